@@ -1,0 +1,46 @@
+package analytics.usecase
+
+import Di.e_2
+import app.analytics3.CustomEventRemoteSource
+import app.audio3.currentIsoDateTime
+import app.auth.AuthSession
+import app.common.resultkit.BaseUseCase
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.analytics.model.CustomEventApiModel
+
+@e_2
+class TrackButtonViewViewUseCase constructor(
+    private val dataSource: CustomEventRemoteSource,
+    private val loginLocalDataSource: AuthSession,
+) : BaseUseCase<Unit, TrackButtonViewViewUseCase.Params>() {
+
+    @e_2
+    class Params(
+        val buttonId: String,
+        val placement: String,
+        val extra: String
+    )
+
+    /**
+     * This posts directly with no local fallback, so a failed post reaches the caller.
+     */
+    @Throws(BaseException::class)
+    override suspend fun run(params: Params) {
+
+        /**
+         * The extra part is always appended, so an empty extra leaves a trailing slash, as in
+         * "buy/header/".
+         */
+        val prop = mapOf("additional_info" to "${params.buttonId}/${params.placement}/${params.extra}")
+
+        val customEventApiModel = CustomEventApiModel(
+            "BUTTON_VIEWED",
+            prop,
+            loginLocalDataSource.sessionId,
+            currentIsoDateTime()
+        )
+
+        dataSource.postCustomEvent(customEventApiModel)
+    }
+
+}

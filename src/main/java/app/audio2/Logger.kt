@@ -1,0 +1,37 @@
+package app.audio2
+
+/**
+ * Every method body is empty, so logging has no effect; arguments are still evaluated at the call
+ * site.
+ */
+@Suppress("unused")
+object Logger {
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logError(tag: String = "RALRIVIO", message: String, throwable: Exception?) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logDebug(tag: String = "RALRIVIO", message: String) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logInfo(tag: String, message: String) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logVerbose(tag: String = "RALRIVIO", message: String) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logWarning(tag: String, message: String, throwable: Throwable?) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun logTrace(tag: String, message: String) {
+    }
+
+    @Suppress("UNUSED_PARAMETER", "unused")
+    fun logLazy(tag: String = "RALRIVIO", message: String, throwable: Exception? = null, messageLogger: () -> Unit = { }) {
+    }
+}

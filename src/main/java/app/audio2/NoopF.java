@@ -1,0 +1,8 @@
+package app.audio2;
+
+public final class NoopF {
+  /**
+   * Does nothing, so it is safe to call any number of times.
+   */
+  public static void reset(){}
+}

@@ -1,0 +1,15 @@
+package app.auth
+
+import com.calnonia.model.user.User
+
+interface AuthSession {
+    var isLoggedIn: Boolean
+    var user: User?
+    var token: String
+    var sessionId: String
+
+    /**
+     * In AuthSessionImpl this ends the session but leaves user and sessionId in place.
+     */
+    fun clear()
+}

@@ -1,0 +1,9 @@
+package app.chat.kinds
+
+/**
+ * UNDEFINED is declared first, so it has ordinal 0.
+ */
+enum class QuoteKind {
+    UNDEFINED,
+    QUOTE
+}

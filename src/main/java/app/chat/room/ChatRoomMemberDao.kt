@@ -1,0 +1,45 @@
+package app.chat.room
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.calnonia.data.chat_room_messages.room.model.ChatRoomMemberEntity
+
+/**
+ * Data Access Object
+ * This interface will allow the application to access the data inside the database
+ */
+@Dao
+interface ChatRoomMemberDao {
+
+    /**
+     * This method will create a ChatRoom Member Entity in the Database
+     * @param message a ChatRoomMemberEntity object
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertMember(message: ChatRoomMemberEntity): Long
+
+    /**
+     * This method will create multiple Members Entities in the Database
+     * @param message a List of ChatRoomMemberEntity object
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertMembers(message: List<ChatRoomMemberEntity>): List<Long>
+
+    /**
+     * One transaction, so either all new members are stored or none.
+     */
+    @Transaction
+    fun replaceMembers(roomId: String, chats: List<ChatRoomMemberEntity>) {
+        // Rows whose key already exists stay unchanged under IGNORE; returned row ids are dropped.
+        insertMembers(chats)
+    }
+
+    /**
+     * This query will delete all records from the chat_room_members table.
+     */
+    @Query("DELETE FROM chat_room_members")
+    fun deleteAll()
+}

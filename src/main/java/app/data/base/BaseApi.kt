@@ -1,0 +1,81 @@
+package app.data.base
+
+import logging.logVerbose
+import app.error.BaseError
+import extensions.logResponse
+import extensions.toException
+import com.calnonia.core.exception.BaseException
+import com.calnonia.core.exception.ConnectionProblemsException
+import com.calnonia.core.exception.GenericErrorException
+import com.calnonia.core.exception.InternetNotReachableException
+import com.calnonia.data.base.api.model.EmptyResponse
+import java.io.IOException
+import java.net.UnknownHostException
+import kotlinx.coroutines.delay
+import retrofit2.Call
+
+abstract class BaseApi {
+
+    private fun <T> unwrapResponse(call: Call<T>): T {
+        val response =  call.execute()
+        response.logResponse()
+        if (response.isSuccessful) {
+            // A successful response without a body yields EmptyResponse in place of T.
+            return response.body() ?: EmptyResponse() as T
+        }
+        throw response.toException() ?: GenericErrorException()
+    }
+
+    /**
+     * Executes the call, retrying failed attempts with a delay that grows by
+     * [multiplier] and is capped at [maxDelay]. The last attempt runs unguarded.
+     */
+    suspend fun <T> retryIO(
+        maxAttempts: Int = 3,
+        initialDelay: Long = 200L,
+        maxDelay: Long = 3000L,
+        multiplier: Double = 3.0,
+        block: suspend () -> Call<T>
+    ): T? {
+
+        var delayMillis = initialDelay
+
+        repeat(maxAttempts) { attempt ->
+
+            try {
+                // block() is called on every attempt because a Retrofit Call can execute only
+                // once.
+                return unwrapResponse(block())
+            }catch (basExceptione: BaseException){
+                // BaseException is rethrown at once, with no retry or delay.
+                throw basExceptione
+            } catch (connectionProblems: UnknownHostException) {
+                // UnknownHostException is an IOException, so this branch must stay above the
+                // IOException one.
+                logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $connectionProblems")
+                if (attempt == maxAttempts-1){
+                    throw InternetNotReachableException(BaseError(localizedMessage = connectionProblems.localizedMessage))
+                }
+            }catch (connectionProblems: IOException){
+                logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $connectionProblems")
+                if (attempt == maxAttempts-1){
+                    throw ConnectionProblemsException(BaseError(localizedMessage = connectionProblems.localizedMessage))
+                }
+            }catch (e: Exception){
+                logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $e")
+                if (attempt == maxAttempts-1){
+                    throw ConnectionProblemsException(BaseError(localizedMessage = e.localizedMessage))
+                }
+            }
+
+            delay(delayMillis)
+            // Defaults wait 200 then 600 ms; a fourth attempt would wait 1800, and 5400 caps to
+            // 3000.
+            delayMillis = (delayMillis * multiplier).toLong().coerceAtMost(maxDelay)
+        }
+
+        // Reached only when maxAttempts is zero or less, running the call once with no exception
+        // mapping.
+        return unwrapResponse(block())
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.factories;
+
+import coupon.datasource.CouponUserLocalDataSource;
+
+import factory.Factory;
+
+public final class PresenterFactory implements Factory {
+   /**
+    * Returns a new GetAllUserCouponsUseCase on every call; nothing is cached.
+    */
+   public static GetAllUserCouponsUseCase create(CouponUserLocalDataSource localDataSource) {
+      return new GetAllUserCouponsUseCase(localDataSource);
+   }
+}

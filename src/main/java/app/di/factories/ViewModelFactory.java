@@ -1,0 +1,15 @@
+package app.di.factories;
+
+import coupon.datasource.CouponUserLocalDataSource;
+
+import factory.Factory;
+
+public final class ViewModelFactory implements Factory {
+   /**
+    * Returns a new GetRalrivioOrUniversalCouponsUseCase on each call, backed only by the local
+    * source.
+    */
+   public static GetRalrivioOrUniversalCouponsUseCase create(CouponUserLocalDataSource localDataSource) {
+      return new GetRalrivioOrUniversalCouponsUseCase(localDataSource);
+   }
+}

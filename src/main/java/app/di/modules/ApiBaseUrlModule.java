@@ -1,0 +1,11 @@
+package app.di.modules;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ApiBaseUrlModule implements Factory {
+  public static String provide(NetworkModule instance) {
+    // Supplies the value of NetworkModule.getInternalApiBaseUrl() as a String binding.
+    return Preconditions.checkNotNull(instance.getInternalApiBaseUrl());
+  }
+}

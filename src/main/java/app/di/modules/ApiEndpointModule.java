@@ -1,0 +1,11 @@
+package app.di.modules;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ApiEndpointModule implements Factory {
+  public static String provide(NetworkModule instance) {
+    // Supplies the value of NetworkModule.getInternalToolBaseUrl() as a String binding.
+    return Preconditions.checkNotNull(instance.getInternalToolBaseUrl());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import banners.api.BannersService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class ApiServiceSixModule implements Factory {
+  public static BannersService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // BannersService is obtained from ApiModule.provideProfileApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideProfileApi(okHttpClient, string, gson));
+  }
+}

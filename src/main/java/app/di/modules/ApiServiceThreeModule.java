@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.ralrivio.api.TipstersService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class ApiServiceThreeModule implements Factory {
+  public static TipstersService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // TipstersService is obtained from ApiModule.provideFollowApi; client, string and Gson pass
+    // through in order.
+    return Preconditions.checkNotNull(instance.provideFollowApi(okHttpClient, string, gson));
+  }
+}

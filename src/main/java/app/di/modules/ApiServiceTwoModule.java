@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.tips.api.TipsApiService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class ApiServiceTwoModule implements Factory {
+  public static TipsApiService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // TipsService is obtained from ApiModule.provideVoteApi; client, string and Gson pass through
+    // unchanged.
+    return Preconditions.checkNotNull(instance.provideVoteApi(okHttpClient, string, gson));
+  }
+}

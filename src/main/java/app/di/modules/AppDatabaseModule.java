@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class AppDatabaseModule implements Factory {
+  public static AppDatabase provideDatabase(DatabaseModule instance, Context context) {
+    // The Room database is created by DatabaseModule from the Context supplied by the caller.
+    return Preconditions.checkNotNull(instance.provideDatabase(context));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import data.bookie.room.BookieLinkPreviewDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class BookieLinkPreviewDaoModule implements Factory {
+  public static BookieLinkPreviewDao provideUserDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // BookieLinkPreviewDao comes from DatabaseModule.provideUserDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideUserDao(appDatabase));
+  }
+}

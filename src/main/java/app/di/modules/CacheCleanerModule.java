@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.cache.CacheCleaner;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CacheCleanerModule implements Factory {
+  public static CacheCleaner provideSubscriptionDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // CacheCleaner comes from DatabaseModule.provideSubscriptionDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideSubscriptionDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.chatroom2.ChatRoomApi2;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class ChatRoomApiModule implements Factory {
+  public static ChatRoomApi2 provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // ChatRoomApi2 is obtained from ApiModule.provideSearchApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideSearchApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.chatroom4.ChatRoomDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ChatRoomDaoModule implements Factory {
+  public static ChatRoomDao provideMessageDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // ChatRoomDao comes from DatabaseModule.provideMessageDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideMessageDao(appDatabase));
+  }
+}

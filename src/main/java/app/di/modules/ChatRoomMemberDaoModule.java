@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.chat.room.ChatRoomMemberDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ChatRoomMemberDaoModule implements Factory {
+  public static ChatRoomMemberDao provideMediaDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // ChatRoomMemberDao comes from DatabaseModule.provideMediaDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideMediaDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.chat.room.ChatRoomMessageDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ChatRoomMessageDaoModule implements Factory {
+  public static ChatRoomMessageDao provideGroupDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // ChatRoomMessageDao comes from DatabaseModule.provideGroupDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideGroupDao(appDatabase));
+  }
+}

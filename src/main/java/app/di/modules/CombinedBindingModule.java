@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import analytics3.AnalyticsTracker;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CombinedBindingModule implements Factory {
+  public static AnalyticsTracker provideCompositeTracker(AnalyticsModule instance,
+      AnalyticsTracker debugTracker, AnalyticsTracker adjustTracker,
+      AnalyticsTracker firebaseTracker, AnalyticsTracker crashTracker) {
+    // All four arguments share one type, so swapping the debug, adjust, firebase and crash order
+    // still compiles but miswires them.
+    return Preconditions.checkNotNull(instance.provideCompositeTracker(debugTracker, adjustTracker, firebaseTracker, crashTracker));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import okhttp3.Interceptor;
+
+import app.info.AppInfo;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ConfigInterceptorModule implements Factory {
+  public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context) {
+    // This is one of three Interceptor bindings; this one comes from provideBiInterceptor, using
+    // app info and context.
+    return Preconditions.checkNotNull(instance.provideBiInterceptor(appInfo, context));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ConnectivityManagerModule implements Factory {
+  public static ConnectivityManager provide(NetworkModule instance, Context context) {
+    // The ConnectivityManager is obtained through NetworkModule from the Context that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideConnectivityManager(context));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import android.net.ConnectivityManager;
+
+import connectivity.NetworkStatus;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ConnectivityStatusModule implements Factory {
+  public static NetworkStatus provideNetworkMonitor(NetworkModule instance,
+      ConnectivityManager connectivityManager) {
+    // NetworkStatus comes from NetworkModule.provideNetworkMonitor using the ConnectivityManager
+    // that is passed in.
+    return Preconditions.checkNotNull(instance.provideNetworkMonitor(connectivityManager));
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.modules;
+
+import analytics3.AnalyticsTracker;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ContextBindingModule implements Factory {
+  public static AnalyticsTracker provideCrashTracker(AnalyticsModule instance) {
+    // This is one of several AnalyticsTracker bindings; this one is the crash tracker.
+    return Preconditions.checkNotNull(instance.provideCrashTracker());
+  }
+}

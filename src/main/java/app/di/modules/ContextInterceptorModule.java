@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import okhttp3.Interceptor;
+
+import app.info.AppInfo;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ContextInterceptorModule implements Factory {
+  public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context) {
+    // This is one of three Interceptor bindings; this one is the device interceptor, which needs
+    // no session store.
+    return Preconditions.checkNotNull(instance.provideDeviceInterceptor(appInfo, context));
+  }
+}

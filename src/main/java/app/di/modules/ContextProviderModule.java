@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import analytics3.AnalyticsTracker;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ContextProviderModule implements Factory {
+  public static AnalyticsTracker provideFirebaseTracker(AnalyticsModule instance, Context context) {
+    // The Firebase tracker needs a Context, unlike the debug, crash and no-op trackers.
+    return Preconditions.checkNotNull(instance.provideFirebaseTracker(context));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import analytics3.AnalyticsTracker;
+import app.user.UserPreferences;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class ContextSettingsModule implements Factory {
+  public static AnalyticsTracker provideAdjustTracker(AnalyticsModule instance, Context context,
+      UserPreferences userPreferences) {
+    // The Adjust tracker is the only tracker here that also depends on UserPreferences besides the
+    // Context.
+    return Preconditions.checkNotNull(instance.provideAdjustTracker(context, userPreferences));
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.modules;
+
+import analytics3.AnalyticsTracker;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CoreProviderModule implements Factory {
+  public static AnalyticsTracker provideNoOpTracker(AnalyticsModule instance) {
+    // This is one of several AnalyticsTracker bindings; this one is the no-op tracker.
+    return Preconditions.checkNotNull(instance.provideNoOpTracker());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import country.api.CountryApiService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class CountryApiModule implements Factory {
+  public static CountryApiService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // CountryApiService is obtained from ApiModule.provideNotificationApi; client, string and Gson
+    // pass through unchanged.
+    return Preconditions.checkNotNull(instance.provideNotificationApi(okHttpClient, string, gson));
+  }
+}

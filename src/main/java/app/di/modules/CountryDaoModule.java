@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.country.CountryDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CountryDaoModule implements Factory {
+  public static CountryDao provideTipDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // CountryDao comes from DatabaseModule.provideTipDao using the AppDatabase that is passed in.
+    return Preconditions.checkNotNull(instance.provideTipDao(appDatabase));
+  }
+}

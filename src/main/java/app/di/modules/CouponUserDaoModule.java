@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import coupon.dao.CouponUserDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CouponUserDaoModule implements Factory {
+  public static CouponUserDao provideContactDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // CouponUserDao comes from DatabaseModule.provideContactDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideContactDao(appDatabase));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import analytics.CustomEventDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class CustomEventDaoModule implements Factory {
+  public static CustomEventDao provideFeedDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // CustomEventDao comes from DatabaseModule.provideFeedDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideFeedDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import explore.api.ExploreService;
+import okhttp3.OkHttpClient;
+
+public final class ExploreApiModule implements Factory {
+  public static ExploreService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // ExploreService is obtained from ApiModule.provideGroupApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideGroupApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import fb.BannerDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class FavoritesDaoModule implements Factory {
+  public static BannerDao provideChatDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // BannerDao comes from DatabaseModule.provideChatDao using the AppDatabase that is passed in.
+    return Preconditions.checkNotNull(instance.provideChatDao(appDatabase));
+  }
+}

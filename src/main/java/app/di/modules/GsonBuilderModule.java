@@ -1,0 +1,13 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class GsonBuilderModule implements Factory {
+  public static Gson provide(NetworkModule instance) {
+    // This is one of two Gson bindings; this one uses provideIsoGson instead of provideGson.
+    return Preconditions.checkNotNull(instance.provideIsoGson());
+  }
+}

@@ -1,0 +1,13 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class GsonModule implements Factory {
+  public static Gson provide(NetworkModule instance) {
+    // This is one of two Gson bindings; this one uses provideGson, the other uses provideIsoGson.
+    return Preconditions.checkNotNull(instance.provideGson());
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientInterceptorModule implements Factory {
+  public static OkHttpClient provideNetworkHttpClient(NetworkModule instance,
+      Interceptor interceptor) {
+    // This is one of three OkHttpClient bindings built from an Interceptor, and it uses
+    // provideNetworkHttpClient.
+    return Preconditions.checkNotNull(instance.provideNetworkHttpClient(interceptor));
+  }
+}

@@ -1,0 +1,12 @@
+package app.di.modules;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientModule implements Factory {
+  public static OkHttpClient provide(NetworkModule instance) {
+    // This is the only OkHttpClient binding here that takes no Interceptor argument.
+    return Preconditions.checkNotNull(instance.provideHttpClient());
+  }
+}

@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientNetworkModule implements Factory {
+  public static OkHttpClient provide(NetworkModule instance, Interceptor interceptor) {
+    // This is one of three OkHttpClient bindings built from an Interceptor; it uses
+    // provideHttpClientWithInterceptor.
+    return Preconditions.checkNotNull(instance.provideHttpClientWithInterceptor(interceptor));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import okhttp3.Interceptor;
+
+import app.info.AppInfo;
+import auth.AuthSessionStore;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class InterceptorModule implements Factory {
+  public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context,
+      AuthSessionStore authSessionStore) {
+    // This is one of three Interceptor bindings; this one is the auth interceptor, built from app
+    // info, context and AuthSessionStore.
+    return Preconditions.checkNotNull(instance.provideAuthInterceptor(appInfo, context, authSessionStore));
+  }
+}

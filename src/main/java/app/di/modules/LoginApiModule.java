@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.login.api.LoginService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class LoginApiModule implements Factory {
+  public static LoginService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // LoginService is obtained from ApiModule.provideMediaApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideMediaApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.mediafiles.api.MediaFileService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class MediaFileApiModule implements Factory {
+  public static MediaFileService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // MediaFileService is obtained from ApiModule.provideReportApi; client, string and Gson pass
+    // through in order.
+    return Preconditions.checkNotNull(instance.provideReportApi(okHttpClient, string, gson));
+  }
+}

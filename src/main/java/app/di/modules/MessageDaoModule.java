@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.data.messages.MessageDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class MessageDaoModule implements Factory {
+  public static MessageDao provideReportDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // MessageDao comes from DatabaseModule.provideReportDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideReportDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.data.messages.LinkPreviewDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class MessagesLinkPreviewDaoModule implements Factory {
+  public static LinkPreviewDao provideSearchDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // The messages LinkPreviewDao comes from DatabaseModule.provideSearchDao using the AppDatabase
+    // that is passed in.
+    return Preconditions.checkNotNull(instance.provideSearchDao(appDatabase));
+  }
+}

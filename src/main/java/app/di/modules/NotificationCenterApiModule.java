@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.notification2.NotificationCenterService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class NotificationCenterApiModule implements Factory {
+  public static NotificationCenterService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // NotificationCenterService is obtained from ApiModule.provideSettingsApi; client, string and
+    // Gson pass through unchanged.
+    return Preconditions.checkNotNull(instance.provideSettingsApi(okHttpClient, string, gson));
+  }
+}

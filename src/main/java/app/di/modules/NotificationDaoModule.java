@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.notification3.NotificationDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class NotificationDaoModule implements Factory {
+  public static NotificationDao provideSettingsDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // NotificationDao comes from DatabaseModule.provideSettingsDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideSettingsDao(appDatabase));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import data.poll.room.PollDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class PollDaoModule implements Factory {
+  public static PollDao provideNotificationDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // PollDao comes from DatabaseModule.provideNotificationDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideNotificationDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.premium.PremiumService;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class PremiumApiModule implements Factory {
+  public static PremiumService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // PremiumService is obtained from ApiModule.provideUploadApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideUploadApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+import pricing.api.PricingService;
+
+public final class PricingApiModule implements Factory {
+  public static PricingService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // PricingService is obtained from ApiModule.provideEventApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideEventApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.pricing.dao.PricingTierDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class PricingTierDaoModule implements Factory {
+  public static PricingTierDao provideVoteDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // PricingTierDao comes from DatabaseModule.provideVoteDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideVoteDao(appDatabase));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.premium.room.PurchaseDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class PurchaseDaoModule implements Factory {
+  public static PurchaseDao providePaymentDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // PurchaseDao comes from DatabaseModule.providePaymentDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.providePaymentDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.ralrivio.RalrivioBioSectionTypeDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class RalrivioBioSectionTypeDaoModule implements Factory {
+  public static RalrivioBioSectionTypeDao provideThreadDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // RalrivioBioSectionTypeDao comes from DatabaseModule.provideThreadDao using the AppDatabase
+    // that is passed in.
+    return Preconditions.checkNotNull(instance.provideThreadDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.ralrivio.RalrivioChannelStatusDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class RalrivioChannelStatusDaoModule implements Factory {
+  public static RalrivioChannelStatusDao provideNoticeDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // RalrivioChannelStatusDao comes from DatabaseModule.provideNoticeDao using the AppDatabase
+    // that is passed in.
+    return Preconditions.checkNotNull(instance.provideNoticeDao(appDatabase));
+  }
+}

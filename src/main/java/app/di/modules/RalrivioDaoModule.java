@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.ralrivio.RalrivioDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class RalrivioDaoModule implements Factory {
+  public static RalrivioDao provideBannerDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // RalrivioDao comes from DatabaseModule.provideBannerDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideBannerDao(appDatabase));
+  }
+}

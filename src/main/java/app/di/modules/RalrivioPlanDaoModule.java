@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.premium.room.RalrivioPlanDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class RalrivioPlanDaoModule implements Factory {
+  public static RalrivioPlanDao provideLocationDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // RalrivioPlanDao comes from DatabaseModule.provideLocationDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideLocationDao(appDatabase));
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.ralrivio.RalrivioStatusDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class RalrivioStatusDaoModule implements Factory {
+  public static RalrivioStatusDao provideDraftDao(DatabaseModule instance,
+      AppDatabase appDatabase) {
+    // RalrivioStatusDao comes from DatabaseModule.provideDraftDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideDraftDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+import signup.data.SignUpService;
+
+public final class SignUpApiModule implements Factory {
+  public static SignUpService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // SignUpService is obtained from ApiModule.provideContactApi; client, string and Gson pass
+    // through unchanged.
+    return Preconditions.checkNotNull(instance.provideContactApi(okHttpClient, string, gson));
+  }
+}

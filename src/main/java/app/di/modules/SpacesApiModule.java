@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import app.network.SpacesApi2;
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+
+public final class SpacesApiModule implements Factory {
+  public static SpacesApi2 provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // SpacesApi2 is obtained from ApiModule.provideNoticeApi; client, string and Gson pass through
+    // unchanged.
+    return Preconditions.checkNotNull(instance.provideNoticeApi(okHttpClient, string, gson));
+  }
+}

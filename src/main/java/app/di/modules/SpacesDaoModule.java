@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.spaces.dao.SpacesDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class SpacesDaoModule implements Factory {
+  public static SpacesDao provideFollowDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // SpacesDao comes from DatabaseModule.provideFollowDao using the AppDatabase that is passed
+    // in.
+    return Preconditions.checkNotNull(instance.provideFollowDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+import sport.api.SportApiService;
+
+public final class SportApiModule implements Factory {
+  public static SportApiService provide(ApiModule instance, OkHttpClient okHttpClient,
+      String string, Gson gson) {
+    // SportApiService is obtained from ApiModule.provideSubscriptionApi; client, string and Gson
+    // pass through unchanged.
+    return Preconditions.checkNotNull(instance.provideSubscriptionApi(okHttpClient, string, gson));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.data.sport.SportDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class SportDaoModule implements Factory {
+  public static SportDao provideBlockDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // SportDao comes from DatabaseModule.provideBlockDao using the AppDatabase that is passed in.
+    return Preconditions.checkNotNull(instance.provideBlockDao(appDatabase));
+  }
+}

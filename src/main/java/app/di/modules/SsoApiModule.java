@@ -1,0 +1,17 @@
+package app.di.modules;
+
+import com.google.gson.Gson;
+
+import di.core.Factory;
+import di.core.Preconditions;
+import okhttp3.OkHttpClient;
+import sso.api.SsoService;
+
+public final class SsoApiModule implements Factory {
+  public static SsoService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
+      Gson gson) {
+    // SsoService is obtained from ApiModule.provideThreadApi; client, string and Gson pass through
+    // unchanged.
+    return Preconditions.checkNotNull(instance.provideThreadApi(okHttpClient, string, gson));
+  }
+}

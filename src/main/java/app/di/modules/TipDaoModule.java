@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.tip.dao.TipDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class TipDaoModule implements Factory {
+  public static TipDao provideEventDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // TipDao comes from DatabaseModule.provideEventDao using the AppDatabase that is passed in.
+    return Preconditions.checkNotNull(instance.provideEventDao(appDatabase));
+  }
+}

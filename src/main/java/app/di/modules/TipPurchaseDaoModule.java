@@ -1,0 +1,15 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.purchase.data.TipPurchaseDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class TipPurchaseDaoModule implements Factory {
+  public static TipPurchaseDao provideStatsDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // TipPurchaseDao comes from DatabaseModule.provideStatsDao using the AppDatabase that is
+    // passed in.
+    return Preconditions.checkNotNull(instance.provideStatsDao(appDatabase));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di.modules;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.premium.room.UserPlanDao;
+import di.core.Factory;
+import di.core.Preconditions;
+
+public final class UserPlanDaoModule implements Factory {
+  public static UserPlanDao provideTagDao(DatabaseModule instance, AppDatabase appDatabase) {
+    // UserPlanDao comes from DatabaseModule.provideTagDao using the AppDatabase that is passed in.
+    return Preconditions.checkNotNull(instance.provideTagDao(appDatabase));
+  }
+}

@@ -1,0 +1,17 @@
+package app.di.tipclose;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.presentation.tips.close.correct.CloseTipFinalCorrectionFragment;
+
+import injection.MembersInjector;
+
+public final class CloseTipFinalCorrectionMembersInjector implements MembersInjector<CloseTipFinalCorrectionFragment> {
+   /**
+    * Writes snackbarCenter directly, so that field must stay accessible here and accept a
+    * SnackbarView.
+    */
+   public static void injectDependency(CloseTipFinalCorrectionFragment fragment, SnackbarView snackbarView) {
+      fragment.snackbarCenter = snackbarView;
+   }
+}

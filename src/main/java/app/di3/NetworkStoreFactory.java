@@ -1,0 +1,16 @@
+package app.di3;
+
+import app.auth.AuthSession;
+import app.signals.StartSessionPublisher;
+
+import xh.d_2;
+
+public final class NetworkStoreFactory implements d_2 {
+  /**
+   * Returns a fresh GenerateSessionIdUseCase wired with the auth session and publisher.
+   */
+  public static GenerateSessionIdUseCase provide(AuthSession auth,
+      StartSessionPublisher startSessionPublisher) {
+    return new GenerateSessionIdUseCase(auth, startSessionPublisher);
+  }
+}

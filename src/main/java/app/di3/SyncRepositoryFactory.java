@@ -1,0 +1,18 @@
+package app.di3;
+
+import com.calnonia.data.base.room.AppDatabase;
+
+import app.info.AppInfo;
+import app.user.UserPreferences;
+
+import xh.d_2;
+
+public final class SyncRepositoryFactory implements d_2 {
+  /**
+   * Returns a fresh CheckAppVersionUseCase wired with preferences, database and app info.
+   */
+  public static CheckAppVersionUseCase provide(UserPreferences userPreferences, AppDatabase db,
+      AppInfo appInfo) {
+    return new CheckAppVersionUseCase(userPreferences, db, appInfo);
+  }
+}

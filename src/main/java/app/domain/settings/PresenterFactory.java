@@ -1,0 +1,23 @@
+package app.domain.settings;
+
+import app.settings.SettingsRemoteDataSource;
+import app.user.UserPreferences;
+import feature.flag.FeatureFlagSystem;
+import xh.d_2;
+
+public final class PresenterFactory implements d_2 {
+  /**
+   * Static factory for SyncRemoteSettingsUseCase. The three dependencies are passed straight
+   * through in the same order.
+   */
+  public static SyncRemoteSettingsUseCase create(
+      UserPreferences UserPreferences,
+      SettingsRemoteDataSource SettingsRemoteDataSource,
+      FeatureFlagSystem FeatureFlagSystem) {
+    return new SyncRemoteSettingsUseCase(
+      UserPreferences,
+      SettingsRemoteDataSource,
+      FeatureFlagSystem
+    );
+  }
+}

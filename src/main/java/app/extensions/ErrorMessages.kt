@@ -1,0 +1,10 @@
+package app.extensions
+
+import com.calnonia.core.exception.BaseException
+
+/**
+ * BaseException gives its error detail, other throwables their localized message, and null gives
+ * an empty string.
+ */
+val Throwable?.errorMessage: String
+    get() = if (this is BaseException) error?.detail.orEmpty() else this?.localizedMessage.orEmpty()

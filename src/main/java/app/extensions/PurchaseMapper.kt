@@ -1,0 +1,41 @@
+package app.extensions
+
+import com.android.billingclient.api.Purchase
+import com.calnonia.model.coin.ProductPurchase
+import com.calnonia.model.coin.ProductPurchaseState
+
+object PurchaseMapper {
+
+    @JvmStatic
+    fun toProductPurchase(purchase: Purchase): ProductPurchase {
+        // productId is the first listed product, or an empty string when products is empty;
+        // products keeps the full list.
+        return ProductPurchase(
+            productId = purchase.products.firstOrNull() ?: "",
+            products = purchase.products,
+            purchaseState = toPurchaseState(purchase.e()),
+            orderId = purchase.b(),
+            purchaseToken = purchase.g(),
+            purchaseTime = purchase.f(),
+            obfuscatedAccountId = purchase.a()?.a(),
+            obfuscatedProfileId = purchase.a()?.b(),
+            purchase
+        )
+    }
+
+    @JvmStatic
+    fun toProductPurchases(purchases: List<Purchase>?): List<ProductPurchase> {
+        // A null list yields an empty list.
+        return purchases?.map { toProductPurchase(it) } ?: emptyList()
+    }
+
+    @JvmStatic
+    fun toPurchaseState(state: Int): ProductPurchaseState {
+        // Only 1 and 2 map to named states; every other value becomes UNSPECIFIED_STATE.
+        return when (state) {
+            1 -> ProductPurchaseState.PURCHASED
+            2 -> ProductPurchaseState.PENDING
+            else -> ProductPurchaseState.UNSPECIFIED_STATE
+        }
+    }
+}

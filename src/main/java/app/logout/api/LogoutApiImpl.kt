@@ -1,0 +1,15 @@
+package app.logout.api
+
+import app.data.base.BaseApi
+import com.calnonia.core.exception.BaseException
+
+class LogoutApiImpl(private val service: LogoutService) : BaseApi(), LogoutApi {
+
+    /**
+     * apiCall runs the Retrofit call, and failures are declared as BaseException.
+     */
+    @Throws(BaseException::class)
+    override suspend fun logout() = apiCall(
+        call = { service.deleteAccessToken() }
+    )
+}

@@ -1,0 +1,8 @@
+package app.melnorel
+
+/**
+ * UNDEFINED is the only mode besides REMOVE.
+ */
+enum class MelnoRelMode {
+    UNDEFINED, REMOVE
+}

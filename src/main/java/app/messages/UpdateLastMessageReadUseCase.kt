@@ -1,0 +1,31 @@
+package app.messages
+
+import app.common.resultkit.BaseUseCase
+import app.message.MessageRepository
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.spaces.api.model.requests.UpdateChannelLastMessageRequest
+import spaces.SpacesApi
+
+class UpdateLastMessageReadUseCase(
+    private val dataSource: SpacesApi,
+    private val messagesLocalDataSource: MessageRepository,
+) : BaseUseCase<Unit, UpdateLastMessageReadUseCase.UpdateLastMessageReadParams>() {
+    @Throws(BaseException::class)
+    override suspend fun run(params: UpdateLastMessageReadParams) {
+        messagesLocalDataSource.getTotalLocalMessagesCountBySectionId(params.sectionId)
+        // The server is updated only for a read message with a known id
+        if (!params.isRead || params.messageId == null) return
+        dataSource.updateChannelLastMessage(
+            channelId = params.sectionId,
+            request = UpdateChannelLastMessageRequest(
+                messageId = params.messageId
+            )
+        )
+    }
+
+    class UpdateLastMessageReadParams(
+        val sectionId: String,
+        val messageId: String?,
+        val isRead: Boolean
+    )
+}

@@ -1,0 +1,62 @@
+package app.messages.publish
+
+import app.common.resultkit.BaseUseCase
+import app.media.upload.MediaFileApi
+import app.message.MessageRepository
+import com.calnonia.data.spaces.api.model.requests.PostMessageRequest
+import com.calnonia.model.message.VideoSourceType
+import com.calnonia.model.settings.MultipartRequest
+import mapper.toMessageEntity
+import spaces.SpacesApi
+
+class PublishVideoMessageUseCase(
+    private val spacesRemoteDataSource: SpacesApi,
+    private val mediaDataSource: MediaFileApi,
+    private val messagesLocalDataSource: MessageRepository,
+) : BaseUseCase<Unit, PublishVideoMessageUseCase.PublishVideoMessageInput>() {
+
+    override suspend fun run(params: PublishVideoMessageInput) {
+        val requestMedia = MultipartRequest(
+            path = params.path,
+            type = MultipartRequest.Type.VIDEO,
+            width = params.width,
+            height = params.height,
+        )
+        // The upload must finish first: its returned URL becomes the message data.
+        val response =
+            mediaDataSource.uploadMediaFile(request = requestMedia)
+
+        // Width, height and video source are sent again here, besides the upload request.
+        val body = PostMessageRequest(
+            data = response.mediaFile.url,
+            type = "VIDEO",
+            caption = params.caption,
+            width = params.width,
+            height = params.height,
+            videoSource = params.videoSource.name,
+            thumbnail = params.thumbnailUrl,
+        )
+
+        val responseMessage = spacesRemoteDataSource.postMessage(params.sectionId, body)
+
+        // The file name stands in as the client nonce; a null name becomes an empty string.
+        val messageToInsert = toMessageEntity(
+            message = responseMessage.message,
+            clientNonce = params.fileName.orEmpty(),
+            isDelivered = true,
+        )
+        // The message is only stored locally after both the upload and the post succeed.
+        messagesLocalDataSource.insert(messageToInsert)
+    }
+
+    class PublishVideoMessageInput(
+        val sectionId: String,
+        val path: String,
+        val caption: String? = null,
+        val thumbnailUrl: String? = null,
+        val width: Int? = null,
+        val height: Int? = null,
+        val fileName: String?,
+        val videoSource: VideoSourceType = VideoSourceType.GALLERY,
+    )
+}

@@ -1,0 +1,18 @@
+package app.notification
+
+import android.net.Uri
+
+data class ChatNotificationSound(
+    val id: String,
+    val title: String,
+    val uri: String,
+    val selected: Boolean = false,
+    val channel: String = ""
+) {
+    /**
+     * Appends id as a path segment: uri "a/b" with id "7" gives "a/b/7".
+     */
+    fun toUri(): Uri? = Uri.parse("$uri/$id")
+    fun isValid(): Boolean =
+        id.isNotEmpty() && uri.isNotEmpty() && (toUri() != null)
+}

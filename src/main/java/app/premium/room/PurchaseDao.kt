@@ -1,0 +1,28 @@
+package app.premium.room
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface PurchaseDao {
+    /**
+     * A second purchase for the same ralrivio_plan_id throws instead of overwriting the first.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    fun insert(purchase: PremiumPurchasesEntity): Long
+
+    @Query("Delete FROM premium_purchases")
+    fun deleteAll()
+
+    @Query("Select * FROM premium_purchases")
+    fun getAll(): List<PremiumPurchasesEntity>?
+
+    @Query("Select * FROM premium_purchases WHERE ralrivio_plan_id = :id")
+    fun getById(id: String): PremiumPurchasesEntity?
+
+    @Delete
+    fun delete(purchase: PremiumPurchasesEntity): Int
+}

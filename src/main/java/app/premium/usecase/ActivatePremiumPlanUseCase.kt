@@ -1,0 +1,17 @@
+package app.premium.usecase
+
+import app.common.resultkit.BaseUseCase
+import app.premium2.PremiumRemoteSource
+import com.calnonia.core.exception.BaseException
+
+/**
+ * The plan id is passed unchanged to disablePlan, and any BaseException from the remote source
+ * reaches the caller.
+ */
+class ActivatePremiumPlanUseCase(private val dataSource: PremiumRemoteSource) :
+    BaseUseCase<Unit, String>() {
+    @Throws(BaseException::class)
+    override suspend fun run(params: String) {
+        dataSource.disablePlan(params)
+    }
+}

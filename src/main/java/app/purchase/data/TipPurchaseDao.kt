@@ -1,0 +1,16 @@
+package app.purchase.data
+
+/**
+ * Storage operations for tip purchases. getById may return null.
+ */
+interface TipPurchaseDao {
+    fun insert(tipPurchase: TipPurchaseEntity): Long
+
+    fun getById(id: String): TipPurchaseEntity?
+
+    fun delete(purchase: TipPurchaseEntity): Int
+
+    fun deleteAll()
+
+    fun getAll(): List<TipPurchaseEntity>
+}

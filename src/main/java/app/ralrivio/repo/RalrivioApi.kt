@@ -1,0 +1,79 @@
+package app.ralrivio.repo
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.ralrivio.api.model.CalnoNiaMessageReportRequest
+import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiResponse
+import com.calnonia.data.ralrivio.api.model.RalrivioStatsApiModel
+import com.calnonia.data.ralrivio.api.model.RalrivioUpdatePublicRequest
+import com.calnonia.data.ralrivio.api.model.TipstersRankingApiModelResponse
+import com.calnonia.model.ralrivio.RankedRalrivio
+import com.calnonia.data.base.api.model.EmptyResponse
+
+interface RalrivioApi {
+
+    /**
+     * Gets the ralrivio public ranking
+     */
+    @Throws(BaseException::class)
+    suspend fun getTipstersRanking(): TipstersRankingApiModelResponse
+    @Throws(BaseException::class)
+    suspend fun updatePublicProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse
+    @Throws(BaseException::class)
+    suspend fun getRankedRalrivio(ralrivioId: String): com.calnonia.model.ralrivio.RankedRalrivio
+
+    /**
+     * Gets the ralrivio details
+     */
+    @Throws(BaseException::class)
+    suspend fun getRalrivioDetails(
+        ralrivioId: String
+    ): RalrivioProfileApiResponse
+
+    @Throws(BaseException::class)
+    suspend fun getRalrivioProfile(
+        ralrivioId: String
+    ): RalrivioProfileApiResponse
+    @Throws(BaseException::class)
+    suspend fun updateRalrivioProfile(
+        request: RalrivioUpdatePublicRequest
+    ): RalrivioProfileApiResponse
+
+    /**
+     * Returns Unit, unlike the other write calls, which return EmptyResponse.
+     */
+    @Throws(BaseException::class)
+    suspend fun updateRalrivioStatus(
+        ralrivioId: String,
+        status: String
+    ): Unit
+
+
+    @Throws(BaseException::class)
+    suspend fun unfollowRalrivio(ralrivioId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun unblockRalrivio(ralrivioId: String): EmptyResponse
+    /**
+     * limit and offset are nullable, so a call may leave paging unset.
+     */
+    @Throws(BaseException::class)
+    suspend fun getRalrivioStats(
+        ralrivioId: String,
+        rankingType: String
+        ,limit :Int?,
+        offset :Int?
+    ): RalrivioStatsApiModel
+
+    @Throws(BaseException::class)
+    suspend fun reportChatMessage(
+        ralrivioId: String,
+        request: CalnoNiaMessageReportRequest
+    ): EmptyResponse
+
+    /**
+     * Has the same response type as getTipstersRanking, so it fits the myTipsters argument of
+     * refreshTipsters.
+     */
+    @Throws(BaseException::class)
+    suspend fun getFollowedTipstersRanking(): TipstersRankingApiModelResponse
+}

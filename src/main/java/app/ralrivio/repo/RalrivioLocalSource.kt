@@ -1,0 +1,82 @@
+package app.ralrivio.repo
+
+import com.calnonia.data.ralrivio.api.model.TipstersRankingApiModelResponse
+import com.calnonia.data.ralrivio.room.model.RalrivioEntity
+import com.calnonia.data.ralrivio.room.model.TipstersRankingDataBaseView
+import com.calnonia.model.country.CountryModel
+import com.calnonia.model.media_files.MediaModel
+import com.calnonia.model.sport.Sport
+import com.calnonia.model.ralrivio.RalrivioBioSection
+import com.calnonia.model.ralrivio.RalrivioStatus
+import fj.f_2
+
+interface RalrivioLocalSource {
+    fun deleteRalrivio(ralrivioId: String)
+
+    fun getRalrivio(ralrivioId: String): RalrivioEntity?
+
+    fun getRanking(communityId: String): TipstersRankingDataBaseView?
+
+    fun getTipsters(communityId: String): List<RalrivioEntity>
+
+    fun getRankingEntry(ralrivioId: String): TipstersRankingDataBaseView?
+
+    fun updateProfile(id: String, name: String, nickName: String?, bio: String?)
+
+    fun updateStatus(id: String, status: String?)
+
+    fun updateMedia(
+        ralrivioId: String,
+        imageUrl: String?,
+        media: List<MediaModel>
+    )
+
+    /**
+     * Same as updateMedia plus a thumbnail URL.
+     */
+    fun updateMediaWithType(
+        ralrivioId: String,
+        imageUrl: String?,
+        thumbnailUrl: String?,
+        media: List<MediaModel>
+    )
+
+    fun updateTags(ralrivioId: String, tacticTags: List<String>, media: List<MediaModel>)
+
+    fun updateBioSections(ralrivioId: String, bioSections: List<RalrivioBioSection>)
+
+    /**
+     * Takes the rankings and memberships responses together with the sports, statuses and
+     * countries saved alongside them.
+     */
+    fun saveRanking(
+        rankings: TipstersRankingApiModelResponse,
+        memberships: TipstersRankingApiModelResponse,
+        sports: List<Sport>,
+        listStatus: List<RalrivioStatus>,
+        countries: List<CountryModel>
+    )
+
+    fun deleteAll()
+
+    /**
+     * Emits nullable values, so collectors must handle a missing ralrivio.
+     */
+    fun observeRalrivio(ralrivioId: String): f_2<RalrivioEntity?>
+
+    /**
+     * Keyed by sportId here and in deleteRanking, while getRanking takes a communityId.
+     */
+    fun observeRanking(sportId: String): f_2<TipstersRankingDataBaseView?>
+
+    fun insertRalrivio(ralrivio: RalrivioEntity): Long
+
+    fun deleteRanking(sportId: String)
+
+    /**
+     * Takes a status id, not a ralrivio id.
+     */
+    fun clearStatus(statusId: String)
+
+    fun getAll(): List<RalrivioEntity>
+}

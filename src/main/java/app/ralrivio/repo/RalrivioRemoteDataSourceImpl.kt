@@ -1,0 +1,78 @@
+package app.ralrivio.repo
+
+import com.calnonia.data.base.api.model.EmptyResponse
+import com.calnonia.data.ralrivio.api.model.CalnoNiaMessageReportRequest
+import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiResponse
+import com.calnonia.data.ralrivio.api.model.RalrivioStatsApiModel
+import com.calnonia.data.ralrivio.api.model.RalrivioUpdatePublicRequest
+import com.calnonia.data.ralrivio.api.model.TipstersRankingApiModelResponse
+import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
+import com.calnonia.model.ralrivio.RankedRalrivio
+
+/**
+ * Each call forwards to the api unchanged: no caching or retries, and any exception from the api
+ * reaches the caller.
+ */
+internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
+    IRalrivioRemoteDataSource {
+    override suspend fun getTipstersRanking(): TipstersRankingApiModelResponse =
+        api.getRanking()
+
+    override suspend fun getTopTipstersRanking(): TipstersRankingApiModelResponse =
+        api.getTopRanking()
+
+    override suspend fun getRalrivioProfile(ralrivioId: String): RalrivioProfileApiResponse =
+        api.getRalrivioProfile(ralrivioId)
+
+    override suspend fun getRalrivioProfileByUsername(username: String): RalrivioProfileApiResponse =
+        api.getRalrivioProfileByUsername(username)
+
+    /**
+     * Only the stats field of the response is returned; null from or to values are passed through
+     * to the api as they are.
+     */
+    override suspend fun getRalrivioStats(
+        ralrivioId: String,
+        period: String,
+        from: Int?,
+        to: Int?
+    ): RalrivioStatsApiModel =
+        api.getRalrivioStats(ralrivioId, period, from, to).stats
+
+    /**
+     * The referral value is used as the id for getRalrivioProfileById, and the response is mapped
+     * to a RankedRalrivio.
+     */
+    override suspend fun getRalrivioByReferral(referral: String): RankedRalrivio {
+        return api.getRalrivioProfileById(referral).mapToRankedRalrivio()
+    }
+
+    override suspend fun followRalrivio(ralrivioId: String): EmptyResponse =
+        api.followRalrivio(ralrivioId)
+
+    override suspend fun unfollowRalrivio(ralrivioId: String): EmptyResponse =
+        api.unfollowRalrivio(ralrivioId)
+
+    /**
+     * The result of rateRalrivio is discarded, so callers get Unit, not the response body that
+     * follow and unfollow return.
+     */
+    override suspend fun updateFollowing(ralrivioId: String, rating: String) {
+        api.rateRalrivio(ralrivioId, rating)
+    }
+
+    override suspend fun reportMessage(ralrivioId: String, request: CalnoNiaMessageReportRequest): EmptyResponse =
+        api.reportChatMessage(ralrivioId, request)
+
+    /**
+     * Same request type as updatePublicProfile but a different api call, so the two are not
+     * interchangeable.
+     */
+    override suspend fun updateProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse {
+        return api.updateRalrivioPublic(request)
+    }
+
+    override suspend fun updatePublicProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse {
+        return api.updatePublicProfile(request)
+    }
+}

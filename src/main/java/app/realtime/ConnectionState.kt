@@ -1,0 +1,12 @@
+package app.realtime
+
+/**
+ * Names must match the Pusher connection state names, because values are mapped with valueOf.
+ */
+enum class ConnectionState {
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTING,
+    DISCONNECTED, RECONNECTING,
+    ALL;
+}

@@ -1,0 +1,16 @@
+package app.recyclerview.decoration
+
+import android.graphics.Rect
+
+/**
+ * Matching items get topSpacing pixels on the top; other sides are untouched.
+ */
+class TopSpacingDecoration(
+    private val topSpacing: Int,
+    vararg rules: ConditionalItemDecoration.OffsetRule?
+) : ConditionalItemDecoration(*rules) {
+
+    override fun applyOffsets(outRect: Rect) {
+        outRect.top = topSpacing
+    }
+}

@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * Type of Callable2.returnType; it adds nothing beyond annotations.
+ */
+interface KTypeLike : Annotated

@@ -1,0 +1,178 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import app.modal.customModalSheet
+import app.settings.notifications.SettingsNotification
+import app.settings.notifications.SettingsNotificationsDisabledAlert
+import app.theme.Dimens
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import U.L0_2
+import U.l0_2
+
+@Composable
+fun SettingsNotificationsScreen(
+    viewModel: NotificationSettingsViewModel,
+    sheetState: L0_2 = l0_2.l(),
+    onDismiss: (Boolean) -> Unit = {},
+) {
+    val context = LocalContext.current
+
+    // The constant key starts load() once when the screen enters composition and not again on
+    // recomposition.
+    LaunchedEffect(key1 = "load") {
+        launch {
+            viewModel.load()
+        }
+    }
+
+    // Checked on every recomposition, so onDismiss(false) runs again on each recomposition while
+    // shouldDismiss() stays true.
+    if (viewModel.shouldDismiss()) {
+        onDismiss(false)
+    }
+
+    /** Handle side effects */
+    LaunchedEffect(key1 = "side-effects_key") {
+        // Collection runs in the effect's scope and stops when the screen leaves composition.
+        // ToBack is received but does nothing here.
+        viewModel.effects.onEach { effect ->
+            when (effect) {
+                SettingsEffect.Navigation.ToAppSettings -> context.openAppSettings()
+                SettingsEffect.Navigation.ToBack -> Unit
+            }
+        }.launchIn(this)
+    }
+
+    SettingsNotificationsScreenContent(
+        userFlag = viewModel.userFlag,
+        userProperty = viewModel.userProperty,
+        notifyFollowed = viewModel.notifyFollowed,
+        notifyDiscovery = viewModel.notifyDiscovery,
+        notifyWelsaVio = viewModel.notifyWelsaVio,
+        notifyPurchases = viewModel.notifyPurchases,
+        onAction = viewModel::handleEvents,
+        sheetState = sheetState,
+        onDismiss = onDismiss,
+    )
+}
+
+@Composable
+fun SettingsNotificationsScreenContent(
+    userFlag: Boolean,
+    userProperty: Boolean?,
+    notifyFollowed: Boolean,
+    notifyDiscovery: Boolean,
+    notifyWelsaVio: Boolean,
+    notifyPurchases: Boolean,
+    onAction: (SettingsNotificationsContract.UiAction) -> Unit,
+    sheetState: L0_2 = l0_2.l(),
+    onDismiss: (Boolean) -> Unit = {},
+) {
+    val context = LocalContext.current
+    // Read during composition only, so a change made in system settings shows up on the next
+    // recomposition.
+    val notificationsDisabled = with(context) {
+        !NotificationManagerCompat.from(this).areNotificationsEnabled()
+    }
+
+    customModalSheet(
+        sheetState = sheetState,
+        onDismiss = { onDismiss(false) },
+        content = {
+            SettingsNotificationsModalContent(
+                userFlag = userFlag,
+                userProperty = userProperty,
+                notifyFollowed = notifyFollowed,
+                notifyDiscovery = notifyDiscovery,
+                notifyWelsaVio = notifyWelsaVio,
+                notifyPurchases = notifyPurchases,
+                notificationsDisabled = notificationsDisabled,
+                onAction = onAction,
+            )
+        },
+    )
+}
+
+@Composable
+fun SettingsNotificationsModalContent(
+    userFlag: Boolean,
+    userProperty: Boolean?,
+    notifyFollowed: Boolean,
+    notifyDiscovery: Boolean,
+    notifyWelsaVio: Boolean,
+    notifyPurchases: Boolean,
+    notificationsDisabled: Boolean = false,
+    onAction: (SettingsNotificationsContract.UiAction) -> Unit,
+) {
+    Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)) {
+        // The alert needs both userFlag and notifications turned off for the whole app.
+        if (userFlag && notificationsDisabled) {
+            SettingsNotificationsDisabledAlert(onClick = { onAction(SettingsNotificationsContract.UiAction.OnAppSettings) })
+            Spacer(modifier = Modifier.height(24.dp))
+        }
+
+        // A null userProperty hides the followed, discovery and tip-of-day toggles. False shows
+        // those three, and true shows all four.
+        if (userProperty != null) {
+            SettingsNotification(
+                checked = notifyFollowed,
+                text = R.string.settings_notifications_followed_title,
+                subText = R.string.settings_notifications_followed_text,
+                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnFollow(it)) },
+            )
+            Spacer(modifier = Modifier.height(Dimens.gapLarge))
+            SettingsNotification(
+                checked = notifyDiscovery,
+                text = R.string.settings_notifications_discovery_title,
+                subText = R.string.settings_notifications_discovery_text,
+                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnDiscover(it)) },
+            )
+            Spacer(modifier = Modifier.height(Dimens.gapLarge))
+            SettingsNotification(
+                checked = notifyWelsaVio,
+                text = R.string.settings_notifications_tip_of_the_day_title,
+                subText = R.string.settings_notifications_tip_of_the_day_text,
+                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnWelsaVio(it)) },
+            )
+        }
+
+        // True implies non-null, so this block always comes after the tip-of-day toggle. That is
+        // why the spacer comes first.
+        if (userProperty == true) {
+            Spacer(modifier = Modifier.height(Dimens.gapLarge))
+            SettingsNotification(
+                checked = notifyPurchases,
+                text = R.string.settings_notifications_recent_purchases_title,
+                subText = R.string.settings_notifications_recent_purchases_text,
+                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnPurchases(it)) },
+            )
+        }
+        Spacer(modifier = Modifier.height(Dimens.gapMedium))
+    }
+}
+
+/**
+ * Opens this app's own details page in system settings, addressed by a "package" URI built from
+ * packageName.
+ */
+fun Context.openAppSettings() {
+    Intent(
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", packageName, null)
+    ).also(::startActivity)
+}

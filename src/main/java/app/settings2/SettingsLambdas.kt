@@ -1,0 +1,39 @@
+package app.settings2
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.theme.DarkColors
+
+// Composable lambdas shared by the settings screen
+object SettingsLambdas {
+
+    /**
+     * Each val is built once when the object loads, so every read returns the same lambda instance
+     * across recompositions.
+     */
+    val titleTextLambda: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.settings_title),
+            color = DarkColors.swatch04,
+            style = MaterialTheme.typography.p()
+        )
+    }
+
+    val backIconLambda: @Composable () -> Unit = {
+        Icon(imageVector = Q.a_2.a(P.a_2.a), contentDescription = "backIcon")
+    }
+
+    /**
+     * Each of these is a separate instance with identical content.
+     */
+    val settingsLambda3: @Composable () -> Unit = { SettingsEndIcon() }
+    val settingsLambda4: @Composable () -> Unit = { SettingsEndIcon() }
+    val settingsLambda5: @Composable () -> Unit = { SettingsEndIcon() }
+    val settingsLambda6: @Composable () -> Unit = { SettingsEndIcon() }
+    val settingsLambda7: @Composable () -> Unit = { SettingsEndIcon() }
+    val settingsLambda8: @Composable () -> Unit = { SettingsEndIcon() }
+
+}

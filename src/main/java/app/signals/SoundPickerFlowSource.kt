@@ -1,0 +1,14 @@
+package app.signals
+
+import com.calnonia.model.signals.SoundPickerFlow
+import com.calnonia.model.signals.UselessClass
+import kotlinx.coroutines.flow.Flow
+
+class SoundPickerFlowSource {
+    /**
+     * Pairs with SoundPickerPublisher; both go through the SoundPickerFlow object.
+     */
+    fun getFlow(): Flow<UselessClass> {
+        return SoundPickerFlow.flow
+    }
+}

@@ -1,0 +1,14 @@
+package app.signals
+
+import com.calnonia.model.signals.TipsTabClickFlow
+import com.calnonia.model.signals.UselessClass
+import kotlinx.coroutines.flow.Flow
+
+class TipsTabClickFlowSource {
+    /**
+     * Subscribers receive UselessClass values from TipsTabClickFlow, not any click details.
+     */
+    fun getFlow(): Flow<UselessClass> {
+        return TipsTabClickFlow.flow
+    }
+}

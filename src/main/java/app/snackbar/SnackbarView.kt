@@ -1,0 +1,30 @@
+package app.snackbar
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * A null view, or null text, means nothing is shown. In show and showText, action runs when the
+ * bar is dismissed, not from a button.
+ */
+interface SnackbarView {
+    fun dismiss()
+
+    fun show(view: View?, textResId: Int,
+             type: SnackbarType = SnackbarType.INFO,
+             duration: Int = Snackbar.LENGTH_SHORT, action: (() -> Unit)? = null,
+             anchor: View? = null)
+
+    fun showText(
+            view: View?, text: String?,
+            type: SnackbarType = SnackbarType.INFO,
+            duration: Int = Snackbar.LENGTH_SHORT, action: (() -> Unit)? = null,
+            anchor: View? = null, centered: Boolean = false)
+
+    fun showWithAction(
+            view: View?, text: String?, type: SnackbarType = SnackbarType.INFO,
+            actionText: String?,
+            duration: Int = Snackbar.LENGTH_SHORT, action: () -> Unit, onDismiss: (() -> Unit)? = null,
+            anchor: View? = null)
+
+}

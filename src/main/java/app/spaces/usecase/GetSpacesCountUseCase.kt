@@ -1,0 +1,15 @@
+package app.spaces.usecase
+
+import app.common.resultkit.BaseUseCase
+import app.common.resultkit.UseCaseParams
+import kotlinx.coroutines.flow.Flow
+import spaces.SpacesRepository
+
+class GetSpacesCountUseCase(private val spacesLocalDataSource: SpacesRepository) :
+    BaseUseCase<UseCaseParams, Flow<Int>>() {
+    /**
+     * params are ignored; the repository's count flow is returned unchanged.
+     */
+    override suspend fun run(params: UseCaseParams): Flow<Int> =
+        spacesLocalDataSource.observeCount()
+}

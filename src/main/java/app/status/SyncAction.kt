@@ -1,0 +1,6 @@
+package app.status
+
+enum class SyncAction {
+    UNDEFINED,
+    REMOVE
+}

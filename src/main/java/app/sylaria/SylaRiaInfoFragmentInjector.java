@@ -1,0 +1,24 @@
+package app.sylaria;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.navigation.AppNavigator;
+import com.calnonia.presentation.tipsters.new_detail.info.SylaRiaInfoFragment;
+
+import lh.a_2;
+
+public final class SylaRiaInfoFragmentInjector implements a_2<SylaRiaInfoFragment> {
+  /**
+   * Writes the navigator field directly, with no null check on either argument.
+   */
+  public static void injectNavigator(SylaRiaInfoFragment instance, AppNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  /**
+   * Despite the method name, this stores a SnackbarView in snackbarCenterPresenter.
+   */
+  public static void injectPresenter(SylaRiaInfoFragment instance, SnackbarView snackbarCenter) {
+    instance.snackbarCenterPresenter = snackbarCenter;
+  }
+}

@@ -1,0 +1,34 @@
+package app.sync
+
+import app.auth.AuthSession
+import app.common.resultkit.BaseUseCase
+import app.user.UserRemoteDataSource
+import com.calnonia.data.user.model.RegisterDeviceRequest
+
+class RegisterDeviceUseCase(
+  private val dataSource: UserRemoteDataSource,
+  private val loginLocalDataSource: AuthSession
+) : BaseUseCase<Unit, RegisterDeviceUseCase.RegisterDeviceParams>() {
+  /**
+   * A token made only of whitespace counts as absent, so the server is never contacted.
+   */
+  override suspend fun run(params: RegisterDeviceParams) {
+    // Only registers when a session token is present
+    if (loginLocalDataSource.getToken().trim().isEmpty()) return
+
+    // No check is made for an empty device id, push token or platform.
+    dataSource.registerDevice(
+      RegisterDeviceRequest(
+        deviceId = params.deviceId,
+        pushToken = params.pushToken,
+        platform = params.platform
+      )
+    )
+  }
+
+  class RegisterDeviceParams(
+    val deviceId: String,
+    val pushToken: String,
+    val platform: String
+  )
+}

@@ -1,0 +1,30 @@
+package app.sync
+
+import app.common.resultkit.BaseUseCase
+import app.common.resultkit.UseCaseParams
+import app.user.UserPreferences
+import app.user.UserRemoteDataSource
+
+class UpdateAttributionUseCase(
+  private val remoteDataSource: UserRemoteDataSource,
+  private val localDataSource: UserPreferences
+) : BaseUseCase<Unit, UseCaseParams>() {
+  override suspend fun run(params: UseCaseParams) {
+    val hasTutorial = localDataSource.hasSeenTutorial()
+    val onboard = localDataSource.isOnboardingDone()
+
+    // Skips only when onboarding is done and the tutorial was never seen.
+    if (!hasTutorial && onboard) return
+
+    val attribution = localDataSource.getAttribution()
+
+    // With no stored attribution, nothing changes locally or remotely.
+    if (attribution != null) {
+      // Local flags are set before the remote call, so they persist even if it fails.
+      localDataSource.setNotificationsEnabled(false)
+      localDataSource.setAutoFollow(true)
+
+      remoteDataSource.updateAttribution(attribution)
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.tip.status
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+
+/**
+ * The receiver is a colour resource id, resolved against the given context.
+ */
+fun Int.getResourceColor(context: Context): Int =
+    ContextCompat.getColor(context, this)
+
+fun Int.getResourceDrawable(context: Context): Drawable? =
+    ContextCompat.getDrawable(context, this)

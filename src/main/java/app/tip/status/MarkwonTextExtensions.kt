@@ -1,0 +1,31 @@
+package app.tip.status
+
+import android.widget.TextView
+import markwon.AbstractMarkwonPlugin
+import markwon.Markwon
+import markwon.MarkwonConfiguration
+import markwonhtml.HtmlPlugin
+import markwonlinkify.LinkifyPlugin
+
+/**
+ * Builds a new Markwon instance on every call. The link resolver is replaced only when onLinkClick
+ * is given.
+ */
+fun TextView.setMarkdownText(text: String, onLinkClick: ((link: String) -> Unit)? = null) {
+    val builder: Markwon.Builder = Markwon.builder(context)
+        .usePlugin(HtmlPlugin.create())
+        .usePlugin(LinkifyPlugin.create())
+    onLinkClick?.let {
+        builder.usePlugin(object : AbstractMarkwonPlugin() {
+            override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                builder.linkResolver { _, link -> onLinkClick.invoke(link) }
+            }
+        })
+    }
+
+    // Each newline becomes an HTML break so HtmlPlugin keeps single line breaks, which Markdown
+    // would otherwise merge into one paragraph.
+    builder.build().setMarkdown(this, text.replace("\n", HTML_NEW_LINE))
+}
+
+private const val HTML_NEW_LINE = "<br/>"

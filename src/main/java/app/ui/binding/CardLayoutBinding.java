@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calnonia.R;
+import com.calnonia.view.OmegaCenterIconButton;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binding for a layout whose root is a ConstraintLayout. It offers only bind, so the caller
+ * inflates the layout first. Every field is non-null on any instance bind returns.
+ */
+public final class CardLayoutBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final OmegaCenterIconButton backButton;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
+    @NonNull
+    public final RelativeLayout leftCard;
+
+    @NonNull
+    public final RelativeLayout rightCard;
+
+    /**
+     * Parameter order differs from field order, with badgeImage last. There are three
+     * AppCompatTextView, two AppCompatImageView and two RelativeLayout parameters, so reordering
+     * here or in the call in bind still compiles but mixes up the views.
+     */
+    private CardLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull OmegaCenterIconButton backButton, @NonNull AppCompatTextView titleText,
+            @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText,
+            @NonNull AppCompatTextView priceText, @NonNull RelativeLayout leftCard,
+            @NonNull RelativeLayout rightCard, @NonNull AppCompatImageView badgeImage) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
+        this.badgeImage = badgeImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Lookups run in the order below. The first null result stops the search and throws
+     * NullPointerException naming that ID. A view of the wrong class throws ClassCastException.
+     */
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        // id always holds the lookup in progress, so the error names the first missing view.
+        missingId: {
+            id = R.id.backButton;
+            OmegaCenterIconButton backButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+            if (backButton != null) {
+                id = R.id.titleText;
+                AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                if (titleText != null) {
+                    id = R.id.iconImage;
+                    AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+                    if (iconImage != null) {
+                        id = R.id.subtitleText;
+                        AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                        if (subtitleText != null) {
+                            id = R.id.priceText;
+                            AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+                            if (priceText != null) {
+                                id = R.id.leftCard;
+                                RelativeLayout leftCard = (RelativeLayout) b_2.a(rootView, id);
+                                if (leftCard != null) {
+                                    id = R.id.rightCard;
+                                    RelativeLayout rightCard = (RelativeLayout) b_2.a(rootView, id);
+                                    if (rightCard != null) {
+                                        id = R.id.badgeImage;
+                                        AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+                                        if (badgeImage != null) {
+                                            // rootView must itself be a ConstraintLayout. This
+                                            // cast runs only after all eight children were found.
+                                            return new CardLayoutBinding((ConstraintLayout) rootView, backButton, titleText, iconImage, subtitleText, priceText, leftCard, rightCard, badgeImage);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only after a null lookup.
+            break missingId;
+        }
+        String missingId2 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

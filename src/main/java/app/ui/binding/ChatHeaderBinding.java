@@ -1,0 +1,242 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.calnonia.view.OmegaCenterIconButton;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds the header layout's views. Each is looked up once in bind and never reassigned. The root
+ * is a CoordinatorLayout, returned by getRoot and also stored as coordinator.
+ */
+public final class ChatHeaderBinding implements a_2 {
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final OmegaCenterIconButton backButton;
+
+  @NonNull
+  public final OmegaCenterIconButton callButton;
+
+  @NonNull
+  public final AppCompatTextView countText;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView emailText;
+
+  @NonNull
+  public final AppCompatTextView headerText;
+
+  @NonNull
+  public final OmegaCenterIconButton moreButton;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView phoneText;
+
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final AppCompatTextView timeText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final AppCompatTextView tvSettingsOneActionBar;
+
+  @NonNull
+  public final RelativeLayout tvSettingsOneActionBarGroup;
+
+  @NonNull
+  public final OmegaCenterIconButton videoButton;
+
+  /**
+   * Many parameters share the type AppCompatTextView or OmegaCenterIconButton, so arguments in the
+   * wrong order still compile and silently swap views. The call in bind must follow this parameter
+   * order, not the field order.
+   */
+  private ChatHeaderBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppCompatTextView tvSettingsOneActionBar,
+      @NonNull RelativeLayout tvSettingsOneActionBarGroup,
+      @NonNull AppCompatTextView countText, @NonNull AppCompatTextView emailText,
+      @NonNull AppCompatTextView headerText, @NonNull OmegaCenterIconButton backButton,
+      @NonNull OmegaCenterIconButton callButton, @NonNull OmegaCenterIconButton moreButton,
+      @NonNull OmegaCenterIconButton videoButton, @NonNull View divider,
+      @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView phoneText,
+      @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView timeText,
+      @NonNull Toolbar toolbar, @NonNull CoordinatorLayout coordinator) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.callButton = callButton;
+    this.countText = countText;
+    this.coordinator = coordinator;
+    this.divider = divider;
+    this.emailText = emailText;
+    this.headerText = headerText;
+    this.moreButton = moreButton;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.toolbar = toolbar;
+    this.tvSettingsOneActionBar = tvSettingsOneActionBar;
+    this.tvSettingsOneActionBarGroup = tvSettingsOneActionBarGroup;
+    this.videoButton = videoButton;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed for layout params, but the inflater never attaches, so it returns the
+    // inflated root rather than the parent; bind relies on getting that root to cast.
+    View root = inflater.inflate(2131558540, parent, false);
+    // parent may be null only when attachToParent is false; otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatHeaderBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // The first lookup that returns null breaks out with id still holding that view's id. Only the
+    // first missing view in the order below is reported.
+    missingId: {
+      id = 2131362088;
+      AppCompatTextView tvSettingsOneActionBar = (AppCompatTextView) b_2.a(rootView, id);
+      if (tvSettingsOneActionBar == null) {
+        break missingId;
+      }
+
+      id = 2131362089;
+      RelativeLayout tvSettingsOneActionBarGroup = (RelativeLayout) b_2.a(rootView, id);
+      if (tvSettingsOneActionBarGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362092;
+      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131362095;
+      AppCompatTextView emailText = (AppCompatTextView) b_2.a(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = 2131362096;
+      AppCompatTextView headerText = (AppCompatTextView) b_2.a(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362184;
+      OmegaCenterIconButton backButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131362185;
+      OmegaCenterIconButton callButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      if (callButton == null) {
+        break missingId;
+      }
+
+      id = 2131362186;
+      OmegaCenterIconButton moreButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = 2131362187;
+      OmegaCenterIconButton videoButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      if (videoButton == null) {
+        break missingId;
+      }
+
+      id = 2131362295;
+      // The divider is taken as a plain View, so any view class with this id is accepted. Every
+      // other lookup casts and throws ClassCastException, not the missing-view error, when the
+      // class differs.
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // ToolbarCoordinatorBinding binds this same id as subtitleText and the next id as titleText.
+      // Renaming either id in a layout affects both bindings.
+      id = 2131362972;
+      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131362988;
+      AppCompatTextView phoneText = (AppCompatTextView) b_2.a(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = 2131363068;
+      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131363171;
+      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131363418;
+      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root passed in is a CoordinatorLayout. rootView and
+      // coordinator then refer to the same object.
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+      return new ChatHeaderBinding(coordinator, tvSettingsOneActionBar,
+          tvSettingsOneActionBarGroup, countText, emailText, headerText, backButton, callButton,
+          moreButton, videoButton, divider, nameText, phoneText, statusText, timeText, toolbar,
+          coordinator);
+    }
+    // Reached only through a break, so id is the one whose lookup failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

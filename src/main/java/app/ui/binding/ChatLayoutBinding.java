@@ -1,0 +1,461 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.calnonia.R;
+import com.calnonia.view.ChatPublisherView;
+import com.calnonia.view.OmegaCenterIconButton;
+import com.calnonia.view.banner.BannerView;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds direct references to the views of R.layout.chat_layout so callers can reach them without
+ * repeated lookups. Instances come only from bind, and bind returns only after every required view
+ * was found. So every public field is non-null on any instance, and a layout lacking one of these
+ * IDs fails at bind time rather than at first use.
+ */
+public final class ChatLayoutBinding implements a_2 {
+    /**
+     * Kept private and exposed through getRoot. bind casts the passed view to RelativeLayout, so
+     * the inflated layout's root must be a RelativeLayout or binding throws ClassCastException.
+     */
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout bottomPanel;
+
+    @NonNull
+    public final BannerView bannerView;
+
+    @NonNull
+    public final AppCompatButton confirmButton;
+
+    @NonNull
+    public final OmegaCenterIconButton actionButton;
+
+    @NonNull
+    public final AppCompatTextView bodyText;
+
+    @NonNull
+    public final LinearLayout footerPanel;
+
+    @NonNull
+    public final AppCompatImageView backIcon;
+
+    @NonNull
+    public final RelativeLayout loadingContainer;
+
+    @NonNull
+    public final OmegaCenterIconButton closeButton;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatTextView countText;
+
+    @NonNull
+    public final AppCompatTextView subLabelText;
+
+    @NonNull
+    public final LinearLayout counterPanel;
+
+    @NonNull
+    public final LinearLayout leftPanel;
+
+    @NonNull
+    public final LinearLayout rightPanel;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
+    @NonNull
+    public final RelativeLayout emptyStateLayout;
+
+    @NonNull
+    public final AppCompatTextView captionText;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView primaryList;
+
+    @NonNull
+    public final AppCompatImageButton menuButton;
+
+    @NonNull
+    public final RecyclerView secondaryList;
+
+    /**
+     * Declared as plain View because bind applies no cast to this lookup, so any view class under
+     * R.id.dividerView is accepted.
+     */
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final LinearLayout listLayout;
+
+    @NonNull
+    public final RelativeLayout contentContainer;
+
+    @NonNull
+    public final RelativeLayout overlayLayout;
+
+    @NonNull
+    public final AppCompatImageView avatarImage;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ConstraintLayout constraintContent;
+
+    /**
+     * Unlike the other fields, this is a nested binding for the header, built from the view found
+     * under R.id.headerLayout. Header children are reached through it, not through fields of this
+     * class.
+     */
+    @NonNull
+    public final ChatHeaderBinding headerBinding;
+
+    @NonNull
+    public final AppCompatTextView hintText;
+
+    @NonNull
+    public final AppCompatImageView refreshImage;
+
+    @NonNull
+    public final ChatPublisherView publisherChatView;
+
+    @NonNull
+    public final FloatingActionButton floatingButton;
+
+    @NonNull
+    public final AppCompatTextView headingText;
+
+    @NonNull
+    public final AppCompatTextView footnoteText;
+
+    /**
+     * Private, so bind is the only way to build an instance. Many parameters share a type: eleven
+     * AppCompatTextView, four AppCompatImageView, and several LinearLayout and RelativeLayout.
+     * Swapping two of them here or in the call in bind still compiles but wires fields to the
+     * wrong views. Keep this parameter order and the argument order in bind in step.
+     */
+    private ChatLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ChatHeaderBinding headerBinding,
+            @NonNull LottieAnimationView animationView, @NonNull RelativeLayout loadingContainer, @NonNull OmegaCenterIconButton closeButton,
+            @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+            @NonNull RelativeLayout contentContainer, @NonNull ChatPublisherView publisherChatView, @NonNull AppCompatTextView labelText,
+            @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull BannerView bannerView, @NonNull AppCompatTextView priceText,
+            @NonNull LinearLayout bottomPanel, @NonNull RelativeLayout overlayLayout, @NonNull RelativeLayout emptyStateLayout,
+            @NonNull OmegaCenterIconButton actionButton, @NonNull FloatingActionButton floatingButton, @NonNull LinearLayout footerPanel,
+            @NonNull View dividerView, @NonNull AppCompatImageButton menuButton, @NonNull AppCompatImageView backIcon,
+            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView bodyText, @NonNull LinearLayout listLayout,
+            @NonNull AppCompatImageView avatarImage, @NonNull RecyclerView primaryList, @NonNull RecyclerView secondaryList,
+            @NonNull ComposeView composeView, @NonNull AppCompatTextView captionText, @NonNull AppCompatButton confirmButton,
+            @NonNull ConstraintLayout constraintContent, @NonNull AppCompatImageView refreshImage, @NonNull SwipeRefreshLayout refreshLayout,
+            @NonNull AppCompatTextView subLabelText, @NonNull AppCompatTextView countText, @NonNull LinearLayout counterPanel,
+            @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView footnoteText) {
+        this.rootView = rootView;
+        this.headerBinding = headerBinding;
+        this.animationView = animationView;
+        this.loadingContainer = loadingContainer;
+        this.closeButton = closeButton;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.contentContainer = contentContainer;
+        this.publisherChatView = publisherChatView;
+        this.labelText = labelText;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.bannerView = bannerView;
+        this.priceText = priceText;
+        this.bottomPanel = bottomPanel;
+        this.overlayLayout = overlayLayout;
+        this.emptyStateLayout = emptyStateLayout;
+        this.actionButton = actionButton;
+        this.floatingButton = floatingButton;
+        this.footerPanel = footerPanel;
+        this.dividerView = dividerView;
+        this.menuButton = menuButton;
+        this.backIcon = backIcon;
+        this.headingText = headingText;
+        this.bodyText = bodyText;
+        this.listLayout = listLayout;
+        this.avatarImage = avatarImage;
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+        this.composeView = composeView;
+        this.captionText = captionText;
+        this.confirmButton = confirmButton;
+        this.constraintContent = constraintContent;
+        this.refreshImage = refreshImage;
+        this.refreshLayout = refreshLayout;
+        this.subLabelText = subLabelText;
+        this.countText = countText;
+        this.counterPanel = counterPanel;
+        this.hintText = hintText;
+        this.footnoteText = footnoteText;
+    }
+
+    /**
+     * Returns the same RelativeLayout that was passed to bind, never its parent.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates R.layout.chat_layout and binds it. parent may be null only when attachToParent is
+     * false. With attachToParent true and a null parent, parent.addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static ChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false here, even when the caller asks to attach. With true,
+        // LayoutInflater.inflate returns the parent instead of the inflated root, and bind would
+        // then search and cast the wrong view. Passing parent still lets the root's layout_*
+        // attributes become layout params for that parent type.
+        View root = inflater.inflate(R.layout.chat_layout, parent, false);
+        // Attaching by hand afterwards keeps root pointing at the inflated view, which is what
+        // bind needs.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child of rootView in the fixed order below and builds the binding.
+     * It throws NullPointerException naming the first ID, in this order, for which b_2.a returned
+     * null. Later IDs are not checked once one is missing, so restoring one view can reveal the
+     * next missing one. A view found under an ID but of a different class throws
+     * ClassCastException instead.
+     */
+    @NonNull
+    public static ChatLayoutBinding bind(@NonNull View rootView) {
+        // Holds the ID of the lookup in progress. When a lookup fails, this is the value the error
+        // message reports.
+        int id;
+        // Every successful path returns from inside this block. Leaving it, by the break below,
+        // happens only after some lookup came back null.
+        missingId: {
+            id = R.id.headerLayout;
+            // No cast here, since the view is only handed on to ChatHeaderBinding.bind.
+            View headerLayout = b_2.a(rootView, id);
+            if (headerLayout != null) {
+                // Runs before any later ID is checked, so whatever ChatHeaderBinding.bind throws
+                // is raised ahead of a missing view further down this list.
+                ChatHeaderBinding headerBinding = ChatHeaderBinding.bind(headerLayout);
+                id = R.id.animationView;
+                LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+                if (animationView != null) {
+                    id = R.id.loadingContainer;
+                    RelativeLayout loadingContainer = (RelativeLayout) b_2.a(rootView, id);
+                    if (loadingContainer != null) {
+                        id = R.id.closeButton;
+                        OmegaCenterIconButton closeButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+                        if (closeButton != null) {
+                            id = R.id.iconImage;
+                            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+                            if (iconImage != null) {
+                                id = R.id.titleText;
+                                AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                                if (titleText != null) {
+                                    id = R.id.subtitleText;
+                                    AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                                    if (subtitleText != null) {
+                                        id = R.id.contentContainer;
+                                        RelativeLayout contentContainer = (RelativeLayout) b_2.a(rootView, id);
+                                        if (contentContainer != null) {
+                                            id = R.id.publisherChatView;
+                                            ChatPublisherView publisherChatView = (ChatPublisherView) b_2.a(rootView, id);
+                                            if (publisherChatView != null) {
+                                                id = R.id.labelText;
+                                                AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+                                                if (labelText != null) {
+                                                    id = R.id.leftPanel;
+                                                    LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+                                                    if (leftPanel != null) {
+                                                        id = R.id.rightPanel;
+                                                        LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+                                                        if (rightPanel != null) {
+                                                            id = R.id.bannerView;
+                                                            BannerView bannerView = (BannerView) b_2.a(rootView, id);
+                                                            if (bannerView != null) {
+                                                                id = R.id.priceText;
+                                                                AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                if (priceText != null) {
+                                                                    id = R.id.bottomPanel;
+                                                                    LinearLayout bottomPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                    if (bottomPanel != null) {
+                                                                        id = R.id.overlayLayout;
+                                                                        RelativeLayout overlayLayout = (RelativeLayout) b_2.a(rootView, id);
+                                                                        if (overlayLayout != null) {
+                                                                            id = R.id.emptyStateLayout;
+                                                                            RelativeLayout emptyStateLayout = (RelativeLayout) b_2.a(rootView, id);
+                                                                            if (emptyStateLayout != null) {
+                                                                                id = R.id.actionButton;
+                                                                                OmegaCenterIconButton actionButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+                                                                                if (actionButton != null) {
+                                                                                    id = R.id.floatingButton;
+                                                                                    FloatingActionButton floatingButton = (FloatingActionButton) b_2.a(rootView, id);
+                                                                                    if (floatingButton != null) {
+                                                                                        id = R.id.footerPanel;
+                                                                                        LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                                        if (footerPanel != null) {
+                                                                                            id = R.id.dividerView;
+                                                                                            // No cast, matching the View field type, so this
+                                                                                            // lookup can only fail by returning null.
+                                                                                            View dividerView = b_2.a(rootView, id);
+                                                                                            if (dividerView != null) {
+                                                                                                id = R.id.menuButton;
+                                                                                                AppCompatImageButton menuButton = (AppCompatImageButton) b_2.a(rootView, id);
+                                                                                                if (menuButton != null) {
+                                                                                                    id = R.id.backIcon;
+                                                                                                    AppCompatImageView backIcon = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                    if (backIcon != null) {
+                                                                                                        id = R.id.headingText;
+                                                                                                        AppCompatTextView headingText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                        if (headingText != null) {
+                                                                                                            id = R.id.bodyText;
+                                                                                                            AppCompatTextView bodyText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                            if (bodyText != null) {
+                                                                                                                id = R.id.listLayout;
+                                                                                                                LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+                                                                                                                if (listLayout != null) {
+                                                                                                                    id = R.id.avatarImage;
+                                                                                                                    AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                                    if (avatarImage != null) {
+                                                                                                                        id = R.id.primaryList;
+                                                                                                                        RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                        if (primaryList != null) {
+                                                                                                                            id = R.id.secondaryList;
+                                                                                                                            RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                            if (secondaryList != null) {
+                                                                                                                                id = R.id.composeView;
+                                                                                                                                ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+                                                                                                                                if (composeView != null) {
+                                                                                                                                    id = R.id.captionText;
+                                                                                                                                    AppCompatTextView captionText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                    if (captionText != null) {
+                                                                                                                                        id = R.id.confirmButton;
+                                                                                                                                        AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+                                                                                                                                        if (confirmButton != null) {
+                                                                                                                                            id = R.id.constraintContent;
+                                                                                                                                            ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                            if (constraintContent != null) {
+                                                                                                                                                id = R.id.refreshImage;
+                                                                                                                                                AppCompatImageView refreshImage = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                                                                if (refreshImage != null) {
+                                                                                                                                                    id = R.id.refreshLayout;
+                                                                                                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                                                                                                                                                    if (refreshLayout != null) {
+                                                                                                                                                        id = R.id.subLabelText;
+                                                                                                                                                        AppCompatTextView subLabelText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                        if (subLabelText != null) {
+                                                                                                                                                            id = R.id.countText;
+                                                                                                                                                            AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                            if (countText != null) {
+                                                                                                                                                                id = R.id.counterPanel;
+                                                                                                                                                                LinearLayout counterPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                                                                                                                if (counterPanel != null) {
+                                                                                                                                                                    id = R.id.hintText;
+                                                                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                                    if (hintText != null) {
+                                                                                                                                                                        id = R.id.footnoteText;
+                                                                                                                                                                        AppCompatTextView footnoteText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                                        if (footnoteText != null) {
+                                                                                                                                                                            // The root cast runs only after all forty children
+                                                                                                                                                                            // were found. A root that is not a RelativeLayout
+                                                                                                                                                                            // still throws ClassCastException at this last step.
+                                                                                                                                                                            return new ChatLayoutBinding((RelativeLayout) rootView, headerBinding, animationView, loadingContainer, closeButton, iconImage, titleText, subtitleText, contentContainer, publisherChatView, labelText, leftPanel, rightPanel, bannerView, priceText, bottomPanel, overlayLayout, emptyStateLayout, actionButton, floatingButton, footerPanel, dividerView, menuButton, backIcon, headingText, bodyText, listLayout, avatarImage, primaryList, secondaryList, composeView, captionText, confirmButton, constraintContent, refreshImage, refreshLayout, subLabelText, countText, counterPanel, hintText, footnoteText);
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null, and id still holds the ID that failed.
+            break missingId;
+        }
+        // Turns the numeric ID into its resource name, of the form package:id/entry, so the
+        // message names the view instead of showing an integer.
+        String missingId2 = rootView.getResources().getResourceName(id);
+        // A missing view is always reported as NullPointerException, so a caller that wants to
+        // tolerate an absent view has to catch that type.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

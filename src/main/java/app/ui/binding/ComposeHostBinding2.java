@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * Offers only bind: the caller supplies an already inflated view whose root must be a
+ * LinearLayout.
+ */
+public final class ComposeHostBinding2 implements v3.a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  private ComposeHostBinding2(@NonNull LinearLayout rootView, @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComposeHostBinding2 bind(@NonNull View rootView) {
+    // The id is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131362766;
+      ComposeView composeView = (ComposeView) v3.b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after the ComposeView is found, so a missing view is reported
+      // first.
+      return new ComposeHostBinding2((LinearLayout) rootView, composeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.calnonia.R;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds the views of R.layout.compose_layout. coordinatorLayout and the private root are the same
+ * view.
+ */
+public final class ComposeLayoutBinding implements a_2 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  private ComposeLayoutBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull ComposeView composeView,
+      @NonNull CoordinatorLayout coordinatorLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.composeView = composeView;
+    this.coordinatorLayout = coordinatorLayout;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComposeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. attachToParent true requires a non-null parent for
+    // addView.
+    View root = inflater.inflate(R.layout.compose_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComposeLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after both children are found, so a missing child is reported before
+      // a wrong root type.
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
+
+      return new ComposeLayoutBinding((CoordinatorLayout) rootView, contentLayout, composeView,
+          coordinatorLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,193 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.calnonia.R;
+
+/**
+ * Binding for form_screen. All eleven children are required and resolved once in bind.
+ */
+public final class FormScreenBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatButton saveButton;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final AppCompatTextView titleView;
+
+  @NonNull
+  public final TextInputEditText inputField;
+
+  @NonNull
+  public final LinearLayout formLayout;
+
+  @NonNull
+  public final AppCompatTextView errorView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Argument order must match the call in bind. Neighbouring parameters share types, such as the
+   * two RelativeLayouts and the two AppCompatTextViews, so a swap still compiles but binds the
+   * wrong view.
+   */
+  private FormScreenBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView backButton,
+      @NonNull AppCompatButton saveButton, @NonNull View divider,
+      @NonNull RelativeLayout headerLayout, @NonNull RelativeLayout contentLayout,
+      @NonNull AppCompatTextView titleView, @NonNull TextInputEditText inputField,
+      @NonNull LinearLayout formLayout, @NonNull AppCompatTextView errorView,
+      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.saveButton = saveButton;
+    this.divider = divider;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.titleView = titleView;
+    this.inputField = inputField;
+    this.formLayout = formLayout;
+    this.errorView = errorView;
+    this.scrollView = scrollView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params only. The view is attached separately so bind
+    // receives the layout root.
+    View root = inflater.inflate(R.layout.form_screen, parent, false);
+    // attachToParent true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormScreenBinding bind(@NonNull View rootView) {
+    // Every child is required; the first one not found is reported by its resource name.
+    int id;
+    // Lookup order decides which id is reported when several views are missing. Only the first one
+    // in this order is named. For example, if both divider and toolbar are absent, divider is
+    // reported.
+    missingId: {
+      id = R.id.backButton;
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      // divider is typed as a plain View, so any view with this id is accepted. The other lookups
+      // throw ClassCastException when the view found has a different type.
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = R.id.inputField;
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.formLayout;
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorView;
+      AppCompatTextView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all eleven lookups succeed. A non-RelativeLayout root fails
+      // here.
+      return new FormScreenBinding((RelativeLayout) rootView, backButton, saveButton, divider,
+          headerLayout, contentLayout, titleView, inputField, formLayout, errorView, scrollView,
+          toolbar);
+    }
+    // getResourceName gives the package:type/entry form, so a missing toolbar is reported as
+    // package:id/toolbar.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

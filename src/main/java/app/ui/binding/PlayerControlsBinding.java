@@ -1,0 +1,453 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds typed references to every view with an id in the player_controls layout. All fields are
+ * final and non-null once bind succeeds, so callers need no null checks.
+ */
+public final class PlayerControlsBinding implements a_2 {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final LinearLayout leftPanel;
+
+    @NonNull
+    public final LinearLayout rightPanel;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final AppCompatImageView thumbnail;
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatTextView durationText;
+
+    @NonNull
+    public final AppCompatTextView artistText;
+
+    @NonNull
+    public final LinearLayout controlsRow;
+
+    @NonNull
+    public final LinearLayout progressRow;
+
+    @NonNull
+    public final FrameContainerBinding controlsBinding;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final AppCompatImageView playButton;
+
+    @NonNull
+    public final AppCompatImageView nextButton;
+
+    @NonNull
+    public final AppCompatTextView timeText;
+
+    @NonNull
+    public final LinearLayout bottomPanel;
+
+    @NonNull
+    public final LinearLayout extraPanel;
+
+    @NonNull
+    public final AppCompatTextView counterText;
+
+    @NonNull
+    public final AppCompatImageView prevButton;
+
+    @NonNull
+    public final AppCompatImageView shuffleButton;
+
+    @NonNull
+    public final AppCompatImageView repeatButton;
+
+    @NonNull
+    public final AppCompatImageView favoriteButton;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
+    public final LinearLayout rowOne;
+
+    @NonNull
+    public final LinearLayout rowTwo;
+
+    @NonNull
+    public final LinearLayout rowThree;
+
+    @NonNull
+    public final LinearLayout rowFour;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final CardView infoCard;
+
+    @NonNull
+    public final AppCompatTextView headingText;
+
+    @NonNull
+    public final AppCompatTextView captionText;
+
+    /**
+     * Private, so instances come only from bind, which has already confirmed that every view
+     * exists. This constructor does no checks of its own.
+     */
+    private PlayerControlsBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView iconImage,
+            @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel,
+            @NonNull AppCompatTextView titleText, @NonNull CardView card,
+            @NonNull RelativeLayout headerLayout, @NonNull AppCompatImageView thumbnail,
+            @NonNull AppCompatTextView subtitleText, @NonNull View divider,
+            @NonNull AppCompatTextView durationText, @NonNull AppCompatTextView artistText,
+            @NonNull LinearLayout controlsRow, @NonNull LinearLayout progressRow,
+            @NonNull FrameContainerBinding controlsBinding, @NonNull RelativeLayout footerLayout,
+            @NonNull AppCompatImageView playButton, @NonNull AppCompatImageView nextButton,
+            @NonNull AppCompatTextView timeText, @NonNull LinearLayout bottomPanel,
+            @NonNull LinearLayout extraPanel, @NonNull AppCompatTextView counterText,
+            @NonNull AppCompatImageView prevButton, @NonNull AppCompatImageView shuffleButton,
+            @NonNull AppCompatImageView repeatButton, @NonNull AppCompatImageView favoriteButton,
+            @NonNull AppCompatImageView closeButton, @NonNull LinearLayout rowOne,
+            @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
+            @NonNull LinearLayout rowFour, @NonNull Toolbar toolbar, @NonNull CardView infoCard,
+            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView captionText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.titleText = titleText;
+        this.card = card;
+        this.headerLayout = headerLayout;
+        this.thumbnail = thumbnail;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+        this.durationText = durationText;
+        this.artistText = artistText;
+        this.controlsRow = controlsRow;
+        this.progressRow = progressRow;
+        this.controlsBinding = controlsBinding;
+        this.footerLayout = footerLayout;
+        this.playButton = playButton;
+        this.nextButton = nextButton;
+        this.timeText = timeText;
+        this.bottomPanel = bottomPanel;
+        this.extraPanel = extraPanel;
+        this.counterText = counterText;
+        this.prevButton = prevButton;
+        this.shuffleButton = shuffleButton;
+        this.repeatButton = repeatButton;
+        this.favoriteButton = favoriteButton;
+        this.closeButton = closeButton;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.toolbar = toolbar;
+        this.infoCard = infoCard;
+        this.headingText = headingText;
+        this.captionText = captionText;
+    }
+
+    /**
+     * Returns the view passed to bind, which bind requires to be a RelativeLayout.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The inflater is always called with attachToRoot false, so it returns the layout's own root
+     * rather than parent, while parent still supplies layout params. When attachToParent is true,
+     * parent must be non-null or addView throws NullPointerException.
+     */
+    @NonNull
+    public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.player_controls, parent, false);
+        // Attaching by hand after inflation keeps bind working on the inflated root, not on
+        // parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Resolves each required view from rootView in a fixed order and fails on the first one that
+     * is absent. Views later in the list are not checked once a break happens. rootView must be a
+     * RelativeLayout, or the cast at construction throws ClassCastException after all lookups have
+     * succeeded.
+     */
+    @NonNull
+    public static PlayerControlsBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // Each step stores its id before the lookup, so after a break id names exactly the missing
+        // view. Code after this block runs only on failure, because success returns from inside
+        // it.
+        missingId: {
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = b_2.a(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.left_panel;
+            LinearLayout leftPanel = b_2.a(rootView, id);
+            if (leftPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.right_panel;
+            LinearLayout rightPanel = b_2.a(rootView, id);
+            if (rightPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            AppCompatTextView titleText = b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.card;
+            CardView card = b_2.a(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            RelativeLayout headerLayout = b_2.a(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.thumbnail;
+            AppCompatImageView thumbnail = b_2.a(rootView, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // divider is looked up as a plain View, so any view type with this id is accepted.
+            id = R.id.divider;
+            View divider = b_2.a(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.duration_text;
+            AppCompatTextView durationText = b_2.a(rootView, id);
+            if (durationText == null) {
+                break missingId;
+            }
+
+            id = R.id.artist_text;
+            AppCompatTextView artistText = b_2.a(rootView, id);
+            if (artistText == null) {
+                break missingId;
+            }
+
+            id = R.id.controls_row;
+            LinearLayout controlsRow = b_2.a(rootView, id);
+            if (controlsRow == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_row;
+            LinearLayout progressRow = b_2.a(rootView, id);
+            if (progressRow == null) {
+                break missingId;
+            }
+
+            // controls_binding is the root of an included layout. This lookup only finds that
+            // root, and FrameContainerBinding.bind then resolves the included layout's own views.
+            id = R.id.controls_binding;
+            View controlsBinding = b_2.a(rootView, id);
+            if (controlsBinding == null) {
+                break missingId;
+            }
+            // Any exception from the nested bind propagates unchanged, before the remaining views
+            // below are checked.
+            FrameContainerBinding binding_controlsBinding = FrameContainerBinding.bind(controlsBinding);
+
+            id = R.id.footer_layout;
+            RelativeLayout footerLayout = b_2.a(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.play_button;
+            AppCompatImageView playButton = b_2.a(rootView, id);
+            if (playButton == null) {
+                break missingId;
+            }
+
+            id = R.id.next_button;
+            AppCompatImageView nextButton = b_2.a(rootView, id);
+            if (nextButton == null) {
+                break missingId;
+            }
+
+            id = R.id.time_text;
+            AppCompatTextView timeText = b_2.a(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_panel;
+            LinearLayout bottomPanel = b_2.a(rootView, id);
+            if (bottomPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.extra_panel;
+            LinearLayout extraPanel = b_2.a(rootView, id);
+            if (extraPanel == null) {
+                break missingId;
+            }
+
+            id = R.id.counter_text;
+            AppCompatTextView counterText = b_2.a(rootView, id);
+            if (counterText == null) {
+                break missingId;
+            }
+
+            id = R.id.prev_button;
+            AppCompatImageView prevButton = b_2.a(rootView, id);
+            if (prevButton == null) {
+                break missingId;
+            }
+
+            id = R.id.shuffle_button;
+            AppCompatImageView shuffleButton = b_2.a(rootView, id);
+            if (shuffleButton == null) {
+                break missingId;
+            }
+
+            id = R.id.repeat_button;
+            AppCompatImageView repeatButton = b_2.a(rootView, id);
+            if (repeatButton == null) {
+                break missingId;
+            }
+
+            id = R.id.favorite_button;
+            AppCompatImageView favoriteButton = b_2.a(rootView, id);
+            if (favoriteButton == null) {
+                break missingId;
+            }
+
+            id = R.id.close_button;
+            AppCompatImageView closeButton = b_2.a(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.row_one;
+            LinearLayout rowOne = b_2.a(rootView, id);
+            if (rowOne == null) {
+                break missingId;
+            }
+
+            id = R.id.row_two;
+            LinearLayout rowTwo = b_2.a(rootView, id);
+            if (rowTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.row_three;
+            LinearLayout rowThree = b_2.a(rootView, id);
+            if (rowThree == null) {
+                break missingId;
+            }
+
+            id = R.id.row_four;
+            LinearLayout rowFour = b_2.a(rootView, id);
+            if (rowFour == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.info_card;
+            CardView infoCard = b_2.a(rootView, id);
+            if (infoCard == null) {
+                break missingId;
+            }
+
+            id = R.id.heading_text;
+            AppCompatTextView headingText = b_2.a(rootView, id);
+            if (headingText == null) {
+                break missingId;
+            }
+
+            id = R.id.caption_text;
+            AppCompatTextView captionText = b_2.a(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+
+            // Reached only when all 34 lookups found a view.
+            return new PlayerControlsBinding((RelativeLayout) rootView, iconImage, leftPanel,
+                    rightPanel, titleText, card, headerLayout, thumbnail, subtitleText, divider,
+                    durationText, artistText, controlsRow, progressRow, binding_controlsBinding,
+                    footerLayout, playButton, nextButton, timeText, bottomPanel, extraPanel,
+                    counterText, prevButton, shuffleButton, repeatButton, favoriteButton,
+                    closeButton, rowOne, rowTwo, rowThree, rowFour, toolbar, infoCard, headingText,
+                    captionText);
+        }
+        // getResourceName turns the int id into its package:type/entry name, so an absent
+        // close_button is reported by name rather than as a bare integer.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Throwing here, instead of returning null, makes a layout that no longer matches this
+        // class fail at bind time rather than at the first use of a field.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

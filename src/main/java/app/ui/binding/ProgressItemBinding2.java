@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.calnonia.R;
+
+import v3.a_2;
+import v3.b_2;
+
+/** @noinspection ALL*/
+public final class ProgressItemBinding2 implements a_2 {
+  /**
+   * Holds a progress item layout; several fields are filled from IDs whose names differ from the
+   * field names, as noted in bind.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
+  public final AppCompatImageView statusImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RelativeLayout overlayLayout;
+
+  @NonNull
+  public final RelativeLayout footerLayout;
+
+  @NonNull
+  public final AppCompatImageView closeImage;
+
+  private ProgressItemBinding2(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
+      @NonNull RelativeLayout contentLayout, @NonNull AppCompatTextView messageText,
+      @NonNull AppCompatImageView statusImage, @NonNull ProgressBar progressBar,
+      @NonNull RelativeLayout overlayLayout, @NonNull RelativeLayout footerLayout,
+      @NonNull AppCompatImageView closeImage) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.messageText = messageText;
+    this.statusImage = statusImage;
+    this.progressBar = progressBar;
+    this.overlayLayout = overlayLayout;
+    this.footerLayout = footerLayout;
+    this.closeImage = closeImage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Views are checked in declaration order; the first null result ends the block and its ID is
+   * named in the exception.
+   */
+  @NonNull
+  public static ProgressItemBinding2 bind(@NonNull View rootView) {
+    // The first view that cannot be found leaves the block and is reported below.
+    int id;
+    missingId: {
+      // titleText is filled from the ID durationText.
+      id = R.id.durationText;
+      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // contentLayout comes from iconContainer and must be a RelativeLayout.
+      id = R.id.iconContainer;
+      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progressMessageText;
+      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusImage;
+      AppCompatImageView statusImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayLayout;
+      RelativeLayout overlayLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (overlayLayout == null) {
+        break missingId;
+      }
+
+      // footerLayout is filled from the ID controlsLayout.
+      id = R.id.controlsLayout;
+      RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // closeImage is filled from the ID dismissImage; renaming either ID in the layout must be
+      // matched here.
+      id = R.id.dismissImage;
+      AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup has passed; a root that is not a LinearLayout
+      // throws ClassCastException here.
+      return new ProgressItemBinding2((LinearLayout) rootView, titleText, iconImage, contentLayout,
+          messageText, statusImage, progressBar, overlayLayout, footerLayout, closeImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

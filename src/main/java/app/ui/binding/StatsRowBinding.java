@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Offers only bind: the caller must pass an already inflated view whose root is a RelativeLayout.
+ */
+public final class StatsRowBinding implements v3.a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout column1;
+
+  @NonNull
+  public final AppCompatTextView header1;
+
+  @NonNull
+  public final AppCompatTextView label1;
+
+  @NonNull
+  public final AppCompatTextView number1;
+
+  /**
+   * header1, label1 and number1 are all text views passed by position, so the call in bind must
+   * keep this order.
+   */
+  private StatsRowBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout column1,
+      @NonNull AppCompatTextView header1, @NonNull AppCompatTextView label1,
+      @NonNull AppCompatTextView number1) {
+    this.rootView = rootView;
+    this.column1 = column1;
+    this.header1 = header1;
+    this.label1 = label1;
+    this.number1 = number1;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StatsRowBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131361906;
+      LinearLayout column1 = (LinearLayout) v3.b_2.a(rootView, id);
+      if (column1 == null) {
+        break missingId;
+      }
+
+      id = 2131362238;
+      AppCompatTextView header1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      if (header1 == null) {
+        break missingId;
+      }
+
+      id = 2131362964;
+      AppCompatTextView label1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = 2131363505;
+      AppCompatTextView number1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      if (number1 == null) {
+        break missingId;
+      }
+
+      // The root cast runs after the four lookups; any other root type throws ClassCastException.
+      return new StatsRowBinding((RelativeLayout) rootView, column1, header1, label1, number1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

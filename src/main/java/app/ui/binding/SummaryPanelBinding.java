@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Typed references to a panel with seven required text views; the root is also exposed as
+ * rootLayout.
+ */
+public final class SummaryPanelBinding implements a_2 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView currentDate;
+
+  @NonNull
+  public final AppCompatTextView currentText;
+
+  @NonNull
+  public final AppCompatTextView currentTime;
+
+  @NonNull
+  public final AppCompatTextView firstDetailText;
+
+  @NonNull
+  public final AppCompatTextView secondDetailText;
+
+  @NonNull
+  public final AppCompatTextView thirdDetailText;
+
+  @NonNull
+  public final AppCompatTextView fourthDetailText;
+
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
+  private SummaryPanelBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppCompatTextView currentDate, @NonNull AppCompatTextView currentText,
+      @NonNull AppCompatTextView currentTime, @NonNull AppCompatTextView firstDetailText,
+      @NonNull AppCompatTextView secondDetailText, @NonNull AppCompatTextView thirdDetailText,
+      @NonNull AppCompatTextView fourthDetailText, @NonNull CoordinatorLayout rootLayout) {
+    this.rootView = rootView;
+    this.currentDate = currentDate;
+    this.currentText = currentText;
+    this.currentTime = currentTime;
+    this.firstDetailText = firstDetailText;
+    this.secondDetailText = secondDetailText;
+    this.thirdDetailText = thirdDetailText;
+    this.fourthDetailText = fourthDetailText;
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SummaryPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the parent only contributes layout params; attachToParent true
+    // requires a non-null parent.
+    View root = inflater.inflate(2131558627, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SummaryPanelBinding bind(@NonNull View rootView) {
+    // Last ID tried; the exception below names it, so lookup order decides which absent view is
+    // reported when several are missing.
+    int id;
+    missingId: {
+      id = 2131362944;
+      AppCompatTextView currentDate = (AppCompatTextView) b_2.a(rootView, id);
+      if (currentDate == null) {
+        break missingId;
+      }
+
+      id = 2131363169;
+      AppCompatTextView currentText = (AppCompatTextView) b_2.a(rootView, id);
+      if (currentText == null) {
+        break missingId;
+      }
+
+      id = 2131363181;
+      AppCompatTextView currentTime = (AppCompatTextView) b_2.a(rootView, id);
+      if (currentTime == null) {
+        break missingId;
+      }
+
+      id = 2131363408;
+      AppCompatTextView firstDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      if (firstDetailText == null) {
+        break missingId;
+      }
+
+      id = 2131363454;
+      AppCompatTextView secondDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      if (secondDetailText == null) {
+        break missingId;
+      }
+
+      id = 2131363456;
+      AppCompatTextView thirdDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      if (thirdDetailText == null) {
+        break missingId;
+      }
+
+      id = 2131363463;
+      AppCompatTextView fourthDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      if (fourthDetailText == null) {
+        break missingId;
+      }
+
+      // Cast only after every child is found, so a missing child is reported before a wrong root
+      // type.
+      CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
+
+      // The same root object fills both rootView and rootLayout.
+      return new SummaryPanelBinding(rootLayout, currentDate, currentText, currentTime,
+          firstDetailText, secondDetailText, thirdDetailText, fourthDetailText, rootLayout);
+    }
+    // Reached only by a break from the block above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

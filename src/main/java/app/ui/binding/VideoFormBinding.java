@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binds a form with a text field, a TextInputLayout, images, labels and a VideoView and
+ * FrameLayout, all required.
+ */
+public final class VideoFormBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText editText;
+
+  @NonNull
+  public final AppCompatImageView ind_fragment;
+
+  @NonNull
+  public final TextInputLayout view;
+
+  @NonNull
+  public final AppCompatImageView info;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
+  public final AppCompatTextView sign_welcome;
+
+  @NonNull
+  public final VideoView thumbnail;
+
+  @NonNull
+  public final FrameLayout videoContainer;
+
+  /**
+   * Parameters use camelCase while two fields keep underscore names; callers read the field names.
+   */
+  private VideoFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText editText,
+      @NonNull AppCompatImageView indFragment, @NonNull TextInputLayout view,
+      @NonNull AppCompatImageView info, @NonNull AppCompatTextView messageText,
+      @NonNull AppCompatTextView signWelcome, @NonNull VideoView thumbnail,
+      @NonNull FrameLayout videoContainer) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.ind_fragment = indFragment;
+    this.view = view;
+    this.info = info;
+    this.messageText = messageText;
+    this.sign_welcome = signWelcome;
+    this.thumbnail = thumbnail;
+    this.videoContainer = videoContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens after inflation, and a true
+    // attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131558832, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoFormBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up so the exception names the first absent view.
+    int id;
+    missingId: {
+      id = 2131361905;
+      TextInputEditText editText = (TextInputEditText) b_2.a(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131362564;
+      AppCompatImageView indFragment = (AppCompatImageView) b_2.a(rootView, id);
+      if (indFragment == null) {
+        break missingId;
+      }
+
+      id = 2131362597;
+      // The field named view holds this TextInputLayout; the text field itself is editText.
+      TextInputLayout view = (TextInputLayout) b_2.a(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = 2131362947;
+      AppCompatImageView info = (AppCompatImageView) b_2.a(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = 2131363030;
+      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = 2131363474;
+      AppCompatTextView signWelcome = (AppCompatTextView) b_2.a(rootView, id);
+      if (signWelcome == null) {
+        break missingId;
+      }
+
+      id = 2131363488;
+      // Cast to VideoView; a view of another class under this ID throws ClassCastException rather
+      // than the missing-view error.
+      VideoView thumbnail = (VideoView) b_2.a(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = 2131363490;
+      FrameLayout videoContainer = (FrameLayout) b_2.a(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, after every child lookup has succeeded.
+      return new VideoFormBinding((ConstraintLayout) rootView, editText, indFragment, view, info,
+          messageText, signWelcome, thumbnail, videoContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

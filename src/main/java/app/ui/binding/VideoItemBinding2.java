@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.calnonia.view.CustomVideoView;
+
+/**
+ * Only bind is offered, so the caller inflates the item layout itself and passes its root here.
+ */
+public final class VideoItemBinding2 implements v3.ViewBinding {
+
+    @NonNull
+    private final LinearLayout container;
+
+    @NonNull
+    public final AppCompatTextView captionText;
+
+    @NonNull
+    public final AppCompatImageView coverImage;
+
+    @NonNull
+    public final RelativeLayout videoContainer;
+
+    @NonNull
+    public final CustomVideoView playerView;
+
+    private VideoItemBinding2(
+            @NonNull LinearLayout container,
+            @NonNull AppCompatTextView captionText,
+            @NonNull AppCompatImageView coverImage,
+            @NonNull RelativeLayout videoContainer,
+            @NonNull CustomVideoView playerView) {
+        this.container = container;
+        this.captionText = captionText;
+        this.coverImage = coverImage;
+        this.videoContainer = videoContainer;
+        this.playerView = playerView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return container;
+    }
+
+    /**
+     * All four children are required and checked in ascending ID order, and the first missing one
+     * ends the chain. The caption and video container IDs match those read by
+     * EmbeddedVideoBinding, with the same view types.
+     */
+    @NonNull
+    public static VideoItemBinding2 bind(@NonNull View view) {
+        // viewId holds the last looked-up ID so a missing view can be reported by name
+        int viewId;
+
+        viewId = 2131362238;
+        AppCompatTextView captionText = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+        if (captionText != null) {
+            viewId = 2131362946;
+            AppCompatImageView coverImage = (AppCompatImageView) v3.ViewBindings.findChildViewById(view, viewId);
+            if (coverImage != null) {
+                viewId = 2131363062;
+                RelativeLayout videoContainer = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                if (videoContainer != null) {
+                    viewId = 2131363488;
+                    CustomVideoView playerView = (CustomVideoView) v3.ViewBindings.findChildViewById(view, viewId);
+                    if (playerView != null) {
+                        // The root must be a LinearLayout. The cast runs only after every child is
+                        // found.
+                        return new VideoItemBinding2(
+                                (LinearLayout) view,
+                                captionText,
+                                coverImage,
+                                videoContainer,
+                                playerView);
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: "
+                + view.getResources().getResourceName(viewId));
+    }
+}

@@ -1,0 +1,31 @@
+package banner
+
+import androidx.lifecycle.a0_2
+import com.calnonia.model.banner.ContentCardModel
+
+/**
+ * Holds the banner list given to setBanners and logs impressions against it.
+ */
+class BannerViewModel: a0_2() {
+
+    private val banners = mutableListOf<ContentCardModel>()
+
+    private fun ContentCardModel.matchesId(card: ContentCardModel?): Boolean {
+        return id == card?.id
+    }
+
+    fun logBannerImpression(cardModelParam: ContentCardModel?) {
+        // Only the first stored banner whose id equals the given card's id logs an impression.
+        // Without a match, nothing is logged.
+        val buttonCtaModel = banners.firstOrNull { it.matchesId(cardModelParam) }
+        buttonCtaModel?.logImpression()
+    }
+
+    /**
+     * Replaces the whole stored list, so cards from earlier calls stop matching.
+     */
+    fun setBanners(premiumBanners: List<ContentCardModel>) {
+        banners.clear()
+        banners.addAll(premiumBanners)
+    }
+}

@@ -1,0 +1,12 @@
+package banners.api
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.banners.api.model.ContentCardApiResponse
+
+interface BannersApi {
+    /**
+     * Declared to throw BaseException, so callers must be ready to catch it.
+     */
+    @Throws(BaseException::class)
+    suspend fun banners(userId: String, deviceLang: String): ContentCardApiResponse
+}

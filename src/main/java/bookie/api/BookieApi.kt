@@ -1,0 +1,13 @@
+package bookie.api
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.bookie.api.model.BookieApiResponse
+
+interface BookieApi {
+    /**
+     * Implementations report request failures by throwing BaseException, not by returning an error
+     * value.
+     */
+    @Throws(BaseException::class)
+    suspend fun getBookies() : BookieApiResponse
+}

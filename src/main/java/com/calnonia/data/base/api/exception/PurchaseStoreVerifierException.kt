@@ -1,0 +1,15 @@
+package com.calnonia.data.base.api.exception
+
+import android.content.Context
+import com.calnonia.R
+import com.calnonia.data.base.api.error.model.BaseError
+
+/**
+ * A BaseError is required; the shown text ignores the server's detail.
+ */
+class PurchaseStoreVerifierException(
+    error: BaseError
+) : BaseException(error) {
+    override fun getCurrentMessage(context: Context): String =
+        context.getString(R.string.error_purchaseStoreVerifier_message)
+}

@@ -1,0 +1,15 @@
+package com.calnonia.data.base.api.exception
+
+import android.content.Context
+import com.calnonia.R
+import com.calnonia.data.base.api.error.model.BaseError
+
+/**
+ * No default error; the shown text ignores the detail the server sent.
+ */
+class ResetPasswordTokenAlreadyExpiredException(
+    error: BaseError
+) : BaseException(error) {
+    override fun getCurrentMessage(context: Context): String =
+        context.getString(R.string.error_resetPasswordtokenAlreadyExpired_message)
+}

@@ -1,0 +1,5 @@
+package com.calnonia.data.channel.api.model
+
+data class ChatEditMessageRequest(
+    val data: String
+)

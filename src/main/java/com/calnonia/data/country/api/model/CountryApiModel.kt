@@ -1,0 +1,13 @@
+package com.calnonia.data.country.api.model
+
+import serialization.JsonName
+
+/**
+ * The id may be absent in JSON, and only short_code differs from the property name.
+ */
+data class CountryApiModel(
+    val id: String?,
+    val code: String,
+    val name: String,
+    @field:JsonName("short_code") val shortCode: String
+)

@@ -1,0 +1,29 @@
+package com.calnonia.data.media_files.model
+
+import R8.c_2
+
+import android.os.Parcelable
+
+import java.io.Serializable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * type and url are the only non-null fields. It implements both Parcelable and Serializable, so
+ * either mechanism can carry it.
+ */
+@Parcelize
+data class MediaFileApiModel(
+    val id: String?,
+    @c_2("user_id")
+    val userId: String?,
+    val type: String,
+    val name: String?,
+    val url: String,
+    val height: Int?,
+    val width: Int?,
+    @c_2("created_at")
+    val createdAt: String?,
+    @c_2("updated_at")
+    val updatedAt: String?,
+) : Parcelable, Serializable

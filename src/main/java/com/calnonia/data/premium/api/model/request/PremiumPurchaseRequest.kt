@@ -1,0 +1,16 @@
+package com.calnonia.data.premium.api.model.request
+
+import R8.SerializedName
+import com.calnonia.model.coin.ProductPurchase
+import com.calnonia.model.currency.CurrencyModel
+
+/**
+ * store defaults to ANDROID; only purchaseData and ralrivioPlanId carry renamed JSON keys.
+ */
+data class PremiumPurchaseRequest(
+    val store: String = "ANDROID",
+    val sku: String,
+    @SerializedName("purchase_data") val purchaseData: List<ProductPurchase>,
+    @SerializedName("ralrivio_plan_id") val ralrivioPlanId: String,
+    val price: CurrencyModel
+)

@@ -1,0 +1,9 @@
+package com.calnonia.data.premium.api.model.response
+
+import R8.SerializedName
+import com.calnonia.data.premium.api.model.PremiumManageUsersApiModel
+
+/**
+ * Reads the stats key; the list is nullable, so handle null besides empty.
+ */
+data class PremiumManageUsersResponse(@SerializedName("stats") val usersPerPlanManage: List<PremiumManageUsersApiModel>?)

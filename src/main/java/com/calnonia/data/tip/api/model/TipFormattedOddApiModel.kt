@@ -1,0 +1,7 @@
+package com.calnonia.data.tip.api.model
+
+data class TipFormattedOddApiModel(
+    val decimal: String,
+    val fractional: String,
+    val american: String
+)

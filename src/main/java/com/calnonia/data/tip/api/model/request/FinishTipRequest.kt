@@ -1,0 +1,15 @@
+package com.calnonia.data.tip.api.model.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Finishes a tip. Every field is nullable, and results maps strings to strings.
+ */
+data class FinishTipRequest(
+    @SerializedName("match_forecast_results")
+    val results: Map<String, String>?,
+    @SerializedName("result")
+    val result: String?,
+    @SerializedName("rate")
+    val rate: Float?
+)

@@ -1,0 +1,13 @@
+package com.calnonia.data.tip.api.model.response
+
+import com.google.gson.annotations.SerializedName
+
+import com.calnonia.data.tip.api.model.TipStatsApiModel
+
+/**
+ * Stats is null when the response carries no "tip_stats" object.
+ */
+internal data class TipStatsResponse(
+    @SerializedName("tip_stats")
+    val stats: TipStatsApiModel?
+)

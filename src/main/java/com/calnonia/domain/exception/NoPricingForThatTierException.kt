@@ -1,0 +1,19 @@
+package com.calnonia.domain.exception
+
+import android.content.Context
+import com.calnonia.R
+import com.calnonia.core.exception.BaseException
+import app.error.BaseError
+
+class NoPricingForThatTierException(baseError: BaseError = BaseError()) :
+    BaseException(baseError) {
+
+        /**
+         * Wraps a plain detail text in a BaseError so callers need not build one.
+         */
+        constructor(detail: String) : this(BaseError(detail = detail))
+
+    override fun getCurrentMessage(context: Context): String {
+        return context.getString(R.string.login_via_facebook_cancel_error)
+    }
+}

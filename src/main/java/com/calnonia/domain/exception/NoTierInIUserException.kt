@@ -1,0 +1,21 @@
+package com.calnonia.domain.exception
+
+import android.content.Context
+import com.calnonia.R
+import com.calnonia.core.exception.BaseException
+import app.error.BaseError
+
+/**
+ * An error for when the user has no tier.
+ */
+class NoTierInIUserException(baseError: BaseError = BaseError()) : BaseException(baseError) {
+
+    /**
+     * Wraps a plain detail text in a BaseError. The message below does not read that detail.
+     */
+    constructor(detail: String) : this(BaseError(detail = detail))
+
+    override fun getCurrentMessage(context: Context): String {
+        return context.getString(R.string.login_via_facebook_cancel_error)
+    }
+}

@@ -1,0 +1,15 @@
+package com.calnonia.model.analytics
+
+/**
+ * Category carried by each BreadcrumbModel, independent of its severity level.
+ */
+enum class BreadcrumbCategoryType {
+    PREMIUM_PURCHASE,
+    CHECK_CONSUMED,
+    LOAD_MESSAGES,
+    EVENT,
+    SCREEN,
+    PURCHASE,
+    API,
+    ERROR,
+}

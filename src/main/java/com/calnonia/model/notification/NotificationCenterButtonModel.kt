@@ -1,0 +1,11 @@
+package com.calnonia.model.notification
+
+/**
+ * Every field is required, unlike the notification's own nullable link.
+ */
+data class NotificationCenterButtonModel(
+    val backgroundColor: String,
+    val text: String,
+    val textColor: String,
+    val link: String
+)

@@ -1,0 +1,10 @@
+package com.calnonia.model.notification
+
+/**
+ * tagForBI reads only the text of the first tag.
+ */
+data class NotificationCenterTagModel(
+    val backgroundColor: String,
+    val text: String,
+    val textColor: String
+)

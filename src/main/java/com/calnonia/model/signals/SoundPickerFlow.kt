@@ -1,0 +1,18 @@
+package com.calnonia.model.signals
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+object SoundPickerFlow {
+    /**
+     * Nullable, yet only UselessObject is emitted; the last signal replays to every later
+     * collector.
+     */
+    private val flowState by lazy { MutableSharedFlow<UselessClass?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
+    val flow: Flow<UselessClass?> get() = flowState
+    val subscriptionFlow get() = flowState.subscriptionCount
+    suspend fun publish() {
+        flowState.emit(UselessObject)
+    }
+}

@@ -1,0 +1,115 @@
+package com.calnonia.presentation.banned_user;
+
+import banned.BannedUserFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseDialogComposeFragment;
+
+import th.f_2;
+
+import wh.b_2;
+import wh.c_2;
+import wh.d_2;
+
+/**
+ * Base for BannedUserFragment. Injection happens at most once per instance, on the first onAttach.
+ */
+public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment implements b_2 {
+    private volatile th.f_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    /**
+     * Runs only once. The wrapper and flag stay fixed from the first call, whatever
+     * super.getContext() returns later.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = th.f_2.b(super.getContext(), this);
+            disableGetContextFix = ph.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the flag captured at first init says otherwise.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflate through a clone, so the parent's inflater keeps its own context.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+
+    // Created lazily with double-checked locking.
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Set before injecting so both onAttach overloads together inject only once.
+            injected = true;
+            ((BannedUserFragmentInjector) generatedComponent()).inject((BannedUserFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initializeComponentContext, so null means this is the first attach.
+        ContextWrapper wrapper = componentContext;
+        // In case of multiple attach with the same context.
+        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,116 @@
+package com.calnonia.presentation.banner.premium;
+
+import banner.PremiumBannerFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseFragment;
+
+import th.f_2;
+
+import v3.a_2;
+
+/**
+ * Base for PremiumBannerFragment. Injection happens at most once per instance, on the first
+ * onAttach.
+ */
+public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFragment<V> implements wh.b_2 {
+    private volatile th.f_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    /**
+     * Idempotent. The first call fixes both the wrapper and the flag for the rest of this
+     * instance's life.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = th.f_2.b(super.getContext(), this);
+            disableGetContextFix = ph.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, returns null instead of the kept wrapper unless the flag read at first
+        // init is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone carries the new context, while the parent inflater is left unchanged.
+        return inflater.cloneInContext(
+                f_2.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before init runs, so null here marks the first attach.
+        ContextWrapper wrapper = componentContext;
+        // In case of multiple attach with the same context.
+        wh.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Flag set before the injector call, so repeated attaches never inject twice.
+            injected = true;
+            ((PremiumBannerFragmentInjector) generatedComponent()).inject((PremiumBannerFragment) wh.d_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Created lazily with double-checked locking.
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,119 @@
+package com.calnonia.presentation.brarivex.channel;
+
+import app.brarivex.BrariVexPublicChannelComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseFragment;
+
+import th.f_2;
+
+import wh.b_2;
+import wh.c_2;
+import wh.d_2;
+
+/**
+ * Base of BrariVexPublicChannelFragment. Both onAttach overloads call initContext and
+ * injectIfNeeded, so injection runs on whichever attach comes first.
+ */
+public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> extends BaseFragment<V>
+    implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean hasParentContext;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (componentContext == null) {
+      // Built once from the first parent context seen. Later attaches keep this wrapper and never
+      // rebuild it.
+      componentContext = f_2.b(super.getContext(), this);
+      hasParentContext = ph.a_2.a(super.getContext());
+    }
+  }
+
+  public final f_2 getComponentManager() {
+    // Double-checked locking. The field is volatile so the unlocked read never sees a half-built
+    // manager, and the lock limits createComponentManager to one run.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so the second onAttach overload or a re-attach does not
+      // inject again.
+      injected = true;
+      ((BrariVexPublicChannelComponent) generatedComponent()).injectFragment((BrariVexPublicChannelFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Gives null while detached, unless initContext has already recorded a parent context.
+    if (super.getContext() == null && !hasParentContext) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds only when no component context exists yet or f_2.d of it is this same activity. Reuse
+    // across activities is rejected here.
+    c_2.c(
+        componentContext == null
+            || f_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContext();
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,11 @@
+package com.calnonia.presentation.chat
+
+import result.Result
+
+/**
+ * Drops both outcomes, so a failure here is neither shown nor logged.
+ */
+internal object EmptyResultCollector : (Result<Unit>) -> Unit {
+
+    override fun invoke(result: Result<Unit>) = Unit
+}

@@ -1,0 +1,17 @@
+package com.calnonia.presentation.chat
+
+import result.Result
+import result.fold
+
+/**
+ * Handles the result of removing a status. Success is ignored and failure is shown to the view.
+ */
+internal class InnerResultCollector(private val presenter: ChatPresenter) : (Result<Unit>) -> Unit {
+
+    override fun invoke(result: Result<Unit>) {
+        result.fold(
+            onSuccess = InnerUnitIgnorer,
+            onFailure = InnerErrorNotifier(presenter)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnonia.presentation.chat
+
+import kf.Result
+
+/**
+ * Consumes the Result without reading it; nothing happens on any outcome.
+ */
+internal object IntegerResultHandler : (Result<Int>) -> Unit {
+    override fun invoke(it: Result<Int>) {}
+}

@@ -1,0 +1,19 @@
+package com.calnonia.presentation.chat
+
+import com.calnonia.model.ralrivio.RankedRalrivio
+import result.Result
+import result.fold
+
+/**
+ * Handles the result of a status update. The returned RankedRalrivio is discarded, and only a
+ * failure reaches the view.
+ */
+internal class RankedRalrivioResultCollector(private val presenter: ChatPresenter) : (Result<RankedRalrivio>) -> Unit {
+
+    override fun invoke(result: Result<RankedRalrivio>) {
+        result.fold(
+            onSuccess = RankedRalrivioIgnorer,
+            onFailure = InnerErrorNotifierB(presenter)
+        )
+    }
+}

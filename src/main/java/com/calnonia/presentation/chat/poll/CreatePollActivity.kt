@@ -1,0 +1,37 @@
+package com.calnonia.presentation.chat.poll
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.ui.binding.RootOnlyBinding
+
+class CreatePollActivity : BaseActivity<RootOnlyBinding>() {
+
+    companion object {
+        /**
+         * The extra key must match the one CreatePollFragment reads back from the host activity's
+         * intent.
+         */
+        fun createIntent(context: Context, sectionId: String): Intent {
+            return Intent(context, CreatePollActivity::class.java).apply {
+                putExtra("ARG_SECTION_ID", sectionId)
+            }
+        }
+    }
+
+    /**
+     * Inflated once on first access; provideBinding hands back this same instance.
+     */
+    private val binding: RootOnlyBinding by lazy(LazyThreadSafetyMode.NONE){
+        RootOnlyBinding.inflate(layoutInflater)
+    }
+
+    override fun provideBinding(): RootOnlyBinding { return binding }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        enableEdgeToEdgeTopInsets()
+    }
+
+
+
+}

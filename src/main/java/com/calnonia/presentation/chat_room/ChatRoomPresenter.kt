@@ -1,0 +1,950 @@
+package com.calnonia.presentation.chat_room
+
+import app.di3.LoadLoggedUserUseCase
+import analytics.usecase.TrackBIEventUseCase
+import androidx.lifecycle.viewModelScope
+import app.chatroom.usecase.ActivateChatRoomUseCase
+import app.chatroom.usecase.AddModeratorToChatRoomUseCase
+import app.chatroom.usecase.BanChatRoomMemberUseCase
+import com.calnonia.core.exception.SpammingChatBootException
+import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageDataBaseView
+import com.calnonia.model.banner.ContentCardModel
+import com.calnonia.model.chat_room.ChatRoom
+import com.calnonia.model.chat_room.ChatRoomAccessMode
+import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
+import com.calnonia.model.chat_room.ChatRoomStatus
+import com.calnonia.model.chat_room.ChatRoomType
+import com.calnonia.model.chat_room.ReportChatRoomType
+import com.calnonia.model.chat_room.admin
+import com.calnonia.model.chat_room.getStatus
+import com.calnonia.model.chat_room.getStatusForBi
+import com.calnonia.model.chat_room.isTopic
+import com.calnonia.model.chat_room.joined
+import com.calnonia.model.chat_room.readBlocked
+import com.calnonia.model.chat_room.shouldShowMessages
+import com.calnonia.model.chat_room.writeBlocked
+import com.calnonia.model.chat_room.writeBlockedUntil
+import com.calnonia.model.chat_room.member.ChatRoomMember
+import com.calnonia.model.chat_room.messages.ChatRoomListMessage
+import com.calnonia.model.chat_room.messages.ChatRoomMessage
+import com.calnonia.model.premium.premiumOngoing
+import com.calnonia.model.signals.realtime.PusherStatusFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomAccessModeFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomActivationFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomMemberBannedFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomMemberUnbannedFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomMessageDeletedFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomModeratedMessageFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomNewMessageFlow
+import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomRalrivioConnectedFlow
+import com.calnonia.model.user.User
+import extensions.withName
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import listeners.listenRoomRealTime
+import logging.Logger
+import mapping.toMember
+import mapping.toMessage
+import app.chat.messages.DeleteLocalChatRoomMessageUseCase
+import app.chat.messages.DeleteRemoteChatRoomMessageUseCase
+import app.chat.messages.GetRemoteChatRoomMessageUseCase
+import app.chat.messages.PublishChatRoomImageMessageUseCase
+import app.chat.messages.PublishChatRoomTextMessageUseCase
+import app.chat.messages.SaveLocalChatRoomMessageUseCase
+import app.chat.messages.StreamChatRoomMessagesUseCase
+import messages.SyncRemoteMessagesForChatRoomUseCase
+import app.premium.usecase.GetUserLastPremiumUseCase
+import app.analytics.BasePresenter
+import publish.PublishOptions
+import app.realtime.ConnectionState
+import resultkit.fold
+import resultkit.log
+import app.usecase.ChatRoomEmptyUseCase
+import app.usecase.RefreshChatRoomMemberByIdUseCase
+import app.usecase.ReportChatRoomElementUseCase
+import app.usecase.UpdateChatRoomAccessModeUseCase
+import app.usecase.UpdateChatRoomActivationUseCase
+import app.usecase.UpdateModeratorChangeChatRoomUseCase
+import app.usecase.UpdateRalrivioStatusUseCase
+import java.util.Date
+import kotlin.random.Random
+
+/**
+ * Holds one chat room's state (room, the logged user's member, visible messages and their writers)
+ * and turns it into view calls. Room status depends on loggedUser and isPremium, so those must be
+ * loaded before the room is judged.
+ */
+class ChatRoomPresenter(
+    private val activateChatRoomUseCase: ActivateChatRoomUseCase,
+    private val syncRemoteMessagesForChatRoomUseCase: SyncRemoteMessagesForChatRoomUseCase,
+    private val streamedChatRoomMessagesForRoomDbViewUseCase: StreamChatRoomMessagesUseCase,
+    private val insertChatRoomMessageUseCase: SaveLocalChatRoomMessageUseCase,
+    private val deleteChatRoomMessageUseCase: DeleteLocalChatRoomMessageUseCase,
+    private val updateLastVisitChatRoomUseCase: ChatRoomEmptyUseCase,
+    private val publishChatRoomTextMessageUseCase: PublishChatRoomTextMessageUseCase,
+    private val publishChatRoomImageMessageUseCase: PublishChatRoomImageMessageUseCase,
+    private val moderateChatRoomMessageUseCase: GetRemoteChatRoomMessageUseCase,
+    private val deleteRemoteChatRoomMessageUseCase: DeleteRemoteChatRoomMessageUseCase,
+    private val reportChatRoomElementUseCase: ReportChatRoomElementUseCase,
+    private val refreshChatRoomMemberByIdUseCase: RefreshChatRoomMemberByIdUseCase,
+    private val banChatRoomMemberUseCase: BanChatRoomMemberUseCase,
+    private val updateActivationChatRoomUseCase: UpdateChatRoomActivationUseCase,
+    private val updateRalrivioConnectedForChatRoomUseCase: UpdateRalrivioStatusUseCase,
+    private val updateAccessModeForChatRoomUseCase: UpdateChatRoomAccessModeUseCase,
+    private val updateModeratorChangeChatRoomUseCase: UpdateModeratorChangeChatRoomUseCase,
+    private val getLoggedUserUseCase: LoadLoggedUserUseCase,
+    private val getUserLastPremiumUseCase: GetUserLastPremiumUseCase,
+    private val addModeratorToChatRoomUseCase: AddModeratorToChatRoomUseCase,
+    private val trackBIEventUseCase: TrackBIEventUseCase,
+) : BasePresenter<ChatRoomPresenter.ChatRoomView>() {
+
+    // Null until a room is applied; most room checks use extensions that accept null.
+    private var room: ChatRoom? = null
+    private var currentMember: ChatRoomMember? = null
+
+    private var isJoinDeepLink = false
+    private var isQuickJoinDeepLink = false
+    private var rulesNotAcceptedShown = false
+    private var usernameNotValidShown = false
+    private var deactivatedShown = false
+
+    private var pusherStatusJob: Job? = null
+    private var roomEventsJob: Job? = null
+    private var messagesStreamJob: Job? = null
+    private var memberEventsJob: Job? = null
+    private var lastVisitJob: Job? = null
+    private var moderationJob: Job? = null
+    private var newMessageJob: Job? = null
+    private var bannedJob: Job? = null
+    private var unbannedJob: Job? = null
+    private var accessModeJob: Job? = null
+    private var ralrivioJob: Job? = null
+    private var activationJob: Job? = null
+
+    private var roomId: String = ""
+
+    // state
+    private val roomMessages = mutableListOf<ChatRoomListMessage>()
+    private val roomMembers = mutableListOf<ChatRoomMember>()
+    private var contentCards: List<ContentCardModel> = ArrayList()
+
+    // helpers
+    private var loggedUser: User? = null
+    private var isPremium = false
+
+    // bi-tracking
+    private var biStatusBuffer: String = ""
+    // Compared in updateBiStatus to detect a status change.
+    private var lastBiStatus: String = ""
+
+    private val timeSource: Random by lazy { Random(System.currentTimeMillis()) }
+
+    interface ChatRoomView {
+        fun showError(e: Throwable)
+        fun showRoomHeader(room: ChatRoom)
+        fun showRalrivioRoom()
+        fun showRoomActivated()
+        fun showFirstActivation()
+        fun showRulesDialog(room: ChatRoom)
+        fun showRulesPrompt()
+        fun showWriteOptions()
+        fun showMessageInput()
+        fun hideMessageInput()
+        fun showMessageList(messages: List<ChatRoomListMessage>)
+        fun showBlockedNewMember(roomName: String, blockedUntil: Date?)
+        fun showBlockedUntil(blockedUntil: Date?)
+        fun showNonPremiumBlocked(roomName: String)
+        fun showBannedMemberName(name: String)
+        fun showBannedBanner()
+        fun showBannedState()
+        fun showDeactivatedPrompt()
+        fun showRalrivioControls()
+        fun showRalrivioOnboarding()
+        fun showRoomMenu()
+        fun showJoinRequest()
+        fun showPremiumPrompt()
+        fun setWriteBlocked(write: Boolean)
+        fun showInfo()
+        fun showLoading()
+        fun hideRoomLoading()
+        fun showRetry()
+        fun showRoomName(roomId: String)
+        fun showUsernameError()
+        fun showMessageModeration(
+            messageId: String,
+            memberId: String?,
+            name: String?,
+            isOwner: Boolean,
+            role: ChatRoomMemberStatusRole?,
+            isRoomOwner: Boolean
+        )
+        fun showMessageDetails(messageId: String)
+        fun showMessageActions(messageId: String, memberId: String)
+        fun showMessageModerated()
+        fun showTopicSettings(roomId: String)
+        fun showShareRoom(roomId: String)
+        fun setRoomDeactivated(topic: Boolean)
+        fun clearRoomState()
+        fun reloadRoomMessages()
+        fun showReportSuccess(type: ReportChatRoomType)
+        fun openRalrivioProfile(ownerId: String, name: String?)
+        fun showMessages(
+            messages: List<ChatRoomListMessage>,
+            position: Int = -1
+        )
+        fun showPublishOptions()
+
+        fun openGallery()
+        fun openCamera()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        Logger.log("CHAT_ROOM", "onCleared")
+    }
+
+    fun getRoom(): ChatRoom? {
+        return room
+    }
+
+    fun getCurrentMember(): ChatRoomMember? {
+        return currentMember
+    }
+
+    fun getRoomMembers(): List<ChatRoomMember> {
+        return roomMembers
+    }
+
+    fun getRoomMessages(): List<ChatRoomListMessage> {
+        return roomMessages
+    }
+
+    fun getRoomId(): String {
+        return roomId
+    }
+
+    fun getUpdateActivationUseCase(): UpdateChatRoomActivationUseCase {
+        return updateActivationChatRoomUseCase
+    }
+
+    fun getUpdateRalrivioConnectedUseCase(): UpdateRalrivioStatusUseCase {
+        return updateRalrivioConnectedForChatRoomUseCase
+    }
+
+    fun getUpdateAccessModeUseCase(): UpdateChatRoomAccessModeUseCase {
+        return updateAccessModeForChatRoomUseCase
+    }
+
+    fun getUpdateModeratorUseCase(): UpdateModeratorChangeChatRoomUseCase {
+        return updateModeratorChangeChatRoomUseCase
+    }
+
+    fun getRefreshMemberUseCase(): RefreshChatRoomMemberByIdUseCase {
+        return refreshChatRoomMemberByIdUseCase
+    }
+
+    fun getInsertMessageUseCase(): SaveLocalChatRoomMessageUseCase {
+        return insertChatRoomMessageUseCase
+    }
+
+    fun getDeleteMessageUseCase(): DeleteLocalChatRoomMessageUseCase {
+        return deleteChatRoomMessageUseCase
+    }
+
+    private fun getLastMessage(): ChatRoomListMessage? {
+        return roomMessages.lastOrNull()
+    }
+
+    fun setCurrentMember(member: ChatRoomMember?) {
+        currentMember = member
+    }
+
+    // These setters let subscriptions started elsewhere be stored here so that onPause cancels
+    // them.
+    fun setLastVisitJob(updateLastVisitJob: Job?) {
+        lastVisitJob = updateLastVisitJob
+    }
+
+    fun setModerationJob(job: Job?) {
+        moderationJob = job
+    }
+
+    fun setNewMessageJob(job: Job?) {
+        newMessageJob = job
+    }
+
+    fun setBannedJob(job: Job?) {
+        bannedJob = job
+    }
+
+    fun setUnbannedJob(job: Job?) {
+        unbannedJob = job
+    }
+
+    fun setMemberEventsJob(job: Job?) {
+        memberEventsJob = job
+    }
+
+    fun setAccessModeJob(job: Job?) {
+        accessModeJob = job
+    }
+
+    fun setRalrivioJob(job: Job?) {
+        ralrivioJob = job
+    }
+
+    fun setActivationJob(job: Job?) {
+        activationJob = job
+    }
+
+    fun setOnRoomLoaded(onRoomLoaded: () -> Unit) {
+    }
+
+    // region init
+    fun loadRoomOnStart() {
+        setOnRoomLoaded {}
+    }
+
+    private fun fetchRoom(
+        isQuickJoinAction: Boolean = false,
+        source: String = "chat_room",
+        onFetched: (ChatRoom) -> Unit = {},
+    ) {}
+
+    // Premium is loaded in always, so onSuccess runs even when loading the user fails. loggedUser
+    // then keeps its previous value, which may be null.
+    private fun loadLoggedUser(onSuccess: () -> Unit) {
+        getLoggedUserUseCase.execute(viewModelScope) { result ->
+            result.fold(failure = {}, success = { user ->
+                loggedUser = user
+            }, always = {
+                loadPremiumPlan(onSuccess)
+            })
+        }
+    }
+
+    // On failure isPremium keeps its previous value. The callback runs after either outcome.
+    private fun loadPremiumPlan(onSuccess: () -> Unit) {
+        getUserLastPremiumUseCase.execute(viewModelScope, roomId) { result ->
+            result.fold(
+                failure = {},
+                success = { isPremium = it.premiumOngoing() },
+                always = {
+                    onSuccess()
+                }
+            )
+        }
+    }
+
+    private fun loadChatRoom(onLoaded: () -> Unit) {}
+
+    // Order matters: user, then premium, then room, then access check, because getStatus reads
+    // loggedUser and isPremium.
+    fun onResume() = loadLoggedUser {
+        loadChatRoom {
+            checkRoomAccess()
+        }
+    }
+
+    // Clearing the flag lets applyRoomStatus show the username error again.
+    fun refreshRoom() = loadLoggedUser {
+        usernameNotValidShown = false
+        room?.let { applyRoomStatus(it) }
+    }
+
+    // If room is null, the header and status steps are skipped, but the sync, Pusher and
+    // last-visit steps still run.
+    private fun checkRoomAccess() {
+        val room = room
+        if (room != null) {
+            getView()?.showRoomHeader(room)
+            // Quick join implies join, so it has to be tested first in the when below; otherwise
+            // the plain join branch would catch it.
+            val shouldQuickJoin = isJoinDeepLink && isQuickJoinDeepLink && !room.joined()
+            val shouldJoin = isJoinDeepLink && !room.joined()
+            when {
+                shouldQuickJoin -> fetchRoom(true, "deeplink/quick_join") {
+                    applyRoomStatus(it)
+                    onRoomJoined()
+                }
+
+                shouldJoin -> fetchRoom(source = "deeplink/join") {
+                    applyRoomStatus(it)
+                    onRoomJoined()
+                }
+
+                else -> {
+                    applyRoomStatus(room)
+                    onRoomJoined()
+                }
+            }
+        }
+        // Read from the field, not the local copy. readBlocked and admin accept a null room.
+        if (this.room.readBlocked(isPremium) && !isRoomOwner() && !this.room.admin()) {
+            getView()?.showPremiumPrompt()
+        }
+        syncRemoteMessages()
+        // Start listening to the room in real time once Pusher reports its first connection
+        pusherStatusJob =
+            PusherStatusFlow.flow.withName("PusherStatusFlow")
+                .filter { it == ConnectionState.CONNECTED }
+                .take(1)
+                .onEach {
+                    listenRoomRealTime()
+                }.launchIn(viewModelScope)
+        // Has no effect unless the room is joined.
+        updateLastVisit()
+    }
+
+    // The room is stored first because isRoomOwner and the branches below read this.room. Each
+    // status replaces what is on screen, and it ends by updating the BI status.
+    private fun applyRoomStatus(room: ChatRoom) {
+        this.room = room
+        when (room.getStatus(isRoomOwner(), loggedUser, isPremium)) {
+            ChatRoomStatus.UNDEFINED -> Unit
+
+            ChatRoomStatus.RALRIVIO_ROOM_ACTIVATED -> {
+                getView()?.showRalrivioRoom()
+                getView()?.showRoomMenu()
+                getView()?.showWriteOptions()
+                getView()?.showRalrivioOnboarding()
+                getView()?.showRoomActivated()
+            }
+
+            ChatRoomStatus.RALRIVIO_ROOM_DEACTIVATED_FIRST_ACTIVATION -> {
+                getView()?.hideMessageInput()
+                getView()?.showRalrivioRoom()
+                getView()?.showFirstActivation()
+            }
+
+            ChatRoomStatus.RALRIVIO_ROOM_DEACTIVATED_FIRST_ACTIVATION_NOT -> {
+                getView()?.showWriteOptions()
+                getView()?.showDeactivatedPrompt()
+                getView()?.showRoomMenu()
+            }
+
+            ChatRoomStatus.USER_NOT_JOINED_NOT_PREMIUM -> {
+                getView()?.showPremiumPrompt()
+                getView()?.hideMessageInput()
+                getView()?.showJoinRequest()
+            }
+
+            ChatRoomStatus.USER_NOT_JOINED -> {
+                getView()?.hideMessageInput()
+                getView()?.showJoinRequest()
+            }
+
+            ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME -> {
+                // Shown once until refreshRoom clears the flag; publishText and publishImage also
+                // set it.
+                if (!usernameNotValidShown) {
+                    usernameNotValidShown = true
+                    getView()?.hideMessageInput()
+                    getView()?.clearRoomState()
+                    getView()?.showUsernameError()
+                }
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_NOT_ACCEPTED -> {
+                // No code here resets this flag, so the rules dialog appears at most once per
+                // presenter.
+                if (!rulesNotAcceptedShown) {
+                    rulesNotAcceptedShown = true
+                    getView()?.clearRoomState()
+                    getView()?.showRulesDialog(room)
+                }
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM -> {
+                getView()?.clearRoomState()
+                getView()?.showWriteOptions()
+                getView()?.showRulesPrompt()
+                getView()?.showNonPremiumBlocked(this.room?.name ?: "")
+                getView()?.setWriteBlocked(this.room.writeBlocked())
+                getView()?.showPremiumPrompt()
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER -> {
+                getView()?.clearRoomState()
+                getView()?.showWriteOptions()
+                getView()?.showRulesPrompt()
+                getView()?.showBlockedNewMember(this.room?.name ?: "", this.room.writeBlockedUntil())
+                getView()?.setWriteBlocked(this.room.writeBlocked())
+                getView()?.showMessageInput()
+                getView()?.showMessages(roomMessages)
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_BANNED -> {
+                getView()?.clearRoomState()
+                getView()?.showWriteOptions()
+                getView()?.showBannedBanner()
+                getView()?.showBannedState()
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_SPAM -> {
+                getView()?.clearRoomState()
+                getView()?.showWriteOptions()
+                getView()?.showBlockedUntil(this.room.writeBlockedUntil())
+                getView()?.showBannedState()
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_DEACTIVATED -> {
+                getView()?.clearRoomState()
+                getView()?.showWriteOptions()
+                getView()?.showRalrivioControls()
+                getView()?.setRoomDeactivated(this.room.isTopic())
+            }
+
+            ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_ACTIVATED -> {
+                getView()?.clearRoomState()
+                getView()?.showMessageInput()
+                getView()?.showRulesPrompt()
+                getView()?.showWriteOptions()
+                getView()?.showRalrivioControls()
+                getView()?.setWriteBlocked(this.room.writeBlocked())
+                getView()?.showMessages(roomMessages)
+            }
+        }
+        updateBiStatus()
+    }
+
+    private fun observeMessages() {
+        streamedChatRoomMessagesForRoomDbViewUseCase.execute(viewModelScope, roomId) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                manageChatRoomMessagesStream(it)
+            })
+        }
+    }
+
+    // Rows are dropped if moderated, if their member is banned, or if message or member is
+    // missing. currentWriter compares the logged user id with the member's originalId, not its id.
+    private fun manageChatRoomMessagesStream(flow: Flow<List<ChatRoomMessageDataBaseView>>) {
+        messagesStreamJob = flow.withName("CHAT_ROOM")
+            .map { views -> views.filter { it.message?.moderatedAt == null } }
+            .map { views -> views.filter { it.member?.bannedAt == null } }
+            .map { views ->
+                views.mapNotNull { view ->
+                    if (view.message != null && view.member != null) {
+                        ChatRoomListMessage(
+                            message = view.message.toMessage(),
+                            member = view.member.toMember(),
+                            currentWriter = loggedUser?.id == view.member.originalId
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
+            .distinctUntilChanged()
+            .catch { e ->
+                getView()?.showError(e)
+            }.onEach { messages ->
+                roomMessages.clear()
+                roomMessages.addAll(messages)
+                roomMembers.clear()
+                // Messages are stored even when hidden, so getRoomMessages and a later
+                // applyRoomStatus can still show them.
+                val hideMessages = !room.shouldShowMessages(isRoomOwner(), isPremium)
+                if (!hideMessages) getView()?.showMessages(roomMessages)
+                // One entry per message, so a member who wrote several messages appears several
+                // times.
+                val members = messages.mapNotNull { it.member }
+                roomMembers.clear()
+                roomMembers.addAll(members)
+
+                // Matched on member id, whereas currentWriter above uses originalId. If the user
+                // has no loaded message, the member is fetched remotely instead.
+                val roomMember = roomMembers.find { it.id == loggedUser?.id }
+                if (roomMember != null) {
+                    setCurrentMember(roomMember)
+                } else {
+                    refreshChatRoomMemberByIdUseCase.execute(
+                        viewModelScope,
+                        RefreshChatRoomMemberByIdUseCase.Params(roomId, loggedUser?.id ?: "")
+                    ) { result ->
+                        result.log(tag = "Pusher", message = "ChatRoomPresenter onUnbannedMember:: MEMBER $result")
+                        result.fold(failure = {}, success = {
+                            setCurrentMember(it)
+                        })
+                    }
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    // The local stream starts in always, so cached messages show even when the remote sync fails.
+    private fun syncRemoteMessages() {
+        val params = SyncRemoteMessagesForChatRoomUseCase.Params(roomId, loggedUser?.id)
+        syncRemoteMessagesForChatRoomUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {}, always = {
+                observeMessages()
+            })
+        }
+    }
+
+    // Does nothing on an empty list, so no spinner is left showing. The last loaded message id is
+    // the cursor. New rows reach the screen through the database stream, so this callback only
+    // hides the spinner. It does so after failure too.
+    fun loadOlderMessages() {
+        val lastMessage = getLastMessage() ?: return
+        getView()?.showLoading()
+        val params = SyncRemoteMessagesForChatRoomUseCase.Params(
+            roomId,
+            loggedUser?.id,
+            lastMessage.message.id,
+            firstSync = true,
+        )
+        syncRemoteMessagesForChatRoomUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {}, always = {
+                getView()?.hideRoomLoading()
+            })
+        }
+    }
+    // endregion
+
+    // region commands
+    fun publishText(text: String) {
+        val status = room.getStatus(isRoomOwner(), loggedUser, isPremium)
+        if (status == ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME) {
+            usernameNotValidShown = true
+            getView()?.showUsernameError()
+            trackSendMessageFailed(additionalInfo = "no_username", message = text)
+            return
+        }
+        if (status == ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM) {
+            trackSendMessageFailed(additionalInfo = "not_premium", message = text)
+            return
+        }
+        if (status == ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER) {
+            trackSendMessageFailed(additionalInfo = "new_follow", message = text)
+            return
+        }
+        if (room.writeBlocked() && !isRoomOwner()) {
+            return
+        }
+        val params = PublishChatRoomTextMessageUseCase.Params(roomId, text)
+        publishChatRoomTextMessageUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                if (it is SpammingChatBootException) {
+                    getView()?.showBlockedUntil(it.blockedUntilDate)
+                    trackSendMessageFailed(additionalInfo = "spam")
+                } else {
+                    getView()?.showError(it)
+                }
+            }, success = {
+                updateLastVisit()
+            })
+        }
+    }
+
+    // Same checks as publishText, but failures are tracked without the message body. Width and
+    // height may be null.
+    fun publishImage(newPath: String, width: Int?, height: Int?) {
+        val status = room.getStatus(isRoomOwner(), loggedUser, isPremium)
+        if (status == ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME) {
+            usernameNotValidShown = true
+            getView()?.showUsernameError()
+            trackSendMessageFailed(additionalInfo = "no_username")
+            return
+        }
+        if (status == ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM) {
+            trackSendMessageFailed(additionalInfo = "not_premium")
+            return
+        }
+        if (status == ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER) {
+            trackSendMessageFailed(additionalInfo = "new_follow")
+            return
+        }
+        if (room.writeBlocked() && !isRoomOwner()) {
+            return
+        }
+        // The fourth argument is passed as null.
+        val params = PublishChatRoomImageMessageUseCase.Params(roomId, newPath, null, width, height)
+        publishChatRoomImageMessageUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                if (it is SpammingChatBootException) {
+                    getView()?.showBlockedUntil(it.blockedUntilDate)
+                    trackSendMessageFailed(additionalInfo = "spam")
+                } else {
+                    getView()?.showError(it)
+                }
+            }, success = {
+                updateLastVisit()
+            })
+        }
+    }
+
+    fun onPublishOptionSelected(publishOptions: PublishOptions) {
+        when (publishOptions) {
+            PublishOptions.CAMERA -> getView()?.openCamera()
+            PublishOptions.CAMERA_ROLL -> getView()?.openGallery()
+            else -> Unit
+        }
+    }
+
+    fun onPublishOptionsClicked() {
+        getView()?.showPublishOptions()
+    }
+
+    // A null id is sent as an empty string. The fetched version replaces the old one in place. The
+    // stream filters out rows with moderatedAt set, so a later emission may remove it.
+    fun moderateMessage(messageId: String?) {
+        val params = GetRemoteChatRoomMessageUseCase.Params(roomId, messageId ?: "")
+        moderateChatRoomMessageUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                replaceMessageInList(it)
+                getView()?.showMessageModerated()
+            })
+        }
+    }
+
+    // The result is only logged; the message is removed locally whatever the outcome.
+    fun deleteRemoteMessage(messageId: String?) {
+        val params = DeleteRemoteChatRoomMessageUseCase.Params(roomId, messageId ?: "")
+        deleteRemoteChatRoomMessageUseCase.execute(viewModelScope, params) { result ->
+            result.log(tag = "Pusher", message = "ondDeleteMessage")
+            removeMessageFromList(messageId = messageId)
+        }
+    }
+
+    fun reportMessage(itemId: String, type: ReportChatRoomType) {
+        val params = ReportChatRoomElementUseCase.Params(roomId, itemId, type)
+        reportChatRoomElementUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                getView()?.showReportSuccess(type)
+            })
+        }
+    }
+
+    // Own messages are checked first, so a moderator sees details for their own messages. If both
+    // member ids are null, they compare equal and details are shown.
+    fun onMessageActions(message: ChatRoomListMessage) {
+        if (message.member?.id == this.currentMember?.id) {
+            getView()?.showMessageDetails(messageId = message.message.id)
+        } else if (this.currentMember?.canModerate() == true) {
+            getView()?.showMessageModeration(
+                messageId = message.message.id,
+                memberId = message.member?.id,
+                name = message.member?.name,
+                isOwner = message.member?.isOwner() ?: false,
+                role = this.currentMember?.role,
+                isRoomOwner = isRoomOwner()
+            )
+        } else {
+            getView()?.showMessageActions(messageId = message.message.id, memberId = message.member?.id ?: "")
+        }
+    }
+
+    // Success shows the retry view; failure shows the error.
+    private fun requestAccessMode(chatRoomAccessMode: ChatRoomAccessMode) {
+        val params = ActivateChatRoomUseCase.Params(chatRoomAccessMode)
+        activateChatRoomUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                getView()?.showRetry()
+            })
+        }
+    }
+
+    // The name is looked up before the call, because the resync in always may change roomMembers.
+    // If the member is not loaded, an empty name is shown.
+    fun banMember(memberId: String, type: String) {
+        val member = roomMembers.find { it.id == memberId }
+        val params = BanChatRoomMemberUseCase.Params(roomId, memberId, type)
+        banChatRoomMemberUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                getView()?.showBannedMemberName(member?.name ?: "")
+            }, always = {
+                syncRemoteMessages()
+            })
+        }
+    }
+
+    fun addModerator(userName: String) {
+        val params = AddModeratorToChatRoomUseCase.Params(roomId, userName)
+        addModeratorToChatRoomUseCase.execute(viewModelScope, params) { result ->
+            result.fold(failure = {
+                getView()?.showError(it)
+            }, success = {
+                getView()?.reloadRoomMessages()
+            })
+        }
+    }
+
+    fun requestPublicAccess() {
+        requestAccessMode(ChatRoomAccessMode.PUBLIC)
+    }
+
+    fun requestPremiumAccess() {
+        requestAccessMode(ChatRoomAccessMode.PREMIUM)
+    }
+
+    fun onInputChanged(text: String?) {
+    }
+
+    private fun onRoomJoined() {
+    }
+
+    // Removes only the first match. If nothing matches, nothing is redrawn.
+    private fun removeMessageFromList(messageId: String?) {
+        val index = roomMessages.indexOfFirst { it.message.id == messageId }
+        if (index != -1) {
+            roomMessages.removeAt(index)
+            getView()?.showMessageList(roomMessages)
+        }
+    }
+
+    // Keeps the list position, member and currentWriter; only the message content changes.
+    private fun replaceMessageInList(message: ChatRoomMessage) {
+        val index = roomMessages.indexOfFirst { it.message.id == message.id }
+        if (index != -1) {
+            val currentListMessage = roomMessages.removeAt(index)
+            roomMessages.add(
+                index,
+                ChatRoomListMessage(
+                    message = message,
+                    member = currentListMessage.member,
+                    currentWriter = currentListMessage.currentWriter
+                )
+            )
+            getView()?.showMessageList(roomMessages)
+        }
+    }
+
+    // The draft buffer is cleared only when the BI status actually changes.
+    private fun updateBiStatus() {
+        val newStatus = room.getStatusForBi(isRoomOwner(), loggedUser, isPremium)
+        if (lastBiStatus != newStatus) {
+            val messageDraftLength = biStatusBuffer.length
+            biStatusBuffer = ""
+            lastBiStatus = newStatus
+        }
+    }
+
+    private fun trackSendMessageFailed(
+        additionalInfo: String,
+        message: String? = null,
+    ) {
+        // A missing message is tracked as an empty string.
+        val params = mapOf(
+            Pair("chat_room_id", roomId),
+            Pair("additional_info", additionalInfo),
+            Pair("message", message ?: "")
+        )
+        trackEvent(trackBIEventUseCase, "CHAT_ROOM_MESSAGE_FAILED", params)
+    }
+
+    private fun updateLastVisit() {
+        if (room.joined()) {
+            val params = ChatRoomEmptyUseCase.Params(roomId)
+            updateLastVisitChatRoomUseCase.execute(viewModelScope, params) { result ->
+                result.log(tag = "CHAT_ROOM", message = "ChatRoomPresenter:: UpdateLastVisitChatRoomUseCase")
+            }
+        }
+    }
+
+    fun onInfoClicked() {
+        getView()?.showInfo()
+    }
+
+    fun onSearchTextChanged(text: String?) {
+    }
+
+    fun onRoomResumed() {
+        updateLastVisit()
+    }
+
+    // Cancels every subscription and resets the shared realtime event flows. The Pusher job is
+    // cancelled too, so listening resumes only when onResume runs checkRoomAccess again.
+    fun onPause() {
+        pusherStatusJob?.cancel()
+        roomEventsJob?.cancel()
+        messagesStreamJob?.cancel()
+        memberEventsJob?.cancel()
+        lastVisitJob?.cancel()
+        moderationJob?.cancel()
+        newMessageJob?.cancel()
+        bannedJob?.cancel()
+        unbannedJob?.cancel()
+        accessModeJob?.cancel()
+        ralrivioJob?.cancel()
+        activationJob?.cancel()
+        EmitChatRoomActivationFlow.reset()
+        EmitChatRoomMessageDeletedFlow.reset()
+        EmitChatRoomModeratedMessageFlow.reset()
+        EmitChatRoomNewMessageFlow.reset()
+        EmitChatRoomMemberBannedFlow.reset()
+        EmitChatRoomMemberUnbannedFlow.reset()
+        EmitChatRoomAccessModeFlow.reset()
+        EmitChatRoomRalrivioConnectedFlow.reset()
+    }
+
+    // The source label matches the one used by the deep-link quick-join path.
+    fun joinRoom() {
+        val isQuickJoinAction = isQuickJoinDeepLink
+        fetchRoom(
+            isQuickJoinAction = isQuickJoinAction,
+            source = if (isQuickJoinAction) "deeplink/quick_join" else "chat_room"
+        )
+    }
+
+    fun showDeactivatedState() {
+        // Shown at most once; no code here resets the flag.
+        if (!deactivatedShown) {
+            deactivatedShown = true
+            getView()?.clearRoomState()
+            getView()?.showRulesPrompt()
+            getView()?.showWriteOptions()
+            getView()?.showRalrivioControls()
+            getView()?.setWriteBlocked(room.writeBlocked())
+        }
+    }
+
+    // All three must hold: the user id equals the room id, equals ownerId, and the user is a
+    // ralrivio. For example, user "u1", room id "u1", owner "u1", ralrivio true gives true; a room
+    // id of "r9" gives false. With no logged user the ralrivio check yields false.
+    private fun isRoomOwner(): Boolean {
+        return loggedUser?.id == room?.id && loggedUser?.id == room?.ownerId && loggedUser?.ralrivio == true
+    }
+
+    fun openRalrivioProfile() {
+        val ownerId = room?.ownerId
+        // Only for ralrivio rooms with a non-empty owner id.
+        if (room?.type == ChatRoomType.RALRIVIO && !ownerId.isNullOrEmpty()) {
+            getView()?.openRalrivioProfile(ownerId, room?.name)
+        }
+    }
+
+    // Checked in priority order: room owner, then topic admin, then joined member. Anyone else
+    // gets nothing.
+    fun openRoomSettings() {
+        if (isRoomOwner()) {
+            getView()?.showRoomName(roomId)
+        } else if (room.isTopic() && currentMember?.isAdmin() == true) {
+            getView()?.showTopicSettings(roomId)
+        } else if (room.joined()) {
+            getView()?.showShareRoom(roomId)
+        }
+    }
+    // endregion
+
+}

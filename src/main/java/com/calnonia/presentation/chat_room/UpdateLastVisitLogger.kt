@@ -1,0 +1,12 @@
+package com.calnonia.presentation.chat_room
+
+import result.Result
+import result.logResult
+
+// Logs the result of the update-last-visit use case under the CHAT_ROOM tag
+internal object UpdateLastVisitLogger : (Result<Unit>) -> Unit {
+    override fun invoke(result: Result<Unit>) {
+        // Only logs the result; it is never passed on or acted upon.
+        result.logResult("CHAT_ROOM", "ChatRoomPresenter:: UpdateLastVisitChatRoomUseCase")
+    }
+}

@@ -1,0 +1,123 @@
+package com.calnonia.presentation.chat_room.message_options;
+
+import messageoptions.ChatRoomMessageReportOptionsComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
+
+import th.f_2;
+
+import wh.c_2;
+import wh.d_2;
+
+/**
+ * Base for the message report options sheet. The subclass gets its dependencies once, on the first
+ * onAttach.
+ */
+public abstract class Hilt_ChatRoomMessageReportOptionsSheetFragment<V extends v3.a_2>
+        extends BaseBottomSheetDialogFragment<V>
+        implements wh.b_2 {
+
+    private ContextWrapper contextWrapper;
+
+    private boolean hasHiltParent;
+
+    /**
+     * volatile so threads taking the unlocked read never observe a partly constructed manager.
+     */
+    private volatile f_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking creates a single manager per fragment. Once it is set, callers skip
+     * the lock.
+     */
+    public final f_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // Null is returned only when there is no framework context and no parent flag from an
+        // earlier wrapper.
+        if (super.getContext() == null && !hasHiltParent) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    private void initContextWrapper() {
+        // Set only once. A later attach keeps the first wrapper and the first hasHiltParent value.
+        if (contextWrapper == null) {
+            contextWrapper = f_2.b(super.getContext(), this);
+            hasHiltParent = ph.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void injectFragment() {
+        if (!injected) {
+            // Set before the inject call, so even if both onAttach overloads run, injection
+            // happens only once.
+            injected = true;
+            ChatRoomMessageReportOptionsComponent component = (ChatRoomMessageReportOptionsComponent) generatedComponent();
+            ChatRoomMessageReportOptionsSheetFragment fragment = (ChatRoomMessageReportOptionsSheetFragment) d_2.a(this);
+            component.inject(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initContextWrapper, so re-attaching is checked against the first wrapper. A
+        // different activity fails.
+        ContextWrapper wrapper = contextWrapper;
+        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+}

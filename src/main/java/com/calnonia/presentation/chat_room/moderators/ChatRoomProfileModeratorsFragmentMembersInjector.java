@@ -1,0 +1,15 @@
+package com.calnonia.presentation.chat_room.moderators;
+
+import com.calnonia.navigation.AppNavigator;
+
+public final class ChatRoomProfileModeratorsFragmentMembersInjector implements lh.a_2<ChatRoomProfileModeratorsFragment> {
+    public ChatRoomProfileModeratorsFragmentMembersInjector() {
+    }
+
+    /**
+     * Writes navigator6 directly, so that field must not become private.
+     */
+    public static void injectNavigator(ChatRoomProfileModeratorsFragment instance, AppNavigator navigator) {
+        instance.navigator6 = navigator;
+    }
+}

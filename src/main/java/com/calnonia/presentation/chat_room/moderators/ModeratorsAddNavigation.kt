@@ -1,0 +1,11 @@
+package com.calnonia.presentation.chat_room.moderators
+
+import android.content.Context
+import com.calnonia.navigation.AppNavigator
+
+/**
+ * Starts the moderators screen for the given room through the navigator.
+ */
+fun AppNavigator.openChatRoomProfileModerators(context: Context, roomId: String) {
+    navigate(context, ChatRoomProfileModeratorsActivity.newIntent(context, roomId))
+}

@@ -1,0 +1,52 @@
+package com.calnonia.presentation.chat_room.moderators.add
+
+import androidx.lifecycle.viewModelScope
+import com.calnonia.data.base.api.exception.ResourceNotFoundException
+import com.calnonia.presentation.base.NewBasePresenter
+import kf.onResult
+import tf.AddModeratorToChatRoomUseCase
+
+/**
+ * Sends the room and user name to the add-moderator use case and routes the outcome to the
+ * attached view.
+ */
+class ChatRoomAddModeratorPresenter(
+    private val addModeratorToChatRoomUseCase: AddModeratorToChatRoomUseCase
+) : NewBasePresenter<ChatRoomAddModeratorPresenter.ModeratorAddView>() {
+
+    /**
+     * setRoomId must be called before addModerator, or the request goes out without the intended
+     * room.
+     */
+    private var roomId = ""
+
+    fun addModerator(userName: String) {
+        val params = AddModeratorToChatRoomUseCase.Params(roomId, userName)
+        addModeratorToChatRoomUseCase.execute(viewModelScope, params) { result ->
+            result.onResult(
+                doOnError = {
+                    if (it is ResourceNotFoundException) {
+                        // The view may be detached when the result arrives, in which case the
+                        // callback is dropped.
+                        view?.onUserNotFound()
+                    } else {
+                        view?.showError(it)
+                    }
+                },
+                doOnSuccess = {
+                    view?.onModeratorAdded()
+                }
+            )
+        }
+    }
+
+    fun setRoomId(roomId: String) {
+        this.roomId = roomId
+    }
+
+    interface ModeratorAddView {
+        fun onModeratorAdded()
+        fun onUserNotFound()
+        fun showError(error: Throwable)
+    }
+}

@@ -1,0 +1,25 @@
+package com.calnonia.presentation.chat_room.profile;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.navigation.AppNavigator;
+
+import lh.a_2;
+
+/**
+ * The setters write fields directly, so navigator and snackbarCenter must stay visible within this
+ * package.
+ */
+public final class ChatRoomProfileFragmentMembersInjector implements a_2<ChatRoomProfileRalrivioFragment> {
+
+  public static void injectNavigator(ChatRoomProfileRalrivioFragment instance,
+      AppNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectSessionStore(ChatRoomProfileRalrivioFragment instance,
+      SnackbarView snackbarCenter) {
+    // Assigns snackbarCenter, the only field this method sets.
+    instance.snackbarCenter = snackbarCenter;
+  }
+}

@@ -1,0 +1,116 @@
+package com.calnonia.presentation.chat_room.publish_options;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
+
+import publishoptions.ChatRoomPublishOptionsSheetFragmentComponent;
+
+import th.f_2;
+
+import wh.b_2;
+import wh.c_2;
+import wh.d_2;
+
+public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private volatile f_2 componentManagerInstance;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Runs once: later attaches keep the first wrapper and the first flag value.
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            disableGetContextFix = ph.a_2.a(super.getContext());
+        }
+    }
+
+    public final f_2 componentManager() {
+        // The field is volatile and checked again under the lock, so concurrent callers get one
+        // shared instance.
+        if (componentManagerInstance == null) {
+            synchronized (componentManagerLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injection, so repeated calls inject only once.
+            injected = true;
+            ChatRoomPublishOptionsSheetFragmentComponent component = ((ChatRoomPublishOptionsSheetFragmentComponent) generatedComponent());
+            ChatRoomPublishOptionsSheetFragment unsafeCasted = (ChatRoomPublishOptionsSheetFragment) d_2.a(this);
+            component.injectFragment(unsafeCasted);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null unless disableGetContextFix was set. In that case the
+        // wrapper from the first attach is still returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this sheet get the context from f_2.c through the cloned inflater.
+        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    }
+
+    /**
+     * Both onAttach overloads run initializeComponentContext and inject. The null check and the
+     * injected flag make a second call harmless.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The field is captured before initializeComponentContext, so the condition compares the
+        // previous attach's activity with this one. It is null on first attach and passes.
+        ContextWrapper componentContext = this.componentContext;
+        c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,23 @@
+package com.calnonia.presentation.chat_room.rules.edit;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.navigation.AppNavigator;
+
+import lh.a_2;
+
+/**
+ * The setters assign fields directly, so those fields must stay visible within this package.
+ */
+public final class ChatRoomEditRulesFragmentMembersInjector implements a_2<ChatRoomEditRulesFragment> {
+
+  public static void injectNavigator(ChatRoomEditRulesFragment instance, AppNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectSessionStore(ChatRoomEditRulesFragment instance,
+      SnackbarView snackbarCenter) {
+    // Sets snackbarCenter, the only field this method writes.
+    instance.snackbarCenter = snackbarCenter;
+  }
+}

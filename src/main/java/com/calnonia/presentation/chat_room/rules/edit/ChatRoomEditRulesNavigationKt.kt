@@ -1,0 +1,11 @@
+package com.calnonia.presentation.chat_room.rules.edit
+
+import android.content.Context
+import com.calnonia.navigation.AppNavigator
+
+/**
+ * The room id travels as an intent extra and is read back by the edit fragment.
+ */
+fun AppNavigator.openChatRoomEditRules(context: Context, roomId: String) {
+    openActivity(context, ChatRoomEditRulesActivity.createIntent(context, roomId))
+}

@@ -1,0 +1,75 @@
+package com.calnonia.presentation.chat_room.rules.edit
+
+import androidx.lifecycle.viewModelScope
+import chatroom.GetChatRoomUseCase
+import logging.logVerbose
+import app.analytics.BasePresenter
+import result.fold
+import roomupdate.UpdateChatRoomUseCase
+
+class RulesEditViewModel(
+    private val getChatRoomDbViewByIdUseCase: GetChatRoomUseCase,
+    private val updateChatRoomUseCase: UpdateChatRoomUseCase,
+) : BasePresenter<RulesEditViewModel.RulesEditView>() {
+
+    /**
+     * Empty until loadRoom runs; saveRules sends this value as the room id, so loadRoom must be
+     * called first.
+     */
+    private var currentRoomId: String = ""
+    private var currentRules: String = ""
+
+    fun loadRoom(roomId: String) {
+        currentRoomId = roomId
+        getChatRoomDbViewByIdUseCase.execute(
+            scope = viewModelScope,
+            params = GetChatRoomUseCase.Params(roomId),
+        ) {
+            it.fold(
+                ifSuccess = { room ->
+                    currentRules = room?.rules ?: ""
+                    getView()?.showRules(currentRules)
+                },
+                ifFailure = { error ->
+                    getView()?.showError(error)
+                },
+            )
+        }
+    }
+
+    fun canSaveRules(newRules: String): Boolean {
+        // Saving is allowed only when the text differs from the loaded rules and is under 250
+        // characters, e.g. 249 passes and 250 fails.
+        return currentRules != newRules && newRules.length < 250
+    }
+
+    fun saveRules(rules: String) {
+        updateChatRoomUseCase.execute(
+            scope = viewModelScope,
+            params = UpdateChatRoomUseCase.Params(
+                roomId = currentRoomId,
+                rules = rules,
+            ),
+        ) {
+            it.fold(
+                ifSuccess = {
+                    getView()?.onRulesUpdated()
+                },
+                ifFailure = { error ->
+                    getView()?.showError(error)
+                },
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        "CHAT_ROOM_PROFILE_EDIT_RULES".logVerbose("onCleared")
+    }
+
+    interface RulesEditView {
+        fun showRules(rules: String)
+        fun showError(error: Throwable)
+        fun onRulesUpdated()
+    }
+}

@@ -1,0 +1,49 @@
+package com.calnonia.presentation.chat_room.username
+
+import androidx.lifecycle.viewModelScope
+import com.calnonia.data.base.api.exception.UserUsernameAlreadyExistException
+import com.calnonia.model.user.User
+import com.calnonia.presentation.base.NewBasePresenter
+import bh.UpdateUserUseCase
+import kf.handleResult
+import zf.StoreLoggedUserUseCase
+
+class ChatRoomUserNamePresenter(
+        private val updateUserUseCase: UpdateUserUseCase,
+        private val storeLoggedUserUseCase: StoreLoggedUserUseCase) : NewBasePresenter<ChatRoomUserNamePresenter.View>() {
+
+    interface View {
+        fun closeScreen(username: String? = null)
+        fun showLoading()
+        fun hideLoading()
+        fun showError(error: Throwable)
+        fun showUsernameTaken()
+    }
+
+    fun storeUser(user: User) {
+        // The store result is ignored, so storage failures reach no view.
+        storeLoggedUserUseCase.execute(viewModelScope, user) {
+        }
+    }
+
+    fun updateUserName(userName: String) {
+        getView()?.showLoading()
+        getView()?.hideLoading()
+        updateUserUseCase.execute(viewModelScope,
+                UpdateUserUseCase.Params(userName, null)
+        ) {
+            it.handleResult({
+                // A taken name gets its own prompt; every other failure goes to the generic error.
+                if (it is UserUsernameAlreadyExistException) {
+                    getView()?.showUsernameTaken()
+                } else {
+                    getView()?.showError(it)
+                }
+            }, {
+                // The updated user is stored before closing, and the new username is handed back.
+                storeUser(it)
+                getView()?.closeScreen(it.username)
+            })
+        }
+    }
+}

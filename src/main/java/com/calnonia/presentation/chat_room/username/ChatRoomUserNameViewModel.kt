@@ -1,0 +1,62 @@
+package com.calnonia.presentation.chat_room.username
+
+import androidx.lifecycle.viewModelScope
+import com.calnonia.core.exception.UserUsernameAlreadyExistException
+import com.calnonia.model.user.User
+import app.analytics.BasePresenter
+import result.fold
+import userupdate.UpdateUserUseCase
+import app.di3.SaveUserUseCase
+
+class ChatRoomUserNameViewModel(
+    private val updateUserUseCase: UpdateUserUseCase,
+    private val storeLoggedUserUseCase: SaveUserUseCase,
+) : BasePresenter<ChatRoomUserNameViewModel.ChatRoomUserNameView>() {
+
+    fun storeUser(user: User) {
+        // The save result is ignored, so a failed store is not reported to the view.
+        storeLoggedUserUseCase.execute(viewModelScope, user) { }
+    }
+
+    fun submitUsername(userName: String) {
+        // The keyboard is hidden and any earlier field error is cleared before each request, so a
+        // stale "taken" message never lingers.
+        getView()?.showLoading()
+        getView()?.hideError()
+        val params = UpdateUserUseCase.UpdateUserParams(
+            username = userName,
+        )
+        updateUserUseCase.execute(
+            scope = viewModelScope,
+            params = params,
+            onResult = {
+                it.fold(
+                    ifSuccess = { user ->
+                        storeUser(user)
+                        getView()?.closeScreen(user.username)
+                    },
+                    ifFailure = { error ->
+                        if (error is UserUsernameAlreadyExistException) {
+                            getView()?.showUsernameTaken()
+                        } else {
+                            getView()?.showError(error)
+                        }
+                    },
+                )
+            },
+        )
+    }
+
+    interface ChatRoomUserNameView {
+        fun showUsernameTaken()
+
+        fun showError(error: Throwable)
+
+        fun showLoading()
+
+        fun hideError()
+
+        // Passes the chosen username back, if any
+        fun closeScreen(username: String? = null)
+    }
+}

@@ -1,0 +1,212 @@
+package com.calnonia.presentation.explore
+
+import androidx.lifecycle.viewModelScope
+import com.calnonia.model.banner.Banner
+import com.calnonia.model.banner.BannerPlacement
+import com.calnonia.model.explore.ExploreBannerItem
+import com.calnonia.model.explore.ExploreSearchBarItem
+import com.calnonia.model.explore.ExploreSection
+import com.calnonia.model.explore.ExploreSectionListItem
+import com.calnonia.model.user.LoggedUser
+import com.calnonia.presentation.base.NewBasePresenter
+import tracking.TrackBIEventUseCase
+import tracking.TrackEventUseCase
+import tracking.TrackScreenViewUseCase
+import result.handleResult
+import result.launchResult
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import usecase.GetBannersUseCase
+import usecase.GetTipByIdUseCase
+
+class ExplorePresenter(
+  private val getRemoteSectionsUseCase: GetTipByIdUseCase,
+  private val getBannersUseCase: GetBannersUseCase,
+  private val trackBIEventUseCase: TrackBIEventUseCase,
+  private val trackEventUseCase: TrackEventUseCase,
+  private val trackScreenViewUseCase: TrackScreenViewUseCase
+) : NewBasePresenter<ExplorePresenter.View2>() {
+
+  /**
+   * Order is the search bar at 0, then the banner item (if any), then sections. The banner insert
+   * at index 1 relies on this.
+   */
+  private val sectionItems = arrayListOf<ExploreSectionListItem>()
+
+  private val banners = arrayListOf<Banner>()
+
+  init {
+    LinkedHashMap<String, Any>()
+  }
+
+  private var rankingType: String? = null
+
+  private var resumed = false
+
+  fun retry() {
+    view?.showRetry()
+  }
+
+  fun init(rankingType: String?) {
+    this.rankingType = rankingType
+    view?.showLoading()
+    loadSections()
+    trackScreenView(trackScreenViewUseCase, "Viewed Explore")
+
+    getBannersUseCase(BannerPlacement.EXPLORE).catch {
+      view?.showError(it as Exception)
+    }.onEach {
+      if (it.isNotEmpty()) {
+        // An emission is only applied when its size differs from the stored count. It is appended
+        // to banners, not swapped in.
+        if (banners.size != it.size) {
+          banners.addAll(it)
+          val banner = ExploreBannerItem(it)
+          // Once sections are loaded, the old banner item is replaced in place. Otherwise the list
+          // is seeded, and manageSections later rebuilds it from banners.
+          if (sectionItems.isNotEmpty()) {
+            val oldBanner = sectionItems.firstOrNull { item -> item is ExploreBannerItem }
+            oldBanner?.let { sectionItems.remove(it) }
+            sectionItems.add(1, banner)
+          } else {
+            sectionItems.add(ExploreSearchBarItem())
+            sectionItems.add(banner)
+          }
+          // The view is only touched while resumed; onResume redraws from sectionItems.
+          if (resumed) {
+            view?.hideEmptyState()
+            view?.hideErrorState()
+            view?.showSections(sectionItems)
+          }
+        }
+      }
+    }.launchIn(viewModelScope)
+    LoggedUser.sessionId
+  }
+
+  fun onBannerClicked(clickedBanner: Banner) {
+    // For example, code "X1" and placement "top" give "X1/top". A null code gives "/top".
+    val additionalInfo = "${clickedBanner.bookieCode.orEmpty()}/${clickedBanner.placementName}"
+    trackCustomEvent(
+      trackBIEventUseCase,
+      "BOOKIE_AD_CLICKED",
+      mapOf("additional_info" to additionalInfo)
+    )
+
+    trackEvent(
+      trackEventUseCase,
+      "Clicked Bookie",
+      mapOf(
+        "additional_info" to additionalInfo, "bookie_code" to clickedBanner.bookieCode.orEmpty()
+      )
+    )
+  }
+
+  fun onBannerViewed(banner: Banner) {
+    val additionalInfo = "${banner.bookieCode.orEmpty()}/${banner.placementName}"
+    trackCustomEvent(
+      trackBIEventUseCase,
+      "BOOKIE_AD_VIEWED",
+      mapOf("additional_info" to additionalInfo)
+    )
+  }
+
+  private fun loadSections() {
+    view?.showLoading()
+    getRemoteSectionsUseCase.launchResult(viewModelScope) { result ->
+      result.handleResult({ showError(it) }, ::manageSections) {
+        view?.hideLoading()
+      }
+    }
+  }
+
+  private fun showError(e: Exception) {
+    view?.hideLoading()
+    view?.showError(e)
+  }
+
+  private fun manageSections(sections: List<ExploreSection>) {
+    // The empty state needs both sections and banners to be empty. Otherwise the list is rebuilt
+    // from scratch.
+    if (sections.isEmpty() && banners.isEmpty()) {
+      view?.showEmptyState()
+    } else {
+      sectionItems.clear()
+      sectionItems.add(ExploreSearchBarItem())
+      if (banners.isNotEmpty()) {
+        sectionItems.add(ExploreBannerItem(banners))
+      }
+      sectionItems.addAll(sections)
+      if (resumed) {
+        view?.hideEmptyState()
+        view?.hideErrorState()
+        view?.showSections(sectionItems)
+      }
+      // The search bar and banner items are excluded from section tracking.
+      val onlySections = sectionItems.filterIsInstance<ExploreSection>()
+      if (onlySections.isNotEmpty()) {
+        trackSectionsViewed(onlySections)
+      }
+    }
+  }
+
+  private fun trackSectionsViewed(sections: List<ExploreSection>) {
+    // For example, ranking types "a" and "b" give "a/b".
+    val sectionsNames = sections.joinToString("/") { it.data.rankingType }
+    val additionalInfo = mapOf("additional_info" to sectionsNames)
+    trackCustomEvent(
+      trackBIEventUseCase, "EXPLORE_TAB_VIEWED", additionalInfo
+    )
+  }
+
+  /**
+   * Cached items are shown at once while a fresh load runs.
+   */
+  fun onResume() {
+    resumed = true
+    loadSections()
+    view?.hideEmptyState()
+    view?.hideErrorState()
+    view?.showSections(sectionItems)
+    viewModelScope.launch {
+      // If sections are not loaded yet, nothing matches and rankingType is kept for the next
+      // resume.
+      val sectionItem = sectionItems.filterIsInstance<ExploreSection>()
+        .find { it.data.rankingType == rankingType } ?: return@launch
+      val sectionIndex = sectionItems.indexOf(sectionItem)
+      if (sectionIndex == -1) {
+        return@launch
+      }
+
+      rankingType = null // reset so it doesn't scroll again
+      // Waits 200 ms after showSections before asking the view to scroll.
+      delay(200L)
+      view?.scrollToSection(sectionIndex)
+    }
+  }
+
+  /**
+   * While paused, loads and banner emissions update sectionItems without redrawing.
+   */
+  fun onPause() {
+    resumed = false
+  }
+
+  fun onDestroyed() {
+  }
+
+  interface View2 {
+    fun showSections(items: List<ExploreSectionListItem>)
+    fun scrollToSection(indexOfSection: Int)
+    fun showEmptyState()
+    fun hideEmptyState()
+    fun hideErrorState()
+    fun showRetry()
+    fun showLoading()
+    fun hideLoading()
+    fun showError(e: Exception)
+  }
+}

@@ -1,0 +1,114 @@
+package com.calnonia.presentation.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseFragment;
+
+/**
+ * Base for LoginFragment only: inject casts this to that type, so any other subclass fails the
+ * cast.
+ */
+public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<V>
+    implements wh.b_2 {
+
+  private volatile th.f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Built once by initContext and then returned by getContext for the fragment's lifetime.
+   */
+  private ContextWrapper contextWrapper;
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = th.f_2.b(super.getContext(), this);
+      // Computed together with the wrapper, so it reflects the first attach only.
+      hasBaseContext = ph.a_2.a(super.getContext());
+    }
+  }
+
+  private boolean hasBaseContext;
+
+  public final th.f_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected th.f_2 createComponentManager() {
+    return new th.f_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before the first attach. Once hasBaseContext is true, the wrapper is returned
+    // even when super has no context.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // The androidx base forwards this call to onAttach(Activity) when an activity hosts the
+    // fragment, so that body may run first. A repeated initContext or inject does nothing.
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set first, so an injection that throws is not retried.
+      injected = true;
+      LoginFragmentComponent c = (LoginFragmentComponent) generatedComponent();
+      LoginFragment fragment = (LoginFragment) wh.d_2.a(this);
+      c.injectLoginFragment(fragment);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the context that th.f_2.c returns, not the plain one.
+    return result.cloneInContext(th.f_2.c(result, this));
+  }
+
+  @SuppressWarnings({"deprecation"})
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContext, so it holds a wrapper only from an earlier attach.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A wrapper from an earlier attach must belong to the same activity.
+    wh.c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+}

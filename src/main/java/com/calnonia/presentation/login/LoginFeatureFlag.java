@@ -1,0 +1,8 @@
+package com.calnonia.presentation.login;
+
+public final class LoginFeatureFlag {
+  public static boolean isEnabled() {
+    // Always returns true and reads no setting, so this flag is never off.
+    return true;
+  }
+}

@@ -1,0 +1,11 @@
+package com.calnonia.presentation.login;
+
+/**
+ * Holds the class name of a login view model.
+ */
+public final class LoginModuleClassNameAlt {
+  /**
+   * Same string as LoginModuleClassName; editing one alone makes them differ.
+   */
+  public static String className = "com.calnonia.presentation.login.c0";
+}

@@ -1,0 +1,11 @@
+package com.calnonia.presentation.login;
+
+/**
+ * Holds the class name of a login view model.
+ */
+public final class LoginViewModelClassNameAlt {
+  /**
+   * Same string as LoginViewModelClassName; editing one alone makes them differ.
+   */
+  public static String className = "com.calnonia.presentation.login.M";
+}

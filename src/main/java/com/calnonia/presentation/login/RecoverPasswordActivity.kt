@@ -1,0 +1,32 @@
+package com.calnonia.presentation.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.ui.binding.EmptyViewBinding2
+import kotlin.LazyThreadSafetyMode
+import kotlin.lazy
+
+class RecoverPasswordActivity : RecoverPasswordActivityBase<EmptyViewBinding2>() {
+
+    /**
+     * The binding is inflated once, on first access. It is read only from the main thread, so no
+     * locking is used.
+     */
+    private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
+        EmptyViewBinding2.inflate(layoutInflater)
+    }
+
+    override fun provideBinding(): EmptyViewBinding2 = binding
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupViews()
+    }
+
+    companion object {
+        /**
+         * No extras are needed to start this screen.
+         */
+        fun newIntent(context: Context): Intent = Intent(context, RecoverPasswordActivity::class.java)
+    }
+}

@@ -1,0 +1,35 @@
+package com.calnonia.presentation.login
+
+import account.RecoverPasswordUseCase
+import androidx.lifecycle.viewModelScope
+import com.calnonia.presentation.base.NewBasePresenter
+import usecase.fold
+
+/**
+ * An empty email does nothing: no loading state and no error reach the view.
+ */
+class RecoverPasswordPresenter(private val recoverPasswordUseCase: RecoverPasswordUseCase) :
+    NewBasePresenter<RecoverPasswordPresenter.RecoverPasswordView>() {
+
+    interface RecoverPasswordView {
+        fun showError(throwable: Throwable)
+        fun onRecoverSuccess()
+        fun hideLoading()
+        fun showLoading()
+    }
+
+    fun recoverPassword(email: String) {
+        if (email.isNotEmpty()) {
+            getView()?.showLoading()
+            // Loading is hidden only in onDismiss; the success and failure branches leave it
+            // showing.
+            recoverPasswordUseCase.execute(viewModelScope, email) { result ->
+                result.fold(
+                    onFailure = { error -> getView()?.showError(error) },
+                    onSuccess = { getView()?.onRecoverSuccess() },
+                    onDismiss = { getView()?.hideLoading() }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.calnonia.presentation.notifications
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.calnonia.R
+import com.calnonia.presentation.base.BaseViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentContainerBinding
+
+@AndroidEntryPoint
+class NotificationCenterActivity : BaseViewBindingActivity<FragmentContainerBinding>() {
+    /**
+     * NONE mode skips locking, so the binding must only be read from the main thread.
+     */
+    private val binding = lazy(LazyThreadSafetyMode.NONE) {
+        FragmentContainerBinding.inflate(layoutInflater)
+    }
+
+    override fun getBinding() = binding.value
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        overridePendingTransition(
+            R.anim.slide_in_from_bottom,
+            R.anim.anim_translate_stepped_dummy,
+        )
+        setupContent()
+    }
+
+    /**
+     * The exit animation is set after super.finish() so it replaces the default close transition.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.anim_translate_stepped_dummy, R.anim.slide_out_to_bottom)
+    }
+
+    companion object {
+        /**
+         * REORDER_TO_FRONT brings an existing instance forward instead of stacking a new one.
+         * NotificationCenterFragment reads "arg.from" as the source.
+         */
+        fun createIntent(
+            context: Context,
+            from: String,
+        ): Intent =
+            Intent(context, NotificationCenterActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                .apply {
+                    putExtra("arg.from", from)
+                }
+    }
+}

@@ -1,0 +1,126 @@
+package com.calnonia.presentation.premium.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
+
+import premiumedit.PremiumEditSheetFragmentGeneratedInjector;
+
+import th.f_2;
+
+import wh.c_2;
+import wh.d_2;
+
+/**
+ * The first attach fixes the wrapped context and triggers the only injection this instance gets.
+ */
+public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
+    extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  /**
+   * Volatile, so readers outside the lock never see a partly built manager.
+   */
+  private volatile f_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Only the first call does work; contextWrapper and disableGetContext are set together from one
+   * context.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      disableGetContext = ph.a_2.a(super.getContext());
+    }
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the component manager. This method can be overridden to change creation behavior. */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /** Creates and injects the generated fragment component. */
+  protected void inject() {
+    // Setting the flag first means a repeated or failed attach never injects a second time.
+    if (!injected) {
+      injected = true;
+      ((PremiumEditSheetFragmentGeneratedInjector) generatedComponent())
+          .inject((PremiumEditSheetFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null while detached, as the framework does, unless disableGetContext was captured as
+    // true.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return sh.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses a clone whose context comes from th.f_2.c for this fragment.
+    return layoutInflater.cloneInContext(
+        f_2.c(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity throws, because the wrapper from the first attach is
+    // kept.
+    c_2.c(
+        contextWrapper == null
+            || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,3 @@
+package com.calnonia.presentation.premium.purchase
+
+class PurchaseErrorException: Exception()

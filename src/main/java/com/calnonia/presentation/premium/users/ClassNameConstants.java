@@ -1,0 +1,8 @@
+package com.calnonia.presentation.premium.users;
+
+public final class ClassNameConstants {
+    /**
+     * Holds the same value as ClassNameConstants2. Change both together, or they stop matching.
+     */
+    public static String className = "com.calnonia.presentation.premium.users.g";
+}

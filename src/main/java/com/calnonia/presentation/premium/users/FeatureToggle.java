@@ -1,0 +1,11 @@
+package com.calnonia.presentation.premium.users;
+
+public final class FeatureToggle {
+
+    /**
+     * Always returns true, so callers never take a disabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,267 @@
+package com.calnonia.presentation.settings.account
+
+import account.DeleteAccountUseCase
+import account.GetMeUseCase
+import account.ResendVerificationEmailUseCase
+import account.UpdateUserAvatarUseCase
+import account.UpdateUserUseCase
+import androidx.lifecycle.e0_2
+import com.calnonia.model.user.User
+import com.calnonia.presentation.base.NewBasePresenter
+import session.DeleteDataUseCase
+import session.GetLoggedUserUseCase
+import session.StoreLoggedUserUseCase
+import tracking.TrackBIEventUseCase
+import tracking.TrackEventUseCase
+import usecase.launchCoroutine
+import usecase.onResult
+
+class AccountPresenter(
+    private val getLoggedUserUseCase: GetLoggedUserUseCase,
+    private val updateUserAvatarUseCase: UpdateUserAvatarUseCase,
+    private val updateUserUseCase: UpdateUserUseCase,
+    private val storeLoggedUserUseCase: StoreLoggedUserUseCase,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+    private val deleteDataUseCase: DeleteDataUseCase,
+    private val resendVerificationEmailUseCase: ResendVerificationEmailUseCase,
+    private val getMeUseCase: GetMeUseCase,
+    private val trackEventUseCase: TrackEventUseCase,
+    private val trackBIEventUseCase: TrackBIEventUseCase
+) : NewBasePresenter<AccountPresenter.AccountView>() {
+
+    private var currentUser: User? = null
+    private var hasChanges = false
+    private var usernameChanged = false
+    private var emailChanged = false
+
+    fun loadProfile() {
+        getView()?.showLoading()
+        // Both loads start at once without waiting on each other. The stored user is shown first,
+        // and the getMe result replaces it and is stored again. Whichever finishes last sets
+        // currentUser.
+        launchCoroutine(getLoggedUserUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                {
+                    getView()?.hideLoading()
+                    getView()?.showError(it)
+                },
+                { user ->
+                    if (user != null) {
+                        currentUser = user
+                        showUser(user)
+                    }
+                }
+            )
+        }
+
+        launchCoroutine(getMeUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                {
+                    getView()?.hideLoading()
+                    getView()?.showError(it)
+                },
+                { user ->
+                    currentUser = user
+                    showUser(user)
+                    storeUser(user)
+                },
+                { getView()?.hideLoading() }
+            )
+        }
+
+        trackEvent(trackEventUseCase, "Viewed User Profile")
+        trackCustomEvent(trackBIEventUseCase, "USER_PROFILE_VIEWED")
+    }
+
+    fun loadLoggedUser() {
+        launchCoroutine(getLoggedUserUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                { getView()?.showError(it) },
+                { user ->
+                    if (user != null) {
+                        // If there is no stored user, neither settings variant is shown.
+                        if (user.ralrivio)
+                            getView()?.showRalrivioSettings()
+                        else
+                            getView()?.showNonRalrivioSettings()
+                    }
+                }
+            )
+        }
+    }
+
+    fun uploadAvatar(path: String) {
+        getView()?.showLoading()
+
+        updateUserAvatarUseCase.execute(e0_2.a(this), path) { result ->
+            onResult(
+                result,
+                { getView()?.showError(it) },
+                { user ->
+                    storeUser(user)
+                    getView()?.setAvatar(user.avatarUrl)
+                },
+                { getView()?.hideLoading() }
+            )
+        }
+    }
+
+    fun updateProfile(userName: String, email: String) {
+        getView()?.clearErrors()
+        getView()?.showLoading()
+
+        // Only fields flagged by onProfileFieldsChanged are sent, and null leaves a field
+        // untouched. If that method never ran, both values are null.
+        val name = if (usernameChanged) userName else null
+        val message = if (emailChanged) email else null
+        val params = UpdateUserUseCase.Params(name, message)
+        updateUserUseCase.execute(e0_2.a(this), params) { result ->
+            onResult(
+                result,
+                { getView()?.showError(it) },
+                { user ->
+                    storeUser(user)
+                    currentUser = user
+                    showUser(user)
+                    // The saved user becomes the new baseline for later change checks.
+                    setHasChanges(false)
+                    getView()?.showUpdateSuccess()
+                },
+                { getView()?.hideLoading() }
+            )
+        }
+    }
+
+    fun storeUser(user: User) {
+        // The store result is ignored, so a failed save is not reported to the view.
+        storeLoggedUserUseCase.execute(e0_2.a(this), user) {}
+    }
+
+    private fun showUser(user: User) {
+        getView()?.setUsername(user.username)
+        getView()?.setEmail(user.email)
+        getView()?.setAvatar(user.avatarUrl)
+        if (user.ralrivio) {
+            getView()?.showRalrivioBadge()
+        }
+
+        // Exactly one of the unverified warning and the verified badge is shown per call.
+        if (user.notVerifiedUser()) {
+            getView()?.showUnverifiedWarning()
+        } else {
+            getView()?.showVerifiedBadge()
+        }
+
+        if (user.facebook) {
+            getView()?.showFacebookInfo()
+        } else {
+            getView()?.hideFacebookInfo()
+        }
+    }
+
+    fun deleteAccount() {
+        getView()?.showLoading()
+        // Local data is cleared only after the account deletion succeeds. The loading shown here
+        // stays up across both steps.
+        launchCoroutine(deleteAccountUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                {
+                    getView()?.showError(it)
+                    getView()?.hideLoading()
+                },
+                { deleteUserData() }
+            )
+        }
+    }
+
+    private fun deleteUserData() {
+        launchCoroutine(deleteDataUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                { getView()?.showError(it) },
+                {},
+                {
+                    // This is the only place the loading from deleteAccount is hidden on the
+                    // deletion path.
+                    getView()?.hideLoading()
+                    getView()?.navigateToLogin()
+                }
+            )
+        }
+    }
+
+    fun onProfileFieldsChanged(userName: String, emailText: String) {
+        // Flags compare the typed text against currentUser. For example, with user "ann" and
+        // "a@x", typing "bob" and "a@x" sets usernameChanged true, emailChanged false and
+        // hasChanges true. With no user loaded, hasChanges is false and the flags keep their old
+        // values.
+        hasChanges = if (currentUser != null) {
+            // e-mail changes are ignored for Facebook accounts
+            if (currentUser?.facebook == true) {
+                usernameChanged = currentUser?.username != userName
+                // Because this is forced to false, updateProfile never sends an email for these
+                // accounts.
+                emailChanged = false
+                usernameChanged || emailChanged
+            } else {
+                usernameChanged = currentUser?.username != userName
+                emailChanged = currentUser?.email != emailText
+                usernameChanged || emailChanged
+            }
+        } else {
+            false
+        }
+        getView()?.showUpdateSuccess()
+    }
+
+    fun resendVerificationEmail() {
+        getView()?.showLoading()
+        launchCoroutine(resendVerificationEmailUseCase, e0_2.a(this)) { result ->
+            onResult(
+                result,
+                { getView()?.showError(it) },
+                { getView()?.showVerificationEmailSent() },
+                { getView()?.hideLoading() }
+            )
+        }
+    }
+
+    fun setHasChanges(hasChanges: Boolean) {
+        // This only sets the flag; usernameChanged and emailChanged keep their values.
+        this.hasChanges = hasChanges
+    }
+
+    fun hasPendingChanges() = hasChanges
+
+    interface AccountView {
+        fun showLoading()
+        fun hideLoading()
+
+        fun showError(error: Throwable)
+
+        fun setUsername(username: String)
+        fun setEmail(email: String)
+        fun setAvatar(avatarUrl: String)
+
+        fun showRalrivioBadge()
+        fun showVerifiedBadge()
+
+        fun showUnverifiedWarning()
+
+        fun showRalrivioSettings()
+        fun showNonRalrivioSettings()
+
+        fun showFacebookInfo()
+        fun hideFacebookInfo()
+
+        fun clearErrors()
+        fun showUpdateSuccess()
+        fun navigateToLogin()
+
+        fun showVerificationEmailSent()
+    }
+}

@@ -1,0 +1,125 @@
+package com.calnonia.presentation.settings.notifications
+
+import app.di3.LoadLoggedUserUseCase
+import analytics.usecase.TrackBIEventUseCase
+import androidx.lifecycle.viewModelScope
+import app.analytics.BasePresenter
+import com.calnonia.model.user.User
+import com.calnonia.model.user.UserNotificationsSettings
+import extensions.isFromServer
+import extensions.isTipster
+import resultkit.execute
+import resultkit.fold
+import resultkit.handleResult
+import app.sync.GetNotificationsSettingsUseCase
+import app.sync.UpdateUserNotificationSettingsUseCase
+
+@Deprecated("")
+class NotificationsViewModel(
+    private val getLoggedUserUseCase: LoadLoggedUserUseCase,
+    private val getUserNotificationSettingsUseCase: GetNotificationsSettingsUseCase,
+    private val updateUserNotificationSettingsUseCase: UpdateUserNotificationSettingsUseCase,
+    private val trackBIEventUseCase: TrackBIEventUseCase
+) : BasePresenter<NotificationsViewModel.View>() {
+
+    /**
+     * savedSettings is the last state loaded from the server. pendingSettings is the latest local
+     * edit waiting for persistSettings.
+     */
+    private var user: User? = null
+    private var savedSettings: UserNotificationsSettings? = null
+    private var pendingSettings: UserNotificationsSettings? = null
+
+    interface View {
+        fun bindListeners()
+        fun openAppSettings()
+        fun hidePurchases()
+        fun showSettings(settings: UserNotificationsSettings)
+        fun showError(error: Throwable)
+        fun showNotificationsAlert(enabled: Boolean)
+    }
+
+    /**
+     * Settings and user loads run independently, so their callbacks may arrive in either order.
+     */
+    fun loadData() {
+        getUserNotificationSettingsUseCase.execute(
+            coroutineScope = viewModelScope,
+            onResult = { result ->
+                result.fold(
+                    onError = { _view?.showError(it) },
+                    onSuccess = {
+                        savedSettings = it
+                    },
+                    onComplete = {
+                        savedSettings?.let {
+                            _view?.showSettings(it)
+                            _view?.bindListeners()
+                        }
+                    }
+                )
+            }
+        )
+
+        loadUser {
+            user?.let { user ->
+                _view?.showNotificationsAlert(user.isFromServer())
+                if (user.isTipster()) {
+                    _view?.hidePurchases()
+                }
+            }
+        }
+    }
+
+    /**
+     * The user is fetched once and then cached. The callback is wired to onComplete, so callers
+     * null-check user themselves.
+     */
+    private fun loadUser(onSuccess: () -> Unit) {
+        if (user == null) {
+            getLoggedUserUseCase.execute(viewModelScope) { result ->
+                result.fold(
+                    onError = { _view?.showError(it) },
+                    onSuccess = {
+                        user = it
+                    },
+                    onComplete = { onSuccess.invoke() }
+                )
+            }
+        } else {
+            onSuccess.invoke()
+        }
+    }
+
+    fun onActivateClicked() {
+        trackCustomEvent(
+            trackBIEventUseCase,
+            eventName = "ACTIVATE_NOTIFICATION_CLICKED",
+            eventProps = mapOf("additional_info" to "settings"),
+            pageParams = mapOf("screen_name" to "settings")
+        )
+        _view?.openAppSettings()
+    }
+
+    fun updateSettings(newSettings: UserNotificationsSettings) {
+        this.pendingSettings = newSettings
+    }
+
+    fun persistSettings() {
+        // Nothing is sent until at least one switch has changed.
+        val pendingSettings = this.pendingSettings ?: return
+        updateUserNotificationSettingsUseCase.execute(
+            settings = pendingSettings,
+            onResult = { result ->
+                result.handleResult(
+                    onError = {
+                        _view?.showError(it)
+                        // Show the last loaded settings again after a failed update
+                        savedSettings?.let { settings -> _view?.showSettings(settings) }
+                    },
+                    onSuccess = { }
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package com.calnonia.presentation.settings.tickets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnonia.presentation.base.BaseFragment;
+
+import wh.c_2;
+import wh.d_2;
+
+/**
+ * Base for TicketsAvailableFragment only. inject() casts this to that class, so any other subclass
+ * fails there.
+ */
+public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends BaseFragment<V> implements wh.b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    /**
+     * volatile lets the double-checked locking below give other threads a fully built manager.
+     */
+    private volatile th.f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Runs once. Later calls keep the first wrapper, so a second attach cannot replace it.
+        if (this.componentContext == null) {
+            this.componentContext = th.f_2.b(super.getContext(), this);
+            this.disableGetContextFix = ph.a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final th.f_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected th.f_2 createComponentManager() {
+        return new th.f_2(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            // Set before injecting because both onAttach overloads run on one attach; this injects
+            // once, and a failed inject is not retried.
+            this.injected = true;
+            ((TicketsAvailableFragmentComponent) generatedComponent()).inject((TicketsAvailableFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host and the flag unset, return null like the base Fragment, without building a
+        // wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(th.f_2.c(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Always true on the first attach, while componentContext is still null.
+        c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

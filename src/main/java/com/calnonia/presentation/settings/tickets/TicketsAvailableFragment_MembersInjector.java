@@ -1,0 +1,19 @@
+package com.calnonia.presentation.settings.tickets;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.navigation.AppNavigator;
+
+/**
+ * The static setters assign fields directly, so those fields must stay non-final and visible from
+ * this package.
+ */
+public final class TicketsAvailableFragment_MembersInjector implements lh.a_2<TicketsAvailableFragment> {
+    public static void injectDependency(TicketsAvailableFragment ticketsAvailableFragment, SnackbarView snackbarView) {
+        ticketsAvailableFragment.viewModelFactory = snackbarView;
+    }
+
+    public static void injectNavigator(TicketsAvailableFragment ticketsAvailableFragment, AppNavigator appNavigator) {
+        ticketsAvailableFragment.navigator = appNavigator;
+    }
+}

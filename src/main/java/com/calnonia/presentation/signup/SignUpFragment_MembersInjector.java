@@ -1,0 +1,25 @@
+package com.calnonia.presentation.signup;
+
+import app.snackbar.SnackbarView;
+
+import com.calnonia.navigation.AppNavigator;
+
+import feature.flag.FeatureFlagSystem;
+
+/**
+ * The static setters assign fields directly, so those fields must stay non-final and visible from
+ * this package. Each call overwrites the field, and no argument is checked for null.
+ */
+public final class SignUpFragment_MembersInjector implements lh.a_2<SignUpFragment> {
+    public static void injectDependency(SignUpFragment signUpFragment, SnackbarView snackbarView) {
+        signUpFragment.snackbarCenter = snackbarView;
+    }
+
+    public static void injectFeature(SignUpFragment signUpFragment, FeatureFlagSystem featureFlagSystem) {
+        signUpFragment.featureFlagSystem = featureFlagSystem;
+    }
+
+    public static void injectNavigator(SignUpFragment signUpFragment, AppNavigator appNavigator) {
+        signUpFragment.navigator = appNavigator;
+    }
+}

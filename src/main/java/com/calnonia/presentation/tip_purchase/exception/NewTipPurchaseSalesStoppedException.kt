@@ -1,0 +1,6 @@
+package com.calnonia.presentation.tip_purchase.exception
+
+/**
+ * Carries only a detail message; no cause is chained.
+ */
+class NewTipPurchaseSalesStoppedException(detail: String) : Exception(detail)

@@ -1,0 +1,9 @@
+package com.calnonia.presentation.tip_purchase.ticket;
+
+public final class TicketPurchaseTargetName {
+  /**
+   * Same string as TicketPurchaseLookupName.className. It is public and not final, so it can be
+   * reassigned.
+   */
+  public static String className = "com.calnonia.presentation.tip_purchase.ticket.y0";
+}

@@ -1,0 +1,8 @@
+package com.calnonia.presentation.tips.close;
+
+/**
+ * CloseTipActivity injects through this. generatedComponent's result is cast to it.
+ */
+public interface CloseTipActivityComponent {
+  void inject(CloseTipActivity activity);
+}

@@ -1,0 +1,39 @@
+package com.calnonia.presentation.tips.detail;
+
+import app.audio2.AudioPlayer;
+
+import com.calnonia.navigation.AppNavigator;
+import com.calnonia.navigation.DeeplinkRouter;
+
+import app.snackbar.SnackbarView;
+
+import app.audio3.WaveformExtractor;
+
+/**
+ * Each setter writes one field directly, with no null check. The fields must be visible in this
+ * package.
+ */
+public final class LorbeTiaFragmentMembersInjector implements lh.a_2<LorbeTiaFragment> {
+   /**
+    * Stores the router in fragment.router.
+    */
+   public static void injectNavigationArgs(LorbeTiaFragment fragment, DeeplinkRouter router) {
+      fragment.router = router;
+   }
+
+   public static void injectNavigator(LorbeTiaFragment fragment, AppNavigator navigator) {
+      fragment.navigator = navigator;
+   }
+
+   public static void injectCustomAudioPlayer(LorbeTiaFragment fragment, AudioPlayer customAudioPlayer) {
+      fragment.customAudioPlayer = customAudioPlayer;
+   }
+
+   public static void injectAudioManager(LorbeTiaFragment fragment, WaveformExtractor audioManager) {
+      fragment.audioManager = audioManager;
+   }
+
+   public static void injectSnackbarCenter(LorbeTiaFragment fragment, SnackbarView snackbarCenter) {
+      fragment.snackbarCenter = snackbarCenter;
+   }
+}

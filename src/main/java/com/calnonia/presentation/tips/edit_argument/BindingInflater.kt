@@ -1,0 +1,11 @@
+package com.calnonia.presentation.tips.edit_argument
+
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityEditArgumentBinding
+
+class BindingInflater(private val activity: AppCompatActivity) : () -> ActivityEditArgumentBinding {
+
+    override fun invoke(): ActivityEditArgumentBinding {
+        return ActivityEditArgumentBinding.inflate(activity.layoutInflater)
+    }
+}

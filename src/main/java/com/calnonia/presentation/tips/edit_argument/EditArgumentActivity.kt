@@ -1,0 +1,31 @@
+package com.calnonia.presentation.tips.edit_argument
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import databinding.ActivityEditArgumentBinding
+
+class EditArgumentActivity: HiltEditArgumentActivityBase<ActivityEditArgumentBinding>() {
+
+    companion object IntentFactory {
+        private const val TIP_ID = ""
+        private const val TO_AUDIO = "arg.to_audio"
+
+        fun createIntent(context: Context, tipId: String?, toAudio: Boolean): Intent {
+            val intent = Intent(context, EditArgumentActivity::class.java)
+            intent.putExtra(TIP_ID, tipId)
+            intent.putExtra(TO_AUDIO, toAudio)
+            return intent
+        }
+    }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE, BindingInflater(this))
+
+    override fun createBinding(): ActivityEditArgumentBinding {
+        return binding
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        setupScreen()
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnonia.presentation.tips.list
+
+internal class CompletionCallback(
+	private val presenter: TipsPresenter,
+) : () -> Unit {
+	override fun invoke() {
+		// The view may be absent, and then there is no loading state to hide.
+		val baseView = presenter.getView() as TipsPresenter.TipsView?
+		baseView?.hideLoading()
+	}
+}

@@ -1,0 +1,16 @@
+package com.calnonia.presentation.tips.list
+
+private class HeaderClosedHandler(
+    private val presenter: TipsPresenter
+) : (Boolean) -> Unit {
+    override fun invoke(loading: Boolean) {
+        presenter.showHeader = loading
+        // Refresh so the list reflects the new header state before tracking.
+        presenter.refreshTips()
+        presenter.trackEvent(
+            presenter.trackBIEvent,
+            "HEADER_CLOSED",
+            mapOf("additional_info" to "Tips")
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnonia.presentation.tips.list
+
+private class LoadingStateUpdater(
+    private val presenter: TipsPresenter
+) : (Boolean) -> Unit {
+    override fun invoke(loading: Boolean) {
+        // The loading flag directly decides whether the header is shown.
+        presenter.showHeader = loading
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnonia.presentation.tips.list
+
+import result.Result
+
+/**
+ * Callback that ignores the result, whether success or error.
+ */
+internal object NoOpCountCallback : (Result<Int>) -> Unit {
+    override fun invoke(it: Result<Int>) {}
+}

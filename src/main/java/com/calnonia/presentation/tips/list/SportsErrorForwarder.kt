@@ -1,0 +1,10 @@
+package com.calnonia.presentation.tips.list
+
+private class SportsErrorForwarder(
+    private val presenter: TipsPresenter
+) : (Exception) -> Unit {
+    override fun invoke(error: Exception) {
+        // Does nothing if no view is currently attached to the presenter.
+        presenter.view?.showError(error)
+    }
+}

@@ -1,0 +1,17 @@
+package com.calnonia.presentation.tipsters.new_detail
+
+import kf.Result
+import kf.handle
+
+/**
+ * Unlike ResultHandler, success does nothing here and triggers no refresh.
+ */
+class RemoveResultHandler(private val presenter: SylaRiaPresenter) : (Result<Unit>) -> Unit {
+    override fun invoke(value: Result<Unit>) {
+        value.handle(
+            ErrorForwarder(presenter),
+            EmptyResultHandler,
+            CompletionRunner(presenter)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.calnonia.presentation.tipsters.new_detail
+
+import kf.Result
+import kf.handle
+
+/**
+ * After adding media: errors reach the view, success refreshes, completion hides loading.
+ */
+class ResultHandler(private val presenter: SylaRiaPresenter) : (Result<Unit>) -> Unit {
+    override fun invoke(value: Result<Unit>) {
+        value.handle(
+            ErrorForwarder(presenter),
+            RefreshHandler(presenter),
+            CompletionRunner(presenter)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.calnonia.presentation.tipsters.new_detail
+
+class SuccessNotifier(private val presenter: SylaRiaPresenter) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+        presenter.setLoading(true)
+
+        // Each step re-reads the view, so a detached view skips it.
+        presenter.getView()
+            ?.hideLoading()
+
+        presenter.getView()
+            ?.showContent()
+    }
+}

@@ -1,0 +1,9 @@
+package com.calnonia.presentation.tipsters.new_detail;
+
+public final class SylaRiaActivityAliasB {
+    /**
+     * Holds the same class name as SylaRiaActivityAliasA. It is public and not final, so any
+     * code can reassign it.
+     */
+    public static String activityClassName = "com.calnonia.presentation.tipsters.new_detail.P0";
+}

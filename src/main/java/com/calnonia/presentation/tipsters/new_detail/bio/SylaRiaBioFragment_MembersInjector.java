@@ -1,0 +1,12 @@
+package com.calnonia.presentation.tipsters.new_detail.bio;
+
+import com.calnonia.navigation.AppNavigator;
+
+import dagger.MembersInjector;
+
+public final class SylaRiaBioFragment_MembersInjector implements MembersInjector<SylaRiaBioFragment> {
+    /**
+     * Assigns the field directly, so navigator must not be private.
+     */
+    public static void injectNavigator(SylaRiaBioFragment instance, AppNavigator ref) { instance.navigator = ref; }
+}

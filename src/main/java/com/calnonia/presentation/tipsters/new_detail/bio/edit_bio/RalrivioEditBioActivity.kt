@@ -1,0 +1,33 @@
+package com.calnonia.presentation.tipsters.new_detail.bio.edit_bio
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import databinding.RootViewBinding
+
+class RalrivioEditBioActivity : Hilt_RalrivioEditBioActivity<RootViewBinding>() {
+
+    companion object Factory {
+
+        /**
+         * The receiver must read the id under the same "arg.ralrivio.id" key.
+         */
+        fun createIntent(context: Context, ralrivioId: String): Intent {
+            val intent = Intent(context, RalrivioEditBioActivity::class.java)
+            intent.putExtra("arg.ralrivio.id", ralrivioId)
+            return intent
+        }
+    }
+
+    /**
+     * NONE skips locking, so this must only be touched from the main thread.
+     */
+    private val viewBinding: RootViewBinding by lazy(LazyThreadSafetyMode.NONE) {
+        RootViewBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews(savedState: Bundle?) {
+    }
+
+    override fun getBinding(): RootViewBinding = viewBinding
+}

@@ -1,0 +1,13 @@
+package com.calnonia.presentation.tipsters.new_detail.earn_followers
+
+import androidx.fragment.app.FragmentManager
+import com.calnonia.navigation.AppNavigator
+
+/**
+ * The request code doubles as the fragment manager tag.
+ */
+fun AppNavigator.showGallaFen(fm: FragmentManager, url: String, code: String = "EARN_FOLLOWERS") {
+    GallaFenSheetFragment
+        .newInstance(url, code)
+        .show(fm, code)
+}

@@ -1,0 +1,33 @@
+package com.calnonia.presentation.walkthrough;
+
+import android.content.ComponentCallbacks;
+
+import com.calnonia.navigation.Navigator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Supplies the fragment's lazy navigator. The lookup is keyed by the Navigator Kotlin class
+ * together with the qualifier and parameters, which the fragment passes as null.
+ */
+public final class NavigatorProvider extends Lambda implements Function0<Navigator> {
+    final ComponentCallbacks val$callbacks;
+    final l.c.b.j.a val$qualifier;
+    final Function0 val$parameters;
+
+    @Override
+    public final Navigator invoke() {
+        ComponentCallbacks componentCallbacks = this.val$callbacks;
+        // This runs once per fragment, because the SYNCHRONIZED lazy caches the result.
+        return l.c.a.a.a.a.a(componentCallbacks).d().j().i(Reflection.getOrCreateKotlinClass(Navigator.class), this.val$qualifier, this.val$parameters);
+    }
+
+    public NavigatorProvider(ComponentCallbacks callbacks, l.c.b.j.a qualifier, Function0 parameters) {
+        super(0);
+        this.val$callbacks = callbacks;
+        this.val$qualifier = qualifier;
+        this.val$parameters = parameters;
+    }
+}

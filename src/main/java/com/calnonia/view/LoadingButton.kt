@@ -1,0 +1,109 @@
+package com.calnonia.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import app.attrs.AttributeIds
+import colors.getResourceColor
+import com.calnonia.R
+import extensions.makeGone
+import extensions.makeVisible
+import logging.logInfo
+import app.ui.binding.LottieStatusBinding
+
+class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
+
+    private lateinit var binding: LottieStatusBinding
+
+    init {
+        // The binding must exist before applyAttributes runs, because it writes into the binding's
+        // views and reading the lateinit field earlier would throw.
+        inflateBinding()
+        logInfo("ATTRS", attrs.toString())
+        applyAttributes(context, attrs)
+    }
+
+    private fun inflateBinding() {
+        binding = LottieStatusBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    // Styleable indices: 0 text, 1 drawable padding, 2 start drawable, 3 end drawable, 4 text color
+    private fun applyAttributes(context: Context, attrs: AttributeSet) {
+        val typedArray = context.obtainStyledAttributes(attrs, AttributeIds.mLoadingButton)
+        // The text color falls back to white when the attribute is not set.
+        binding.buttonText.setTextColor(
+            typedArray.getColor(
+                4,
+                Color.WHITE
+            )
+        )
+        binding.buttonText.text = typedArray.getText(0)
+        val drawableStart = typedArray.getDrawable(2)
+        val drawableEnd = typedArray.getDrawable(3)
+        // toInt below truncates, so a padding of 7.6px becomes 7px.
+        val drawablePadding = typedArray.getDimension(
+            1,
+            resources.getDimension(R.dimen.default_drawable_padding)
+        )
+        // Relative bounds place the drawables by layout direction, so start is on the right in
+        // RTL.
+        binding.buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            drawableStart,
+            null,
+            drawableEnd,
+            null
+        )
+        binding.buttonText.compoundDrawablePadding = drawablePadding.toInt()
+        // Recycle only after every read, because the array must not be used afterwards.
+        typedArray.recycle()
+    }
+
+    fun stopLoading() {
+        binding.loading.clearAnimation()
+        makeGone(binding.loading)
+        makeVisible(binding.buttonText)
+        // The subtitle comes back only if it has text.
+        if (binding.buttonSubtitle.text.isNotEmpty()) {
+            makeVisible(binding.buttonSubtitle)
+        }
+    }
+
+    fun startLoading() {
+        makeGone(binding.buttonText)
+        // stopLoading restores the subtitle, and only when it is non-empty.
+        binding.buttonSubtitle.visibility = View.GONE
+        binding.loading.visibility = View.VISIBLE
+        binding.loading.q()
+    }
+
+    fun setSubtitleText(textString: String) {
+        binding.buttonSubtitle.text = textString
+        makeVisible(binding.buttonSubtitle)
+    }
+
+    fun setSubtitleTextColor(colorId: Int) {
+        binding.buttonSubtitle.setTextColor(colorId.getResourceColor(context))
+    }
+
+    fun setText(textString: String) {
+        binding.buttonText.text = textString
+    }
+
+    fun setTextSize(size: Int) {
+        // size is taken as sp, so it scales with the user's font setting.
+        binding.buttonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+    }
+
+    fun setTextStyle(style: Int) {
+        // Keeps the current typeface family and changes only its style.
+        binding.buttonText.setTypeface(binding.buttonText.typeface, style)
+    }
+
+    fun setTitleTextColor(colorId: Int) {
+        binding.buttonText.setTextColor(colorId.getResourceColor(context))
+    }
+}

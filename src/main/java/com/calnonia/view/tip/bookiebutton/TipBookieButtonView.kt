@@ -1,0 +1,56 @@
+package com.calnonia.view.tip.bookiebutton
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.extensions.BookieButtonColors
+import extensions.loadLogo
+import extensions.makeVisible
+import extensions.setBottomRoundedBackground
+import extensions.setDebouncedClickListener
+import extensions.setSolidRoundedBackground
+import extensions.setTintColor
+import app.ui.binding.ItemHeaderBinding
+import com.calnonia.model.tip.TipBookieButton
+import com.calnonia.model.tip.backgroundColor
+import com.calnonia.model.tip.buttonColor
+import com.calnonia.model.tip.textColorString
+import feature.flag.FeatureFlagSystem
+
+/** Binds a tip's bookie button to the view. */
+class TipBookieButtonView(context: Context, attrs: AttributeSet) :
+    TipBookieButtonViewBase(context, attrs) {
+  /**
+   * Assigned by inflateLayout from init, so it is set before bind can read it.
+   */
+  private lateinit var binding: ItemHeaderBinding
+  lateinit var featureFlagSystem: FeatureFlagSystem
+
+  init {
+    inflateLayout()
+  }
+
+  private fun invokeOnClick(callback: () -> Unit) {
+    callback()
+  }
+
+  fun inflateLayout() {
+    binding = ItemHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+  }
+
+  /**
+   * Each call sets every attribute anew from bookieButton, so a rebind keeps nothing from the
+   * previous button.
+   */
+  fun bind(bookieButton: TipBookieButton, onBookieButtonClick: () -> Unit) {
+    binding.contentLayout.makeVisible()
+    setBottomRoundedBackground(binding.contentLayout, 8f, bookieButton.backgroundColor)
+    binding.badge.loadLogo(bookieButton.logoUrl)
+    // A null buttonText leaves the title empty.
+    binding.title.text = bookieButton.buttonText ?: ""
+    binding.title.setTextColor(BookieButtonColors.buttonTextColor(bookieButton, binding.title.context))
+    binding.bookieButtonTextArrow.setTintColor(bookieButton.textColorString)
+    binding.bookieButton.setSolidRoundedBackground(16f, bookieButton.buttonColor)
+    binding.bookieButton.setDebouncedClickListener { invokeOnClick(onBookieButtonClick) }
+  }
+}

@@ -1,0 +1,49 @@
+package com.calnonia.view.tip.confidence
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import extensions.makeVisible
+import app.tip.status.TipConfidenceMapper
+import app.ui.binding.TipCardBinding3
+import com.calnonia.R
+import com.calnonia.model.tip.TipConfidenceType
+import feature.flag.FeatureFlagSystem
+
+class TipConfidenceView(context: Context, attrs: AttributeSet) :
+    TipConfidenceViewBase(context, attrs) {
+  private lateinit var binding: TipCardBinding3
+  lateinit var featureFlagSystem: FeatureFlagSystem
+
+  init {
+    inflateLayout()
+  }
+
+  fun inflateLayout() {
+    binding = TipCardBinding3.inflate(LayoutInflater.from(context), this, true)
+  }
+
+  /**
+   * rateString is shown as given, and stakeString is placed into the staked caption string.
+   * Caption and image are made visible here but never hidden, so they stay shown on later calls.
+   */
+  fun showConfidence(rateString: String, stakeString: String, confidence: TipConfidenceType) {
+    binding.detail.text = rateString
+    val staked = this.context.getString(R.string.team_detail__section_conf_staked, stakeString)
+    binding.caption.makeVisible()
+    binding.caption.text = staked
+    binding.image.makeVisible()
+    binding.image.setImageResource(TipConfidenceMapper.toConfidenceColor(confidence))
+    binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+    binding.title.isAllCaps = true
+    binding.title.text = binding.title.context.getString(TipConfidenceMapper.toConfidenceLabel(confidence))
+
+    // The cast needs title to be a direct child of a ConstraintLayout, or it throws
+    // ClassCastException. Assigning the params back after clearing padding asks for a new layout.
+    val titleLayoutParams = binding.title.layoutParams as ConstraintLayout.LayoutParams
+    binding.title.setPadding(0, 0, 0, 0)
+    binding.title.layoutParams = titleLayoutParams
+  }
+}

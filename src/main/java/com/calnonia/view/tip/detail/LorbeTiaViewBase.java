@@ -1,0 +1,57 @@
+package com.calnonia.view.tip.detail;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import viewcomponents.ViewComponentImpl;
+
+import components.GeneratedComponentManager;
+import components.UnsafeCasts;
+
+/**
+ * Base for LorbeTiaView that builds a view component and injects the view from it in the
+ * constructor.
+ */
+public abstract class LorbeTiaViewBase extends RelativeLayout implements GeneratedComponentManager {
+
+  private ViewComponentImpl component;
+  private boolean injected;
+
+  LorbeTiaViewBase(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    // Injection is skipped in edit mode, as in layout previews, so no component is built there.
+    if (!isInEditMode()) {
+      inject();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
+  }
+
+  /**
+   * The component is created on first use and then reused for this view.
+   */
+  public final ViewComponentImpl getComponent() {
+    if (component == null) {
+      component = createComponent();
+    }
+    return component;
+  }
+
+  protected ViewComponentImpl createComponent() {
+    return new ViewComponentImpl(this, false);
+  }
+
+  protected void inject() {
+    // The flag makes inject run only once per instance, however often it is called.
+    if (!injected) {
+      injected = true;
+      LorbeTiaViewInjector injector = (LorbeTiaViewInjector) generatedComponent();
+      LorbeTiaView view = UnsafeCasts.cast(this);
+      injector.inject(view);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package country.api
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.country.api.model.CountryListResponse
+
+interface CountryApi {
+
+    /**
+     * Failures are declared as BaseException rather than returned, so callers must catch it.
+     */
+    @Throws(BaseException::class)
+    suspend fun getCountries(): CountryListResponse
+}

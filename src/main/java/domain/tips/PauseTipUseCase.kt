@@ -1,0 +1,21 @@
+package domain.tips
+
+import app.common.resultkit.BaseUseCase
+import app.tip.TipsRemoteDataSource
+import app.tip.mapper.toMatch
+import app.tip.mapper.toTip
+import com.calnonia.core.exception.BaseException
+import com.calnonia.model.tip.Tip
+
+class PauseTipUseCase(
+    private val dataSource: TipsRemoteDataSource
+): BaseUseCase<Tip, String>() {
+
+    @Throws(BaseException::class)
+    override suspend fun run(params: String?): Tip {
+        val bundle = dataSource.getTip(params)
+        // Missing matches become an empty list, not null, before mapping to Tip.
+        val matches = bundle.matches?.map { it.toMatch() }.orEmpty()
+        return bundle.tip.toTip(matches)
+    }
+}

@@ -1,0 +1,9 @@
+package image.options;
+
+/**
+ * Adds nothing to ImageOptionsBase.
+ */
+public class ImageOptionsImpl
+  extends ImageOptionsBase
+{
+}

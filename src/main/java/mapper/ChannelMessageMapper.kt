@@ -1,0 +1,70 @@
+package mapper
+
+import com.calnonia.data.message.room.model.MessageEntity
+import com.calnonia.data.message.room.model.MessageExtraEntity
+import com.calnonia.data.spaces.api.model.ChannelMessageApiModel
+import com.calnonia.data.spaces.api.model.ChannelMessageExtraApiModel
+import com.calnonia.model.message.ChannelMessage
+import com.calnonia.model.message.ChannelMessageExtra
+import com.calnonia.model.message.ChatViewType
+
+object ChannelMessageMapper {
+    /**
+     * ralrivioName and isPremium come from the caller. A null referencedMessageId is stored as an
+     * empty string, dates as epoch milliseconds, and a missing editedAt stays null.
+     */
+    fun ChannelMessageApiModel.toMessageEntity(ralrivioName: String, isPremium: Boolean): MessageEntity {
+        return MessageEntity(
+            id = id,
+            data = data,
+            type = type,
+            createdAt = createdAt.time,
+            referencedMessageId = referencedMessageId ?: "",
+            editedAt = editedAt?.time,
+            chatRoomId = channelId,
+            ralrivioName = ralrivioName,
+            isPremium = isPremium,
+            extra = extra?.toMessageExtraEntity()
+        )
+    }
+
+    /**
+     * The API field videoSource is stored under the entity field named video.
+     */
+    fun ChannelMessageExtraApiModel.toMessageExtraEntity(): MessageExtraEntity {
+        return MessageExtraEntity(
+            height = this.height,
+            width = this.width,
+            title = this.title,
+            liveRecommendation = this.liveRecommendation,
+            video = this.videoSource
+        )
+    }
+
+    /**
+     * The type name is turned into a ChatViewType here. Unlike the entity path, a null
+     * referencedMessageId stays null.
+     */
+    fun ChannelMessageApiModel.toChannelMessage(): ChannelMessage {
+        return ChannelMessage(
+            id = id,
+            channelId = channelId,
+            data = data,
+            type = ChatViewType.getTypeFromName(type),
+            referencedMessageId = referencedMessageId,
+            createdAt = createdAt,
+            editedAt = editedAt,
+            extra = extra?.toChannelMessageExtra()
+        )
+    }
+
+    fun ChannelMessageExtraApiModel.toChannelMessageExtra(): ChannelMessageExtra {
+        return ChannelMessageExtra(
+            height = this.height,
+            width = this.width,
+            title = this.title,
+            videoSource = this.videoSource,
+            liveRecommendation = this.liveRecommendation
+        )
+    }
+}

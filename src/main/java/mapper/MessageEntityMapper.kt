@@ -1,0 +1,41 @@
+package mapper
+
+import com.calnonia.data.message.room.model.MessageEntity
+import com.calnonia.data.message.room.model.MessageExtraEntity
+import com.calnonia.model.message.ChannelMessage
+import com.calnonia.model.message.ChannelMessageExtra
+
+object MessageEntityMapper {
+    /**
+     * A missing createdAt is stored as 0L and a null referencedMessageId as an empty string. The
+     * type is stored by its enum constant name, so renaming a ChatViewType constant changes the
+     * stored value.
+     */
+    fun ChannelMessage.toMessageEntity(ralrivioName: String, isPremium: Boolean): MessageEntity {
+        return MessageEntity(
+            id = id,
+            data = data,
+            type = type.name,
+            referencedMessageId = referencedMessageId ?: "",
+            createdAt = createdAt?.time ?: 0L,
+            editedAt = editedAt?.time,
+            chatRoomId = channelId,
+            ralrivioName = ralrivioName,
+            isPremium = isPremium,
+            extra = extra?.toMessageExtraEntity()
+        )
+    }
+
+    /**
+     * The videoSource value is stored under the entity field named video.
+     */
+    fun ChannelMessageExtra.toMessageExtraEntity(): MessageExtraEntity {
+        return MessageExtraEntity(
+            height = this.height,
+            width = this.width,
+            title = this.title,
+            liveRecommendation = this.liveRecommendation,
+            video = this.videoSource
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package member
+
+import com.calnonia.R
+import com.calnonia.model.chat_room.member.ChatRoomMember
+import app.ui.binding.RelativeFourTextBinding
+import dates.formatDayMonthYear
+import extensions.loadImageTransformed
+import extensions.setDebouncedClickListener
+import extensions.setLetterAvatar
+import app.chatroom.viewholder.BaseChatMessageViewHolder
+
+class MemberViewHolder(private val itemBinding: RelativeFourTextBinding) : BaseChatMessageViewHolder(itemBinding.root) {
+
+    fun bind(member: ChatRoomMember, onRemove: (ChatRoomMember) -> Unit) {
+        // An empty avatar URL falls back to a letter avatar built from the member name.
+        if (member.avatarUrl.isEmpty()) itemBinding.avatar.setLetterAvatar(member.name, avatarResId =  R.drawable.avatar)
+        else itemBinding.avatar.loadImageTransformed(url = member.avatarUrl, applyCircleCrop = true)
+
+        itemBinding.subtitleText.text = member.name
+
+        // A member with no ban time gets an empty date, so the title still renders, just without a
+        // date.
+        val formattedDeletedAt = member.bannedAt?.time?.formatDayMonthYear() ?: ""
+        itemBinding.titleText.text = itemBinding.root.resources.getString(R.string.chat_room_members_removed_on, formattedDeletedAt)
+
+        // The listener is replaced on every bind, so a recycled row removes the member it
+        // currently shows.
+        itemBinding.captionText.setDebouncedClickListener {
+            onRemove(member)
+        }
+    }
+}

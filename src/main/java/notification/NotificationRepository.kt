@@ -1,0 +1,16 @@
+package notification
+
+import app.notification3.NotificationEntity
+import fj.f_2
+
+/**
+ * Local store of notification entities, with a stream of the unread count.
+ */
+interface NotificationRepository {
+    fun insertAll(notifications: List<NotificationEntity>): List<Long>
+    fun getAll(): List<NotificationEntity>
+    fun deleteById(id: String): Int
+
+    fun countFlow(): f_2<Int>
+    fun deleteAll()
+}

@@ -1,0 +1,17 @@
+package settings.api
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.settings.api.model.IntercomResponse
+import com.calnonia.data.settings.api.model.SettingsResponse
+
+/**
+ * Callers should catch BaseException; both calls suspend until the response arrives.
+ */
+interface SettingsApi {
+
+    @Throws(BaseException::class)
+    suspend fun getSettings(): SettingsResponse
+
+    @Throws(BaseException::class)
+    suspend fun getIntercom(): IntercomResponse
+}

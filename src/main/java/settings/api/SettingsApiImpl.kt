@@ -1,0 +1,15 @@
+package settings.api
+
+import app.data.base.BaseApi
+import com.calnonia.core.exception.BaseException
+
+class SettingsApiImpl(
+    private val service: SettingsService,
+) : SettingsApi, BaseApi() {
+
+    @Throws(BaseException::class)
+    override suspend fun getSettings() = executeCall { service.fetchSettings() }
+
+    @Throws(BaseException::class)
+    override suspend fun getIntercom() = executeCall { service.fetchIntercom() }
+}

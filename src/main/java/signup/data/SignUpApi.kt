@@ -1,0 +1,15 @@
+package signup.data
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.signup.model.SignUpRequest
+import com.calnonia.data.signup.model.SignUpResponse
+
+/**
+ * Account creation. Failures are thrown as BaseException, not returned as a value.
+ */
+interface SignUpApi {
+
+    @Throws(BaseException::class)
+    suspend fun signUp(request: SignUpRequest): SignUpResponse
+
+}

@@ -1,0 +1,13 @@
+package signup2
+
+import com.calnonia.core.exception.BaseException
+import com.calnonia.data.signup.model.SignUpRequest
+import com.calnonia.data.signup.model.SignUpResponse
+
+/**
+ * Failures surface as BaseException, so callers must catch it.
+ */
+interface SignUpRepository {
+    @Throws(BaseException::class)
+    suspend fun signUp(user: SignUpRequest): SignUpResponse
+}

@@ -1,0 +1,16 @@
+package snackbar
+
+import androidx.annotation.StringRes
+
+enum class SnackbarKind(@StringRes val messageRes: Int) {
+    /**
+     * Resource id 0 means no message, so the presenter uses text directly.
+     */
+    UNDEFINED(0),
+    ACCOUNT_VERIFIED_EMAIL(resources.StringResources.accountVerifiedEmail),
+
+    FOLLOW_CONFIRMATION(resources.StringResources.followConfirmation),
+
+
+
+}

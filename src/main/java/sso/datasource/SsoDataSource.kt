@@ -1,0 +1,12 @@
+package sso.datasource
+
+import com.calnonia.core.exception.BaseException
+
+/**
+ * Yields a single String; any failure surfaces as BaseException.
+ */
+interface SsoDataSource {
+
+    @Throws(BaseException::class)
+    suspend fun createSso(): String
+}

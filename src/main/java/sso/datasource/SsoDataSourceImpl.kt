@@ -1,0 +1,12 @@
+package sso.datasource
+
+import com.calnonia.core.exception.BaseException
+import sso.api.SsoApi
+
+class SsoDataSourceImpl(
+    private val api: SsoApi,
+) : SsoDataSource {
+
+    @Throws(BaseException::class)
+    override suspend fun createSso(): String = api.createSso().otp
+}

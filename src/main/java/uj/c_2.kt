@@ -1,0 +1,32 @@
+package uj
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlin.reflect.KClass
+
+sealed class c_2 {
+    /**
+     * Type-argument serializers default to empty, which fits classes without type parameters; null
+     * means no contextual serializer.
+     */
+    abstract fun <T : Any> getContextual(
+        kClass: KClass<T>,
+        typeArgumentsSerializers: List<KSerializer<*>> = emptyList()
+    ): KSerializer<T>?
+
+    abstract fun <T : Any> d(
+        baseClass: KClass<in T>,
+        serializedClassName: String?
+    ): DeserializationStrategy<T>?
+
+    abstract fun <T : Any> e(
+        baseClass: KClass<in T>,
+        value: T
+    ): SerializationStrategy<T>?
+
+    /**
+     * Writes the content of this module to [collector].
+     */
+    abstract fun a(collector: e_2)
+}

@@ -1,0 +1,51 @@
+package uj
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlin.reflect.KClass
+
+/**
+ * Receives the serializers registered in a module.
+ */
+interface e_2 {
+    /**
+     * Registers [concreteSerializer] for [concreteClass] as a polymorphic subclass of [baseClass].
+     */
+    fun <Base : Any, Sub : Base> a(
+        baseClass: KClass<Base>,
+        concreteClass: KClass<Sub>,
+        concreteSerializer: KSerializer<Sub>
+    )
+
+    /**
+     * Registers a default deserializer provider, looked up by class name, for the given [baseClass].
+     */
+    fun <Base : Any> e(
+        baseClass: KClass<Base>,
+        defaultDeserializerProvider: (className: String?) -> DeserializationStrategy<out Base>?
+    )
+
+    /**
+     * Registers a default serializer provider, looked up by instance, for the given [baseClass].
+     */
+    fun <Base : Any> d(
+        baseClass: KClass<Base>,
+        defaultSerializerProvider: (value: Base) -> SerializationStrategy<in Base>?
+    )
+
+    /**
+     * Registers a contextual serializer provider for [kClass].
+     * The provider receives type arguments' serializers as a parameter, allowing to support generic types.
+     */
+    fun <T : Any> b(
+        kClass: KClass<T>,
+        provider: (typeArgumentsSerializers: List<KSerializer<*>>) -> KSerializer<*>
+    )
+
+    /**
+     * Registers [serializer] as the contextual serializer for [kClass].
+     */
+    fun <T : Any> c(kClass: KClass<T>, serializer: KSerializer<T>): Unit =
+        b(kClass) { serializer }
+}
