@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.feed.SolmeLinState
 import app.theme.ThemeColors
 import app.tip.status.formatCountShort

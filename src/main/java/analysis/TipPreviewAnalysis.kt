@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import app.audio4.AudioController
@@ -81,8 +81,8 @@ fun TipPreviewAnalysis(
                         style = TextStyle(
                             color = ThemeColors.analysisTextColor(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.d(),
-                            fontFamily = FontFamily.c(),
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = FontFamily.SansSerif,
                             lineHeight = 20.sp,
                         ),
                     )

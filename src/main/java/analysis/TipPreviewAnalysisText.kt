@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.R
+import com.calnonia.R
 import app.tip.status.MarkwonTextExtensions
 import app.tip.status.getResourceColor
 

@@ -1,14 +1,14 @@
 package analysis
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.d_2
-import d1.w_2
-import L0.i_2
-import P0.U_2
-import U.c1_2
-import U0.B_2
-import U0.l_2
-import q0.A0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.Color
 import resources.Strings
 
 /**
@@ -16,16 +16,16 @@ import resources.Strings
  */
 @Composable
 fun TipPreviewAnalysisTitle() {
-    val title = i_2.b(Strings.analysisTitle)
+    val title = stringResource(Strings.analysisTitle)
 
-    c1_2.b(
+    Text(
         text = title,
-        modifier = d_2.a_5,
-        style = U_2(
-            color = A0_2.b.k(),
-            fontSize = w_2.f(12),
-            fontWeight = B_2.b.c(),
-            fontFamily = l_2.b.c()
+        modifier = Modifier,
+        style = TextStyle(
+            color = Color.White,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = FontFamily.SansSerif
         )
     )
 }

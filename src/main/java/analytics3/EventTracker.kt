@@ -1,6 +1,9 @@
 package analytics3
 
-interface EventTracker{
+/**
+ * Adds a map-based track call to AnalyticsTracker.
+ */
+interface EventTracker : AnalyticsTracker {
     /**
      * In the shown implementations, each key-value pair becomes a user property.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.audio2.logVerbose
 import app.audio3.let3
 import com.google.firebase.analytics.FirebaseAnalytics
-import params.EventParamsBuilder
+import com.google.firebase.analytics.ParametersBuilder
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -43,7 +43,7 @@ class FirebaseTracker(
 
     override fun trackEvent(event: String, prop: Map<String, Any>) {
         logVerbose("BI_EVENTS", "FirebaseAnalyticsTracker::$event")
-        val builder = EventParamsBuilder()
+        val builder = ParametersBuilder()
         for ((key, value) in prop) {
             // Every value is turned into a string, so numbers and booleans arrive as text
             // parameters.

@@ -2,12 +2,12 @@ package analytics3
 
 import app.audio2.logVerbose
 import app.user.UserPreferences
-import mixpanel.MixpanelClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
 import java.math.BigDecimal
 
 class MixpanelTracker(
-    private val mixpanel: MixpanelClient,
+    private val mixpanel: MixpanelAPI,
     private val userLocalDataSource: UserPreferences
 ) : AnalyticsTracker, EventTracker {
 

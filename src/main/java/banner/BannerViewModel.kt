@@ -1,12 +1,12 @@
 package banner
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
 import com.calnonia.model.banner.ContentCardModel
 
 /**
  * Holds the banner list given to setBanners and logs impressions against it.
  */
-class BannerViewModel: a0_2() {
+class BannerViewModel: ViewModel() {
 
     private val banners = mutableListOf<ContentCardModel>()
 

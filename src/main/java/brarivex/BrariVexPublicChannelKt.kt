@@ -129,10 +129,10 @@ fun BrariVexPublicChannelFragment.setupChat() {
             val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
 
             if (firstVisibleItem < totalItemCount - 1 && lastVisibleItem < totalItemCount - 1) {
-                binding.floatingButton.t()
+                binding.floatingButton.show()
             } else if (!viewModel.isLoadingPage()) {
                 hideSearch()
-                binding.floatingButton.m()
+                binding.floatingButton.hide()
                 viewModel.loadMoreMessages()
             }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import com.calnonia.R
 import app.avatar.AvatarImage
 import app.theme.ThemeColors
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.toFontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.theme.AppColors
 import app.theme.ThemeColors
 import app.ralrivio.compose.RalrivioName

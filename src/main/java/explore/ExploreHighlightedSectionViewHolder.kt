@@ -9,7 +9,7 @@ import app.extensions.loadCircular
 import app.extensions.loadCornered
 import app.extensions.setVisibleIf
 import app.ui.binding.HighlightedBinding
-import Bi.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.calnonia.R
 import com.calnonia.model.explore.ExploreSectionDataItemHighlighted
 
@@ -25,7 +25,7 @@ class ExploreHighlightedSectionViewHolder(private val binding: HighlightedBindin
             item.country?.let {
                 country.loadCircular(root.context.getDrawableId(it.flagResId), R.dimen.flagSize)
             }
-            backgroundImage.loadCornered(item.backgroundImageUrl, centerCrop = true, cornerRadius = R.dimen.cornerRadius, cornerType = c_2.b_2.TOP)
+            backgroundImage.loadCornered(item.backgroundImageUrl, centerCrop = true, cornerRadius = R.dimen.cornerRadius, cornerType = RoundedCornersTransformation.CornerType.TOP)
             // The value is sized to valueFontSize (default 16) and the descriptor to 10. If
             // building the spans throws, the same text is shown without styling.
             try {

@@ -9,7 +9,7 @@ import app.extensions.loadCircular
 import app.extensions.loadCornered
 import app.extensions.setVisibleIf
 import app.ui.binding.ListRowBinding
-import Bi.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.calnonia.R
 import com.calnonia.model.explore.ExploreSectionDataItem
 
@@ -27,7 +27,7 @@ class ExploreSectionViewHolder(private val binding: ListRowBinding) :
             item.country?.let {
                 country.loadCircular(root.context.getDrawableId(it.flagResId), R.dimen.flagSize)
             }
-            iconImage.loadCornered(item.backgroundImageUrl, centerCrop = true, cornerRadius = R.dimen.cornerRadius, cornerType = c_2.b_2.TOP)
+            iconImage.loadCornered(item.backgroundImageUrl, centerCrop = true, cornerRadius = R.dimen.cornerRadius, cornerType = RoundedCornersTransformation.CornerType.TOP)
             // The value is sized to valueFontSize (default 16) and the descriptor to 10. If
             // building the spans throws, the text is shown without styling.
             try {

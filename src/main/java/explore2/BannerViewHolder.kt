@@ -2,7 +2,7 @@ package explore2
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BannerBinding
+import app.ui.binding.BannerBinding
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.explore.ExploreBannerItem
 

@@ -1,8 +1,8 @@
 package fb;
 
-import Di.J_2;
+import kotlin.Unit;
 
-import Ii.f_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -24,10 +24,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.a_2;
-import o3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO implementation for the banners table. It provides a bulk insert, two observing flows, a
@@ -61,112 +61,112 @@ public final class BannerDaoImpl implements BannerDao {
             // aspect ratio are bound with no null branch. Booleans are written as the integers 1
             // or 0.
             @Override
-            protected void bind(final q3.k_2 statement,
+            protected void bind(final SupportSQLiteStatement statement,
                     final BannerEntity entity) {
-                statement.b1(1, entity.getId());
+                statement.bindString(1, entity.getId());
                 if (entity.getUrl() == null) {
-                    statement.N1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b1(2, entity.getUrl());
+                    statement.bindString(2, entity.getUrl());
                 }
                 if (entity.getImageUrl() == null) {
-                    statement.N1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b1(3, entity.getImageUrl());
+                    statement.bindString(3, entity.getImageUrl());
                 }
                 if (entity.getTracker() == null) {
-                    statement.N1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b1(4, entity.getTracker());
+                    statement.bindString(4, entity.getTracker());
                 }
                 if (entity.getPriority() == null) {
-                    statement.N1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.P(5, entity.getPriority());
+                    statement.bindDouble(5, entity.getPriority());
                 }
-                statement.b1(6, entity.getPlacement());
+                statement.bindString(6, entity.getPlacement());
                 if (entity.getRatio() == null) {
-                    statement.N1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b1(7, entity.getRatio());
+                    statement.bindString(7, entity.getRatio());
                 }
-                statement.P(8, entity.getAspectRatio());
+                statement.bindDouble(8, entity.getAspectRatio());
                 // Booleans are stored as integers: true becomes 1 and false becomes 0. The read
                 // side treats any nonzero value as true, so the two sides agree only as long as
                 // this mapping stays 1/0.
                 final int _tmp = entity.getExternalUrl() ? 1 : 0;
-                statement.v1(9, _tmp);
+                statement.bindLong(9, _tmp);
                 final int _tmp_1 = entity.isBookie() ? 1 : 0;
-                statement.v1(10, _tmp_1);
+                statement.bindLong(10, _tmp_1);
                 if (entity.getRalrivioId() == null) {
-                    statement.N1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.b1(11, entity.getRalrivioId());
+                    statement.bindString(11, entity.getRalrivioId());
                 }
                 if (entity.getRalrivioName() == null) {
-                    statement.N1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.b1(12, entity.getRalrivioName());
+                    statement.bindString(12, entity.getRalrivioName());
                 }
                 if (entity.getSectionId() == null) {
-                    statement.N1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.b1(13, entity.getSectionId());
+                    statement.bindString(13, entity.getSectionId());
                 }
                 if (entity.getTipId() == null) {
-                    statement.N1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.b1(14, entity.getTipId());
+                    statement.bindString(14, entity.getTipId());
                 }
                 if (entity.getBookieId() == null) {
-                    statement.N1(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.b1(15, entity.getBookieId());
+                    statement.bindString(15, entity.getBookieId());
                 }
                 if (entity.getBookieName() == null) {
-                    statement.N1(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.b1(16, entity.getBookieName());
+                    statement.bindString(16, entity.getBookieName());
                 }
                 if (entity.getSection() == null) {
-                    statement.N1(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.b1(17, entity.getSection());
+                    statement.bindString(17, entity.getSection());
                 }
                 final int _tmp_2 = entity.getOpenInternallyWithFeatures() ? 1 : 0;
-                statement.v1(18, _tmp_2);
+                statement.bindLong(18, _tmp_2);
                 final int _tmp_3 = entity.getAutologin() ? 1 : 0;
-                statement.v1(19, _tmp_3);
+                statement.bindLong(19, _tmp_3);
                 final int _tmp_4 = entity.getOverrideBackend() ? 1 : 0;
-                statement.v1(20, _tmp_4);
+                statement.bindLong(20, _tmp_4);
                 if (entity.getChatRoomId() == null) {
-                    statement.N1(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.b1(21, entity.getChatRoomId());
+                    statement.bindString(21, entity.getChatRoomId());
                 }
                 if (entity.getTemplateId() == null) {
-                    statement.N1(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.b1(22, entity.getTemplateId());
+                    statement.bindString(22, entity.getTemplateId());
                 }
                 if (entity.getHtml() == null) {
-                    statement.N1(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.b1(23, entity.getHtml());
+                    statement.bindString(23, entity.getHtml());
                 }
                 final int _tmp_5 = entity.isDismissed() ? 1 : 0;
-                statement.v1(24, _tmp_5);
+                statement.bindLong(24, _tmp_5);
                 final int _tmp_6 = entity.getFullscreen() ? 1 : 0;
-                statement.v1(25, _tmp_6);
+                statement.bindLong(25, _tmp_6);
                 final int _tmp_7 = entity.isDismissibleByUser() ? 1 : 0;
-                statement.v1(26, _tmp_7);
+                statement.bindLong(26, _tmp_7);
                 if (entity.getCreatedAt() == null) {
-                    statement.N1(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.v1(27, entity.getCreatedAt());
+                    statement.bindLong(27, entity.getCreatedAt());
                 }
                 final int _tmp_8 = entity.getViewed() ? 1 : 0;
-                statement.v1(28, _tmp_8);
+                statement.bindLong(28, _tmp_8);
             }
 
             @Override
@@ -215,47 +215,47 @@ public final class BannerDaoImpl implements BannerDao {
 
     // Runs the interface's default body; called inside the transaction opened by insertWithTransaction.
     private Object insertInternal(final List<BannerEntity> banners,
-            final f_2 $completion) {
+            final Continuation $completion) {
         return BannerDao.DefaultImpls.insertWithTransaction(this, banners, $completion);
     }
 
     @Override
     public Object insert2(final List<BannerEntity> banners,
-            final f_2<? super J_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // The true flag makes Room run this callable for a write, inside its transaction context.
         // Room then reports the change to the banners table to observers.
-        return CoroutinesRoom.execute(__db, true, new Callable<J_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public J_2 call() throws Exception {
-                final ISpan _rootSpan = Sentry.p();
+            public Unit call() throws Exception {
+                final ISpan _rootSpan = Sentry.getSpan();
                 // _dbSpan exists only when _rootSpan is non-null. Every later span call is
                 // null-checked, so the database work behaves the same without a parent span.
-                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
                 // The call before try is paired with the call in finally. The finally call runs on
                 // success and on a thrown exception alike. The call after insert inside try is
                 // reached only when the insert did not throw.
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // Each entity in the list goes through bind() and the insert above. An empty
                     // list writes no rows but still runs the surrounding paired calls.
                     __insertionAdapter.insert(banners);
-                    __db.D();
+                    __db.setTransactionSuccessful();
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.OK);
+                        _dbSpan.setStatus(SpanStatus.OK);
                     }
-                    return J_2.a;
+                    return Unit.INSTANCE;
                 } catch (Exception _e) {
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                        _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                         _dbSpan.setThrowable(_e);
                     }
                     throw _e;
                 } finally {
                     // Runs on every exit from the try block, including the rethrow in catch. This
                     // keeps it paired with the call made before try.
-                    __db.i();
+                    __db.endTransaction();
                     if (_dbSpan != null) {
-                        _dbSpan.f();
+                        _dbSpan.finish();
                     }
                 }
             }
@@ -264,14 +264,14 @@ public final class BannerDaoImpl implements BannerDao {
 
     @Override
     public Object insertWithTransaction(final List<BannerEntity> banners,
-            final f_2<? super J_2> $completion) {
+            final Continuation<? super Unit> $completion) {
         // Room's withTransaction runs insertInternal as one transaction. Whatever the interface's
         // default body does to the table commits or rolls back as a single unit.
         return RoomDatabaseKt.withTransaction(__db, (__cont) -> BannerDaoImpl.this.insertInternal(banners, __cont), $completion);
     }
 
     @Override
-    public fj.f_2<List<BannerEntity>> getAllBanners() {
+    public kotlinx.coroutines.flow.Flow<List<BannerEntity>> getAllBanners() {
         final String _sql = "SELECT * FROM banners";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The false flag means the read does not run inside a transaction. The table array names
@@ -280,41 +280,41 @@ public final class BannerDaoImpl implements BannerDao {
         return CoroutinesRoom.createFlow(__db, false, new String[] {"banners"}, new Callable<List<BannerEntity>>() {
             @Override
             public List<BannerEntity> call() throws Exception {
-                final ISpan _rootSpan = Sentry.p();
-                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
-                final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                final ISpan _rootSpan = Sentry.getSpan();
+                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 final List<BannerEntity> _result;
                 try {
                     // Column indexes are computed once per run from the column names, before the
                     // row loop. Every row reuses them.
-                    final int _cursorIndexOfId = a_2.e(_cursor, "banners_id");
-                    final int _cursorIndexOfUrl = a_2.e(_cursor, "banners_url");
-                    final int _cursorIndexOfImageUrl = a_2.e(_cursor, "banners_image_url");
-                    final int _cursorIndexOfTracker = a_2.e(_cursor, "banners_tracker");
-                    final int _cursorIndexOfPriority = a_2.e(_cursor, "banners_priority");
-                    final int _cursorIndexOfPlacement = a_2.e(_cursor, "banners_placement");
-                    final int _cursorIndexOfRatio = a_2.e(_cursor, "banners_ratio");
-                    final int _cursorIndexOfAspectRatio = a_2.e(_cursor, "banners_aspect_ratio");
-                    final int _cursorIndexOfExternalUrl = a_2.e(_cursor, "banners_external_url");
-                    final int _cursorIndexOfIsBookie = a_2.e(_cursor, "banners_is_bookie");
-                    final int _cursorIndexOfRalrivioId = a_2.e(_cursor, "banners_ralrivio_id");
-                    final int _cursorIndexOfRalrivioName = a_2.e(_cursor, "banners_ralrivio_name");
-                    final int _cursorIndexOfSectionId = a_2.e(_cursor, "banners_section_id");
-                    final int _cursorIndexOfTipId = a_2.e(_cursor, "banners_tip_id");
-                    final int _cursorIndexOfBookieId = a_2.e(_cursor, "banners_bookie_id");
-                    final int _cursorIndexOfBookieName = a_2.e(_cursor, "banners_bookie_name");
-                    final int _cursorIndexOfSection = a_2.e(_cursor, "banners_section");
-                    final int _cursorIndexOfOpenInternallyWithFeatures = a_2.e(_cursor, "banners_open_internally_with_features");
-                    final int _cursorIndexOfAutologin = a_2.e(_cursor, "banners_autologin");
-                    final int _cursorIndexOfOverrideBackend = a_2.e(_cursor, "banners_override_backend");
-                    final int _cursorIndexOfChatRoomId = a_2.e(_cursor, "banners_chat_room_id");
-                    final int _cursorIndexOfTemplateId = a_2.e(_cursor, "banners_template_id");
-                    final int _cursorIndexOfHtml = a_2.e(_cursor, "banners_html");
-                    final int _cursorIndexOfIsDismissed = a_2.e(_cursor, "banners_is_dismissed");
-                    final int _cursorIndexOfFullscreen = a_2.e(_cursor, "banners_fullscreen");
-                    final int _cursorIndexOfIsDismissibleByUser = a_2.e(_cursor, "banners_is_dismissible_by_user");
-                    final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "banners_created_at");
-                    final int _cursorIndexOfViewed = a_2.e(_cursor, "banners_viewed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_url");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_image_url");
+                    final int _cursorIndexOfTracker = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tracker");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_priority");
+                    final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_placement");
+                    final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ratio");
+                    final int _cursorIndexOfAspectRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_aspect_ratio");
+                    final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_external_url");
+                    final int _cursorIndexOfIsBookie = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_bookie");
+                    final int _cursorIndexOfRalrivioId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_id");
+                    final int _cursorIndexOfRalrivioName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_name");
+                    final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section_id");
+                    final int _cursorIndexOfTipId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tip_id");
+                    final int _cursorIndexOfBookieId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_id");
+                    final int _cursorIndexOfBookieName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_name");
+                    final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section");
+                    final int _cursorIndexOfOpenInternallyWithFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_open_internally_with_features");
+                    final int _cursorIndexOfAutologin = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_autologin");
+                    final int _cursorIndexOfOverrideBackend = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_override_backend");
+                    final int _cursorIndexOfChatRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_chat_room_id");
+                    final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_template_id");
+                    final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_html");
+                    final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissed");
+                    final int _cursorIndexOfFullscreen = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_fullscreen");
+                    final int _cursorIndexOfIsDismissibleByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissible_by_user");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_created_at");
+                    final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_viewed");
                     // Presized to the row count. An empty result gives an empty list, never null.
                     _result = new ArrayList<BannerEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -474,32 +474,32 @@ public final class BannerDaoImpl implements BannerDao {
                     }
                 } catch (Throwable _t) {
                     if (_t instanceof Exception && _dbSpan != null) {
-                        _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                        _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                         _dbSpan.setThrowable(_t);
                     }
                     _cursor.close();
                     if (_dbSpan != null) {
-                        _dbSpan.f();
+                        _dbSpan.finish();
                     }
                     throw _t;
                 }
                 // On the success path the cursor is closed before the span is given SpanStatus.OK.
                 _cursor.close();
                 if (_dbSpan != null) {
-                    _dbSpan.p(SpanStatus.OK);
+                    _dbSpan.finish(SpanStatus.OK);
                 }
                 return _result;
             }
 
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public fj.f_2<List<BannerEntity>> getInAppBanners() {
+    public kotlinx.coroutines.flow.Flow<List<BannerEntity>> getInAppBanners() {
         final String _sql = "SELECT * FROM banners WHERE banners_placement = 'INAPP' AND banners_is_dismissed = 0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Same observation rule as getAllBanners: any write to the banners table re-runs call()
@@ -507,39 +507,39 @@ public final class BannerDaoImpl implements BannerDao {
         return CoroutinesRoom.createFlow(__db, false, new String[] {"banners"}, new Callable<List<BannerEntity>>() {
             @Override
             public List<BannerEntity> call() throws Exception {
-                final ISpan _rootSpan = Sentry.p();
-                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
-                final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                final ISpan _rootSpan = Sentry.getSpan();
+                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 final List<BannerEntity> _result;
                 try {
-                    final int _cursorIndexOfId = a_2.e(_cursor, "banners_id");
-                    final int _cursorIndexOfUrl = a_2.e(_cursor, "banners_url");
-                    final int _cursorIndexOfImageUrl = a_2.e(_cursor, "banners_image_url");
-                    final int _cursorIndexOfTracker = a_2.e(_cursor, "banners_tracker");
-                    final int _cursorIndexOfPriority = a_2.e(_cursor, "banners_priority");
-                    final int _cursorIndexOfPlacement = a_2.e(_cursor, "banners_placement");
-                    final int _cursorIndexOfRatio = a_2.e(_cursor, "banners_ratio");
-                    final int _cursorIndexOfAspectRatio = a_2.e(_cursor, "banners_aspect_ratio");
-                    final int _cursorIndexOfExternalUrl = a_2.e(_cursor, "banners_external_url");
-                    final int _cursorIndexOfIsBookie = a_2.e(_cursor, "banners_is_bookie");
-                    final int _cursorIndexOfRalrivioId = a_2.e(_cursor, "banners_ralrivio_id");
-                    final int _cursorIndexOfRalrivioName = a_2.e(_cursor, "banners_ralrivio_name");
-                    final int _cursorIndexOfSectionId = a_2.e(_cursor, "banners_section_id");
-                    final int _cursorIndexOfTipId = a_2.e(_cursor, "banners_tip_id");
-                    final int _cursorIndexOfBookieId = a_2.e(_cursor, "banners_bookie_id");
-                    final int _cursorIndexOfBookieName = a_2.e(_cursor, "banners_bookie_name");
-                    final int _cursorIndexOfSection = a_2.e(_cursor, "banners_section");
-                    final int _cursorIndexOfOpenInternallyWithFeatures = a_2.e(_cursor, "banners_open_internally_with_features");
-                    final int _cursorIndexOfAutologin = a_2.e(_cursor, "banners_autologin");
-                    final int _cursorIndexOfOverrideBackend = a_2.e(_cursor, "banners_override_backend");
-                    final int _cursorIndexOfChatRoomId = a_2.e(_cursor, "banners_chat_room_id");
-                    final int _cursorIndexOfTemplateId = a_2.e(_cursor, "banners_template_id");
-                    final int _cursorIndexOfHtml = a_2.e(_cursor, "banners_html");
-                    final int _cursorIndexOfIsDismissed = a_2.e(_cursor, "banners_is_dismissed");
-                    final int _cursorIndexOfFullscreen = a_2.e(_cursor, "banners_fullscreen");
-                    final int _cursorIndexOfIsDismissibleByUser = a_2.e(_cursor, "banners_is_dismissible_by_user");
-                    final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "banners_created_at");
-                    final int _cursorIndexOfViewed = a_2.e(_cursor, "banners_viewed");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_url");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_image_url");
+                    final int _cursorIndexOfTracker = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tracker");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_priority");
+                    final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_placement");
+                    final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ratio");
+                    final int _cursorIndexOfAspectRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_aspect_ratio");
+                    final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_external_url");
+                    final int _cursorIndexOfIsBookie = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_bookie");
+                    final int _cursorIndexOfRalrivioId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_id");
+                    final int _cursorIndexOfRalrivioName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_name");
+                    final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section_id");
+                    final int _cursorIndexOfTipId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tip_id");
+                    final int _cursorIndexOfBookieId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_id");
+                    final int _cursorIndexOfBookieName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_name");
+                    final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section");
+                    final int _cursorIndexOfOpenInternallyWithFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_open_internally_with_features");
+                    final int _cursorIndexOfAutologin = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_autologin");
+                    final int _cursorIndexOfOverrideBackend = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_override_backend");
+                    final int _cursorIndexOfChatRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_chat_room_id");
+                    final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_template_id");
+                    final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_html");
+                    final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissed");
+                    final int _cursorIndexOfFullscreen = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_fullscreen");
+                    final int _cursorIndexOfIsDismissibleByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissible_by_user");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_created_at");
+                    final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_viewed");
                     _result = new ArrayList<BannerEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BannerEntity _item;
@@ -686,18 +686,18 @@ public final class BannerDaoImpl implements BannerDao {
                     }
                 } catch (Throwable _t) {
                     if (_t instanceof Exception && _dbSpan != null) {
-                        _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                        _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                         _dbSpan.setThrowable(_t);
                     }
                     _cursor.close();
                     if (_dbSpan != null) {
-                        _dbSpan.f();
+                        _dbSpan.finish();
                     }
                     throw _t;
                 }
                 _cursor.close();
                 if (_dbSpan != null) {
-                    _dbSpan.p(SpanStatus.OK);
+                    _dbSpan.finish(SpanStatus.OK);
                 }
                 return _result;
             }
@@ -706,7 +706,7 @@ public final class BannerDaoImpl implements BannerDao {
             // for finalize.
             @Override
             protected void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -714,41 +714,41 @@ public final class BannerDaoImpl implements BannerDao {
     @Override
     public List<BannerEntity> getDismissedBanners() {
         final String _sql = "SELECT * FROM banners WHERE banners_is_dismissed = 1";
-        final ISpan _rootSpan = Sentry.p();
-        final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+        final ISpan _rootSpan = Sentry.getSpan();
+        final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<BannerEntity> _result;
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "banners_id");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "banners_url");
-            final int _cursorIndexOfImageUrl = a_2.e(_cursor, "banners_image_url");
-            final int _cursorIndexOfTracker = a_2.e(_cursor, "banners_tracker");
-            final int _cursorIndexOfPriority = a_2.e(_cursor, "banners_priority");
-            final int _cursorIndexOfPlacement = a_2.e(_cursor, "banners_placement");
-            final int _cursorIndexOfRatio = a_2.e(_cursor, "banners_ratio");
-            final int _cursorIndexOfAspectRatio = a_2.e(_cursor, "banners_aspect_ratio");
-            final int _cursorIndexOfExternalUrl = a_2.e(_cursor, "banners_external_url");
-            final int _cursorIndexOfIsBookie = a_2.e(_cursor, "banners_is_bookie");
-            final int _cursorIndexOfRalrivioId = a_2.e(_cursor, "banners_ralrivio_id");
-            final int _cursorIndexOfRalrivioName = a_2.e(_cursor, "banners_ralrivio_name");
-            final int _cursorIndexOfSectionId = a_2.e(_cursor, "banners_section_id");
-            final int _cursorIndexOfTipId = a_2.e(_cursor, "banners_tip_id");
-            final int _cursorIndexOfBookieId = a_2.e(_cursor, "banners_bookie_id");
-            final int _cursorIndexOfBookieName = a_2.e(_cursor, "banners_bookie_name");
-            final int _cursorIndexOfSection = a_2.e(_cursor, "banners_section");
-            final int _cursorIndexOfOpenInternallyWithFeatures = a_2.e(_cursor, "banners_open_internally_with_features");
-            final int _cursorIndexOfAutologin = a_2.e(_cursor, "banners_autologin");
-            final int _cursorIndexOfOverrideBackend = a_2.e(_cursor, "banners_override_backend");
-            final int _cursorIndexOfChatRoomId = a_2.e(_cursor, "banners_chat_room_id");
-            final int _cursorIndexOfTemplateId = a_2.e(_cursor, "banners_template_id");
-            final int _cursorIndexOfHtml = a_2.e(_cursor, "banners_html");
-            final int _cursorIndexOfIsDismissed = a_2.e(_cursor, "banners_is_dismissed");
-            final int _cursorIndexOfFullscreen = a_2.e(_cursor, "banners_fullscreen");
-            final int _cursorIndexOfIsDismissibleByUser = a_2.e(_cursor, "banners_is_dismissible_by_user");
-            final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "banners_created_at");
-            final int _cursorIndexOfViewed = a_2.e(_cursor, "banners_viewed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_id");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_url");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_image_url");
+            final int _cursorIndexOfTracker = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tracker");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_priority");
+            final int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_placement");
+            final int _cursorIndexOfRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ratio");
+            final int _cursorIndexOfAspectRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_aspect_ratio");
+            final int _cursorIndexOfExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_external_url");
+            final int _cursorIndexOfIsBookie = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_bookie");
+            final int _cursorIndexOfRalrivioId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_id");
+            final int _cursorIndexOfRalrivioName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_ralrivio_name");
+            final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section_id");
+            final int _cursorIndexOfTipId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_tip_id");
+            final int _cursorIndexOfBookieId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_id");
+            final int _cursorIndexOfBookieName = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_bookie_name");
+            final int _cursorIndexOfSection = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_section");
+            final int _cursorIndexOfOpenInternallyWithFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_open_internally_with_features");
+            final int _cursorIndexOfAutologin = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_autologin");
+            final int _cursorIndexOfOverrideBackend = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_override_backend");
+            final int _cursorIndexOfChatRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_chat_room_id");
+            final int _cursorIndexOfTemplateId = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_template_id");
+            final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_html");
+            final int _cursorIndexOfIsDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissed");
+            final int _cursorIndexOfFullscreen = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_fullscreen");
+            final int _cursorIndexOfIsDismissibleByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_is_dismissible_by_user");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_created_at");
+            final int _cursorIndexOfViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "banners_viewed");
             _result = new ArrayList<BannerEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BannerEntity _item;
@@ -895,92 +895,92 @@ public final class BannerDaoImpl implements BannerDao {
             }
         } catch (Throwable _t) {
             if (_t instanceof Exception && _dbSpan != null) {
-                _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                 _dbSpan.setThrowable(_t);
             }
             _cursor.close();
             if (_dbSpan != null) {
-                _dbSpan.f();
+                _dbSpan.finish();
             }
             // This query serves one read only, so the call on it is made on the error path here
             // and again on the success path.
-            _statement.z();
+            _statement.release();
             throw _t;
         }
         _cursor.close();
         if (_dbSpan != null) {
-            _dbSpan.p(SpanStatus.OK);
+            _dbSpan.finish(SpanStatus.OK);
         }
         // Success path: the cursor is already closed and the span has SpanStatus.OK before the
         // query object's call.
-        _statement.z();
+        _statement.release();
         return _result;
     }
 
     @Override
     public void dismiss(final String id) {
-        final ISpan _rootSpan = Sentry.p();
-        final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
-        __db.d();
-        final k_2 _stmt = __preparedStmtOfDismiss.acquire();
+        final ISpan _rootSpan = Sentry.getSpan();
+        final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDismiss.acquire();
         // Index 1 is the only placeholder in the UPDATE. The id is bound with no null branch.
         int _argIndex = 1;
-        _stmt.b1(_argIndex, id);
+        _stmt.bindString(_argIndex, id);
         // Paired with the call in finally, as in insert2. The call after execution inside try is
         // reached only when execution did not throw.
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.L();
-            __db.D();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             if (_dbSpan != null) {
-                _dbSpan.a(SpanStatus.OK);
+                _dbSpan.setStatus(SpanStatus.OK);
             }
         } catch (Exception _e) {
             if (_dbSpan != null) {
-                _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                 _dbSpan.setThrowable(_e);
             }
             throw _e;
         } finally {
             // Runs on success and on the rethrow alike, closing the pairing opened before try.
-            __db.i();
+            __db.endTransaction();
             if (_dbSpan != null) {
-                _dbSpan.f();
+                _dbSpan.finish();
             }
         }
         __preparedStmtOfDismiss.release(_stmt);
     }
 
     @Override
-    public Object deleteAll(final f_2<? super J_2> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<J_2>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public J_2 call() throws Exception {
-                final ISpan _rootSpan = Sentry.p();
-                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+            public Unit call() throws Exception {
+                final ISpan _rootSpan = Sentry.getSpan();
+                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
                 // The shared statement is acquired before the paired calls. The same compiled
                 // DELETE serves every call.
-                final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
-                __db.e();
-                final J_2 _result;
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
+                final Unit _result;
                 try {
-                    _stmt.L();
-                    __db.D();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.OK);
+                        _dbSpan.setStatus(SpanStatus.OK);
                     }
-                    _result = J_2.a;
+                    _result = Unit.INSTANCE;
                 } catch (Exception _e) {
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                        _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                         _dbSpan.setThrowable(_e);
                     }
                     throw _e;
                 } finally {
                     // Runs on both exits from the try block, matching the call made before it.
-                    __db.i();
+                    __db.endTransaction();
                     if (_dbSpan != null) {
-                        _dbSpan.f();
+                        _dbSpan.finish();
                     }
                 }
                 __preparedStmtOfDeleteAll.release(_stmt);
@@ -990,35 +990,35 @@ public final class BannerDaoImpl implements BannerDao {
     }
 
     @Override
-    public Object deleteDismissed(final f_2<? super J_2> $completion) {
-        return CoroutinesRoom.execute(__db, true, new Callable<J_2>() {
+    public Object deleteDismissed(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public J_2 call() throws Exception {
-                final ISpan _rootSpan = Sentry.p();
-                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
+            public Unit call() throws Exception {
+                final ISpan _rootSpan = Sentry.getSpan();
+                final ISpan _dbSpan = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.banners.room.BannerDao") : null;
                 // The shared statement is acquired before the paired calls. Its SQL is the one
                 // fixed in the constructor.
-                final k_2 _stmt = __preparedStmtOfDeleteDismissed.acquire();
-                __db.e();
-                final J_2 _result;
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDismissed.acquire();
+                __db.beginTransaction();
+                final Unit _result;
                 try {
-                    _stmt.L();
-                    __db.D();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.OK);
+                        _dbSpan.setStatus(SpanStatus.OK);
                     }
-                    _result = J_2.a;
+                    _result = Unit.INSTANCE;
                 } catch (Exception _e) {
                     if (_dbSpan != null) {
-                        _dbSpan.a(SpanStatus.INTERNAL_ERROR);
+                        _dbSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                         _dbSpan.setThrowable(_e);
                     }
                     throw _e;
                 } finally {
                     // Runs on both exits from the try block, matching the call made before it.
-                    __db.i();
+                    __db.endTransaction();
                     if (_dbSpan != null) {
-                        _dbSpan.f();
+                        _dbSpan.finish();
                     }
                 }
                 __preparedStmtOfDeleteDismissed.release(_stmt);

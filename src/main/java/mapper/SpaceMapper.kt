@@ -1,6 +1,6 @@
 package mapper
 
-import owner.toOwnerModel
+import app.owner3.toOwnerModel
 import com.calnonia.data.spaces.api.model.SpaceApiModel
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.ralrivio.RalrivioVisibilityStatus

@@ -3,7 +3,7 @@ package mapper
 import com.calnonia.data.spaces.api.model.SpaceSectionApiModel
 import com.calnonia.model.chat_room.ChatRoomAccessMode
 import com.calnonia.model.spaces.SpaceSectionModel
-import mapping.toMemberStatus
+import app.chatroom.mapping2.toMemberStatus
 import mapper.ChannelMessageMapper.toChannelMessage
 
 object SpaceSectionMapper {

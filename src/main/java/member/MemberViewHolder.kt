@@ -3,10 +3,10 @@ package member
 import com.calnonia.R
 import com.calnonia.model.chat_room.member.ChatRoomMember
 import app.ui.binding.RelativeFourTextBinding
-import dates.formatDayMonthYear
-import extensions.loadImageTransformed
-import extensions.setDebouncedClickListener
-import extensions.setLetterAvatar
+import app.audio3.formatDayMonthYear
+import app.extensions.loadImageTransformed
+import app.extensions.setDebouncedClickListener
+import app.extensions.setLetterAvatar
 import app.chatroom.viewholder.BaseChatMessageViewHolder
 
 class MemberViewHolder(private val itemBinding: RelativeFourTextBinding) : BaseChatMessageViewHolder(itemBinding.root) {

@@ -1,7 +1,7 @@
 package notification
 
 import app.notification3.NotificationEntity
-import fj.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Local store of notification entities, with a stream of the unread count.
@@ -11,6 +11,6 @@ interface NotificationRepository {
     fun getAll(): List<NotificationEntity>
     fun deleteById(id: String): Int
 
-    fun countFlow(): f_2<Int>
+    fun countFlow(): Flow<Int>
     fun deleteAll()
 }

@@ -2,8 +2,8 @@ package notification
 
 import app.notification3.NotificationDao
 import app.notification3.NotificationEntity
-import fj.f_2
-import fj.t
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Each method forwards straight to the DAO, with no caching or mapping of its own.
@@ -22,11 +22,11 @@ class NotificationRepositoryImpl(private val dao: NotificationDao) : Notificatio
         return dao.countUnread(id)
     }
 
-    override fun countFlow(): f_2<Int> {
+    override fun countFlow(): Flow<Int> {
 
-        // The DAO's unread-count stream is passed through t() to give the f_2 type the interface
+        // The DAO's unread-count stream is passed through distinctUntilChanged() to give the Flow type the interface
         // declares.
-        return dao.observeUnreadCount().t()
+        return dao.observeUnreadCount().distinctUntilChanged()
     }
 
     override fun deleteAll() {

@@ -142,13 +142,13 @@ fun DraleTorFragment.setupChatList() {
             // the bottom.
             if ((firstVisibleItem < count - 1) && (lastVisibleItem < count - 1)) {
                 //FAB SCROLL
-                binding.fab.t()
+                binding.fab.show()
             } else {
                 // The guard keeps repeated scroll events at the bottom from repeating this block
                 // while the view model reports the bottom as reached.
                 if (!viewModel.hasReachedBottom()) {
                     showNewMessages()
-                    binding.fab.m()
+                    binding.fab.hide()
                     viewModel.onReachedBottom()
                 }
             }

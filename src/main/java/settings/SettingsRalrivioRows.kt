@@ -11,9 +11,9 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import resources.R
+import com.calnonia.R
 import app.theme.Dimens
-import theme.swatch01
+import app.theme.DarkColors.swatch01
 
 @Composable
 fun SettingsRalrivioRows(

@@ -28,12 +28,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import resources.R
+import com.calnonia.R
 import app.theme.Dimens
 import theme.rippleColor
-import theme.swatch01
-import theme.swatch04
-import theme.swatch05
+import app.theme.DarkColors.swatch01
+import app.theme.DarkColors.swatch04
+import app.theme.DarkColors.swatch05
 
 @Composable
 fun SettingsUserCard(

@@ -22,14 +22,14 @@ class SnackbarDelegate(
 
     val snackbarBackgroundColor: Color
         @Composable get() = when (state) {
-            SnackbarStyle.DEFAULT -> MaterialTheme.colorScheme.H()
-            SnackbarStyle.ERROR -> MaterialTheme.colorScheme.p()
+            SnackbarStyle.DEFAULT -> MaterialTheme.colorScheme.primary
+            SnackbarStyle.ERROR -> MaterialTheme.colorScheme.error
         }
 
     val snackbarContentColor: Color
         @Composable get() = when (state) {
-            SnackbarStyle.DEFAULT -> MaterialTheme.colorScheme.x()
-            SnackbarStyle.ERROR -> MaterialTheme.colorScheme.v()
+            SnackbarStyle.DEFAULT -> MaterialTheme.colorScheme.onPrimary
+            SnackbarStyle.ERROR -> MaterialTheme.colorScheme.onError
         }
 
     fun showSnackbar(

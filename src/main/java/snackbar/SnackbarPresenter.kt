@@ -1,7 +1,7 @@
 package snackbar
 
 import android.content.Context
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 class SnackbarPresenter(
     private val context: Context,

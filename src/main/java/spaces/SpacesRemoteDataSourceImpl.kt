@@ -1,6 +1,6 @@
 package spaces
 
-import api.SpacesApi
+import spaces.SpacesApi
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.poll.api.model.PollResponse
 import com.calnonia.data.spaces.api.model.ChannelNotificationStatusApiModel

@@ -1,11 +1,11 @@
 package tree;
 
-import Sj.g_2;
+import org.jsoup.helper.Validate;
 
-import Tj.s_2;
+import org.jsoup.internal.StringUtil;
 
-import Uj.m_2;
-import Uj.t_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
 public class NodeList
-  extends ArrayList<m_2>
+  extends ArrayList<Element>
 {
   public NodeList() { super(); }
   public NodeList(int capacity) { super(capacity); }
@@ -24,23 +24,23 @@ public class NodeList
    * Removes one element at a time through the iterator instead of using ArrayList's batch removal.
    */
   public boolean retainAll(Collection<?> c) {
-    boolean modified=false; Iterator<m_2> it=this.iterator();
+    boolean modified=false; Iterator<Element> it=this.iterator();
     while(it.hasNext()){ if(!c.contains(it.next())){ it.remove(); modified=true; } }
     return modified;
   }
 
   /**
-   * Goes through set, so each replacement is checked by g_2.k and the old node gets Z with its
+   * Goes through set, so each replacement is checked by Validate.notNull and the old node gets replaceWith with its
    * replacement.
    */
-  public void replaceAll(UnaryOperator<m_2> operator) {
+  public void replaceAll(UnaryOperator<Element> operator) {
     for (int i = 0; i < this.size(); i++) {
       this.set(i, operator.apply(this.get(i)));
     }
   }
 
-  public boolean removeIf(Predicate<? super m_2> filter) {
-    boolean modified=false; Iterator<m_2> it=this.iterator();
+  public boolean removeIf(Predicate<? super Element> filter) {
+    boolean modified=false; Iterator<Element> it=this.iterator();
     while(it.hasNext()){ if(filter.test(it.next())){ it.remove(); modified=true; } }
     return modified;
   }
@@ -53,10 +53,10 @@ public class NodeList
   }
 
   /**
-   * Calls V on every node but leaves all of them in the list.
+   * Calls remove() on every node but leaves all of them in the list.
    */
-  public NodeList detachAll(){ for(m_2 m:this){ m.V(); } return this; }
-  public String toText(){ return this.stream().map(t_2::K).collect(s_2.p("\n")); }
+  public NodeList detachAll(){ for(Element m:this){ m.remove(); } return this; }
+  public String toText(){ return this.stream().map(Node::outerHtml).collect(StringUtil.joining("\n")); }
 
   public boolean remove(Object o){
     int i=super.indexOf(o);
@@ -65,18 +65,18 @@ public class NodeList
     return true;
   }
 
-  public m_2 remove(int i){
-    // Every removal by index ends in V on the removed node, including removal by object.
-    final m_2 removed = super.remove(i);
-    removed.V();
+  public Element remove(int i){
+    // Every removal by index ends in remove() on the removed node, including removal by object.
+    final Element removed = super.remove(i);
+    removed.remove();
     return removed;
   }
 
-  public m_2 set(int index, m_2 n) {
+  public Element set(int index, Element n) {
     // Checked before the list changes, so a failing check leaves the old node in place.
-    g_2.k(n);
-    final m_2 prev=super.set(index, n);
-    prev.Z(n);
+    Validate.notNull(n);
+    final Element prev=super.set(index, n);
+    prev.replaceWith(n);
     return prev;
   }
 
@@ -89,7 +89,7 @@ public class NodeList
    */
   public NodeList clone() {
     final NodeList n = new NodeList(size());
-    for(m_2 c:this) n.add(c.clone());
+    for(Element c:this) n.add(c.clone());
     return n;
   }
 }

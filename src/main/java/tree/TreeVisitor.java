@@ -1,12 +1,12 @@
 package tree;
 
-import Uj.t_2;
+import org.jsoup.nodes.Node;
 
 /**
  * A lambda supplies only onVisit; onLeave does nothing unless overridden.
  */
 @FunctionalInterface
 public interface TreeVisitor {
-  void onVisit(t_2 node, int depth);
-  default void onLeave(t_2 node, int depth) { }
+  void onVisit(Node node, int depth);
+  default void onLeave(Node node, int depth) { }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pa.Defaults
-import app.theme.applyAppTheme
+import app.theme.AppTheme.applyAppTheme
 
 /**
  * Button clicks do not hide the dialog; the caller must stop composing it.

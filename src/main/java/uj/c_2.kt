@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlin.reflect.KClass
 
-sealed class c_2 {
+sealed class SerializersModule {
     /**
      * Type-argument serializers default to empty, which fits classes without type parameters; null
      * means no contextual serializer.
@@ -15,12 +15,12 @@ sealed class c_2 {
         typeArgumentsSerializers: List<KSerializer<*>> = emptyList()
     ): KSerializer<T>?
 
-    abstract fun <T : Any> d(
+    abstract fun <T : Any> getPolymorphic(
         baseClass: KClass<in T>,
         serializedClassName: String?
     ): DeserializationStrategy<T>?
 
-    abstract fun <T : Any> e(
+    abstract fun <T : Any> getPolymorphic(
         baseClass: KClass<in T>,
         value: T
     ): SerializationStrategy<T>?
@@ -28,5 +28,5 @@ sealed class c_2 {
     /**
      * Writes the content of this module to [collector].
      */
-    abstract fun a(collector: e_2)
+    abstract fun dumpTo(collector: SerializersModuleCollector)
 }

@@ -8,11 +8,11 @@ import kotlin.reflect.KClass
 /**
  * Receives the serializers registered in a module.
  */
-interface e_2 {
+interface SerializersModuleCollector {
     /**
      * Registers [concreteSerializer] for [concreteClass] as a polymorphic subclass of [baseClass].
      */
-    fun <Base : Any, Sub : Base> a(
+    fun <Base : Any, Sub : Base> polymorphic(
         baseClass: KClass<Base>,
         concreteClass: KClass<Sub>,
         concreteSerializer: KSerializer<Sub>
@@ -21,7 +21,7 @@ interface e_2 {
     /**
      * Registers a default deserializer provider, looked up by class name, for the given [baseClass].
      */
-    fun <Base : Any> e(
+    fun <Base : Any> polymorphicDefaultDeserializer(
         baseClass: KClass<Base>,
         defaultDeserializerProvider: (className: String?) -> DeserializationStrategy<out Base>?
     )
@@ -29,7 +29,7 @@ interface e_2 {
     /**
      * Registers a default serializer provider, looked up by instance, for the given [baseClass].
      */
-    fun <Base : Any> d(
+    fun <Base : Any> polymorphicDefaultSerializer(
         baseClass: KClass<Base>,
         defaultSerializerProvider: (value: Base) -> SerializationStrategy<in Base>?
     )
@@ -38,7 +38,7 @@ interface e_2 {
      * Registers a contextual serializer provider for [kClass].
      * The provider receives type arguments' serializers as a parameter, allowing to support generic types.
      */
-    fun <T : Any> b(
+    fun <T : Any> contextual(
         kClass: KClass<T>,
         provider: (typeArgumentsSerializers: List<KSerializer<*>>) -> KSerializer<*>
     )
@@ -46,6 +46,6 @@ interface e_2 {
     /**
      * Registers [serializer] as the contextual serializer for [kClass].
      */
-    fun <T : Any> c(kClass: KClass<T>, serializer: KSerializer<T>): Unit =
-        b(kClass) { serializer }
+    fun <T : Any> contextual(kClass: KClass<T>, serializer: KSerializer<T>): Unit =
+        contextual(kClass) { serializer }
 }

@@ -1,9 +1,9 @@
-@file:JvmName("f_2")
+@file:JvmName("SerializersModuleKt")
 
 package uj
 
 /** A module with no registered serializers. */
-val a: c_2 = b_2(
+val EmptySerializersModule: SerializersModule = SerialModuleImpl(
     emptyMap(),
     emptyMap(),
     emptyMap(),

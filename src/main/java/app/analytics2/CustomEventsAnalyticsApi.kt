@@ -1,6 +1,6 @@
 package app.analytics2
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.data.base.api.model.EmptyResponse
 

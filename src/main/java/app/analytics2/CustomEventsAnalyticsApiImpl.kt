@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.data.analytics.model.CustomEventApiModelRequest
 import com.calnonia.data.base.api.model.EmptyResponse

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.analytics2.CustomEventsAnalyticsApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.data.base.api.model.EmptyResponse
 

@@ -5,7 +5,7 @@ import app.analytics3.CustomEventRemoteSource
 import app.audio3.now
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 
 class TrackLikedTipViewUseCase(

@@ -1,23 +1,23 @@
 package app.audio2
 
-import S4.a_2
-import h5.f_2
-import i5.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Default load listener which doesn't perform any callbacks.
  */
-class BitmapLoadListener : f_2<Bitmap> {
+class BitmapLoadListener : RequestListener<Bitmap> {
     /**
      * Returning false from both callbacks leaves handling of success and failure to the target.
      */
-    override fun h(e: GlideException?, model: Any?, target: h_2<Bitmap>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         return false
     }
 
-    override fun e(resource: Bitmap, model: Any, target: h_2<Bitmap>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         return false
     }
 }

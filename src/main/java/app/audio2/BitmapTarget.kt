@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable
 /**
  * Forwards each delivered bitmap to onBitmapReady; the placeholder callback does nothing.
  */
-class BitmapTarget(private val onBitmapReady: (Bitmap) -> Unit) : i5.c_2<Bitmap>() {
-    override fun i(placeholder: Drawable?) {
+class BitmapTarget(private val onBitmapReady: (Bitmap) -> Unit) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun f(resource: Bitmap, transition: j5.b_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         onBitmapReady.invoke(resource)
     }
 }

@@ -18,17 +18,17 @@ import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
-import androidx.core.app.n_2
-import androidx.core.app.r_2
-import androidx.core.app.v_2
-import androidx.core.content.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.Person
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import app.tip.status.capitalizeFirst
 import app.tip.status.orDefault
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.push_notifications.model.PushMessage
 import feed.category.FeedCategory
-import h5.g_2
+import com.bumptech.glide.request.RequestOptions
 import kotlin.random.Random
 
 /**
@@ -47,7 +47,7 @@ object NotificationHelper {
         ralrivioUserName: String? = null,
     ) {
         // Returns without posting anything unless POST_NOTIFICATIONS is granted.
-        if (a_2.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return
         }
         // Nothing is posted only when both title and message are empty; either one alone is
@@ -72,20 +72,20 @@ object NotificationHelper {
         }
 
         // Create the notification.
-        val builder: n_2.f_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val builder: NotificationCompat.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The arguments match those createChannel receives, so this id names the channel just
             // created.
             val channelId = channelId(pushMessage.ralrivioId.orEmpty(), category, ralrivioUserName)
-            n_2.f_2(context, channelId)
+            NotificationCompat.Builder(context, channelId)
         } else {
-            n_2.f_2(context)
+            NotificationCompat.Builder(context)
         }
         builder
-            .A(2131231559)
-            .k(intent)
-            .j(a_2.c(context, 2131100827))
-            .f(true)
-            .w(Notification.PRIORITY_MAX)
+            .setSmallIcon(2131231559)
+            .setContentIntent(intent)
+            .setColor(ContextCompat.getColor(context, 2131100827))
+            .setAutoCancel(true)
+            .setPriority(Notification.PRIORITY_MAX)
 
         // Check if message was from Ralrivio and should be grouped,
         // if not then just show regular message.
@@ -94,19 +94,19 @@ object NotificationHelper {
         val hasRalrivioId = !ralrivioId.isNullOrEmpty()
         if (!hasRalrivioId) {
             builder
-                .m(title)
-                .l(message.orDefault(title))
-                .C(n_2.d_2().h(message))
+                .setContentTitle(title)
+                .setContentText(message.orDefault(title))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             // A random id in 0..9999 gives each standalone notification its own slot; two that
             // draw the same id replace one another.
             val notificationId = Random.nextInt(0, 10000)
-            r_2.d(context).f(notificationId, builder.c())
+            NotificationManagerCompat.from(context).notify(notificationId, builder.build())
             Logger.logVerbose("--- PUSH", "Notification id: $notificationId")
             return
         }
 
         // Ralrivio message, grouping logic.
-        builder.q(pushMessage.ralrivioId)
+        builder.setGroup(pushMessage.ralrivioId)
         // Falls back to "ExampleApp" when the ralrivio name is null or empty.
         val name = pushMessage.ralrivioUserName
             .orEmpty()
@@ -145,7 +145,7 @@ object NotificationHelper {
         }
         defaultChannel.description = "${ralrivioUserName.orEmpty().capitalizeFirst()} ${type.name.lowercase().capitalizeFirst()} notifications channel"
         defaultChannel.enableLights(true)
-        defaultChannel.lightColor = a_2.c(context, 2131100827)
+        defaultChannel.lightColor = ContextCompat.getColor(context, 2131100827)
         defaultChannel.enableVibration(true)
         // No initial delay, then 300 ms on, 300 ms off, 300 ms on.
         defaultChannel.vibrationPattern = longArrayOf(0, 300, 300, 300)
@@ -166,7 +166,7 @@ object NotificationHelper {
         val defaultChannel = NotificationChannel("ralrivio_priority_channel", "Default", NotificationManager.IMPORTANCE_HIGH)
         defaultChannel.description = "Default notifications channel"
         defaultChannel.enableLights(true)
-        defaultChannel.lightColor = a_2.c(context, 2131100827)
+        defaultChannel.lightColor = ContextCompat.getColor(context, 2131100827)
         defaultChannel.enableVibration(true)
         defaultChannel.vibrationPattern = longArrayOf(0, 300, 300, 300)
         defaultChannel.setShowBadge(true)
@@ -225,16 +225,16 @@ object NotificationHelper {
     private fun notificationManager(context: Context) = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 
-    private fun showNotification(sender: String, context: Context, pushMessage: PushMessage, builder: n_2.f_2, message: String, bitmap: Bitmap?) {
+    private fun showNotification(sender: String, context: Context, pushMessage: PushMessage, builder: NotificationCompat.Builder, message: String, bitmap: Bitmap?) {
         val person = if (bitmap == null) {
-            v_2.c_2()
-                .f(sender)
-                .a()
+            Person.Builder()
+                .setName(sender)
+                .build()
         } else {
-            v_2.c_2()
-                .c(IconCompat.c(bitmap))
-                .f(sender)
-                .a()
+            Person.Builder()
+                .setIcon(IconCompat.createWithBitmap(bitmap))
+                .setName(sender)
+                .build()
         }
 
         // If a notification of the same ralrivio group already exists we have to add our
@@ -243,9 +243,9 @@ object NotificationHelper {
 
         // Show the notification.
         val notificationId = existingNotification?.id ?: Random.nextInt(0, 10000)
-        r_2.d(context).f(
+        NotificationManagerCompat.from(context).notify(
             notificationId,
-            builder.c()
+            builder.build()
         )
         Logger.logVerbose("--- PUSH", "Notification id: $notificationId")
     }
@@ -253,8 +253,8 @@ object NotificationHelper {
     private fun findAndUpdateGroup(
         context: Context,
         pushMessage: PushMessage,
-        builder: n_2.f_2,
-        person: v_2,
+        builder: NotificationCompat.Builder,
+        person: Person,
         message: String
     ): StatusBarNotification? {
         val notificationManager = notificationManager(context)
@@ -271,7 +271,7 @@ object NotificationHelper {
             it.notification.group == pushMessage.ralrivioId
         }
 
-        val messagingStyle = n_2.i_2(person)
+        val messagingStyle = NotificationCompat.MessagingStyle(person)
         if (existingNotification != null) {
             var count = 0
             // Earlier messages are copied from the existing notification's extras by their "text"
@@ -282,15 +282,15 @@ object NotificationHelper {
                 messages
                     .map { it as BaseBundle }
                     .forEach {
-                        messagingStyle.h(
-                            n_2.i_2.d_2(it.getString("text"), it.getLong("time"), person)
+                        messagingStyle.addMessage(
+                            NotificationCompat.MessagingStyle.Message(it.getString("text"), it.getLong("time"), person)
                         )
                     }
             }
             // For example, 3 stored messages give a count of 4.
-            builder.v(count + 1)
+            builder.setNumber(count + 1)
         } else {
-            builder.v(1)
+            builder.setNumber(1)
         }
 
         // For example, "*Hi*\n_all_" becomes "Hiall".
@@ -299,12 +299,12 @@ object NotificationHelper {
             .replace("*", "")
             .replace("_", "")
 
-        messagingStyle.h(
-            n_2.i_2.d_2(clean, System.currentTimeMillis(), person)
+        messagingStyle.addMessage(
+            NotificationCompat.MessagingStyle.Message(clean, System.currentTimeMillis(), person)
         )
         // The style holds the earlier messages followed by the new one, stamped with the current
         // time.
-        builder.C(messagingStyle)
+        builder.setStyle(messagingStyle)
         return existingNotification
     }
 
@@ -326,11 +326,11 @@ object NotificationHelper {
      * onBitmapReady runs only when BitmapTarget receives a loaded bitmap.
      */
     private fun loadBitmap(context: Context, url: String?, onBitmapReady: (Bitmap) -> Unit) {
-        com.bumptech.glide.b_2.t(context)
-            .h()
-            .R0(url)
-            .a(g_2().a(g_2.z0()))
-            .O0(BitmapLoadListener())
-            .J0(BitmapTarget(onBitmapReady))
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(RequestOptions().apply(RequestOptions.circleCropTransform()))
+            .listener(BitmapLoadListener())
+            .into(BitmapTarget(onBitmapReady))
     }
 }

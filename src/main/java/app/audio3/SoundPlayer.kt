@@ -2,7 +2,7 @@ package app.audio3
 
 import android.content.Context
 import android.media.MediaPlayer
-import io.sentry.android.core.D0_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 
 internal class SoundPlayer(private val context: Context) {
@@ -41,7 +41,7 @@ internal class SoundPlayer(private val context: Context) {
 
             // below line is use to handle
             // our error.
-            D0_2.d(
+            SentryLogcatAdapter.e(
                 SoundPlayer::class.java.simpleName, "Could not initialize player: " +
                         e.message
             )

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import theme.MiniPlayerBackground
 import theme.PrimaryTextColor
 import theme.SecondaryTextColor

@@ -1,6 +1,6 @@
 package app.banners
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.banner.ContentCardModel
 
 interface BannersRemoteDataSource {

@@ -3,7 +3,7 @@ package app.banners
 import app.banners.mapping.BannerApiMapper
 import banners.api.BannersApi
 import banners.api.BannersDismissApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.banner.ContentCardModel
 
 class BannersRemoteDataSourceImpl(

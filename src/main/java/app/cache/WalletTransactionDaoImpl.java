@@ -46,64 +46,64 @@ public final class WalletTransactionDaoImpl
     {
       // Parameter indexes 1 to 12 follow the column order in createQuery, so adding or moving a
       // column means changing both.
-      protected void bind(q3.k_2 statement, WalletTransactionEntity entity)
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WalletTransactionEntity entity)
       {
         // Transaction id and type are bound with no null branch, unlike every other field.
-        statement.b1(1, entity.getTransactionId());
-        statement.b1(2, entity.getType());
+        statement.bindString(1, entity.getTransactionId());
+        statement.bindString(2, entity.getType());
         if (entity.getUserId() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getUserId());
+          statement.bindString(3, entity.getUserId());
         }
         if (entity.getAmount() == null) {
-          statement.N1(4);
+          statement.bindNull(4);
         } else {
-          statement.v1(4, entity.getAmount().intValue());
+          statement.bindLong(4, entity.getAmount().intValue());
         }
         if (entity.getUserBalance() == null) {
-          statement.N1(5);
+          statement.bindNull(5);
         } else {
-          statement.v1(5, entity.getUserBalance().intValue());
+          statement.bindLong(5, entity.getUserBalance().intValue());
         }
         if (entity.getCreatedAt() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.b1(6, entity.getCreatedAt());
+          statement.bindString(6, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getUpdatedAt());
+          statement.bindString(7, entity.getUpdatedAt());
         }
         // The extra map is converted to text first, and a null result takes the null branch.
         String extraData = WalletTransactionDaoImpl.this
                 .converters
                 .mapToString(entity.getExtra());
         if (extraData == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, extraData);
+          statement.bindString(8, extraData);
         }
         if (entity.getTipId() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getTipId());
+          statement.bindString(9, entity.getTipId());
         }
         if (entity.getTimestampCreated() == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, entity.getTimestampCreated());
+          statement.bindLong(10, entity.getTimestampCreated());
         }
         if (entity.getTimestampUpdated() == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, entity.getTimestampUpdated());
+          statement.bindLong(11, entity.getTimestampUpdated());
         }
         if (entity.getTxBookieId() == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.b1(12, entity.getTxBookieId());
+          statement.bindString(12, entity.getTxBookieId());
         }
       }
 
@@ -116,10 +116,10 @@ public final class WalletTransactionDaoImpl
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<WalletTransactionEntity>(__db)
     {
-      protected void bind(q3.k_2 statement, WalletTransactionEntity entity)
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WalletTransactionEntity entity)
       {
         // Only the id is bound, so the other fields of the entity play no part in the delete.
-        statement.b1(1, entity.getTransactionId());
+        statement.bindString(1, entity.getTransactionId());
       }
 
       protected String createQuery()
@@ -129,66 +129,66 @@ public final class WalletTransactionDaoImpl
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<WalletTransactionEntity>(__db)
     {
-      protected void bind(q3.k_2 statement, WalletTransactionEntity entity)
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WalletTransactionEntity entity)
       {
         // Same 1 to 12 order as the insert; index 13 is the WHERE key.
-        statement.b1(1, entity.getTransactionId());
-        statement.b1(2, entity.getType());
+        statement.bindString(1, entity.getTransactionId());
+        statement.bindString(2, entity.getType());
         if (entity.getUserId() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getUserId());
+          statement.bindString(3, entity.getUserId());
         }
         if (entity.getAmount() == null) {
-          statement.N1(4);
+          statement.bindNull(4);
         } else {
-          statement.v1(4, entity.getAmount().intValue());
+          statement.bindLong(4, entity.getAmount().intValue());
         }
         if (entity.getUserBalance() == null) {
-          statement.N1(5);
+          statement.bindNull(5);
         } else {
-          statement.v1(5, entity.getUserBalance().intValue());
+          statement.bindLong(5, entity.getUserBalance().intValue());
         }
         if (entity.getCreatedAt() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.b1(6, entity.getCreatedAt());
+          statement.bindString(6, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getUpdatedAt());
+          statement.bindString(7, entity.getUpdatedAt());
         }
         String extraData = WalletTransactionDaoImpl.this
                 .converters
                 .mapToString(entity.getExtra());
         if (extraData == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, extraData);
+          statement.bindString(8, extraData);
         }
         if (entity.getTipId() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getTipId());
+          statement.bindString(9, entity.getTipId());
         }
         if (entity.getTimestampCreated() == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, entity.getTimestampCreated());
+          statement.bindLong(10, entity.getTimestampCreated());
         }
         if (entity.getTimestampUpdated() == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, entity.getTimestampUpdated());
+          statement.bindLong(11, entity.getTimestampUpdated());
         }
         if (entity.getTxBookieId() == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.b1(12, entity.getTxBookieId());
+          statement.bindString(12, entity.getTxBookieId());
         }
         // The entity's own id picks the row, so tx_id is rewritten with the value it already has.
-        statement.b1(13, entity.getTransactionId());
+        statement.bindString(13, entity.getTransactionId());
       }
 
       protected String createQuery()
@@ -216,24 +216,24 @@ public final class WalletTransactionDaoImpl
   public void deleteAll()
   {
     // child span of the current Sentry span, if any, around the statement
-    ISpan _sentrySpan = Sentry.p();
+    ISpan _sentrySpan = Sentry.getSpan();
     ISpan _sentrySpan1;
     if (_sentrySpan != null) {
-      _sentrySpan1 = _sentrySpan.z("db.sql.room", "com.calnonia.data.wallet_transaction.room.WalletTransactionDao");
+      _sentrySpan1 = _sentrySpan.startChild("db.sql.room", "com.calnonia.data.wallet_transaction.room.WalletTransactionDao");
     } else {
       _sentrySpan1 = null;
     }
     // The steps below run in this order, and the span gets SpanStatus.OK only after all of them
     // return.
-    this.database.d();
-    final q3.k_2 statement = this.deleteAllStatement.acquire();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try
     {
-      statement.L();
-      this.database.D();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       if (_sentrySpan1 != null) {
-        _sentrySpan1.a(SpanStatus.OK);
+        _sentrySpan1.setStatus(SpanStatus.OK);
       }
     }
     catch(java.lang.Exception _ex)
@@ -241,17 +241,17 @@ public final class WalletTransactionDaoImpl
       // On failure the span records INTERNAL_ERROR and the exception, then the same exception is
       // rethrown.
       if (_sentrySpan1 != null) {
-        _sentrySpan1.a(SpanStatus.INTERNAL_ERROR);
-        _sentrySpan1.o(_ex);
+        _sentrySpan1.setStatus(SpanStatus.INTERNAL_ERROR);
+        _sentrySpan1.setThrowable(_ex);
       }
       throw _ex;
     }
     finally
     {
-      this.database.i();
+      this.database.endTransaction();
       // The span is finished in finally on both the success and failure paths.
       if (_sentrySpan1 != null) {
-        _sentrySpan1.f();
+        _sentrySpan1.finish();
       }
     }
     this.deleteAllStatement.release(statement);

@@ -1,7 +1,7 @@
 package app.chatroom3
 
-import chatroommapping.toChatRoom
-import chatroommapping.toEntity
+import app.chatroom.mapping2.toChatRoom
+import app.chatroom.mapping2.toEntity
 import app.chatroom4.ChatRoomDao
 import com.calnonia.model.chat_room.ChatRoom
 

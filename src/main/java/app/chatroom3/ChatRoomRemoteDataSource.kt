@@ -1,6 +1,6 @@
 package app.chatroom3
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomAccessMode

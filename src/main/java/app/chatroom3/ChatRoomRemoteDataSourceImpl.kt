@@ -1,8 +1,8 @@
 package app.chatroom3
 
 import app.chatroom2.ChatRoomApi
-import chatroommapping.toChatRoom
-import com.calnonia.core.exception.BaseException
+import app.chatroom.mapping2.toChatRoom
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.chat_rooms.api.model.request.ActivateChatRoomRequest
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomAccessMode

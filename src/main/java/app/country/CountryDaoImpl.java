@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * DAO for the countries table. Each public method opens a "db.sql.room" child span when Sentry.p()
+ * DAO for the countries table. Each public method opens a "db.sql.room" child span when Sentry.getSpan()
  * returns one. It marks the span OK or INTERNAL_ERROR and finishes it on every exit path.
  */
 public final class CountryDaoImpl implements CountryDao {
@@ -44,11 +44,11 @@ public final class CountryDaoImpl implements CountryDao {
     // instead of failing.
     this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
       @Override
-      protected void bind(k_2 statement, CountryEntity entity) {
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getCode());
-        statement.b1(3, entity.getName());
-        statement.b1(4, entity.getShortCode());
+      protected void bind(SupportSQLiteStatement statement, CountryEntity entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getCode());
+        statement.bindString(3, entity.getName());
+        statement.bindString(4, entity.getShortCode());
       }
 
       @Override
@@ -59,8 +59,8 @@ public final class CountryDaoImpl implements CountryDao {
     // Deletion matches on id alone, so the other fields of the passed entity do not matter.
     this.__deletionAdapterOfCountryEntity = new EntityDeletionOrUpdateAdapter<CountryEntity>(__db) {
       @Override
-      protected void bind(k_2 statement, CountryEntity entity) {
-        statement.b1(1, entity.getId());
+      protected void bind(SupportSQLiteStatement statement, CountryEntity entity) {
+        statement.bindString(1, entity.getId());
       }
 
       @Override
@@ -73,12 +73,12 @@ public final class CountryDaoImpl implements CountryDao {
     // overwrite the other row.
     this.__updateAdapterOfCountryEntity = new EntityDeletionOrUpdateAdapter<CountryEntity>(__db) {
       @Override
-      protected void bind(k_2 statement, CountryEntity entity) {
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getCode());
-        statement.b1(3, entity.getName());
-        statement.b1(4, entity.getShortCode());
-        statement.b1(5, entity.getId());
+      protected void bind(SupportSQLiteStatement statement, CountryEntity entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getCode());
+        statement.bindString(3, entity.getName());
+        statement.bindString(4, entity.getShortCode());
+        statement.bindString(5, entity.getId());
       }
 
       @Override
@@ -106,33 +106,33 @@ public final class CountryDaoImpl implements CountryDao {
   public List<Long> insertAll(List<CountryEntity> countries) {
     final ISpan _sentry_tracer;
     // With no span returned, the tracer stays null and every tracer call below is guarded.
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.country.room.CountryDao");
     } else {
       _sentry_tracer = null;
     }
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Yields one row id per entity, in input order. An empty input list gives an empty result.
       final List<Long> _result = __insertionAdapterOfCountryEntity.insertAndReturnIdsList(countries);
-      this.__db.D();
+      this.__db.setTransactionSuccessful();
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.OK);
+        _sentry_tracer.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception _ex) {
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+        _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
         _sentry_tracer.setThrowable(_ex);
       }
       // The error is recorded on the span and then rethrown, so callers still see the failure.
       throw _ex;
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
     }
   }
@@ -140,7 +140,7 @@ public final class CountryDaoImpl implements CountryDao {
   @Override
   public CountryEntity findByCode(String code) {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.country.room.CountryDao");
     } else {
@@ -150,18 +150,18 @@ public final class CountryDaoImpl implements CountryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, code);
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is bound before the query runs, and the cursor must be closed on both paths
     // below.
-    final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final CountryEntity _result;
     try {
       try {
         // Column positions are resolved once, before any row is read, not per row.
-        final int _cursorIndexOfId = o3.a_2.e(_cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(_cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(_cursor, "name");
-        final int _cursorIndexOfShortCode = o3.a_2.e(_cursor, "short_code");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfShortCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_code");
         // Only the first row is used, and an empty result returns null.
         if (_cursor.moveToFirst()) {
           final String _tmpId;
@@ -178,7 +178,7 @@ public final class CountryDaoImpl implements CountryDao {
         }
       } catch (Exception _ex) {
         if (_sentry_tracer != null) {
-          _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+          _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
           _sentry_tracer.setThrowable(_ex);
         }
         throw _ex;
@@ -186,49 +186,49 @@ public final class CountryDaoImpl implements CountryDao {
     } catch (Throwable _error) {
       _cursor.close();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
-      _statement.z();
+      _statement.release();
       throw _error;
     }
     // The entity is already built from plain strings, so it stays valid after the cursor is
     // closed.
     _cursor.close();
     if (_sentry_tracer != null) {
-      _sentry_tracer.p(SpanStatus.OK);
+      _sentry_tracer.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
   @Override
   public void deleteAll() {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.country.room.CountryDao");
     } else {
       _sentry_tracer = null;
     }
-    this.__db.d();
-    k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.L();
-      this.__db.D();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.OK);
+        _sentry_tracer.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+        _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
         _sentry_tracer.setThrowable(_ex);
       }
       throw _ex;
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
     }
     this.__preparedStmtOfDeleteAll.release(_stmt);
@@ -237,7 +237,7 @@ public final class CountryDaoImpl implements CountryDao {
   @Override
   public List<CountryEntity> getAll() {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.country.room.CountryDao");
     } else {
@@ -245,15 +245,15 @@ public final class CountryDaoImpl implements CountryDao {
     }
     final String _sql = "SELECT * FROM countries";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<CountryEntity> _result;
     try {
       try {
-        final int _cursorIndexOfId = o3.a_2.e(_cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(_cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(_cursor, "name");
-        final int _cursorIndexOfShortCode = o3.a_2.e(_cursor, "short_code");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfShortCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "short_code");
         // The list is sized to the row count. An empty table yields an empty list, never null.
         _result = new ArrayList<CountryEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -271,7 +271,7 @@ public final class CountryDaoImpl implements CountryDao {
         }
       } catch (Exception _ex) {
         if (_sentry_tracer != null) {
-          _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+          _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
           _sentry_tracer.setThrowable(_ex);
         }
         throw _ex;
@@ -279,16 +279,16 @@ public final class CountryDaoImpl implements CountryDao {
     } catch (Throwable _error) {
       _cursor.close();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
-      _statement.z();
+      _statement.release();
       throw _error;
     }
     _cursor.close();
     if (_sentry_tracer != null) {
-      _sentry_tracer.p(SpanStatus.OK);
+      _sentry_tracer.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 

@@ -2,7 +2,7 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import io.sentry.android.core.D0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Gates messages by a minimum Android log priority, 4 (INFO) by default. Lower priorities still
@@ -43,9 +43,9 @@ public class CrashlyticsLogger {
   }
 
   public void error(String message, Throwable throwable) {
-    // Error and warning go through D0_2 rather than Log.
+    // Error and warning go through SentryLogcatAdapter rather than Log.
     if (isLoggable(6)) {
-      D0_2.e(this.tag, message, throwable);
+      SentryLogcatAdapter.e(this.tag, message, throwable);
     }
   }
 
@@ -75,7 +75,7 @@ public class CrashlyticsLogger {
 
   public void warning(String message, Throwable throwable) {
     if (isLoggable(5)) {
-      D0_2.g(this.tag, message, throwable);
+      SentryLogcatAdapter.w(this.tag, message, throwable);
     }
   }
 }

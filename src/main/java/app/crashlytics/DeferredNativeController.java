@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z8.a_2;
+import com.google.firebase.inject.Deferred;
 
 /**
  * Stands in for the native component until the provider hands it over; until then, queries answer
@@ -19,7 +19,7 @@ public final class DeferredNativeController implements NativeSessionController {
    */
   private static final SessionFileProvider noOpFiles = new NoOpSessionFiles();
   private final AtomicReference<NativeSessionController> nativeComponent = new AtomicReference<>(null);
-  private final a_2<NativeSessionController> nativeComponentProvider;
+  private final Deferred<NativeSessionController> nativeComponentProvider;
 
   private static final class NoOpSessionFiles implements SessionFileProvider {
     @Override
@@ -58,12 +58,12 @@ public final class DeferredNativeController implements NativeSessionController {
     }
   }
 
-  public DeferredNativeController(a_2<NativeSessionController> provider) {
+  public DeferredNativeController(Deferred<NativeSessionController> provider) {
     this.nativeComponentProvider = provider;
     DeferredNativeController controller = this;
     // The callback stores the component. The AtomicReference makes it visible to readers on other
     // threads once set.
-    provider.a(componentProvider -> {
+    provider.whenAvailable(componentProvider -> {
         CrashlyticsLogger.getLogger().debug("Crashlytics native component now available.");
         controller.nativeComponent.set(componentProvider.get());
     });
@@ -86,7 +86,7 @@ public final class DeferredNativeController implements NativeSessionController {
     CrashlyticsLogger.getLogger().verbose("Deferring native open session: " + sessionId);
     // Routed through the provider callback rather than nativeComponent, so opening a session does
     // not depend on the component already being set.
-    this.nativeComponentProvider.a(componentProvider -> componentProvider.get().openSession(sessionId, sessionDirectory, timestamp, staticSessionData));
+    this.nativeComponentProvider.whenAvailable(componentProvider -> componentProvider.get().openSession(sessionId, sessionDirectory, timestamp, staticSessionData));
   }
 
   @Override

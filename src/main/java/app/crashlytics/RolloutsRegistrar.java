@@ -1,26 +1,26 @@
 package app.crashlytics;
 
-import W7.o_2;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
-import z8.a_2;
+import com.google.firebase.inject.Deferred;
 
 public class RolloutsRegistrar {
-  private final a_2<K8.a_2> rolloutsProvider;
+  private final Deferred<com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop> rolloutsProvider;
 
-  public RolloutsRegistrar(a_2<K8.a_2> provider) {
+  public RolloutsRegistrar(Deferred<com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop> provider) {
     this.rolloutsProvider = provider;
   }
 
-  public void subscribeToRollouts(o_2 userMetadata) {
+  public void subscribeToRollouts(UserMetadata userMetadata) {
     // Without metadata nothing is subscribed; only a warning is logged.
     if (userMetadata == null) {
       CrashlyticsLogger.getLogger().warning("Didn't successfully register with UserMetadata for rollouts listener");
       return;
     }
     RolloutsSubscriber subscriber = new RolloutsSubscriber(userMetadata);
-    this.rolloutsProvider.a(provider -> {
+    this.rolloutsProvider.whenAvailable(provider -> {
         // The subscriber is registered under the "firebase" key when the provider callback runs.
-        provider.get().a("firebase", subscriber);
+        provider.get().registerRolloutsStateSubscriber("firebase", subscriber);
         CrashlyticsLogger.getLogger().debug("Registering RemoteConfig Rollouts subscriber");
     });
   }

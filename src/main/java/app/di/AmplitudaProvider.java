@@ -4,17 +4,17 @@ import android.content.Context;
 
 import linc.com.amplituda.Amplituda;
 
-import xh.c_2;
-import xh.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AmplitudaProvider
-  implements d_2
+  implements Factory
 {
   /**
    * Creates a new Amplituda for the given context on every call.
    */
   public static Amplituda provide(Context context)
   {
-    return c_2.c(AmplitudaFactory.INSTANCE.createAmplituda(context));
+    return Preconditions.checkNotNullFromProvides(AmplitudaFactory.INSTANCE.createAmplituda(context));
   }
 }

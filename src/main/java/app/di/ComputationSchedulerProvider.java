@@ -1,18 +1,18 @@
 package app.di;
 
-import cj.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import xh.c_2;
-import xh.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class ComputationSchedulerProvider
-  implements d_2
+  implements Factory
 {
   /**
    * Same shape as the IO provider, but uses the default dispatcher instead.
    */
-  public static I_2 provide()
+  public static CoroutineDispatcher provide()
   {
-    return c_2.c(DispatcherProvider.INSTANCE.defaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.defaultDispatcher());
   }
 }

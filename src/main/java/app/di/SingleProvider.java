@@ -1,19 +1,19 @@
 package app.di;
 
-import cj.I_2;
-import cj.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import xh.c_2;
-import xh.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class SingleProvider
-  implements d_2
+  implements Factory
 {
   /**
    * Creates a new scope from the given dispatcher on every call.
    */
-  public static M_2 provide(I_2 dispatcher)
+  public static CoroutineScope provide(CoroutineDispatcher dispatcher)
   {
-    return c_2.c(ScopeFactory.INSTANCE.createScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(ScopeFactory.INSTANCE.createScope(dispatcher));
   }
 }

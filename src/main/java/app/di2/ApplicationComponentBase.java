@@ -1,9 +1,9 @@
 package app.di2;
 
-import th.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Implements ApplicationInjector, so that the application component can inject RalrivioApplication.
  */
-public abstract class ApplicationComponentBase implements ApplicationInjector, ph.a_2.a_3, th.b_2.b_3, h_2.a_2, wh.a_2 {
+public abstract class ApplicationComponentBase implements ApplicationInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -38,7 +38,7 @@ import com.calnonia.navigation.DeeplinkRouter;
  * TrackBIEventUseCase, so rely on the parameter type.
  */
 public final class RalrivioApplication_MembersInjector
-    implements lh.a_2<RalrivioApplication> {
+    implements dagger.MembersInjector<RalrivioApplication> {
   public static void injectApplicationScope(RalrivioApplication instance, AppScope applicationScope) {
     instance.applicationScope = applicationScope;
   }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.calnonia.app.RalrivioApplication;
 
-import th.e_2;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /**
  * Application superclass that lazily creates the application-level dependency injection
  * component and injects the application with it.
  */
-public abstract class RalrivioBaseApplication extends Application implements wh.b_2 {
+public abstract class RalrivioBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
       /**
        * Makes injectIfNeeded() run the injection at most once per instance, whatever the number of
        * calls.
@@ -20,14 +20,14 @@ public abstract class RalrivioBaseApplication extends Application implements wh.
        * The component is built on the first call to generatedComponent(), not at construction
        * time. It receives this application as its context module.
        */
-      private final th.d_2 componentManager =new th.d_2(new e_2()  {
+      private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier()  {
       @Override
       public Object get() {
-        return DaggerAppComponent.builder().applicationContextModule(new uh.a_2( RalrivioBaseApplication.this)).build();
+        return DaggerAppComponent.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule( RalrivioBaseApplication.this)).build();
       }
   });
 
-  public final th.d_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -36,7 +36,7 @@ public abstract class RalrivioBaseApplication extends Application implements wh.
     // immediately. If injection throws, the flag stays true and the injection is never retried.
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication(((RalrivioApplication) wh.d_2.a(this)));
+      ((ApplicationInjector) generatedComponent()).injectApplication(((RalrivioApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

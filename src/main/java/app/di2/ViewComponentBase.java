@@ -16,5 +16,5 @@ import app.solmelin.SolmeLinViewInjector;
  * Groups the injector interfaces of custom views so that one component can inject each of them.
  * Only views whose interface is listed here, or added by a subclass, can be injected this way.
  */
-public abstract class ViewComponentBase implements ChatPublisherViewInjector, SpecialPublisherViewInjector, VideoEmbeddedViewInjector, BannerViewInjector, TipBookieButtonViewInjector, TipConfidenceViewInjector, LorbeTiaViewInjector, SolmeLinViewInjector, LorbeTiaInfoViewInjector, WelsaVioViewInjector, app.view.lorbetia.LorbeTiaViewComponent, oh.e_2, wh.a_2 {
+public abstract class ViewComponentBase implements ChatPublisherViewInjector, SpecialPublisherViewInjector, VideoEmbeddedViewInjector, BannerViewInjector, TipBookieButtonViewInjector, TipConfidenceViewInjector, LorbeTiaViewInjector, SolmeLinViewInjector, LorbeTiaInfoViewInjector, WelsaVioViewInjector, app.view.lorbetia.LorbeTiaViewComponent, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 }

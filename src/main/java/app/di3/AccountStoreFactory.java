@@ -3,9 +3,9 @@ package app.di3;
 import analytics3.AnalyticsTracker;
 import app.auth.AuthSession;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class AccountStoreFactory implements d_2 {
+public final class AccountStoreFactory implements Factory {
   /**
    * Builds a new AccountStore from the auth session and analytics tracker.
    */

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.auth.LoginRemoteDataSource;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class CacheStoreFactory implements d_2 {
+public final class CacheStoreFactory implements Factory {
   /**
    * Returns a fresh CacheStore around the login remote data source on every call.
    */

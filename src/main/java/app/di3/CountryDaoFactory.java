@@ -2,9 +2,9 @@ package app.di3;
 
 import com.calnonia.data.base.room.AppDatabase;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class CountryDaoFactory implements d_2 {
+public final class CountryDaoFactory implements Factory {
   /**
    * Builds a new DeleteDataForSpaceUseCase from the database on every call.
    */

@@ -2,7 +2,7 @@ package app.di3
 
 import app.auth.LoginRemoteDataSource
 import app.common.resultkit.BaseUseCase
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.login.model.FacebookLoginRequest
 import com.calnonia.data.login.model.LoginResponse
 

@@ -3,8 +3,8 @@ package app.di3
 import app.auth.LoginRemoteDataSource
 import app.common.resultkit.BaseUseCase
 import app.error.BaseError
-import com.calnonia.core.exception.BaseException
-import com.calnonia.core.exception.GenericErrorException
+import com.calnonia.data.base.api.exception.BaseException
+import com.calnonia.data.base.api.exception.GenericErrorException
 import com.calnonia.data.login.model.LoginResponse
 
 class LoginUseCase(

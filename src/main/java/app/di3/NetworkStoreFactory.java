@@ -3,9 +3,9 @@ package app.di3;
 import app.auth.AuthSession;
 import app.signals.StartSessionPublisher;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class NetworkStoreFactory implements d_2 {
+public final class NetworkStoreFactory implements Factory {
   /**
    * Returns a fresh GenerateSessionIdUseCase wired with the auth session and publisher.
    */

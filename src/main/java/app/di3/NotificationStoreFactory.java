@@ -2,9 +2,9 @@ package app.di3;
 
 import app.auth.AuthSession;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class NotificationStoreFactory implements d_2 {
+public final class NotificationStoreFactory implements Factory {
   /**
    * Builds a new SaveTokenUseCase from the auth session on every call.
    */

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.auth.AuthSession;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class ProfileStoreFactory implements d_2 {
+public final class ProfileStoreFactory implements Factory {
   /**
    * Returns a fresh ProfileStore on every call; no instance is cached here.
    */

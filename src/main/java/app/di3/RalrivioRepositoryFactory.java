@@ -19,9 +19,9 @@ import data.sport.datasource.SportLocalDataSource;
 import feature.flag.FeatureFlagSystem;
 import spaces.SpacesRepository;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class RalrivioRepositoryFactory implements d_2 {
+public final class RalrivioRepositoryFactory implements Factory {
   /**
    * Passes all seventeen dependencies positionally to RalrivioRepository, in the same order they
    * arrive. Each call returns a new repository. Some parameter names differ from their types:

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.auth.AuthSession;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class ReportStoreFactory implements d_2 {
+public final class ReportStoreFactory implements Factory {
   /**
    * Builds a new SaveUserUseCase from the auth session on every call.
    */

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.auth.LoginRemoteDataSource;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class SettingsStoreFactory implements d_2 {
+public final class SettingsStoreFactory implements Factory {
   /**
    * Builds a new FacebookLoginUseCase around the login remote data source on every call.
    */

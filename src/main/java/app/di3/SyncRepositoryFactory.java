@@ -5,9 +5,9 @@ import com.calnonia.data.base.room.AppDatabase;
 import app.info.AppInfo;
 import app.user.UserPreferences;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class SyncRepositoryFactory implements d_2 {
+public final class SyncRepositoryFactory implements Factory {
   /**
    * Returns a fresh CheckAppVersionUseCase wired with preferences, database and app info.
    */

@@ -1,15 +1,15 @@
 package app.diskcache
 
-import cj.I_2
-import okio.T_2
-import okio.h_2
-import okio.l_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.Path
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
 
 class DiskCacheStore(
     val maxSize: Long,
-    val directory: T_2,
-    override val fileSystem: l_2,
-    dispatcher: I_2,
+    val directory: Path,
+    override val fileSystem: FileSystem,
+    dispatcher: CoroutineDispatcher,
 ) : CacheStore {
 
     /**
@@ -26,7 +26,7 @@ class DiskCacheStore(
     )
 
     // Entries are stored under a hash of the key, not the key itself.
-    private fun keyOf(key: String) = h_2.d.d(key).R().B()
+    private fun keyOf(key: String) = key.encodeUtf8().sha256().hex()
 
     /**
      * A null from the underlying cache is passed through, so callers get null instead of an
@@ -41,9 +41,9 @@ class DiskCacheStore(
     }
 
     private class EditorImpl(private val editor: LruCache.Editor) : CacheStore.Editor {
-        override val metadata: T_2
+        override val metadata: Path
             get() = editor.file(0)
-        override val data: T_2
+        override val data: Path
             get() = editor.file(1)
 
         override fun abort() = editor.abort()
@@ -55,9 +55,9 @@ class DiskCacheStore(
     }
 
     private class SnapshotImpl(private val snapshot: LruCache.Snapshot) : CacheStore.Snapshot {
-        override val metadata: T_2
+        override val metadata: Path
             get() = snapshot.file(0)
-        override val data: T_2
+        override val data: Path
             get() = snapshot.file(1)
 
         override fun openEditor() = snapshot.edit()?.let(::EditorImpl)

@@ -12,7 +12,7 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
 import com.calnonia.presentation.special.DraleTorFragment
 import com.calnonia.view.SpecialPublisherView
-import i.g_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import ralsavo.appendMediaMessage
 import android.view.View
 
@@ -59,7 +59,7 @@ fun DraleTorFragment.setupPublisherListener() {
             // is cancelled, so the view does not stay in recording state.
             if(AudioPermissions.hasPermission(this@setupPublisherListener)) {
                 binding.audioRecordingAnimation.makeVisible()
-                binding.audioRecordingAnimation.q()
+                binding.audioRecordingAnimation.playAnimation()
                 binding.recordAudioImg.makeVisible()
                 RecordingIndicator.show(this@setupPublisherListener)
             } else {
@@ -141,6 +141,6 @@ fun DraleTorFragment.requestRecordPermission() {
     // the screen.
     LoggedUser.isNavigating = true
     mediaPickerLauncher.launch(
-        PickVisualMediaRequest(g_2.c_2.a)
+        PickVisualMediaRequest(PickVisualMedia.ImageAndVideo)
     )
 }

@@ -6,7 +6,7 @@ import app.chat.messages.PublishChatRoomTextMessageUseCase
 import app.common.resultkit.Result
 import app.common.resultkit.fold
 import app.extensions.getChatRoomStatus
-import com.calnonia.core.exception.SpammingChatBootException
+import com.calnonia.data.base.api.exception.SpammingChatBootException
 import com.calnonia.model.chat_room.messages.ChatRoomMessage
 import com.calnonia.model.spaces.SpaceSectionChatRoomStatus
 import com.calnonia.model.spaces.writeBlocked

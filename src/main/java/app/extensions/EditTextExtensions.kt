@@ -7,14 +7,14 @@ import java.util.concurrent.Executors
  * Every call adds another watcher and creates another thread pool.
  */
 fun EditText.attachFormatter() {
-    val provider = Kh.e_2.b(context)
-    val phoneNumberFormattingTextWatcher = Oh.c_2.a(provider)
-        .c(Ph.a_2())
-        .c(Ph.b_2())
-        .a()
+    val provider = io.noties.markwon.Markwon.create(context)
+    val phoneNumberFormattingTextWatcher = io.noties.markwon.editor.MarkwonEditor.builder(provider)
+        .useEditHandler(io.noties.markwon.editor.handler.EmphasisEditHandler())
+        .useEditHandler(io.noties.markwon.editor.handler.StrongEmphasisEditHandler())
+        .build()
 
     addTextChangedListener(
-        Oh.e_2.a(
+        io.noties.markwon.editor.MarkwonEditorTextWatcher.withPreRender(
             phoneNumberFormattingTextWatcher,
             Executors.newCachedThreadPool(),
             this,

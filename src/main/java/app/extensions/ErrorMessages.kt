@@ -1,6 +1,6 @@
 package app.extensions
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 /**
  * BaseException gives its error detail, other throwables their localized message, and null gives

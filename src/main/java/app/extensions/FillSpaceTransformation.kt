@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.graphics.Bitmap
-import V4.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -16,7 +16,7 @@ class FillSpaceTransformation(private val maxSize: Int) : BitmapTransformation()
     }
 
     override fun transform(
-        pool: d_2,
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int,

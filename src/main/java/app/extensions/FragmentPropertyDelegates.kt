@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 object FragmentPropertyDelegates {
     @JvmStatic
-    fun <T> create(): Ui.c_2<Fragment, T> {
+    fun <T> create(): kotlin.properties.ReadWriteProperty<Fragment, T> {
         return FragmentArgumentDelegate()
     }
 }

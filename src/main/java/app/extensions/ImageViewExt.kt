@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.widget.ImageViewCompat
-import app.R
+import com.calnonia.R
 import app.audio2.logTrace
 import app.audio2.logVerbose
 import app.tip.status.getResourceColor

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import app.R
+import com.calnonia.R
 import app.audio3.ThemeResources
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -2,7 +2,7 @@ package app.extensions
 
 import android.content.Context
 import app.audio3.ResourceUtils
-import com.calnonia.core.model.sport.SportType
+import com.calnonia.model.sport.SportType
 import com.calnonia.model.sport.Sport
 
 /**

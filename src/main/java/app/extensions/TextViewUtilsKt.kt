@@ -1,9 +1,9 @@
 package app.extensions
 
-import Kh.a_2
-import Kh.e_2
-import Kh.g_2
-import Lh.c_2
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.core.MarkwonTheme
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -32,15 +32,15 @@ fun TextView.setMarkdownWithLinks(
     text: String,
     onLink: ((url: String) -> Unit)? = null,
 ) {
-    val builder = e_2.a(context)
-        .a(Qh.e_2.m())
-        .a(Yh.a_2.n())
+    val builder = Markwon.builder(context)
+        .usePlugin(io.noties.markwon.html.HtmlPlugin.create())
+        .usePlugin(io.noties.markwon.linkify.LinkifyPlugin.create())
     // A link callback is registered only when onLink is given.
     if (onLink != null) {
-        builder.a(object: a_2() {
-            override fun e(builder: g_2.b_2) {
+        builder.usePlugin(object: AbstractMarkwonPlugin() {
+            override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
                 // Only the link string reaches the callback; the first argument is ignored.
-                builder.i { _, link ->
+                builder.linkResolver { _, link ->
                     onLink(link)
                 }
             }
@@ -50,7 +50,7 @@ fun TextView.setMarkdownWithLinks(
     // Markdown joins single line breaks into one paragraph, so each newline becomes an HTML break
     // first; for example "a\nb" is passed on as "a<br/>b".
     val markdown = text.replace("\n", "<br/>")
-    markwon.c(this, markdown)
+    markwon.setMarkdown(this, markdown)
 }
 
 @SuppressLint("CheckResult")
@@ -58,17 +58,17 @@ fun TextView.setMarkdownWithColor(
     text: String,
     @ColorInt linkColor: Int,
 ) {
-    val markwon = e_2.a(context)
-        .a(Qh.e_2.m())
-        .a(Yh.a_2.n())
-        .a(object: a_2() {
-            override fun b(builder: c_2.a_2) {
-                builder.E(linkColor)
+    val markwon = Markwon.builder(context)
+        .usePlugin(io.noties.markwon.html.HtmlPlugin.create())
+        .usePlugin(io.noties.markwon.linkify.LinkifyPlugin.create())
+        .usePlugin(object: AbstractMarkwonPlugin() {
+            override fun configureTheme(builder: MarkwonTheme.Builder) {
+                builder.linkColor(linkColor)
             }
         })
         .build()
     val markdown = text.replace("\n", "<br/>")
-    markwon.c(this, markdown)
+    markwon.setMarkdown(this, markdown)
 }
 
 @SuppressLint("CheckResult")
@@ -76,19 +76,19 @@ fun TextView.setMarkdownWithoutUnderline(
     text: String,
     onLink: (url: String) -> Unit,
 ) {
-    val markwon = e_2.a(context)
-        .a(object: a_2() {
-            override fun b(builder: c_2.a_2) {
-                builder.D(false)
+    val markwon = Markwon.builder(context)
+        .usePlugin(object: AbstractMarkwonPlugin() {
+            override fun configureTheme(builder: MarkwonTheme.Builder) {
+                builder.isLinkUnderlined(false)
             }
 
-            override fun e(builder: g_2.b_2) {
-                builder.i { _, link ->
+            override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                builder.linkResolver { _, link ->
                     onLink(link)
                 }
             }
         })
         .build()
     val markdown = text.replace("\n", "<br/>")
-    markwon.c(this, markdown)
+    markwon.setMarkdown(this, markdown)
 }

@@ -14,12 +14,12 @@ import app.signals.ProcessSpacesFlowSource;
 import app.spaces.usecase.GetAllStreamedSpacesUseCase;
 import app.sync.CheckUserCreatedAfterUseCase;
 import analytics.usecase.TrackBIEventUseCase;
-import cj.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import spaces.data.SpaceFetcher;
 import spaces.data.SpaceListFetcher;
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class ScreenFactory implements d_2 {
+public final class ScreenFactory implements Factory {
   /**
    * Static factory for SpacesViewModel. All seventeen arguments are forwarded by position, so
    * their order must match the constructor. Both ClearSpaceSectionUseCase and
@@ -43,7 +43,7 @@ public final class ScreenFactory implements d_2 {
       ClearSpaceSectionUseCase2 clearSpaceSectionUseCase2,
       TrackHelpCenterViewUseCase trackHelpCenterViewUseCase,
       TrackBIEventUseCase trackBIEventUseCase,
-      I_2 coroutineDispatcher) {
+      CoroutineDispatcher coroutineDispatcher) {
     return new SpacesViewModel(
       spaceListFetcher,
       spacesListUseCase,

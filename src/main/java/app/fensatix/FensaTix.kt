@@ -1,10 +1,10 @@
 package app.fensatix
 
-import H5.b_2
-import H5.c_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import android.os.Handler
 import android.os.Looper
-import p5.u_2
+import com.facebook.FacebookSdk
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -43,9 +43,9 @@ object FensaTix {
         if (!enabled) return
         // From here on isIgnored returns true for this object.
         ignoredObjects.add(throwingObject)
-        if (u_2.p()) {
-            b_2.c(throwable)
-            c_2.a_2.b(throwable, c_2.c_3.FensaTix).g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMain(throwable)
     }

@@ -2,8 +2,8 @@ package app.gl
 
 import android.opengl.GLES20
 import gl.core.GlInit
-import gl.core.GlResource
-import gl.core.GlUtil
+import com.otaliastudios.opengl.core.GlBindable
+import com.otaliastudios.opengl.core.Egloo
 import gl.params.GlParams
 
 /**
@@ -19,7 +19,7 @@ class GlTexture private constructor(
     val format: Int?,
     internalFormat: Int?,
     val type: Int?
-) : GlResource {
+) : GlBindable {
 
     constructor(
         unit: Int = GlParams.defaultUnit(),
@@ -32,7 +32,7 @@ class GlTexture private constructor(
     val id: Int = id ?: run {
         val ids = IntArray(1)
         GLES20.glGenTextures(1, ids, 0)
-        GlUtil.checkGlError("glGenTextures")
+        Egloo.checkGlError("glGenTextures")
         ids[0]
     }
 
@@ -73,7 +73,7 @@ class GlTexture private constructor(
                     GlParams.clampValue()
                 )
                 // One error check covers all four parameter calls.
-                GlUtil.checkGlError("glTexParameter")
+                Egloo.checkGlError("glTexParameter")
             }
         }
     }
@@ -82,13 +82,13 @@ class GlTexture private constructor(
         GLES20.glBindTexture(target, 0)
         // Leaves the default unit active after unbinding.
         GLES20.glActiveTexture(GlParams.defaultUnit())
-        GlUtil.checkGlError("unbind")
+        Egloo.checkGlError("unbind")
     }
 
     override fun bind() {
         GLES20.glActiveTexture(unit)
         GLES20.glBindTexture(target, id)
-        GlUtil.checkGlError("bind")
+        Egloo.checkGlError("bind")
     }
 
     fun delete() {

@@ -3,7 +3,7 @@ package app.message
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.message.room.model.MsgDbView
 import com.calnonia.model.message.LinkPreviewModel
-import fj.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Message storage keyed by section id; the string ids here are message ids, not row ids.
@@ -17,7 +17,7 @@ interface MessageRepository {
     fun replaceMessages(toDelete: List<MessageEntity>, toInsert: List<MessageEntity>)
     fun delete(messageId: String): Int
     fun deleteAll()
-    fun observeCount(sectionId: String): f_2<Int>
+    fun observeCount(sectionId: String): Flow<Int>
     fun deleteBySection(sectionId: String)
     fun insert(message: MessageEntity): Long
     fun countBySection(sectionId: String): Int
@@ -32,5 +32,5 @@ interface MessageRepository {
      * Long bounds of getInRange.
      */
     fun loadOlderFromPoint(sectionId: String, point: Double, limit: Int = 100): List<MsgDbView>
-    fun observeViews(sectionId: String, limit: Int): f_2<List<MsgDbView>>
+    fun observeViews(sectionId: String, limit: Int): Flow<List<MsgDbView>>
 }

@@ -6,8 +6,8 @@ import app.message.mapper.toLinkPreviewEntity
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.message.room.model.MsgDbView
 import com.calnonia.model.message.LinkPreviewModel
-import fj.f_2
-import fj.n
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Every method forwards to a DAO with its arguments unchanged, except saveLinkPreview, which
@@ -33,7 +33,7 @@ class MessageRepositoryImpl(
     override fun deleteAll() =
         dao.deleteAll()
 
-    override fun observeCount(sectionId: String): f_2<Int> =
+    override fun observeCount(sectionId: String): Flow<Int> =
         dao.observeCount(sectionId)
 
     override fun deleteBySection(sectionId: String) =
@@ -79,6 +79,6 @@ class MessageRepositoryImpl(
     override fun loadOlderFromPoint(sectionId: String, point: Double, limit: Int): List<MsgDbView> =
         dao.findViewsAfter(sectionId, point, limit)
 
-    override fun observeViews(sectionId: String, limit: Int): f_2<List<MsgDbView>> =
-        dao.observeViews(sectionId, limit).n()
+    override fun observeViews(sectionId: String, limit: Int): Flow<List<MsgDbView>> =
+        dao.observeViews(sectionId, limit).distinctUntilChanged()
 }

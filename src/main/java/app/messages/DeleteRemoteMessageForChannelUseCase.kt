@@ -1,7 +1,7 @@
 package app.messages
 
 import app.common.resultkit.BaseUseCase
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import spaces.SpacesApi
 
 class DeleteRemoteMessageForChannelUseCase(

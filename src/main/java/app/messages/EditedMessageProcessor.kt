@@ -13,7 +13,7 @@ import app.tip.mapper.toTip
 import app.tip.status.ensureHttpScheme
 import app.tip.status.findDomain
 import app.user.UserPreferences
-import com.calnonia.compose.model.toLinkPreviewModel
+import app.message.mapper.toLinkPreviewModel
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.PollApiModel
 import com.calnonia.data.poll.api.model.mapToModel
@@ -23,7 +23,7 @@ import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.message.ChannelMessage
 import com.calnonia.model.tip.TipOddFormatType
 import linkpreview.OpenGraphFetcher
-import mapper.toMessageEntity
+import mapper.MessageEntityMapper.toMessageEntity
 import mapping.toEmbedded
 import mapping.toEntity
 import java.net.URL

@@ -1,7 +1,7 @@
 package app.messages
 
 import app.auth.AuthSession
-import com.calnonia.compose.model.toLinkPreviewModel
+import app.message.mapper.toLinkPreviewModel
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.mapToModel
 import com.calnonia.data.poll.room.model.mapToEntity
@@ -13,19 +13,19 @@ import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.user.LoggedUser
 import feature.flag.FeatureFlagSystem
 import linkpreview.OpenGraphFetcher
-import links.ensureHttpScheme
-import links.findDomain
-import logging.logVerbose
-import logging.logWarning
+import app.tip.status.ensureHttpScheme
+import app.tip.status.findDomain
+import app.audio2.logVerbose
+import app.audio2.logWarning
 import mapper.ChannelMessageMapper
 import mapping.TipMappers
 import app.message.MessageRepository
 import messagemapper.toMessages
-import poll.PollRepository
+import app.poll.PollRepository
 import spaces.SpacesApi
 import app.tip.TipLocalDataSource
-import tipmapper.toMatch
-import tipmapper.toTip
+import app.tip.mapper.toMatch
+import app.tip.mapper.toTip
 import translation.TranslationDataSource
 import app.common.resultkit.BaseUseCase
 import app.user.UserPreferences

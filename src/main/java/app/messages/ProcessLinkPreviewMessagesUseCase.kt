@@ -5,7 +5,7 @@ import app.message.MessageRepository
 import app.tip.status.ensureHttpScheme
 import app.tip.status.findDomain
 import app.user.UserPreferences
-import com.calnonia.compose.model.toLinkPreviewModel
+import app.message.mapper.toLinkPreviewModel
 import com.calnonia.data.spaces.api.model.ChannelMessageApiModel
 import java.net.URL
 import linkpreview.OpenGraphFetcher

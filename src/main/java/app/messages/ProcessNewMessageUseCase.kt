@@ -14,7 +14,7 @@ import app.tip.status.findDomain
 import app.auth.AuthSession
 import app.user.UserPreferences
 import app.translation.TranslationDataSource
-import com.calnonia.compose.model.toLinkPreviewModel
+import app.message.mapper.toLinkPreviewModel
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.mapToModel
 import com.calnonia.data.poll.room.model.PollEntity

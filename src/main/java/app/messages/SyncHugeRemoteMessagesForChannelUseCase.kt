@@ -10,7 +10,7 @@ import app.tip.TipLocalDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
 import app.translation.TranslationDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.PollApiModel
 import com.calnonia.data.poll.api.model.mapToModel

@@ -2,7 +2,7 @@ package app.messages
 
 import app.common.resultkit.BaseUseCase
 import app.message.MessageRepository
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.spaces.api.model.requests.UpdateChannelLastMessageRequest
 import spaces.SpacesApi
 

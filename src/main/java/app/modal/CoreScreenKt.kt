@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import snackbar.SnackbarAction
 import snackbar.SnackbarDelegate
 import snackbar.SnackbarPresenter
-import theme.applyAppTheme
+import app.theme.AppTheme.applyAppTheme
 
 /**
  * CoreScreen is the root Composable that provides the initial screen structure for the UI.

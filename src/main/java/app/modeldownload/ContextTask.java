@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 
 /**
- * Returns the result of a_2.h called with the stored context and null.
+ * Returns the result of ContextCompat.getExternalFilesDirs called with the stored context and null.
  */
 public final class ContextTask implements Callable {
   public final Context context;
@@ -17,6 +17,6 @@ public final class ContextTask implements Callable {
   @Override
   public final Object call() {
     int i = ModuleConstants.value;
-    return androidx.core.content.a_2.h(this.context, null);
+    return androidx.core.content.ContextCompat.getExternalFilesDirs(this.context, null);
   }
 }

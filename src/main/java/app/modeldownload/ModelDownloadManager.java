@@ -1,16 +1,16 @@
 package app.modeldownload;
 
-import A1.i_2;
+import androidx.core.os.LocaleListCompat;
 
-import Z8.c_2;
-import Z8.f_2;
-import Z8.k_2;
-import Z8.l_2;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.dispatch.j_2;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.mlkit.common.model.RemoteModel;
@@ -30,43 +30,43 @@ public final class ModelDownloadManager {
 
   private final String packageName;
   private final String appSignature;
-  private final l_2 modelManager;
+  private final SharedPrefManager modelManager;
   private final ModelResultHandler resultHandler;
   private final String modelKey;
-  private final j_2 languageTagTask;
-  private final j_2 userAgentTask;
+  private final Task languageTagTask;
+  private final Task userAgentTask;
   private final int dynamiteVersion;
   private static LanguageList cachedLanguages;
 
-  public ModelDownloadManager(Context context, l_2 modelManager, ModelResultHandler resultHandler, String modelKey) {
+  public ModelDownloadManager(Context context, SharedPrefManager modelManager, ModelResultHandler resultHandler, String modelKey) {
     new HashMap();
     new HashMap();
     this.packageName = context.getPackageName();
-    this.appSignature = c_2.a(context);
+    this.appSignature = CommonUtils.getAppVersion(context);
     this.modelManager = modelManager;
     this.resultHandler = resultHandler;
     ModuleInitializer.initialize();
     this.modelKey = modelKey;
-    // The language tag and user agent are computed up front through f_2.b().c; getLanguageTag and
-    // buildRequest compute them directly whenever p() is false.
-    this.languageTagTask = f_2.b().c(() -> {
-        return com.google.android.gms.common.internal.k_2.a().b(ModelDownloadManager.this.modelKey);
+    // The language tag and user agent are computed up front through MLTaskExecutor.getInstance().scheduleCallable; getLanguageTag and
+    // buildRequest compute them directly whenever isSuccessful() is false.
+    this.languageTagTask = MLTaskExecutor.getInstance().scheduleCallable(() -> {
+        return com.google.android.gms.common.internal.LibraryVersion.getInstance().getVersion(ModelDownloadManager.this.modelKey);
     });
-    this.userAgentTask = f_2.b().c(modelManager::h);
+    this.userAgentTask = MLTaskExecutor.getInstance().scheduleCallable(modelManager::getMlSdkInstanceId);
     OptionalModuleMap modules = optionalModules;
     // A value of -1 means modelKey has no entry in optionalModules.
-    this.dynamiteVersion = modules.containsKey(modelKey) ? DynamiteModule.c(context, modules.get(modelKey)) : -1;
+    this.dynamiteVersion = modules.containsKey(modelKey) ? DynamiteModule.getRemoteVersion(context, modules.get(modelKey)) : -1;
   }
 
   private final String getLanguageTag() {
-    return this.languageTagTask.p() ? (String) this.languageTagTask.l() : com.google.android.gms.common.internal.k_2.a().b(this.modelKey);
+    return this.languageTagTask.isSuccessful() ? (String) this.languageTagTask.getResult() : com.google.android.gms.common.internal.LibraryVersion.getInstance().getVersion(this.modelKey);
   }
 
   public final void logEvent(ModelDownloadTask task, EventType type) {
     // The tag is read on the calling thread before execute, while logDownloadEvent reads it inside
     // the queued task.
     String languageTag = getLanguageTag();
-    f_2.f().execute(() -> {
+    MLTaskExecutor.workerThreadExecutor().execute(() -> {
         task.setEventType(type);
         task.setRequest(buildRequest(task.getModelName(), languageTag));
         resultHandler.handle(task);
@@ -91,7 +91,7 @@ public final class ModelDownloadManager {
    * Unlike reportDownloadFailure, the type comes from the caller rather than model.getModelType(),
    * and no error code is set.
    */
-  public final void reportModelEvent(ModelDownloadTask task, RemoteModel model, DownloadEventType eventType, boolean success, k_2 type, DownloadStatus status) {
+  public final void reportModelEvent(ModelDownloadTask task, RemoteModel model, DownloadEventType eventType, boolean success, ModelType type, DownloadStatus status) {
     ModelEventBuilder builder = ModelEvent.builder();
     builder.setFlag(success);
     builder.setModelType(type);
@@ -105,7 +105,7 @@ public final class ModelDownloadManager {
    * rather than the task.
    */
   public final void logDownloadEvent(ModelDownloadTask task, RemoteModel model, ModelEvent event) {
-    f_2.f().execute(() -> {
+    MLTaskExecutor.workerThreadExecutor().execute(() -> {
         task.setEventType(EventType.MODEL_DOWNLOAD);
         task.setRequest(buildRequest(event.getModelName(), getLanguageTag()));
         task.setEventData(EventFactory.create(model, modelManager, event));
@@ -123,11 +123,11 @@ public final class ModelDownloadManager {
       return languages;
     }
     // Uses the system-wide configuration, not the app's own resources.
-    i_2 locales = A1.f_2.a(Resources.getSystem().getConfiguration());
+    LocaleListCompat locales = androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
     LanguageListBuilder builder = new LanguageListBuilder();
     // Locales are added in their configured order.
-    for (int i = 0; i < locales.f(); i++) {
-      builder.add(c_2.b(locales.c(i)));
+    for (int i = 0; i < locales.size(); i++) {
+      builder.add(CommonUtils.languageTagFromLocale(locales.get(i)));
     }
     LanguageList built = builder.build();
     cachedLanguages = built;

@@ -1,6 +1,6 @@
 package app.network
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.poll.api.model.PollResponse
 import com.calnonia.data.spaces.api.model.ChannelNotificationStatusApiModel

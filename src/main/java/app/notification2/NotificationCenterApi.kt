@@ -1,6 +1,6 @@
 package app.notification2
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.notification.api.model.NotificationCenterResponse
 

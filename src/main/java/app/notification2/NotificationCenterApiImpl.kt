@@ -1,7 +1,7 @@
 package app.notification2
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.notification.api.model.MarkAsReadNotificationsRequest
 import com.calnonia.data.notification.api.model.NotificationCenterResponse

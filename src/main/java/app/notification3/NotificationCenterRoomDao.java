@@ -2,18 +2,18 @@ package app.notification3;
 
 import android.database.Cursor;
 
-import androidx.room.A_2;
-import androidx.room.G_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.calnonia.data.base.room.Converters;
 
-import fj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import io.sentry.W2_2;
-import io.sentry.d0_2;
-import io.sentry.u1_2;
+import io.sentry.SpanStatus;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,15 +22,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the notification_center table. Each operation opens a tracing span only when u1_2.p()
+ * DAO for the notification_center table. Each operation opens a tracing span only when Sentry.getSpan()
  * returns a parent, and every span call is null-guarded.
  */
 public final class NotificationCenterRoomDao implements NotificationDao {
   private final Converters converters = new Converters();
-  private final w_2 database;
-  private final k_2<NotificationEntity> insertionAdapter;
-  private final G_2 deleteAllStatement;
-  private final G_2 deleteByIdStatement;
+  private final RoomDatabase database;
+  private final EntityInsertionAdapter<NotificationEntity> insertionAdapter;
+  private final SharedSQLiteStatement deleteAllStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
   public static List<Class<?>> getDependencies() {
       return Collections.emptyList();
@@ -40,88 +40,88 @@ public final class NotificationCenterRoomDao implements NotificationDao {
       return dao.converters;
   }
 
-  static w_2 getDatabase(NotificationCenterRoomDao dao) {
+  static RoomDatabase getDatabase(NotificationCenterRoomDao dao) {
       return dao.database;
   }
 
-  public NotificationCenterRoomDao(w_2 database) {
+  public NotificationCenterRoomDao(RoomDatabase database) {
     this.database = database;
     // Bind indexes 1 to 19 follow the column list in createQuery, so adding or reordering a column
     // means changing both.
-    this.insertionAdapter = new k_2<NotificationEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<NotificationEntity>(database) {
         @Override
-        protected void bind(q3.k_2 statement, NotificationEntity entity) {
+        protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NotificationEntity entity) {
             // id, user_id, type, text and webhook_id are bound without a null check, unlike the
             // optional columns.
-            statement.b1(1, entity.getId());
-            statement.b1(2, entity.getUserId());
-            statement.b1(3, entity.getType());
-            statement.b1(4, entity.getText());
+            statement.bindString(1, entity.getId());
+            statement.bindString(2, entity.getUserId());
+            statement.bindString(3, entity.getType());
+            statement.bindString(4, entity.getText());
             if (entity.getTextColor() == null) {
-                statement.N1(5);
+                statement.bindNull(5);
             } else {
-                statement.b1(5, entity.getTextColor());
+                statement.bindString(5, entity.getTextColor());
             }
             if (entity.getIconUrl() == null) {
-                statement.N1(6);
+                statement.bindNull(6);
             } else {
-                statement.b1(6, entity.getIconUrl());
+                statement.bindString(6, entity.getIconUrl());
             }
             if (entity.getLink() == null) {
-                statement.N1(7);
+                statement.bindNull(7);
             } else {
-                statement.b1(7, entity.getLink());
+                statement.bindString(7, entity.getLink());
             }
             // A null result from the converter is stored as SQL NULL.
             String tags = NotificationCenterRoomDao.this.converters.notificationCenterTagListToString(entity.getTags());
             if (tags == null) {
-                statement.N1(8);
+                statement.bindNull(8);
             } else {
-                statement.b1(8, tags);
+                statement.bindString(8, tags);
             }
             // Booleans are stored as 1 or 0; getAll reads any nonzero value as true.
-            statement.v1(9, entity.getRead() ? 1L : 0L);
-            statement.v1(10, entity.getDeleteAfterClick() ? 1L : 0L);
-            statement.b1(11, entity.getWebhookId());
+            statement.bindLong(9, entity.getRead() ? 1L : 0L);
+            statement.bindLong(10, entity.getDeleteAfterClick() ? 1L : 0L);
+            statement.bindString(11, entity.getWebhookId());
             // Dates pass through dateToLong, and a null Long becomes NULL. For example, a missing
             // expiredAt leaves column 15 empty.
             Long createdAt = NotificationCenterRoomDao.this.converters.dateToLong(entity.getCreatedAt());
             if (createdAt == null) {
-                statement.N1(12);
+                statement.bindNull(12);
             } else {
-                statement.v1(12, createdAt);
+                statement.bindLong(12, createdAt);
             }
             Long startedAt = NotificationCenterRoomDao.this.converters.dateToLong(entity.getStartedAt());
             if (startedAt == null) {
-                statement.N1(13);
+                statement.bindNull(13);
             } else {
-                statement.v1(13, startedAt);
+                statement.bindLong(13, startedAt);
             }
             Long updatedAt = NotificationCenterRoomDao.this.converters.dateToLong(entity.getUpdatedAt());
             if (updatedAt == null) {
-                statement.N1(14);
+                statement.bindNull(14);
             } else {
-                statement.v1(14, updatedAt);
+                statement.bindLong(14, updatedAt);
             }
             Long expiredAt = NotificationCenterRoomDao.this.converters.dateToLong(entity.getExpiredAt());
             if (expiredAt == null) {
-                statement.N1(15);
+                statement.bindNull(15);
             } else {
-                statement.v1(15, expiredAt);
+                statement.bindLong(15, expiredAt);
             }
             NotificationButtonEntity button = entity.getButton();
             // A null button writes NULL to all four button columns, and getAll turns that back
             // into a null button.
             if (button != null) {
-                statement.b1(16, button.getBackgroundColor());
-                statement.b1(17, button.getText());
-                statement.b1(18, button.getTextColor());
-                statement.b1(19, button.getLink());
+                statement.bindString(16, button.getBackgroundColor());
+                statement.bindString(17, button.getText());
+                statement.bindString(18, button.getTextColor());
+                statement.bindString(19, button.getLink());
             } else {
-                statement.N1(16);
-                statement.N1(17);
-                statement.N1(18);
-                statement.N1(19);
+                statement.bindNull(16);
+                statement.bindNull(17);
+                statement.bindNull(18);
+                statement.bindNull(19);
             }
         }
 
@@ -132,13 +132,13 @@ public final class NotificationCenterRoomDao implements NotificationDao {
             return "INSERT OR REPLACE INTO `notification_center` (`id`,`user_id`,`type`,`text`,`text_color`,`icon_url`,`link`,`tags`,`read`,`delete_after_click`,`webhook_id`,`created_at`,`started_at`,`updated_at`,`expired_at`,`notification_center_button_background_color`,`notification_center_button_text`,`notification_center_button_text_color`,`notification_center_button_link`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
     };
-    this.deleteAllStatement = new G_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
         @Override
         public String createQuery() {
             return "DELETE FROM notification_center";
         }
     };
-    this.deleteByIdStatement = new G_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
         @Override
         public String createQuery() {
             return "DELETE FROM notification_center WHERE id = ?";
@@ -148,60 +148,60 @@ public final class NotificationCenterRoomDao implements NotificationDao {
 
   @Override
   public List<Long> insert(final List<NotificationEntity> entities) {
-    d0_2 parentSpan = u1_2.p();
-    d0_2 span = parentSpan != null ? parentSpan.z("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
+    ISpan parentSpan = Sentry.getSpan();
+    ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
     // D() is reached only when insertAndReturnIdsList returns normally; i() runs in finally on
     // every path.
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       List<Long> result = this.insertionAdapter.insertAndReturnIdsList(entities);
-      this.database.D();
+      this.database.setTransactionSuccessful();
       if (span != null) {
-        span.a(W2_2.OK);
+        span.setStatus(SpanStatus.OK);
       }
       return result;
     } catch (Exception e) {
       if (span != null) {
-        span.a(W2_2.INTERNAL_ERROR);
-        span.o(e);
+        span.setStatus(SpanStatus.INTERNAL_ERROR);
+        span.setThrowable(e);
       }
       // The span is marked INTERNAL_ERROR and given the exception, which is then rethrown
       // unchanged.
       throw e;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if (span != null) {
-        span.f();
+        span.finish();
       }
     }
   }
 
   @Override
   public int countUnread(String id) {
-    d0_2 parentSpan = u1_2.p();
-    d0_2 span = parentSpan != null ? parentSpan.z("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
-    this.database.d();
-    q3.k_2 statement = this.deleteByIdStatement.acquire();
-    statement.b1(1, id);
-    this.database.e();
+    ISpan parentSpan = Sentry.getSpan();
+    ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
+    this.database.assertNotSuspendingTransaction();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
+    statement.bindString(1, id);
+    this.database.beginTransaction();
     int result;
     try {
-      result = statement.L();
-      this.database.D();
+      result = statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       if (span != null) {
-        span.a(W2_2.OK);
+        span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (span != null) {
-        span.a(W2_2.INTERNAL_ERROR);
-        span.o(e);
+        span.setStatus(SpanStatus.INTERNAL_ERROR);
+        span.setThrowable(e);
       }
       throw e;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if (span != null) {
-        span.f();
+        span.finish();
       }
     }
     this.deleteByIdStatement.release(statement);
@@ -209,18 +209,18 @@ public final class NotificationCenterRoomDao implements NotificationDao {
   }
 
   @Override
-  public f_2<Integer> observeUnreadCount() {
+  public Flow<Integer> observeUnreadCount() {
     // No bind arguments, since the query has no placeholders.
-    final A_2 query = A_2.n("SELECT COUNT(*) FROM notification_center WHERE read=0", 0);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notification_center WHERE read=0", 0);
     // notification_center is the only table named for this observable.
-    return androidx.room.f_2.a(this.database, false, new String[]{"notification_center"},
+    return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"notification_center"},
             new Callable<Integer>() {
                 @Override
                 public Integer call() throws Exception {
-                    d0_2 span;
-                    d0_2 parentSpan = u1_2.p();
-                    span = parentSpan != null ? parentSpan.z("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
-                    Cursor cursor = o3.b_2.b(NotificationCenterRoomDao.this.database, query, false, null);
+                    ISpan span;
+                    ISpan parentSpan = Sentry.getSpan();
+                    span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
+                    Cursor cursor = androidx.room.util.DBUtil.query(NotificationCenterRoomDao.this.database, query, false, null);
                     Integer valueOf;
                     try {
                         try {
@@ -228,8 +228,8 @@ public final class NotificationCenterRoomDao implements NotificationDao {
                             valueOf = !cursor.moveToFirst() ? 0 : cursor.getInt(0);
                         } catch (Exception e) {
                             if (span != null) {
-                                span.a(W2_2.INTERNAL_ERROR);
-                                span.o(e);
+                                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                                span.setThrowable(e);
                             }
                             throw e;
                         }
@@ -238,13 +238,13 @@ public final class NotificationCenterRoomDao implements NotificationDao {
                         // rethrowing.
                         cursor.close();
                         if (span != null) {
-                            span.f();
+                            span.finish();
                         }
                         throw e;
                     }
                     cursor.close();
                     if (span != null) {
-                        span.p(W2_2.OK);
+                        span.finish(SpanStatus.OK);
                     }
                     return valueOf;
                 }
@@ -253,7 +253,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
                 // every call().
                 @Override
                 protected void finalize() {
-                    query.z();
+                    query.release();
                 }
             });
   }
@@ -263,27 +263,27 @@ public final class NotificationCenterRoomDao implements NotificationDao {
    */
   @Override
   public void deleteAll() {
-    d0_2 parentSpan = u1_2.p();
-    d0_2 span = parentSpan != null ? parentSpan.z("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
-    this.database.d();
-    q3.k_2 statement = this.deleteAllStatement.acquire();
-    this.database.e();
+    ISpan parentSpan = Sentry.getSpan();
+    ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
+    this.database.assertNotSuspendingTransaction();
+    androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      statement.L();
-      this.database.D();
+      statement.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       if (span != null) {
-        span.a(W2_2.OK);
+        span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (span != null) {
-        span.a(W2_2.INTERNAL_ERROR);
-        span.o(e);
+        span.setStatus(SpanStatus.INTERNAL_ERROR);
+        span.setThrowable(e);
       }
       throw e;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if (span != null) {
-        span.f();
+        span.finish();
       }
     }
     this.deleteAllStatement.release(statement);
@@ -291,38 +291,38 @@ public final class NotificationCenterRoomDao implements NotificationDao {
 
   @Override
   public List<NotificationEntity> getAll() {
-    A_2 query;
-    d0_2 span;
+    RoomSQLiteQuery query;
+    ISpan span;
     Cursor cursor;
-    d0_2 parentSpan = u1_2.p();
-    span = parentSpan != null ? parentSpan.z("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
+    ISpan parentSpan = Sentry.getSpan();
+    span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
     // SQLite sorts NULL lowest, so with DESC the rows without started_at come last.
-    query = A_2.n("SELECT * FROM notification_center ORDER BY started_at DESC", 0);
-    this.database.d();
-    cursor = o3.b_2.b(this.database, query, false, null);
+    query = RoomSQLiteQuery.acquire("SELECT * FROM notification_center ORDER BY started_at DESC", 0);
+    this.database.assertNotSuspendingTransaction();
+    cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
     List<NotificationEntity> entities;
     try {
       try {
         // Columns are looked up by name, so the column order of SELECT * does not matter.
-        int idIndex = o3.a_2.e(cursor, "id");
-        int userIdIndex = o3.a_2.e(cursor, "user_id");
-        int typeIndex = o3.a_2.e(cursor, "type");
-        int textIndex = o3.a_2.e(cursor, "text");
-        int textColorIndex = o3.a_2.e(cursor, "text_color");
-        int iconUrlIndex = o3.a_2.e(cursor, "icon_url");
-        int linkIndex = o3.a_2.e(cursor, "link");
-        int tagsIndex = o3.a_2.e(cursor, "tags");
-        int readIndex = o3.a_2.e(cursor, "read");
-        int deleteAfterClickIndex = o3.a_2.e(cursor, "delete_after_click");
-        int webhookIdIndex = o3.a_2.e(cursor, "webhook_id");
-        int createdAtIndex = o3.a_2.e(cursor, "created_at");
-        int startedAtIndex = o3.a_2.e(cursor, "started_at");
-        int updatedAtIndex = o3.a_2.e(cursor, "updated_at");
-        int expiredAtIndex = o3.a_2.e(cursor, "expired_at");
-        int buttonBackgroundColorIndex = o3.a_2.e(cursor, "notification_center_button_background_color");
-        int buttonTextIndex = o3.a_2.e(cursor, "notification_center_button_text");
-        int buttonTextColorIndex = o3.a_2.e(cursor, "notification_center_button_text_color");
-        int buttonLinkIndex = o3.a_2.e(cursor, "notification_center_button_link");
+        int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+        int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        int textColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text_color");
+        int iconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+        int linkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+        int tagsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+        int readIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "read");
+        int deleteAfterClickIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "delete_after_click");
+        int webhookIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "webhook_id");
+        int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+        int startedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "started_at");
+        int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+        int expiredAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "expired_at");
+        int buttonBackgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notification_center_button_background_color");
+        int buttonTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notification_center_button_text");
+        int buttonTextColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notification_center_button_text_color");
+        int buttonLinkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notification_center_button_link");
         // Presized to the row count.
         entities = new ArrayList(cursor.getCount());
         while (true) {
@@ -361,25 +361,25 @@ public final class NotificationCenterRoomDao implements NotificationDao {
         // This inner catch only tags the span. The outer catch closes the cursor, ends the span
         // and frees the query before rethrowing.
         if (span != null) {
-          span.a(W2_2.INTERNAL_ERROR);
-          span.o(e);
+          span.setStatus(SpanStatus.INTERNAL_ERROR);
+          span.setThrowable(e);
         }
         throw e;
       }
     } catch (Throwable e) {
       cursor.close();
       if (span != null) {
-        span.f();
+        span.finish();
       }
-      query.z();
+      query.release();
       throw e;
     }
     // The success path does the same cleanup, but finishes the span with OK.
     cursor.close();
     if (span != null) {
-      span.p(W2_2.OK);
+      span.finish(SpanStatus.OK);
     }
-    query.z();
+    query.release();
     return entities;
   }
 }

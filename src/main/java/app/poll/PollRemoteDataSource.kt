@@ -1,6 +1,6 @@
 package app.poll
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.poll.api.model.PollApiModel
 
 interface PollRemoteDataSource {

@@ -1,7 +1,7 @@
 package app.poll
 
 import app.poll.api.PollApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.poll.api.model.PollApiModel
 
 class PollRemoteDataSourceImpl(private val api: PollApi) : PollRemoteDataSource {

@@ -1,16 +1,16 @@
 package app.polls
 
-import a9.LanguageIdentification
-import cj.CoroutineDispatcher
-import cj.CoroutineScope
-import cj.launch
-import cj.runBlocking
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.google.mlkit.common.model.DownloadConditions
 import com.calnonia.data.poll.room.model.PollEntity
-import d9.TranslateLanguage
-import d9.Translation
-import d9.Translator
-import d9.TranslatorOptions
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import app.prefs.sections.SectionStatusStore
 import java.util.Locale
 import kotlin.coroutines.resume

@@ -1,6 +1,6 @@
 package app.premium
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.premium.api.model.request.PremiumPlanCreationRequest
 import com.calnonia.data.premium.api.model.request.PremiumPurchaseRequest

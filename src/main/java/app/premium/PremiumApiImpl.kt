@@ -1,7 +1,7 @@
 package app.premium
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.premium.api.model.request.PremiumPlanCreationRequest
 import com.calnonia.data.premium.api.model.request.PremiumPurchaseRequest

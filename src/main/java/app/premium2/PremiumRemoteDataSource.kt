@@ -1,6 +1,6 @@
 package app.premium2
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.premium.api.model.PremiumManageUsersApiModel
 import com.calnonia.data.premium.api.model.PremiumPlanApiModel

@@ -1,7 +1,7 @@
 package app.premium2
 
 import app.premium.PremiumApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.premium.api.model.PremiumManageUsersApiModel
 import com.calnonia.data.premium.api.model.PremiumPlanApiModel

@@ -1,6 +1,6 @@
 package app.pricing
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.pricing.PricingTier
 
 interface PricingRemoteDataSource {

@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.calnonia.data.ralrivio.room.model.RalrivioBioSectionTypeEntity;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ralrivio_bio_sections keyed by bio_section_type_id. Each call is recorded as a child
@@ -44,7 +44,7 @@ public final class BioSectionTypeDaoImpl implements RalrivioBioSectionTypeDao {
     this.__db = __db;
     this.__insertionAdapterOfRalrivioBioSectionTypeEntity = new EntityInsertionAdapter<RalrivioBioSectionTypeEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioBioSectionTypeEntity entity) {
         // Bind indexes follow the order of the ? placeholders in createQuery.
         statement.bindString(1, entity.getBioSectionTypeId());
@@ -60,7 +60,7 @@ public final class BioSectionTypeDaoImpl implements RalrivioBioSectionTypeDao {
     };
     this.__deletionAdapterOfRalrivioBioSectionTypeEntity = new EntityDeletionOrUpdateAdapter<RalrivioBioSectionTypeEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioBioSectionTypeEntity entity) {
         statement.bindString(1, entity.getBioSectionTypeId());
       }
@@ -72,7 +72,7 @@ public final class BioSectionTypeDaoImpl implements RalrivioBioSectionTypeDao {
     };
     this.__updateAdapterOfRalrivioBioSectionTypeEntity = new EntityDeletionOrUpdateAdapter<RalrivioBioSectionTypeEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioBioSectionTypeEntity entity) {
         statement.bindString(1, entity.getBioSectionTypeId());
         statement.bindString(2, entity.getBioSectionTypeCode());
@@ -152,7 +152,7 @@ public final class BioSectionTypeDaoImpl implements RalrivioBioSectionTypeDao {
     }
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and is handed back after the transaction.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Removes every row, and succeeds on an already empty table.
@@ -188,13 +188,13 @@ public final class BioSectionTypeDaoImpl implements RalrivioBioSectionTypeDao {
     // and failure paths below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     final List<RalrivioBioSectionTypeEntity> _result;
     try {
       try {
         // Throws if the column is absent from the result.
-        final int _cursorIndexOfBioSectionTypeId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "bio_section_type_id");
-        final int _cursorIndexOfBioSectionTypeCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "bio_section_type_code");
+        final int _cursorIndexOfBioSectionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "bio_section_type_id");
+        final int _cursorIndexOfBioSectionTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "bio_section_type_code");
         // Presized to the row count. An empty table gives an empty list, never null.
         _result = new ArrayList<RalrivioBioSectionTypeEntity>(_cursor.getCount());
         while(_cursor.moveToNext()) {

@@ -14,7 +14,7 @@ import io.sentry.SpanStatus;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ralrivio_channel_status keyed by ralrivio_channel_status_id. Each call is recorded as
@@ -37,7 +37,7 @@ public final class ChannelStatusDaoImpl implements RalrivioChannelStatusDao {
     this.__db = __db;
     this.__insertionAdapterOfRalrivioChannelStatusEntity = new EntityInsertionAdapter<RalrivioChannelStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioChannelStatusEntity entity) {
         // Bind indexes follow the order of the ? placeholders in createQuery.
         statement.bindString(1, entity.getId());
@@ -52,7 +52,7 @@ public final class ChannelStatusDaoImpl implements RalrivioChannelStatusDao {
     };
     this.__deletionAdapterOfRalrivioChannelStatusEntity = new EntityDeletionOrUpdateAdapter<RalrivioChannelStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioChannelStatusEntity entity) {
         statement.bindString(1, entity.getId());
       }
@@ -64,7 +64,7 @@ public final class ChannelStatusDaoImpl implements RalrivioChannelStatusDao {
     };
     this.__updateAdapterOfRalrivioChannelStatusEntity = new EntityDeletionOrUpdateAdapter<RalrivioChannelStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioChannelStatusEntity entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getCode());
@@ -142,7 +142,7 @@ public final class ChannelStatusDaoImpl implements RalrivioChannelStatusDao {
     }
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and is handed back after the transaction.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Removes every row, and also succeeds when the table is already empty.

@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.calnonia.data.ralrivio.room.model.RalrivioStatusEntity;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -20,7 +20,7 @@ import io.sentry.SpanStatus;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ralrivio_status keyed by ralrivio_status_id. Each call is recorded as a child of the
@@ -43,7 +43,7 @@ public final class StatusDaoImpl implements RalrivioStatusDao {
     this.__db = __db;
     this.__insertionAdapterOfRalrivioStatusEntity = new EntityInsertionAdapter<RalrivioStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioStatusEntity entity) {
         // Bind indexes follow the order of the ? placeholders in createQuery.
         statement.bindString(1, entity.getId());
@@ -59,7 +59,7 @@ public final class StatusDaoImpl implements RalrivioStatusDao {
     };
     this.__deletionAdapterOfRalrivioStatusEntity = new EntityDeletionOrUpdateAdapter<RalrivioStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioStatusEntity entity) {
         statement.bindString(1, entity.getId());
       }
@@ -71,7 +71,7 @@ public final class StatusDaoImpl implements RalrivioStatusDao {
     };
     this.__updateAdapterOfRalrivioStatusEntity = new EntityDeletionOrUpdateAdapter<RalrivioStatusEntity>(__db) {
       @Override
-      protected void bind(final SqlStatement statement,
+      protected void bind(final SupportSQLiteStatement statement,
           final RalrivioStatusEntity entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getCode());
@@ -152,12 +152,12 @@ public final class StatusDaoImpl implements RalrivioStatusDao {
     int _argIndex = 1;
     _statement.bindString(_argIndex, ralrivio_status_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     final RalrivioStatusEntity _result;
     try {
       try {
-        final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ralrivio_status_id");
-        final int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "ralrivio_status_code");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ralrivio_status_id");
+        final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "ralrivio_status_code");
         // Only the first row is read. Since the column is the key, at most one row can match.
         if (_cursor.moveToFirst()) {
           final String _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -199,7 +199,7 @@ public final class StatusDaoImpl implements RalrivioStatusDao {
     }
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and is handed back after the transaction.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       // Removes every row, and also succeeds on an empty table.

@@ -1,8 +1,8 @@
 package app.reflect
 
-import Di.i_2
+import kotlin.Function
 
-interface FunctionLike<R> : Callable2<R>, i_2<R> {
+interface FunctionLike<R> : Callable2<R>, Function<R> {
     /**
      * Redeclares isSuspend from Callable2 without changing its type.
      */

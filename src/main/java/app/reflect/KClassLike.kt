@@ -1,11 +1,11 @@
 package app.reflect
 
-import Yi.d_2
+import kotlin.reflect.KClassifier
 
 /**
  * qualifiedName may be null; simpleName is non-null by its type.
  */
-interface KClassLike<T> : d_2, Annotated {
+interface KClassLike<T> : KClassifier, Annotated {
     val qualifiedName: String?
 
     val simpleName: String

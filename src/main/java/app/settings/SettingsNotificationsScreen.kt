@@ -21,13 +21,13 @@ import app.theme.Dimens
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import U.L0_2
-import U.l0_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 
 @Composable
 fun SettingsNotificationsScreen(
     viewModel: NotificationSettingsViewModel,
-    sheetState: L0_2 = l0_2.l(),
+    sheetState: SheetState = rememberModalBottomSheetState(),
     onDismiss: (Boolean) -> Unit = {},
 ) {
     val context = LocalContext.current
@@ -80,7 +80,7 @@ fun SettingsNotificationsScreenContent(
     notifyWelsaVio: Boolean,
     notifyPurchases: Boolean,
     onAction: (SettingsNotificationsContract.UiAction) -> Unit,
-    sheetState: L0_2 = l0_2.l(),
+    sheetState: SheetState = rememberModalBottomSheetState(),
     onDismiss: (Boolean) -> Unit = {},
 ) {
     val context = LocalContext.current

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.R
+import com.calnonia.R
 import app.theme.Dimens
 
 private class HeaderImageContent(private val showImage: Boolean) {

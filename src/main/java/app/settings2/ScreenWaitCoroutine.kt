@@ -1,11 +1,11 @@
 package app.settings2
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns only after waiter.o() returns; any exception from it reaches the caller.
+ * Returns only after waiter.hide() returns; any exception from it reaches the caller.
  */
-internal suspend fun CoroutineScope.ScreenWaitCoroutine(waiter: L0_2) {
-    waiter.o()
+internal suspend fun CoroutineScope.ScreenWaitCoroutine(waiter: SheetState) {
+    waiter.hide()
 }

@@ -1,11 +1,11 @@
 package app.settings2
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same shape as the other waits, but calls waiter.j() rather than waiter.o().
+ * Same shape as the other waits, but calls waiter.show() rather than waiter.hide().
  */
-internal suspend fun CoroutineScope.ScreenWaitCoroutineFourth(waiter: L0_2) {
-    waiter.j()
+internal suspend fun CoroutineScope.ScreenWaitCoroutineFourth(waiter: SheetState) {
+    waiter.show()
 }

@@ -5,6 +5,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import app.theme.DarkColors
 
 // Composable lambdas shared by the settings screen
@@ -23,7 +25,7 @@ object SettingsLambdas {
     }
 
     val backIconLambda: @Composable () -> Unit = {
-        Icon(imageVector = Q.a_2.a(P.a_2.a), contentDescription = "backIcon")
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "backIcon")
     }
 
     /**

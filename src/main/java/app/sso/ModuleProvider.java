@@ -2,10 +2,10 @@ package app.sso;
 
 import sso.datasource.SsoDataSource;
 
-import xh.d_2;
+import dagger.internal.Factory;
 
 public final class ModuleProvider
-  implements d_2
+  implements Factory
 {
   /**
    * Returns a new use case for each call, so nothing is shared between callers.

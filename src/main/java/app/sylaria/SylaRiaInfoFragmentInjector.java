@@ -5,9 +5,9 @@ import app.snackbar.SnackbarView;
 import com.calnonia.navigation.AppNavigator;
 import com.calnonia.presentation.tipsters.new_detail.info.SylaRiaInfoFragment;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class SylaRiaInfoFragmentInjector implements a_2<SylaRiaInfoFragment> {
+public final class SylaRiaInfoFragmentInjector implements MembersInjector<SylaRiaInfoFragment> {
   /**
    * Writes the navigator field directly, with no null check on either argument.
    */

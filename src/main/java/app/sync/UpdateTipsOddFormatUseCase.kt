@@ -5,7 +5,7 @@ import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.user.UserPreferences
 import app.user.UserRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.user.model.UpdateUserRequest
 import com.calnonia.model.tip.TipOddFormatType
 

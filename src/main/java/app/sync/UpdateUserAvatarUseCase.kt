@@ -3,7 +3,7 @@ package app.sync
 import app.common.resultkit.BaseUseCase
 import app.media.upload.MediaFileApi
 import app.user.UserRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.user.model.UpdateUserRequest
 import com.calnonia.model.settings.MultipartRequest
 import com.calnonia.model.user.User

@@ -2,7 +2,7 @@ package app.sync
 
 import app.common.resultkit.BaseUseCase
 import app.user.UserRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.user.UserNotificationsSettings
 
 class UpdateUserNotificationSettingsUseCase(

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import app.R
+import com.calnonia.R
 
 internal object AppTypography {
 
@@ -26,7 +26,7 @@ internal object AppTypography {
             fontSize = Dimens.headlineFontSize,
             fontWeight = FontWeight(Dimens.headlineFontWeight),
             letterSpacing = Dimens.letterSpacing,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             lineHeight = Dimens.headlineLineHeight,
         ),
 
@@ -51,7 +51,7 @@ internal object AppTypography {
         bodyMedium = TextStyle(
             fontSize = Dimens.bodyFontSize,
             fontWeight = FontWeight(Dimens.bodyFontWeight),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             lineHeight = Dimens.bodyLineHeight,
         ),
 
@@ -66,7 +66,7 @@ internal object AppTypography {
             fontSize = Dimens.bodyFontSize,
             fontWeight = FontWeight(Dimens.titleFontWeight),
             letterSpacing = Dimens.labelLetterSpacing,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             lineHeight = Dimens.bodyLineHeight,
         ),
     )

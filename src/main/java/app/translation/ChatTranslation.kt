@@ -2,8 +2,8 @@ package app.translation
 
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelPresenter
-import logging.logVerbose
-import resultkit.fold
+import app.audio2.logVerbose
+import app.common.resultkit.fold
 import translate.CheckValidTranslateDestinationUseCase
 import translate.DownloadTranslationModelUseCase
 import translate.IsSectionTranslatedUseCase

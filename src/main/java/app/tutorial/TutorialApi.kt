@@ -1,6 +1,6 @@
 package app.tutorial
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.tutorial.api.model.TutorialResponse
 import com.calnonia.model.tutorial.TutorialModelType
 

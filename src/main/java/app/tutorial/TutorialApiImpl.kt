@@ -1,7 +1,7 @@
 package app.tutorial
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.tutorial.api.model.TutorialResponse
 import com.calnonia.model.tutorial.TutorialModelType
 

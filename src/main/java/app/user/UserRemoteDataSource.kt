@@ -1,6 +1,6 @@
 package app.user
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.user.model.AttributionModel
 import com.calnonia.data.user.model.RegisterDeviceRequest

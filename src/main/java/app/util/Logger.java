@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-import io.sentry.android.core.D0_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public class Logger {
    /**
@@ -26,18 +26,18 @@ public class Logger {
    }
 
    /**
-    * Error and warn messages go through D0_2, not android.util.Log.
+    * Error and warn messages go through SentryLogcatAdapter, not android.util.Log.
     */
    public static void error(String tag, String message) {
       if(isLoggable(6)) {
-         D0_2.d(tag, message);
+         SentryLogcatAdapter.e(tag, message);
       }
 
    }
 
    public static void error(String tag, String message, Throwable throwable) {
       if(isLoggable(6)) {
-         D0_2.e(tag, message, throwable);
+         SentryLogcatAdapter.e(tag, message, throwable);
       }
 
    }
@@ -91,7 +91,7 @@ public class Logger {
 
    public static void warn(String tag, String message) {
       if(isLoggable(5)) {
-         D0_2.f(tag, message);
+         SentryLogcatAdapter.w(tag, message);
       }
 
    }

@@ -1,6 +1,6 @@
 package banners.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import okhttp3.ResponseBody
 
 interface BannersDismissApi {

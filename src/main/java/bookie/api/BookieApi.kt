@@ -1,6 +1,6 @@
 package bookie.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.bookie.api.model.BookieApiResponse
 
 interface BookieApi {

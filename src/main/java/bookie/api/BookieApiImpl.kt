@@ -1,7 +1,7 @@
 package bookie.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.bookie.api.model.BookieApiResponse
 
 class BookieApiImpl(private val service: BookieApiService) : BaseApi(), BookieApi {

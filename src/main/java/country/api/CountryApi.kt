@@ -1,6 +1,6 @@
 package country.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.country.api.model.CountryListResponse
 
 interface CountryApi {

@@ -1,7 +1,7 @@
 package country.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.country.api.model.CountryListResponse
 
 class CountryApiImpl(private val service: CountryApiService) : BaseApi(), CountryApi {

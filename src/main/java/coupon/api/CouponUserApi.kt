@@ -1,6 +1,6 @@
 package coupon.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.coupon.api.model.response.TicketsUserResponse
 
 /**

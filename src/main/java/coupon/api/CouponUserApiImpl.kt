@@ -1,7 +1,7 @@
 package coupon.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.coupon.api.model.response.TicketsUserResponse
 
 class CouponUserApiImpl constructor(

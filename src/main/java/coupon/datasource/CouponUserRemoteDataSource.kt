@@ -1,6 +1,6 @@
 package coupon.datasource
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.coupon.CouponUser
 
 interface CouponUserRemoteDataSource {

@@ -2,7 +2,7 @@ package coupon.datasource
 
 import app.coupon.toCouponUser
 import coupon.api.CouponUserApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.coupon.CouponUser
 
 class CouponUserRemoteDataSourceImpl(

@@ -1,6 +1,6 @@
 package di.support;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A scoped {@link Provider} that ensures {@code @Singleton} objects are only given out once.

@@ -1,6 +1,6 @@
 package disk.cache
 
-import okio.l_2
+import okio.FileSystem
 
 /**
  * Built once, on first read of diskCache; every later read shares that instance.
@@ -12,6 +12,6 @@ val diskCache: DiskCache
 
 
 private fun createCache(): DiskCache {
-    return DiskCache.Builder().directory(l_2.c_4.B("coil3_disk_cache"))
+    return DiskCache.Builder().directory(FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache"))
         .build()
 }

@@ -1,15 +1,15 @@
 package disk.cache
 
-import cj.I_2
-import okio.T_2
-import okio.h_2
-import okio.l_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.Path
+import okio.ByteString.Companion.encodeUtf8
+import okio.FileSystem
 
 internal class DiskLruCacheStore(
     val maxSize: Long,
-    val fileSystem: T_2,
-    override val directory: l_2,
-    ioDispatcher: I_2,
+    val fileSystem: Path,
+    override val directory: FileSystem,
+    ioDispatcher: CoroutineDispatcher,
 ) : DiskCache {
 
     // App version 3, two values per entry: metadata (index 0) and data (index 1).
@@ -24,7 +24,7 @@ internal class DiskLruCacheStore(
 
     // Hashes the key into a hex string used as the cache entry name.
     private fun hashKey(key: String): String {
-        return h_2.d.d(key).R().B()
+        return key.encodeUtf8().sha256().hex()
     }
 
     override fun edit(key: String): DiskCache.Editor? {
@@ -41,9 +41,9 @@ internal class DiskLruCacheStore(
      * Indices must match the two values per entry set above: 1 is data, 0 is metadata.
      */
     private class SnapshotWrapper(private val snapshot: DiskLruCache.Snapshot) : DiskCache.Snapshot {
-        override val data: T_2
+        override val data: Path
             get() = snapshot.getSource(1)
-        override val metadata: T_2
+        override val metadata: Path
             get() = snapshot.getSource(0)
 
         /**
@@ -67,9 +67,9 @@ internal class DiskLruCacheStore(
             return editor.snapshot()?.let { SnapshotWrapper(it) }
         }
 
-        override val data: T_2
+        override val data: Path
             get() = editor.newSource(1)
-        override val metadata: T_2
+        override val metadata: Path
             get() = editor.newSource(0)
 
         override fun abort() {

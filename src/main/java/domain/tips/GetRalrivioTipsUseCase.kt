@@ -3,7 +3,7 @@ package domain.tips
 import app.common.resultkit.BaseUseCase
 import app.stats.FilterStatsTime
 import app.tip.TipsRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.tip.TipsBundle
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,7 @@ package domain.tips
 
 import app.common.resultkit.BaseUseCase
 import app.tip.TipsRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.tip.TipStats
 
 class GetTipStatsUseCase(

@@ -9,7 +9,7 @@ import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.tip.TipRowBundle

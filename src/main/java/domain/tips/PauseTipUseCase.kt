@@ -4,7 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.tip.TipsRemoteDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.tip.Tip
 
 class PauseTipUseCase(

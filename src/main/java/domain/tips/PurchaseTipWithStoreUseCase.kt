@@ -3,7 +3,7 @@ package domain.tips
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.tip.api.model.request.PurchaseNewTipRequest
 import mapping.TipMappers
 

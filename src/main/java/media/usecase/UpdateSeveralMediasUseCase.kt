@@ -3,7 +3,7 @@ package media.usecase
 import app.common.resultkit.BaseUseCase
 import app.media.mapping.toMediaModel
 import app.media.upload.MediaFileApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.settings.MultipartRequest
 

@@ -2,7 +2,7 @@ package poll.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.poll.PollRepository
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.poll.api.model.mapToModel
 import com.calnonia.data.poll.room.model.mapToEntity
 import spaces.SpacesApi

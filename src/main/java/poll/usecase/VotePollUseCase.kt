@@ -4,7 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.poll.PollRemoteDataSource
 import app.poll.PollRepository
 import app.translation.PollsRepository
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.poll.api.model.mapToModel
 import com.calnonia.data.poll.room.model.PollEntity
 import com.calnonia.data.poll.room.model.mapToEntity

@@ -2,14 +2,14 @@ package presentation.user_profile
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
-import com.calnonia.app.common.resultkit.fold
+import app.common.resultkit.fold
 import com.calnonia.app.common.resultkit.foldWithCompletion
 import com.calnonia.app.common.resultkit.invoke
-import com.calnonia.app.common.resultkit.log
+import app.common.resultkit.log
 import app.di3.DeleteDataUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.di3.SaveUserUseCase
-import com.calnonia.app.extensions.isRalrivio
+import app.extensions.isRalrivio
 import snackbar.SnackbarAction
 import snackbar.SnackbarKind
 import analytics.usecase.TrackBIEventUseCase

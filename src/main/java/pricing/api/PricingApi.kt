@@ -1,6 +1,6 @@
 package pricing.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.pricing.api.model.response.PricingResponse
 
 interface PricingApi {

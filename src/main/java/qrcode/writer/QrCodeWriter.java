@@ -1,6 +1,6 @@
 package qrcode.writer;
 
-import barcode.PixelMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -9,11 +9,11 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import qrencode.ModuleGrid;
-import qrencode.QrEncoder;
-import qrencode.QrSymbol;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
-import qrlevel.ErrorLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 /**
  * This object renders a QR Code into a pixel matrix.
@@ -22,8 +22,8 @@ import qrlevel.ErrorLevel;
 public final class QrCodeWriter implements Writer {
 
     // Modules of the input matrix equal to 1 are drawn as set regions of the output matrix.
-    private static PixelMatrix renderMatrix(QrSymbol code, int width, int height, int quietZone) {
-        ModuleGrid input = code.getMatrix();
+    private static BitMatrix renderMatrix(QRCode code, int width, int height, int quietZone) {
+        ByteMatrix input = code.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
@@ -50,7 +50,7 @@ public final class QrCodeWriter implements Writer {
         // 100) / 2 = 30. An odd leftover puts the extra pixel on the right or bottom.
         int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        PixelMatrix output = new PixelMatrix(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
@@ -64,7 +64,7 @@ public final class QrCodeWriter implements Writer {
     }
 
     @Override
-    public PixelMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException {
 
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
@@ -82,18 +82,18 @@ public final class QrCodeWriter implements Writer {
         // These defaults apply when hints are null or lack the key. Hint values are read through
         // toString, so an enum constant and its name both work. An unknown level name or a
         // non-numeric margin throws.
-        ErrorLevel errorCorrectionLevel = ErrorLevel.L;
+        ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;
         int quietZone = 4;
         if (hints != null) {
             if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
-                errorCorrectionLevel = ErrorLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
+                errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
             if (hints.containsKey(EncodeHintType.MARGIN)) {
                 quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
         }
 
-        QrSymbol code = QrEncoder.encode(contents,errorCorrectionLevel,hints);
+        QRCode code = Encoder.encode(contents,errorCorrectionLevel,hints);
         return renderMatrix(code, width, height, quietZone);
     }
 

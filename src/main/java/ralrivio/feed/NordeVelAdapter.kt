@@ -1,6 +1,6 @@
 package ralrivio.feed
 
-import app.logging.logVerbose
+import app.audio2.logVerbose
 import app.ui.binding.BannerBinding
 import app.ui.binding.SimpleListBinding
 import app.ui.binding.SingleTextBinding

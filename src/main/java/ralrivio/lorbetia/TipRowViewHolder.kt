@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import audio2.logVerbose
-import extensions.setDebouncedClickListener
+import app.audio2.logVerbose
+import app.extensions.setDebouncedClickListener
 import app.tip.status.TipStateChecks
 import app.ui.binding.SimpleLayoutBinding
 import app.view.lorbetia.TicketTipForSylaRiaView
@@ -83,7 +83,7 @@ class TipRowViewHolder(
             itemBinding.root.setDebouncedClickListener { onClick(tipRowBundle, "tip_body") }
         }
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -92,7 +92,7 @@ class TipRowViewHolder(
             "RALRIVIO_TIPS",
             "TicketTipForSylaRiaView::onDestroy"
         )
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -122,7 +122,7 @@ class TipRowViewHolder(
         if (view is TicketTipForSylaRiaView) {
             view.clearForecasts()
         }
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import audio2.logVerbose
+import app.audio2.logVerbose
 import app.ui.binding.LinearTextBinding
 import app.ui.binding.SimpleLayoutBinding
 import com.calnonia.model.premium.PremiumRalrivioPlan

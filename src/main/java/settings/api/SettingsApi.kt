@@ -1,6 +1,6 @@
 package settings.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.settings.api.model.IntercomResponse
 import com.calnonia.data.settings.api.model.SettingsResponse
 

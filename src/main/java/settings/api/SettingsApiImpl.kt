@@ -1,7 +1,7 @@
 package settings.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 class SettingsApiImpl(
     private val service: SettingsService,

@@ -1,6 +1,6 @@
 package signup.data
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.signup.model.SignUpRequest
 import com.calnonia.data.signup.model.SignUpResponse
 

@@ -1,7 +1,7 @@
 package signup.data
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.signup.model.SignUpRequest
 import com.calnonia.data.signup.model.SignUpResponse
 

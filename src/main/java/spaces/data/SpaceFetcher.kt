@@ -3,7 +3,7 @@ package spaces.data
 import app.common.resultkit.BaseUseCase
 import com.calnonia.model.spaces.SpaceModel
 import spaces.SpacesRepository
-import spaces.mapping.SpaceMapper
+import mapper.SpaceMapper
 
 class SpaceFetcher(private val spacesLocalDataSource: SpacesRepository) : BaseUseCase<SpaceModel?, String>() {
     override suspend fun run(params: String): SpaceModel? {

@@ -4,7 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import com.calnonia.model.spaces.SpaceModel
 import spaces.SpacesRepository
-import spaces.mapping.SpaceMapper
+import mapper.SpaceMapper
 
 class SpaceListFetcher(private val spacesLocalDataSource: SpacesRepository) : BaseUseCase<List<SpaceModel?>, UseCaseParams>() {
     /**

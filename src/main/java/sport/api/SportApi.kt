@@ -1,6 +1,6 @@
 package sport.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.sport.api.model.SportsApiResponse
 
 interface SportApi {

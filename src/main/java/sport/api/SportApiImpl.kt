@@ -1,7 +1,7 @@
 package sport.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.sport.api.model.SportsApiResponse
 
 class SportApiImpl(private val service: SportApiService) : BaseApi(), SportApi {

@@ -1,6 +1,6 @@
 package sso.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.sso.api.model.SSOResponse
 
 interface SsoApi {

@@ -1,7 +1,7 @@
 package sso.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.sso.api.model.SSOResponse
 
 class SsoApiImpl(private val service: SsoService): BaseApi(), SsoApi {

@@ -1,6 +1,6 @@
 package sso.datasource
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 /**
  * Yields a single String; any failure surfaces as BaseException.

@@ -1,6 +1,6 @@
 package sso.datasource
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import sso.api.SsoApi
 
 class SsoDataSourceImpl(

@@ -1,19 +1,19 @@
 package view.style;
 
-import styling.StyleHandler;
+import com.airbnb.paris.StyleApplier;
 import styling.Styleables;
 
-import proxies.ViewGroupProxy;
-import proxies.ViewProxy;
+import com.airbnb.paris.proxies.ViewGroupProxy;
+import com.airbnb.paris.proxies.ViewProxy;
 
-import styles.Style;
+import com.airbnb.paris.styles.Style;
 
-import attributes.AttributeValues;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewGroupStyleHandler extends StyleHandler<ViewGroupProxy, ViewGroup> {
+public final class ViewGroupStyleHandler extends StyleApplier<ViewGroupProxy, ViewGroup> {
     public ViewGroupStyleHandler(ViewGroup target) {
         super(new ViewGroupProxy(target));
     }
@@ -25,7 +25,7 @@ public final class ViewGroupStyleHandler extends StyleHandler<ViewGroupProxy, Vi
     @Override
     protected void applyParent(Style theme) {
         // ViewGroup styles also carry the plain View attributes
-        StyleHandler<ViewProxy, View> parentHandler = new ViewStyleHandler(getView());
+        StyleApplier<ViewProxy, View> parentHandler = new ViewStyleHandler(getView());
         getDebugListener();
         parentHandler.setDebugListener(null);
         parentHandler.apply(theme);
@@ -37,7 +37,7 @@ public final class ViewGroupStyleHandler extends StyleHandler<ViewGroupProxy, Vi
     }
 
     @Override
-    protected void processAttributes(Style theme, AttributeValues values) {
+    protected void processAttributes(Style theme, TypedArrayWrapper values) {
         getView().getContext().getResources();
 
         // Each attribute is applied only when the style defines it, so attributes left unset keep
@@ -56,7 +56,7 @@ public final class ViewGroupStyleHandler extends StyleHandler<ViewGroupProxy, Vi
     }
 
     @Override
-    protected void processStyleableFields(Style theme, AttributeValues values) {
+    protected void processStyleableFields(Style theme, TypedArrayWrapper values) {
         getView().getContext().getResources();
     }
 }

@@ -1,13 +1,13 @@
 package view.style;
 
-import styling.StyleHandler;
+import com.airbnb.paris.StyleApplier;
 import styling.Styleables;
 
-import proxies.ViewProxy;
+import com.airbnb.paris.proxies.ViewProxy;
 
-import styles.Style;
+import com.airbnb.paris.styles.Style;
 
-import attributes.AttributeValues;
+import com.airbnb.paris.typed_array_wrappers.TypedArrayWrapper;
 
 import android.os.Build;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.view.View;
  * Maps View style attributes onto the target through ViewProxy; each setter runs only when the
  * style defines that attribute, so unset attributes leave the view unchanged.
  */
-public final class ViewStyleHandler extends StyleHandler<ViewProxy, View> {
+public final class ViewStyleHandler extends StyleApplier<ViewProxy, View> {
     public ViewStyleHandler(View target) {
         super(new ViewProxy(target));
     }
@@ -27,7 +27,7 @@ public final class ViewStyleHandler extends StyleHandler<ViewProxy, View> {
     }
 
     @Override
-    protected void processAttributes(Style theme, AttributeValues values) {
+    protected void processAttributes(Style theme, TypedArrayWrapper values) {
         getView().getContext().getResources();
 
         // Width and height are read as layout dimensions rather than plain pixel sizes, unlike the
@@ -200,7 +200,7 @@ public final class ViewStyleHandler extends StyleHandler<ViewProxy, View> {
     }
 
     @Override
-    protected void processStyleableFields(Style theme, AttributeValues values) {
+    protected void processStyleableFields(Style theme, TypedArrayWrapper values) {
         getView().getContext().getResources();
     }
 }

@@ -1,9 +1,9 @@
 package app.chatroom
 
 import androidx.lifecycle.viewModelScope
-import resultkit.Result
-import resultkit.log
-import extensions.withName
+import app.common.resultkit.Result
+import app.common.resultkit.log
+import app.extensions.withName
 import app.usecase.RefreshChatRoomMemberByIdUseCase
 import app.usecase.UpdateChatRoomAccessModeUseCase
 import app.usecase.UpdateChatRoomActivationUseCase

@@ -3,7 +3,7 @@ package app.banner.contentcards
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.banner.ContentCardPlacement
 import app.banners.BannerRepository
-import extensions.withName
+import app.extensions.withName
 import feature.flag.FeatureFlagSystem
 import kotlin.random.Random
 import kotlinx.coroutines.flow.Flow

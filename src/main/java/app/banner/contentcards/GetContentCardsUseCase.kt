@@ -1,8 +1,8 @@
 package app.banner.contentcards
 
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.banners.BannerRepository
-import extensions.withName
+import app.extensions.withName
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.banner.ContentCardPlacement
 import feature.flag.FeatureFlagSystem

@@ -16,13 +16,13 @@ import app.channel.actions.updateMessageText
 import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.permission.AudioPermissionChecker
-import app.brarivex.channel.addPendingMessage
+import brarivex.addPendingMessage
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.view.ChatPublisherView
-import i.g_2
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 /**
  * Routes each publisher callback to the fragment's view model, audio recorder, audio player or
@@ -65,7 +65,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
             // permission is requested and the publisher view's recording is cancelled.
             if(AudioPermissionChecker.hasPermission(fragment)){
                 fragment.binding.audioRecordingAnimation.makeVisible()
-                fragment.binding.audioRecordingAnimation.q()
+                fragment.binding.audioRecordingAnimation.playAnimation()
                 fragment.binding.recordAudioImg.makeVisible()
                 fragment.startRecording()
 
@@ -177,7 +177,7 @@ fun requestAudioPermission(fragment: BrariVexPublicChannelFragment){
     LoggedUser.isNavigating = true
     fragment.mediaPickerLauncher.launch(
         PickVisualMediaRequest(
-            g_2.c_2
+            PickVisualMedia.ImageAndVideo
         )
     )
 }

@@ -11,10 +11,10 @@ import app.tip.status.getResourceColor
 import app.ui.binding.ProgressItemBinding2
 import android.view.View
 import android.widget.RelativeLayout
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.calnonia.R
 import com.calnonia.model.message.RalrivioMessage
-import connection.ConnectionState
+import app.realtime.ConnectionState
 import imaging.CornerTransformation
 
 class MediaMessageViewHolder(
@@ -67,7 +67,7 @@ class MediaMessageViewHolder(
             bindMedia(ralrivioMessage)
         }
         binding.stop.setDebouncedClickListener() {
-            b_2.t(binding.root.context).y()
+            Glide.with(binding.root.context).pauseRequests()
             // Restores the same not-downloaded state as the offline branch.
             binding.stop.makeGone()
             binding.downloadContainer.makeVisible()

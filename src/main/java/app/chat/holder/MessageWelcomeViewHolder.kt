@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.binding.ComposeContainerBinding2
-import extensions.makeVisible
+import app.extensions.makeVisible
 import draletor.draleTorWelcome
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.spaces.SpaceModel

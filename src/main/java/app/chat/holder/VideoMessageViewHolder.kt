@@ -1,6 +1,6 @@
 package app.chat.holder
 
-import app.audio2.logDebug
+import app.audio2.Logger.logDebug
 import app.audio3.formatRelativeTime
 import app.extensions.setDebouncedClickListener
 import app.ui.binding.VideoItemBinding2

@@ -2,7 +2,7 @@ package app.chat.messages
 
 import app.common.resultkit.BaseUseCase
 import chat.room.data.ChatRoomMessagesRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.chat_room.messages.ChatRoomMessage
 
 class GetRemoteChatRoomMessageUseCase(

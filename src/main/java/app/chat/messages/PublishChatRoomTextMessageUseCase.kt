@@ -4,7 +4,7 @@ import app.chatroom.mapping.ChatRoomMessageMapper
 import app.common.resultkit.BaseUseCase
 import chat.room.data.ChatRoomMessageLocalDataSource
 import chat.room.data.ChatRoomMessagesRemoteDataSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.spaces.api.model.requests.PostMessageRequest
 import com.calnonia.model.chat_room.messages.ChatRoomMessage
 

@@ -1,7 +1,7 @@
 package app.chat.messagetext
 
 import app.audio3.formatRelativeTime
-import app.resources.R
+import com.calnonia.R
 import app.theme.DarkColors
 import app.theme.ThemeColors
 import app.tip.status.LinkifiedText

@@ -8,7 +8,7 @@ import androidx.room.RoomWarnings
 import androidx.room.Transaction
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageDataBaseView
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageEntity
-import fj.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data Access Object
@@ -60,7 +60,7 @@ interface ChatRoomMessageDao {
     @Transaction
     @SuppressWarnings(RoomWarnings.CURSOR_MISMATCH)
     @Query("SELECT * FROM chat_room_messages WHERE chatRoomId = :roomId ORDER BY timestamp DESC")
-    fun observeMessages(roomId: String): f_2<List<ChatRoomMessageDataBaseView>>
+    fun observeMessages(roomId: String): Flow<List<ChatRoomMessageDataBaseView>>
 
     /**
      * This query will delete all records from the chat_room_messages table.

@@ -15,10 +15,10 @@ import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageDataBaseVi
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageEntity;
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageExtraEmbedded;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlitedb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction. Every operation reports a tracing span when a span is
@@ -64,7 +64,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
       }
 
       @Override
-      protected void bind(SqlStatement stmt, ChatRoomMessageEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, ChatRoomMessageEntity value) {
         // Bind indices start at 1 and follow the column list of the query. Columns 1 to 5 are
         // bound without a null check, so those getters must not return null.
         stmt.bindString(1, value.getId());
@@ -129,7 +129,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
       }
 
       @Override
-      protected void bind(SqlStatement stmt, ChatRoomMessageEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, ChatRoomMessageEntity value) {
         stmt.bindString(1, value.getId());
       }
     };
@@ -142,7 +142,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
       }
 
       @Override
-      protected void bind(SqlStatement stmt, ChatRoomMessageEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, ChatRoomMessageEntity value) {
         stmt.bindString(1, value.getId());
         stmt.bindString(2, value.getRoomId());
         stmt.bindString(3, value.getMemberId());
@@ -315,7 +315,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction begins and is returned to the shared pool
     // afterwards.
-    final SqlStatement _stmt = __preparedStmtOfDeleteMessageById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMessageById.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, messageId);
     __db.beginTransaction();
@@ -342,7 +342,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
   }
 
   @Override
-  public DataFlow<List<ChatRoomMessageDataBaseView>> observeMessages(final String roomId) {
+  public Flow<List<ChatRoomMessageDataBaseView>> observeMessages(final String roomId) {
     // Messages come oldest first.
     final String _sql = "SELECT * FROM ChatRoomMessageDataBaseView WHERE room_id =? ORDER BY created_at ASC";
     // The 1 is the number of bind arguments in _sql.
@@ -362,35 +362,35 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
         } else {
           _status = null;
         }
-        final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<ChatRoomMessageDataBaseView> _result;
         try {
           try {
             // Column positions are looked up by name on every run. A missing column throws before
             // any row is read.
-            final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfRoomId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "room_id");
-            final int _cursorIndexOfMemberId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_id");
-            final int _cursorIndexOfData = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "data");
-            final int _cursorIndexOfType = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfReferencedMessageId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "referenced_message_id");
-            final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "created_at");
-            final int _cursorIndexOfModeratedAt = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "moderated_at");
-            final int _cursorIndexOfHeight = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "extra_height");
-            final int _cursorIndexOfWidth = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "extra_width");
-            final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "extra_title");
-            final int _cursorIndexOfVideoSource = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "extra_video_source");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "member_id");
+            final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfReferencedMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenced_message_id");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfModeratedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "moderated_at");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_height");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_width");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_title");
+            final int _cursorIndexOfVideoSource = CursorUtil.getColumnIndexOrThrow(_cursor, "extra_video_source");
             // Member columns carry a member_ prefix so they do not clash with the message columns.
             // banned_at has no prefix.
-            final int _cursorIndexOfId_1 = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_main_id");
-            final int _cursorIndexOfId_2 = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_original_id");
-            final int _cursorIndexOfRoomId_1 = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_room_id");
-            final int _cursorIndexOfName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_name");
-            final int _cursorIndexOfAvatarUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_avatar_url");
-            final int _cursorIndexOfIsPremium = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_is_premium");
-            final int _cursorIndexOfIsRalrivio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_is_ralrivio");
-            final int _cursorIndexOfRole = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "member_role");
-            final int _cursorIndexOfBannedAt = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "banned_at");
+            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "member_main_id");
+            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "member_original_id");
+            final int _cursorIndexOfRoomId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "member_room_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "member_name");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "member_avatar_url");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "member_is_premium");
+            final int _cursorIndexOfIsRalrivio = CursorUtil.getColumnIndexOrThrow(_cursor, "member_is_ralrivio");
+            final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "member_role");
+            final int _cursorIndexOfBannedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "banned_at");
             // The list is sized to the row count up front.
             _result = new ArrayList<ChatRoomMessageDataBaseView>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -541,7 +541,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
       _status = null;
     }
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -609,7 +609,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
       _status = null;
     }
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteByRoomId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRoomId.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, roomId);
     __db.beginTransaction();

@@ -18,7 +18,7 @@ import app.ui.binding.MediaItemBinding
 import com.calnonia.R
 import com.calnonia.model.chat_room.messages.ChatRoomListMessage
 import java.util.Locale
-import w1.e_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 /**
  * Shared binding for chat rows: the quoted-message row, which forwards taps to the caller, and the
@@ -128,8 +128,8 @@ abstract class BaseChatMessageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
                     )
                 }
 
-                val drawable = e_2.a(avatarView.resources, newBitmap)
-                drawable.e(true)
+                val drawable = RoundedBitmapDrawableFactory.create(avatarView.resources, newBitmap)
+                drawable.setCircular(true)
                 avatarView.setImageDrawable(drawable)
 
             } else {

@@ -1,10 +1,10 @@
 package app.chatroom.viewholder
 
-import Bi.c_2
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.view.View
 import app.audio3.formatRelativeTime
 import app.data.base.SettingsHolder
-import app.data.connection.ConnectionState
+import app.realtime.ConnectionState
 import app.extensions.loadImageWithProgress
 import app.extensions.makeGone
 import app.extensions.makeInvisible
@@ -12,7 +12,7 @@ import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 import app.tip.status.getResourceColor
 import app.ui.binding.StatusScreenBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.calnonia.R
 import com.calnonia.model.chat_room.messages.ChatRoomListMessage
 
@@ -115,7 +115,7 @@ class ChatMessageViewHolder(private val itemBinding: StatusScreenBinding) : Base
                 progressBar = itemBinding.progress,
                 retryIcon = itemBinding.download,
                 downloadIcon = itemBinding.stop,
-                placeHolderSize = c_2.b_2.OTHER_BOTTOM_RIGHT,
+                placeHolderSize = RoundedCornersTransformation.CornerType.OTHER_BOTTOM_RIGHT,
                 isNetworkError = isNetworkError
             )
 
@@ -136,7 +136,7 @@ class ChatMessageViewHolder(private val itemBinding: StatusScreenBinding) : Base
                 progressBar = itemBinding.progress,
                 retryIcon = itemBinding.download,
                 downloadIcon = itemBinding.stop,
-                placeHolderSize = c_2.b_2.OTHER_BOTTOM_RIGHT,
+                placeHolderSize = RoundedCornersTransformation.CornerType.OTHER_BOTTOM_RIGHT,
                 isNetworkError = isNetworkError
             )
         }
@@ -162,7 +162,7 @@ class ChatMessageViewHolder(private val itemBinding: StatusScreenBinding) : Base
      * content.
      */
     private fun resetDownloadState(holder: ChatMessageViewHolder) {
-        b_2.t(holder.itemBinding.root.context).y()
+        Glide.with(holder.itemBinding.root.context).pauseRequests()
         holder.itemBinding.stop.makeGone()
         holder.itemBinding.download.makeVisible()
         holder.itemBinding.progress.makeGone()

@@ -1,7 +1,7 @@
 package app.chatroom.viewholder
 
 import app.audio3.formatRelativeTime
-import app.connection.ConnectionState
+import app.realtime.ConnectionState
 import app.data.base.SettingsHolder
 import app.extensions.loadImageWithProgress
 import app.extensions.loadSized
@@ -119,7 +119,7 @@ class FileMessageViewHolder(
         // Stopping returns the item to the same idle state as when disconnected: download shown,
         // stop and progress hidden, placeholder image.
         itemBinding.stop.setDebouncedClickListener {
-            Glide.t(itemBinding.root.context).y()
+            Glide.with(itemBinding.root.context).pauseRequests()
             itemBinding.stop.makeGone()
             itemBinding.download.makeVisible()
             itemBinding.progress.makeGone()

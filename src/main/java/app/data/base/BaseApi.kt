@@ -1,13 +1,13 @@
 package app.data.base
 
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.error.BaseError
-import extensions.logResponse
-import extensions.toException
-import com.calnonia.core.exception.BaseException
-import com.calnonia.core.exception.ConnectionProblemsException
-import com.calnonia.core.exception.GenericErrorException
-import com.calnonia.core.exception.InternetNotReachableException
+import app.extensions.logResponse
+import app.extensions.toException
+import com.calnonia.data.base.api.exception.BaseException
+import com.calnonia.data.base.api.exception.ConnectionProblemsException
+import com.calnonia.data.base.api.exception.GenericErrorException
+import com.calnonia.data.base.api.exception.InternetNotReachableException
 import com.calnonia.data.base.api.model.EmptyResponse
 import java.io.IOException
 import java.net.UnknownHostException

@@ -2,18 +2,18 @@ package app.data.messages;
 
 import android.database.Cursor;
 
-import androidx.room.A_2;
-import androidx.room.G_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.calnonia.data.base.room.Converters;
 import com.calnonia.data.message.room.model.LinkPreviewEntity;
 
-import io.sentry.W2_2;
-import io.sentry.d0_2;
-import io.sentry.u1_2;
+import io.sentry.SpanStatus;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,68 +23,68 @@ import java.util.List;
  * only when a parent span exists, and every use of that span is null-checked.
  */
 public final class LinkPreviewRoomDao implements LinkPreviewDao {
-  private final w_2 database;
+  private final RoomDatabase database;
 
-  private final k_2<LinkPreviewEntity> insertAdapter;
+  private final EntityInsertionAdapter<LinkPreviewEntity> insertAdapter;
 
   private final Converters converters = new Converters();
 
-  private final j_2<LinkPreviewEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<LinkPreviewEntity> updateAdapter;
 
-  private final G_2 deleteAdapter;
+  private final SharedSQLiteStatement deleteAdapter;
 
-  private final G_2 deleteAllAdapter;
+  private final SharedSQLiteStatement deleteAllAdapter;
 
-  public LinkPreviewRoomDao(w_2 database) {
+  public LinkPreviewRoomDao(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new k_2<LinkPreviewEntity>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<LinkPreviewEntity>(database) {
       @Override
-      protected void bind(q3.k_2 statement, LinkPreviewEntity entity) {
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LinkPreviewEntity entity) {
         // Indices 1 to 12 must follow the column order of the INSERT in createQuery. Columns 1 to
         // 5 are bound with no null check, so those getters must not return null. Columns 6 to 12
         // store SQL NULL for a null value.
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getUrl());
-        statement.b1(3, entity.getTitle());
-        statement.b1(4, entity.getImageUrl());
-        statement.b1(5, entity.getType());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getUrl());
+        statement.bindString(3, entity.getTitle());
+        statement.bindString(4, entity.getImageUrl());
+        statement.bindString(5, entity.getType());
         if (entity.getDescription() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.b1(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getAudioUrl() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getAudioUrl());
+          statement.bindString(7, entity.getAudioUrl());
         }
         if (entity.getDeterminer() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getDeterminer());
+          statement.bindString(8, entity.getDeterminer());
         }
         if (entity.getLocale() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getLocale());
+          statement.bindString(9, entity.getLocale());
         }
         // The alternate-locale list is stored as one string through Converters. When the converter
         // returns null, the column is stored as NULL.
         final String _tmp = getConverters(LinkPreviewRoomDao.this).stringListToString(entity.getAlternateLocales());
         if (_tmp == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.b1(10, _tmp);
+          statement.bindString(10, _tmp);
         }
         if (entity.getSiteName() == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.b1(11, entity.getSiteName());
+          statement.bindString(11, entity.getSiteName());
         }
         if (entity.getVideoUrl() == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.b1(12, entity.getVideoUrl());
+          statement.bindString(12, entity.getVideoUrl());
         }
       }
 
@@ -95,53 +95,53 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
         return "INSERT OR REPLACE INTO `link_preview` (`link_preview_id`,`link_preview_url`,`link_preview_title`,`link_preview_image_url`,`link_preview_type`,`link_preview_description`,`link_preview_audio_url`,`link_preview_determiner`,`link_preview_locale`,`link_preview_alternate_locales`,`link_preview_site_name`,`link_preview_video_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.updateAdapter = new j_2<LinkPreviewEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<LinkPreviewEntity>(database) {
       @Override
-      protected void bind(q3.k_2 statement, LinkPreviewEntity entity) {
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getUrl());
-        statement.b1(3, entity.getTitle());
-        statement.b1(4, entity.getImageUrl());
-        statement.b1(5, entity.getType());
+      protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LinkPreviewEntity entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getUrl());
+        statement.bindString(3, entity.getTitle());
+        statement.bindString(4, entity.getImageUrl());
+        statement.bindString(5, entity.getType());
         if (entity.getDescription() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.b1(6, entity.getDescription());
+          statement.bindString(6, entity.getDescription());
         }
         if (entity.getAudioUrl() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getAudioUrl());
+          statement.bindString(7, entity.getAudioUrl());
         }
         if (entity.getDeterminer() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getDeterminer());
+          statement.bindString(8, entity.getDeterminer());
         }
         if (entity.getLocale() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getLocale());
+          statement.bindString(9, entity.getLocale());
         }
         final String _tmp = getConverters(LinkPreviewRoomDao.this).stringListToString(entity.getAlternateLocales());
         if (_tmp == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.b1(10, _tmp);
+          statement.bindString(10, _tmp);
         }
         if (entity.getSiteName() == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.b1(11, entity.getSiteName());
+          statement.bindString(11, entity.getSiteName());
         }
         if (entity.getVideoUrl() == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.b1(12, entity.getVideoUrl());
+          statement.bindString(12, entity.getVideoUrl());
         }
         // Index 13 fills the WHERE clause with the entity's own id. Since index 1 sets the same
         // value, the id of the matched row never changes.
-        statement.b1(13, entity.getId());
+        statement.bindString(13, entity.getId());
       }
 
       @Override
@@ -151,13 +151,13 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
         return "UPDATE OR REPLACE `link_preview` SET `link_preview_id` = ?,`link_preview_url` = ?,`link_preview_title` = ?,`link_preview_image_url` = ?,`link_preview_type` = ?,`link_preview_description` = ?,`link_preview_audio_url` = ?,`link_preview_determiner` = ?,`link_preview_locale` = ?,`link_preview_alternate_locales` = ?,`link_preview_site_name` = ?,`link_preview_video_url` = ? WHERE `link_preview_id` = ?";
       }
     };
-    this.deleteAdapter = new G_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM link_preview WHERE link_preview_id = ?";
       }
     };
-    this.deleteAllAdapter = new G_2(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM link_preview";
@@ -177,37 +177,37 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
   public LinkPreviewEntity getByUrl(String url) {
     final String _spanOp = "db.sql.room";
     final String _spanDescription = "com.calnonia.data.message.room.LinkPreviewDao";
-    final d0_2 _parentSpan = u1_2.p();
-    final d0_2 _span;
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
     if (_parentSpan != null) {
-      _span = _parentSpan.z(_spanOp, _spanDescription);
+      _span = _parentSpan.startChild(_spanOp, _spanDescription);
     } else {
       _span = null;
     }
     // Only the first row of the result is mapped, so the query yields at most one entity.
     final String _sql = "SELECT * FROM link_preview WHERE link_preview_id = ?";
-    final A_2 _statement = A_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b1(_argIndex, url);
-    database.d();
-    final Cursor _cursor = o3.b_2.b(database, _statement, false, null);
+    _statement.bindString(_argIndex, url);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     final LinkPreviewEntity _result;
     try {
       try {
         // Columns are located by name, so the order of SELECT * does not matter. Renaming a column
         // breaks these lookups.
-        final int _cursorIndexOfId = o3.a_2.e(_cursor, "link_preview_id");
-        final int _cursorIndexOfUrl = o3.a_2.e(_cursor, "link_preview_url");
-        final int _cursorIndexOfTitle = o3.a_2.e(_cursor, "link_preview_title");
-        final int _cursorIndexOfImageUrl = o3.a_2.e(_cursor, "link_preview_image_url");
-        final int _cursorIndexOfType = o3.a_2.e(_cursor, "link_preview_type");
-        final int _cursorIndexOfDescription = o3.a_2.e(_cursor, "link_preview_description");
-        final int _cursorIndexOfAudioUrl = o3.a_2.e(_cursor, "link_preview_audio_url");
-        final int _cursorIndexOfDeterminer = o3.a_2.e(_cursor, "link_preview_determiner");
-        final int _cursorIndexOfLocale = o3.a_2.e(_cursor, "link_preview_locale");
-        final int _cursorIndexOfAlternateLocales = o3.a_2.e(_cursor, "link_preview_alternate_locales");
-        final int _cursorIndexOfSiteName = o3.a_2.e(_cursor, "link_preview_site_name");
-        final int _cursorIndexOfVideoUrl = o3.a_2.e(_cursor, "link_preview_video_url");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_id");
+        final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_url");
+        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_title");
+        final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_image_url");
+        final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_type");
+        final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_description");
+        final int _cursorIndexOfAudioUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_audio_url");
+        final int _cursorIndexOfDeterminer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_determiner");
+        final int _cursorIndexOfLocale = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_locale");
+        final int _cursorIndexOfAlternateLocales = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_alternate_locales");
+        final int _cursorIndexOfSiteName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_site_name");
+        final int _cursorIndexOfVideoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_preview_video_url");
         if (_cursor.moveToFirst()) {
           final String _tmpId;
           // The first five columns are read without a null check, matching how insert binds them.
@@ -274,8 +274,8 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
       } catch (Exception _e) {
         // Any exception during mapping is recorded on the span before it is rethrown.
         if (_span != null) {
-          _span.a(W2_2.INTERNAL_ERROR);
-          _span.o(_e);
+          _span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _span.setThrowable(_e);
         }
         throw _e;
       }
@@ -284,17 +284,17 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
       // neither stays open on failure.
       _cursor.close();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw _t;
     }
     _cursor.close();
     // On success the span is finished with an OK status.
     if (_span != null) {
-      _span.p(W2_2.OK);
+      _span.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
@@ -302,34 +302,34 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
   public void insert(LinkPreviewEntity preview) {
     final String _spanOp = "db.sql.room";
     final String _spanDescription = "com.calnonia.data.message.room.LinkPreviewDao";
-    final d0_2 _parentSpan = u1_2.p();
-    final d0_2 _span;
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
     if (_parentSpan != null) {
-      _span = _parentSpan.z(_spanOp, _spanDescription);
+      _span = _parentSpan.startChild(_spanOp, _spanDescription);
     } else {
       _span = null;
     }
     // The call order before the try must match the order in deleteAll. The finally block runs on
     // success and on failure.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // A duplicate id replaces the existing row because of INSERT OR REPLACE.
       insertAdapter.insert(preview);
-      database.D();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(W2_2.OK);
+        _span.setStatus(SpanStatus.OK);
       }
     } catch (Exception _e) {
       if (_span != null) {
-        _span.a(W2_2.INTERNAL_ERROR);
-        _span.o(_e);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_e);
       }
       throw _e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
   }
@@ -338,34 +338,34 @@ public final class LinkPreviewRoomDao implements LinkPreviewDao {
   public void deleteAll() {
     final String _spanOp = "db.sql.room";
     final String _spanDescription = "com.calnonia.data.message.room.LinkPreviewDao";
-    final d0_2 _parentSpan = u1_2.p();
-    final d0_2 _span;
+    final ISpan _parentSpan = Sentry.getSpan();
+    final ISpan _span;
     if (_parentSpan != null) {
-      _span = _parentSpan.z(_spanOp, _spanDescription);
+      _span = _parentSpan.startChild(_spanOp, _spanDescription);
     } else {
       _span = null;
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The delete statement is acquired before the try, and it is returned to the adapter only
     // after the finally block completes.
-    final q3.k_2 _stmt = deleteAllAdapter.acquire();
-    database.e();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.L();
-      database.D();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(W2_2.OK);
+        _span.setStatus(SpanStatus.OK);
       }
     } catch (Exception _e) {
       if (_span != null) {
-        _span.a(W2_2.INTERNAL_ERROR);
-        _span.o(_e);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
+        _span.setThrowable(_e);
       }
       throw _e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
     deleteAllAdapter.release(_stmt);

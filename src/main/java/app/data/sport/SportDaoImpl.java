@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO for the sports table, following the same span and cursor handling as the country DAO.
@@ -33,10 +33,10 @@ public final class SportDaoImpl implements SportDao {
     this.__db = __db;
     this.__insertionAdapterOfSportEntity = new EntityInsertionAdapter<SportEntity>(__db) {
       @Override
-      protected void bind(k_2 statement, SportEntity entity) {
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getCode());
-        statement.b1(3, entity.getName());
+      protected void bind(SupportSQLiteStatement statement, SportEntity entity) {
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getCode());
+        statement.bindString(3, entity.getName());
         // active is a nullable Boolean stored as a nullable integer: null binds SQL NULL, true
         // binds 1, false binds 0.
         final Integer _tmp;
@@ -46,9 +46,9 @@ public final class SportDaoImpl implements SportDao {
           _tmp = entity.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.N1(4);
+          statement.bindNull(4);
         } else {
-          statement.v1(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
 
@@ -70,33 +70,33 @@ public final class SportDaoImpl implements SportDao {
   @Override
   public List<Long> insertAll(List<SportEntity> items) {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.sport.room.SportDao");
     } else {
       _sentry_tracer = null;
     }
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Yields one row id per item, in input order. An empty list gives an empty result.
       final List<Long> _result = __insertionAdapterOfSportEntity.insertAndReturnIdsList(items);
-      this.__db.D();
+      this.__db.setTransactionSuccessful();
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.OK);
+        _sentry_tracer.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception _ex) {
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+        _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
         _sentry_tracer.setThrowable(_ex);
       }
       // The failure is recorded on the span first, then rethrown unchanged.
       throw _ex;
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
     }
   }
@@ -104,31 +104,31 @@ public final class SportDaoImpl implements SportDao {
   @Override
   public void deleteAll() {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.sport.room.SportDao");
     } else {
       _sentry_tracer = null;
     }
-    this.__db.d();
-    k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.L();
-      this.__db.D();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.OK);
+        _sentry_tracer.setStatus(SpanStatus.OK);
       }
     } catch (Exception _ex) {
       if (_sentry_tracer != null) {
-        _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+        _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
         _sentry_tracer.setThrowable(_ex);
       }
       throw _ex;
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
     }
     this.__preparedStmtOfDeleteAll.release(_stmt);
@@ -137,7 +137,7 @@ public final class SportDaoImpl implements SportDao {
   @Override
   public List<SportEntity> getAll() {
     final ISpan _sentry_tracer;
-    final io.sentry.ISpan _sentry_tx = Sentry.p();
+    final io.sentry.ISpan _sentry_tx = Sentry.getSpan();
     if (_sentry_tx != null) {
       _sentry_tracer = _sentry_tx.startChild("db.sql.room", "com.calnonia.data.sport.room.SportDao");
     } else {
@@ -145,15 +145,15 @@ public final class SportDaoImpl implements SportDao {
     }
     final String _sql = "SELECT * FROM sports";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.d();
-    final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<SportEntity> _result;
     try {
       try {
-        final int _cursorIndexOfId = o3.a_2.e(_cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(_cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(_cursor, "name");
-        final int _cursorIndexOfActive = o3.a_2.e(_cursor, "active");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "active");
         // The list is sized to the row count. With no rows, the method returns an empty list
         // rather than null.
         _result = new ArrayList<SportEntity>(_cursor.getCount());
@@ -182,7 +182,7 @@ public final class SportDaoImpl implements SportDao {
         }
       } catch (Exception _ex) {
         if (_sentry_tracer != null) {
-          _sentry_tracer.a(SpanStatus.INTERNAL_ERROR);
+          _sentry_tracer.setStatus(SpanStatus.INTERNAL_ERROR);
           _sentry_tracer.setThrowable(_ex);
         }
         throw _ex;
@@ -190,16 +190,16 @@ public final class SportDaoImpl implements SportDao {
     } catch (Throwable _error) {
       _cursor.close();
       if (_sentry_tracer != null) {
-        _sentry_tracer.f();
+        _sentry_tracer.finish();
       }
-      _statement.z();
+      _statement.release();
       throw _error;
     }
     _cursor.close();
     if (_sentry_tracer != null) {
-      _sentry_tracer.p(SpanStatus.OK);
+      _sentry_tracer.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 

@@ -2,8 +2,8 @@ package app.di.context;
 
 import android.content.Context;
 
-import factory.Factory;
-import factory.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextProviderFactory implements Factory {
    /**

@@ -3,7 +3,7 @@ package app.di.factories;
 import coupon.datasource.CouponUserLocalDataSource;
 import coupon.datasource.CouponUserRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ControllerFactory implements Factory {
    /**

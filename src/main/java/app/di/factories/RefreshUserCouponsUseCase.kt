@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import coupon.datasource.CouponUserLocalDataSource
 import coupon.datasource.CouponUserRemoteDataSource
 

@@ -2,7 +2,7 @@ package app.di.factories;
 
 import coupon.datasource.CouponUserLocalDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ViewModelFactory implements Factory {
    /**

@@ -9,7 +9,8 @@ import analytics3.FirebaseTracker
 import analytics3.MixpanelTracker
 import analytics3.SentryTracker
 import app.user.UserPreferences
-import tracking.SnackbarHost
+import com.calnonia.R
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class AnalyticsModule {
   fun provideCrashTracker(): AnalyticsTracker {
@@ -48,7 +49,7 @@ class AnalyticsModule {
     // The `!!` throws NullPointerException when getInstance returns null, so this provider fails
     // instead of returning a tracker.
     return MixpanelTracker(
-        SnackbarHost.getInstance(
+        MixpanelAPI.getInstance(
             context,
             context.getString(R.string.adjust_app_token),
             true,

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ApiKeyModule implements Factory {
   public static String provide(NetworkModule instance) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.calnonia.data.base.room.AppDatabase;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppDatabaseModule implements Factory {
   public static AppDatabase provideDatabase(DatabaseModule instance, Context context) {

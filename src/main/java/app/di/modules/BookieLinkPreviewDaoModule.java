@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import data.bookie.room.BookieLinkPreviewDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BookieLinkPreviewDaoModule implements Factory {
   public static BookieLinkPreviewDao provideUserDao(DatabaseModule instance, AppDatabase appDatabase) {

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.chatroom4.ChatRoomDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ChatRoomDaoModule implements Factory {
   public static ChatRoomDao provideMessageDao(DatabaseModule instance, AppDatabase appDatabase) {

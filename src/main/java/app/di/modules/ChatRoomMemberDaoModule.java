@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.chat.room.ChatRoomMemberDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ChatRoomMemberDaoModule implements Factory {
   public static ChatRoomMemberDao provideMediaDao(DatabaseModule instance,

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.chat.room.ChatRoomMessageDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ChatRoomMessageDaoModule implements Factory {
   public static ChatRoomMessageDao provideGroupDao(DatabaseModule instance,

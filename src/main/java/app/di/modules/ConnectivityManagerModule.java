@@ -3,8 +3,8 @@ package app.di.modules;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConnectivityManagerModule implements Factory {
   public static ConnectivityManager provide(NetworkModule instance, Context context) {

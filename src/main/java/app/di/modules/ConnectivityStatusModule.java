@@ -3,8 +3,8 @@ package app.di.modules;
 import android.net.ConnectivityManager;
 
 import connectivity.NetworkStatus;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConnectivityStatusModule implements Factory {
   public static NetworkStatus provideNetworkMonitor(NetworkModule instance,

@@ -1,8 +1,8 @@
 package app.di.modules;
 
 import analytics3.AnalyticsTracker;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextBindingModule implements Factory {
   public static AnalyticsTracker provideCrashTracker(AnalyticsModule instance) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import okhttp3.Interceptor;
 
 import app.info.AppInfo;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextInterceptorModule implements Factory {
   public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context) {

@@ -3,8 +3,8 @@ package app.di.modules;
 import android.content.Context;
 
 import analytics3.AnalyticsTracker;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextProviderModule implements Factory {
   public static AnalyticsTracker provideFirebaseTracker(AnalyticsModule instance, Context context) {

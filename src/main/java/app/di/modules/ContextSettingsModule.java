@@ -4,8 +4,8 @@ import android.content.Context;
 
 import analytics3.AnalyticsTracker;
 import app.user.UserPreferences;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextSettingsModule implements Factory {
   public static AnalyticsTracker provideAdjustTracker(AnalyticsModule instance, Context context,

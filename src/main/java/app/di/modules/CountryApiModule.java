@@ -3,8 +3,8 @@ package app.di.modules;
 import com.google.gson.Gson;
 
 import country.api.CountryApiService;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class CountryApiModule implements Factory {

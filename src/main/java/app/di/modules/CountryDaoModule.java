@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.country.CountryDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CountryDaoModule implements Factory {
   public static CountryDao provideTipDao(DatabaseModule instance, AppDatabase appDatabase) {

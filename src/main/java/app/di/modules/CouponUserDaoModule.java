@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import coupon.dao.CouponUserDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CouponUserDaoModule implements Factory {
   public static CouponUserDao provideContactDao(DatabaseModule instance, AppDatabase appDatabase) {

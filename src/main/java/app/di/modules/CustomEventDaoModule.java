@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import analytics.CustomEventDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CustomEventDaoModule implements Factory {
   public static CustomEventDao provideFeedDao(DatabaseModule instance, AppDatabase appDatabase) {

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import fb.BannerDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FavoritesDaoModule implements Factory {
   public static BannerDao provideChatDao(DatabaseModule instance, AppDatabase appDatabase) {

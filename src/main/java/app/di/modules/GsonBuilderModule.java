@@ -2,8 +2,8 @@ package app.di.modules;
 
 import com.google.gson.Gson;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GsonBuilderModule implements Factory {
   public static Gson provide(NetworkModule instance) {

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 

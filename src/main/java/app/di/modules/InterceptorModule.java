@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 
 import app.info.AppInfo;
 import auth.AuthSessionStore;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class InterceptorModule implements Factory {
   public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context,

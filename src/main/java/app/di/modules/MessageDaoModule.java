@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.data.messages.MessageDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MessageDaoModule implements Factory {
   public static MessageDao provideReportDao(DatabaseModule instance, AppDatabase appDatabase) {

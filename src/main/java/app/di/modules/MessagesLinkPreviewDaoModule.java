@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.data.messages.LinkPreviewDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MessagesLinkPreviewDaoModule implements Factory {
   public static LinkPreviewDao provideSearchDao(DatabaseModule instance,

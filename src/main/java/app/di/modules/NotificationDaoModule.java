@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.notification3.NotificationDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class NotificationDaoModule implements Factory {
   public static NotificationDao provideSettingsDao(DatabaseModule instance,

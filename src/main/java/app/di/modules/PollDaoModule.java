@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import data.poll.room.PollDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PollDaoModule implements Factory {
   public static PollDao provideNotificationDao(DatabaseModule instance, AppDatabase appDatabase) {

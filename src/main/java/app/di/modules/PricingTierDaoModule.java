@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.pricing.dao.PricingTierDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PricingTierDaoModule implements Factory {
   public static PricingTierDao provideVoteDao(DatabaseModule instance, AppDatabase appDatabase) {

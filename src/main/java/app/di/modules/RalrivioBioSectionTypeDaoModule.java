@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.ralrivio.RalrivioBioSectionTypeDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RalrivioBioSectionTypeDaoModule implements Factory {
   public static RalrivioBioSectionTypeDao provideThreadDao(DatabaseModule instance,

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.ralrivio.RalrivioDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RalrivioDaoModule implements Factory {
   public static RalrivioDao provideBannerDao(DatabaseModule instance, AppDatabase appDatabase) {

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.premium.room.RalrivioPlanDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RalrivioPlanDaoModule implements Factory {
   public static RalrivioPlanDao provideLocationDao(DatabaseModule instance, AppDatabase appDatabase) {

@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.ralrivio.RalrivioStatusDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RalrivioStatusDaoModule implements Factory {
   public static RalrivioStatusDao provideDraftDao(DatabaseModule instance,

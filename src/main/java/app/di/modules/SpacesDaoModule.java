@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.spaces.dao.SpacesDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SpacesDaoModule implements Factory {
   public static SpacesDao provideFollowDao(DatabaseModule instance, AppDatabase appDatabase) {

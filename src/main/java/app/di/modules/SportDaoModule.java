@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.data.sport.SportDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SportDaoModule implements Factory {
   public static SportDao provideBlockDao(DatabaseModule instance, AppDatabase appDatabase) {

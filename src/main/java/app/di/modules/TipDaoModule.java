@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.tip.dao.TipDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TipDaoModule implements Factory {
   public static TipDao provideEventDao(DatabaseModule instance, AppDatabase appDatabase) {

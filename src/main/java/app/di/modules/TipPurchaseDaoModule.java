@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.purchase.data.TipPurchaseDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class TipPurchaseDaoModule implements Factory {
   public static TipPurchaseDao provideStatsDao(DatabaseModule instance, AppDatabase appDatabase) {

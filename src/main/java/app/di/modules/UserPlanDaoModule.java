@@ -3,8 +3,8 @@ package app.di.modules;
 import com.calnonia.data.base.room.AppDatabase;
 
 import app.premium.room.UserPlanDao;
-import di.core.Factory;
-import di.core.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserPlanDaoModule implements Factory {
   public static UserPlanDao provideTagDao(DatabaseModule instance, AppDatabase appDatabase) {

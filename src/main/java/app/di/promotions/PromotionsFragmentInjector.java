@@ -4,7 +4,7 @@ import com.calnonia.navigation.AppNavigator;
 import com.calnonia.navigation.DeeplinkRouter;
 import com.calnonia.presentation.promotions.PromotionsFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class PromotionsFragmentInjector implements MembersInjector<PromotionsFragment> {
    /**

@@ -4,7 +4,7 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.presentation.tips.close.correct.CloseTipCorrectMatchFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CloseTipCorrectMatchMembersInjector implements MembersInjector<CloseTipCorrectMatchFragment> {
    /**

@@ -3,9 +3,9 @@ package app.domain.settings;
 import app.settings.SettingsRemoteDataSource;
 import app.user.UserPreferences;
 import feature.flag.FeatureFlagSystem;
-import xh.d_2;
+import dagger.internal.Factory;
 
-public final class PresenterFactory implements d_2 {
+public final class PresenterFactory implements Factory {
   /**
    * Static factory for SyncRemoteSettingsUseCase. The three dependencies are passed straight
    * through in the same order.

@@ -1,7 +1,7 @@
 package app.domain.spaces
 
 import app.common.resultkit.BaseUseCase
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.ralrivio.room.model.RalrivioChannelStatusEntity
 import com.calnonia.model.spaces.SpaceModel
 import spaces.SpacesApi

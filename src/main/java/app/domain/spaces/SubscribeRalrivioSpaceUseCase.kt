@@ -4,7 +4,7 @@ import android.net.Uri
 import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
-import app.audio2.logError
+import app.audio2.Logger.logError
 import app.audio2.logTrace
 import app.audio2.logVerbose
 import app.audio3.currentTimestamp

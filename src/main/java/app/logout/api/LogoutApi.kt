@@ -1,6 +1,6 @@
 package app.logout.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 
 /**

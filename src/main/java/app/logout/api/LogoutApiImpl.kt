@@ -1,7 +1,7 @@
 package app.logout.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 class LogoutApiImpl(private val service: LogoutService) : BaseApi(), LogoutApi {
 

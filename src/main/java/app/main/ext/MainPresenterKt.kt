@@ -14,12 +14,12 @@ import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseBacke
 import com.calnonia.presentation.tip_purchase.exception.NewTipPurchaseBackendErrorException
 import com.calnonia.presentation.tip_purchase.exception.TipPurchaseConsumedOKException
 import com.calnonia.presentation.tip_purchase.exception.TipPurchaseNoMatchException
-import logging.log
+import app.common.resultkit.log
 import app.premium.room.PremiumPurchaseEntity
 import app.purchase.FindMatchingPurchases
 import app.purchase.MarkPurchaseConsumed
 import app.purchase.SyncPurchaseState
-import resultkit.fold
+import app.common.resultkit.fold
 import resultkit.handle
 import app.stats.FilterStatsTime
 import app.stats.StatsTimeRange

@@ -1,7 +1,7 @@
 package app.media.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.audio2.logDebug
+import app.audio2.Logger.logDebug
 import app.audio3.ThemeResources
 import app.extensions.loadImage
 import app.extensions.makeGone

@@ -1,6 +1,6 @@
 package app.mediafiles.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.media_files.model.MediaFileResponse
 import com.calnonia.model.settings.MultipartRequest
 

@@ -1,7 +1,7 @@
 package app.mediafiles.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.media_files.model.MediaFileResponse
 import com.calnonia.model.settings.MultipartRequest
 

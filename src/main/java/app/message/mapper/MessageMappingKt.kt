@@ -13,7 +13,7 @@ import feature.flag.FeatureFlagSystem
 import mapping.TipMappers
 import app.coupon.CouponUserEntityMapper
 import pricing.mapping.PricingTierEntityMapper
-import premium.toPremiumRalrivioPlan
+import premium.mapper.toPremiumRalrivioPlan
 
 /**
  * The entity holds a single logo, so it serves as both logo and selectedLogo.

@@ -2,7 +2,7 @@ package app.messages.publish
 
 import app.common.resultkit.BaseUseCase
 import app.message.MessageRepository
-import com.calnonia.core.exception.GenericErrorException
+import com.calnonia.data.base.api.exception.GenericErrorException
 import com.calnonia.data.spaces.api.model.requests.EditMessageRequest
 import com.calnonia.model.message.ChannelMessage
 import mapper.ChannelMessageMapper

@@ -1,7 +1,7 @@
 package app.poll.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 class PollApiImpl(private val service: PollRetrofitService) : PollApi, BaseApi() {
     @Throws(BaseException::class)

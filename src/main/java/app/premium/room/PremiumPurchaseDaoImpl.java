@@ -3,17 +3,17 @@ package app.premium.room;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.A_2;
-import androidx.room.G_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.calnonia.data.base.room.Converters;
 
-import io.sentry.W2_2;
-import io.sentry.d0_2;
-import io.sentry.u1_2;
+import io.sentry.SpanStatus;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,27 +27,27 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PremiumPurchaseDaoImpl implements PurchaseDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<PremiumPurchaseEntity> __insertionAdapterOfPremiumPurchaseEntity;
+  private final EntityInsertionAdapter<PremiumPurchaseEntity> __insertionAdapterOfPremiumPurchaseEntity;
 
-  private final j_2<PremiumPurchaseEntity> __deletionAdapterOfPremiumPurchaseEntity;
+  private final EntityDeletionOrUpdateAdapter<PremiumPurchaseEntity> __deletionAdapterOfPremiumPurchaseEntity;
 
-  private final j_2<PremiumPurchaseEntity> __updateAdapterOfPremiumPurchaseEntity;
+  private final EntityDeletionOrUpdateAdapter<PremiumPurchaseEntity> __updateAdapterOfPremiumPurchaseEntity;
 
-  private final G_2 __preparedStmtOfDeleteByPlanId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByPlanId;
 
-  private final G_2 __preparedStmtOfDeleteByToken;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByToken;
 
-  private final G_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // One Converters instance is shared by the adapters and both readers. created_at and updated_at
   // pass through it as Long values.
   private final Converters __converters = new Converters();
 
-  public PremiumPurchaseDaoImpl(@NonNull final w_2 __db) {
+  public PremiumPurchaseDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPremiumPurchaseEntity = new k_2<PremiumPurchaseEntity>(__db) {
+    this.__insertionAdapterOfPremiumPurchaseEntity = new EntityInsertionAdapter<PremiumPurchaseEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -61,76 +61,76 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
       // N1. ralrivio_plan_id, ralrivio_id, sku, amount and price_currency are bound with no null
       // check.
       @Override
-      protected void bind(@NonNull final q3.k_2 statement,
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
           final PremiumPurchaseEntity entity) {
-        statement.b1(1, entity.getRalrivioPlanId());
-        statement.b1(2, entity.getRalrivioId());
+        statement.bindString(1, entity.getRalrivioPlanId());
+        statement.bindString(2, entity.getRalrivioId());
         if (entity.getRalrivioName() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getRalrivioName());
+          statement.bindString(3, entity.getRalrivioName());
         }
-        statement.b1(4, entity.getSku());
-        statement.v1(5, entity.getAmount());
-        statement.b1(6, entity.getPriceCurrency());
+        statement.bindString(4, entity.getSku());
+        statement.bindLong(5, entity.getAmount());
+        statement.bindString(6, entity.getPriceCurrency());
         if (entity.getOrderId() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getOrderId());
+          statement.bindString(7, entity.getOrderId());
         }
         if (entity.getPurchaseToken() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getPurchaseToken());
+          statement.bindString(8, entity.getPurchaseToken());
         }
         // A Boolean is stored as an integer: true becomes 1 and false becomes 0. A null Boolean
         // stays SQL NULL, so the column has three states.
         final Integer _tmp = entity.getBackendOk() == null ? null : (entity.getBackendOk() ? 1 : 0);
         if (_tmp == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.v1(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         final Integer _tmp_1 = entity.getCompleted() == null ? null : (entity.getCompleted() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
         // Dates go through Converters. A null from dateToLong is bound as NULL here, but both
         // readers below throw when either date column yields null.
         final Long _tmp_2 = __converters.dateToLong(entity.getCreatedAt());
         if (_tmp_2 == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
         if (_tmp_3 == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.v1(12, _tmp_3);
+          statement.bindLong(12, _tmp_3);
         }
         if (entity.getPurchaseTime() == null) {
-          statement.N1(13);
+          statement.bindNull(13);
         } else {
-          statement.v1(13, entity.getPurchaseTime());
+          statement.bindLong(13, entity.getPurchaseTime());
         }
         if (entity.getObfuscatedAccountId() == null) {
-          statement.N1(14);
+          statement.bindNull(14);
         } else {
-          statement.b1(14, entity.getObfuscatedAccountId());
+          statement.bindString(14, entity.getObfuscatedAccountId());
         }
         if (entity.getObfuscatedProfileId() == null) {
-          statement.N1(15);
+          statement.bindNull(15);
         } else {
-          statement.b1(15, entity.getObfuscatedProfileId());
+          statement.bindString(15, entity.getObfuscatedProfileId());
         }
       }
     };
     // Rows are matched by ralrivio_plan_id only. The other fields of the passed entity are not
     // bound.
-    this.__deletionAdapterOfPremiumPurchaseEntity = new j_2<PremiumPurchaseEntity>(__db) {
+    this.__deletionAdapterOfPremiumPurchaseEntity = new EntityDeletionOrUpdateAdapter<PremiumPurchaseEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -138,12 +138,12 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
       }
 
       @Override
-      protected void bind(@NonNull final q3.k_2 statement,
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
           final PremiumPurchaseEntity entity) {
-        statement.b1(1, entity.getRalrivioPlanId());
+        statement.bindString(1, entity.getRalrivioPlanId());
       }
     };
-    this.__updateAdapterOfPremiumPurchaseEntity = new j_2<PremiumPurchaseEntity>(__db) {
+    this.__updateAdapterOfPremiumPurchaseEntity = new EntityDeletionOrUpdateAdapter<PremiumPurchaseEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -153,73 +153,73 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
       }
 
       @Override
-      protected void bind(@NonNull final q3.k_2 statement,
+      protected void bind(@NonNull final androidx.sqlite.db.SupportSQLiteStatement statement,
           final PremiumPurchaseEntity entity) {
-        statement.b1(1, entity.getRalrivioPlanId());
-        statement.b1(2, entity.getRalrivioId());
+        statement.bindString(1, entity.getRalrivioPlanId());
+        statement.bindString(2, entity.getRalrivioId());
         if (entity.getRalrivioName() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getRalrivioName());
+          statement.bindString(3, entity.getRalrivioName());
         }
-        statement.b1(4, entity.getSku());
-        statement.v1(5, entity.getAmount());
-        statement.b1(6, entity.getPriceCurrency());
+        statement.bindString(4, entity.getSku());
+        statement.bindLong(5, entity.getAmount());
+        statement.bindString(6, entity.getPriceCurrency());
         if (entity.getOrderId() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.b1(7, entity.getOrderId());
+          statement.bindString(7, entity.getOrderId());
         }
         if (entity.getPurchaseToken() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getPurchaseToken());
+          statement.bindString(8, entity.getPurchaseToken());
         }
         final Integer _tmp = entity.getBackendOk() == null ? null : (entity.getBackendOk() ? 1 : 0);
         if (_tmp == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.v1(9, _tmp);
+          statement.bindLong(9, _tmp);
         }
         final Integer _tmp_1 = entity.getCompleted() == null ? null : (entity.getCompleted() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
         final Long _tmp_2 = __converters.dateToLong(entity.getCreatedAt());
         if (_tmp_2 == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
         if (_tmp_3 == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.v1(12, _tmp_3);
+          statement.bindLong(12, _tmp_3);
         }
         if (entity.getPurchaseTime() == null) {
-          statement.N1(13);
+          statement.bindNull(13);
         } else {
-          statement.v1(13, entity.getPurchaseTime());
+          statement.bindLong(13, entity.getPurchaseTime());
         }
         if (entity.getObfuscatedAccountId() == null) {
-          statement.N1(14);
+          statement.bindNull(14);
         } else {
-          statement.b1(14, entity.getObfuscatedAccountId());
+          statement.bindString(14, entity.getObfuscatedAccountId());
         }
         if (entity.getObfuscatedProfileId() == null) {
-          statement.N1(15);
+          statement.bindNull(15);
         } else {
-          statement.b1(15, entity.getObfuscatedProfileId());
+          statement.bindString(15, entity.getObfuscatedProfileId());
         }
         // Parameter 16 feeds the WHERE clause. It is the same getRalrivioPlanId() value as
         // parameter 1, so the key itself never changes through this adapter.
-        statement.b1(16, entity.getRalrivioPlanId());
+        statement.bindString(16, entity.getRalrivioPlanId());
       }
     };
-    this.__preparedStmtOfDeleteByPlanId = new G_2(__db) {
+    this.__preparedStmtOfDeleteByPlanId = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -227,7 +227,7 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByToken = new G_2(__db) {
+    this.__preparedStmtOfDeleteByToken = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -235,7 +235,7 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new G_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -250,33 +250,33 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
     return Collections.emptyList();
   }
 
-  // Returns the id from insertAndReturnId. The span is null when u1_2.p() returns null, and every
+  // Returns the id from insertAndReturnId. The span is null when Sentry.getSpan() returns null, and every
   // span call below is then skipped.
   @Override
   public long insert(final PremiumPurchaseEntity entity) {
-    d0_2 _sentry_tracingSpan = u1_2.p();
-    d0_2 _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.z("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
-    this.__db.d();
-    this.__db.e();
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       final long _result = this.__insertionAdapterOfPremiumPurchaseEntity.insertAndReturnId(entity);
       // D() comes after the write and before the OK status. If the write throws, D() is skipped
       // and the span gets INTERNAL_ERROR. i() in finally runs on both paths, before the span is
       // finished.
-      this.__db.D();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.a(W2_2.OK);
+      this.__db.setTransactionSuccessful();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.setStatus(SpanStatus.OK);
       return _result;
     } catch (java.lang.Exception _ex) {
       if (_sentry_databaseChildSpan != null) {
-          _sentry_databaseChildSpan.a(W2_2.INTERNAL_ERROR);
-          _sentry_databaseChildSpan.o(_ex);
+          _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_databaseChildSpan.setThrowable(_ex);
       }
       // Rethrowing a caught Exception compiles without a throws clause because the try block can
       // only throw unchecked exceptions (Java precise rethrow).
       throw _ex;
     } finally {
-      this.__db.i();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.f();
+      this.__db.endTransaction();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
     }
   }
 
@@ -284,24 +284,24 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
   // as in insert.
   @Override
   public int delete(final PremiumPurchaseEntity entity) {
-    d0_2 _sentry_tracingSpan = u1_2.p();
-    d0_2 _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.z("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
-    this.__db.d();
-    this.__db.e();
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       final int _result = this.__updateAdapterOfPremiumPurchaseEntity.handle(entity);
-      this.__db.D();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.a(W2_2.OK);
+      this.__db.setTransactionSuccessful();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.setStatus(SpanStatus.OK);
       return _result;
     } catch (java.lang.Exception _ex) {
       if (_sentry_databaseChildSpan != null) {
-          _sentry_databaseChildSpan.a(W2_2.INTERNAL_ERROR);
-          _sentry_databaseChildSpan.o(_ex);
+          _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_databaseChildSpan.setThrowable(_ex);
       }
       throw _ex;
     } finally {
-      this.__db.i();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.f();
+      this.__db.endTransaction();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
     }
   }
 
@@ -309,24 +309,24 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
   // back with release() after the try completes.
   @Override
   public void deleteAll() {
-    d0_2 _sentry_tracingSpan = u1_2.p();
-    d0_2 _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.z("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
-    this.__db.d();
-    final q3.k_2 _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.e();
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    this.__db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.L();
-      this.__db.D();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.a(W2_2.OK);
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.setStatus(SpanStatus.OK);
     } catch (java.lang.Exception _ex) {
       if (_sentry_databaseChildSpan != null) {
-          _sentry_databaseChildSpan.a(W2_2.INTERNAL_ERROR);
-          _sentry_databaseChildSpan.o(_ex);
+          _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_databaseChildSpan.setThrowable(_ex);
       }
       throw _ex;
     } finally {
-      this.__db.i();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.f();
+      this.__db.endTransaction();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
     }
     this.__preparedStmtOfDeleteAll.release(_stmt);
   }
@@ -335,34 +335,34 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
   // if more match.
   @Override
   public PremiumPurchaseEntity getById(final String planId) {
-    d0_2 _sentry_tracingSpan = u1_2.p();
-    d0_2 _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.z("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
     final String _sql = "SELECT * FROM premium_purchases WHERE ralrivio_plan_id = ?";
-    final A_2 _statement = A_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b1(_argIndex, planId);
-    this.__db.d();
-    Cursor _cursor_1 = o3.b_2.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, planId);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor_1 = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final PremiumPurchaseEntity _result;
     try {
       try {
         // Column indices are looked up by name once, before any row is read. The mapping therefore
         // does not depend on the order in which SELECT * returns columns.
-        final int _cursorIndexOfRalrivioPlanId = o3.a_2.e(_cursor_1, "ralrivio_plan_id");
-        final int _cursorIndexOfRalrivioId = o3.a_2.e(_cursor_1, "ralrivio_id");
-        final int _cursorIndexOfRalrivioName = o3.a_2.e(_cursor_1, "ralrivio_name");
-        final int _cursorIndexOfSku = o3.a_2.e(_cursor_1, "sku");
-        final int _cursorIndexOfAmount = o3.a_2.e(_cursor_1, "amount");
-        final int _cursorIndexOfPriceCurrency = o3.a_2.e(_cursor_1, "price_currency");
-        final int _cursorIndexOfOrderId = o3.a_2.e(_cursor_1, "order_id");
-        final int _cursorIndexOfPurchaseToken = o3.a_2.e(_cursor_1, "purchase_token");
-        final int _cursorIndexOfBackendOk = o3.a_2.e(_cursor_1, "backend_ok");
-        final int _cursorIndexOfCompleted = o3.a_2.e(_cursor_1, "completed");
-        final int _cursorIndexOfCreatedAt = o3.a_2.e(_cursor_1, "created_at");
-        final int _cursorIndexOfUpdatedAt = o3.a_2.e(_cursor_1, "updated_at");
-        final int _cursorIndexOfPurchaseTime = o3.a_2.e(_cursor_1, "purchase_time");
-        final int _cursorIndexOfObfuscatedAccountId = o3.a_2.e(_cursor_1, "obfuscated_account_id");
-        final int _cursorIndexOfObfuscatedProfileId = o3.a_2.e(_cursor_1, "obfuscated_profile_id");
+        final int _cursorIndexOfRalrivioPlanId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_plan_id");
+        final int _cursorIndexOfRalrivioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_id");
+        final int _cursorIndexOfRalrivioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_name");
+        final int _cursorIndexOfSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "sku");
+        final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "amount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "price_currency");
+        final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "order_id");
+        final int _cursorIndexOfPurchaseToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "purchase_token");
+        final int _cursorIndexOfBackendOk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "backend_ok");
+        final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "completed");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "created_at");
+        final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "updated_at");
+        final int _cursorIndexOfPurchaseTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "purchase_time");
+        final int _cursorIndexOfObfuscatedAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "obfuscated_account_id");
+        final int _cursorIndexOfObfuscatedProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "obfuscated_profile_id");
         if (_cursor_1.moveToFirst()) {
           final String _tmpRalrivioPlanId;
           // ralrivio_plan_id, ralrivio_id, sku, amount and price_currency are read without an isNull
@@ -469,25 +469,25 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
         // Only an Exception gets INTERNAL_ERROR and is recorded on the span. An Error skips this
         // block but still reaches the outer cleanup.
         if (_sentry_databaseChildSpan != null) {
-            _sentry_databaseChildSpan.a(W2_2.INTERNAL_ERROR);
-            _sentry_databaseChildSpan.o(_ex);
+            _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+            _sentry_databaseChildSpan.setThrowable(_ex);
         }
         throw _ex;
       }
     } catch (java.lang.Throwable _throwable) {
       // On any failure: close the cursor, finish the span and release the query
       _cursor_1.close();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.f();
-      _statement.z();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
+      _statement.release();
       throw _throwable;
     }
     // On success the cursor is closed and z() is called before returning, the same cleanup as the
     // failure path. The span status is set through p() here.
     _cursor_1.close();
     if (_sentry_databaseChildSpan != null) {
-        _sentry_databaseChildSpan.p(W2_2.OK);
+        _sentry_databaseChildSpan.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
@@ -495,30 +495,30 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
   // never null. One row with a NULL date makes the whole call throw.
   @Override
   public List<PremiumPurchaseEntity> getAll() {
-    d0_2 _sentry_tracingSpan = u1_2.p();
-    d0_2 _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.z("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
     final String _sql = "SELECT * FROM premium_purchases";
-    final A_2 _statement = A_2.n(_sql, 0);
-    this.__db.d();
-    Cursor _cursor_1 = o3.b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor_1 = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<PremiumPurchaseEntity> _result;
     try {
       try {
-        final int _cursorIndexOfRalrivioPlanId = o3.a_2.e(_cursor_1, "ralrivio_plan_id");
-        final int _cursorIndexOfRalrivioId = o3.a_2.e(_cursor_1, "ralrivio_id");
-        final int _cursorIndexOfRalrivioName = o3.a_2.e(_cursor_1, "ralrivio_name");
-        final int _cursorIndexOfSku = o3.a_2.e(_cursor_1, "sku");
-        final int _cursorIndexOfAmount = o3.a_2.e(_cursor_1, "amount");
-        final int _cursorIndexOfPriceCurrency = o3.a_2.e(_cursor_1, "price_currency");
-        final int _cursorIndexOfOrderId = o3.a_2.e(_cursor_1, "order_id");
-        final int _cursorIndexOfPurchaseToken = o3.a_2.e(_cursor_1, "purchase_token");
-        final int _cursorIndexOfBackendOk = o3.a_2.e(_cursor_1, "backend_ok");
-        final int _cursorIndexOfCompleted = o3.a_2.e(_cursor_1, "completed");
-        final int _cursorIndexOfCreatedAt = o3.a_2.e(_cursor_1, "created_at");
-        final int _cursorIndexOfUpdatedAt = o3.a_2.e(_cursor_1, "updated_at");
-        final int _cursorIndexOfPurchaseTime = o3.a_2.e(_cursor_1, "purchase_time");
-        final int _cursorIndexOfObfuscatedAccountId = o3.a_2.e(_cursor_1, "obfuscated_account_id");
-        final int _cursorIndexOfObfuscatedProfileId = o3.a_2.e(_cursor_1, "obfuscated_profile_id");
+        final int _cursorIndexOfRalrivioPlanId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_plan_id");
+        final int _cursorIndexOfRalrivioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_id");
+        final int _cursorIndexOfRalrivioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "ralrivio_name");
+        final int _cursorIndexOfSku = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "sku");
+        final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "amount");
+        final int _cursorIndexOfPriceCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "price_currency");
+        final int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "order_id");
+        final int _cursorIndexOfPurchaseToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "purchase_token");
+        final int _cursorIndexOfBackendOk = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "backend_ok");
+        final int _cursorIndexOfCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "completed");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "created_at");
+        final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "updated_at");
+        final int _cursorIndexOfPurchaseTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "purchase_time");
+        final int _cursorIndexOfObfuscatedAccountId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "obfuscated_account_id");
+        final int _cursorIndexOfObfuscatedProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor_1, "obfuscated_profile_id");
         // The list is presized to the cursor's row count.
         _result = new ArrayList<PremiumPurchaseEntity>(_cursor_1.getCount());
         while (_cursor_1.moveToNext()) {
@@ -616,23 +616,23 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
         }
       } catch (java.lang.Exception _ex) {
         if (_sentry_databaseChildSpan != null) {
-            _sentry_databaseChildSpan.a(W2_2.INTERNAL_ERROR);
-            _sentry_databaseChildSpan.o(_ex);
+            _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+            _sentry_databaseChildSpan.setThrowable(_ex);
         }
         throw _ex;
       }
     } catch (java.lang.Throwable _throwable) {
       // On any failure: close the cursor, finish the span and release the query
       _cursor_1.close();
-      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.f();
-      _statement.z();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
+      _statement.release();
       throw _throwable;
     }
     _cursor_1.close();
     if (_sentry_databaseChildSpan != null) {
-        _sentry_databaseChildSpan.p(W2_2.OK);
+        _sentry_databaseChildSpan.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 }

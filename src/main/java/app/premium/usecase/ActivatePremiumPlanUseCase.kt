@@ -2,7 +2,7 @@ package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.premium2.PremiumRemoteSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 
 /**
  * The plan id is passed unchanged to disablePlan, and any BaseException from the remote source

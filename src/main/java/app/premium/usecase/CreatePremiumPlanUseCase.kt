@@ -2,7 +2,7 @@ package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.premium2.PremiumRemoteSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.premium.api.model.request.PremiumPlanCreationRequest
 import com.calnonia.model.currency.CurrencyModel
 import com.calnonia.model.premium.PremiumRalrivioPlan

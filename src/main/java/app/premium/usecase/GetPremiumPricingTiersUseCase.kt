@@ -3,7 +3,7 @@ package app.premium.usecase
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import app.premium2.PremiumRemoteSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.premium.PremiumPricingTier
 import premium.mapper.toPremiumPricingTier
 

@@ -3,7 +3,7 @@ package app.premium.usecase
 import app.common.resultkit.BaseUseCase
 import app.premium2.PremiumRemoteSource
 import app.premium2.RalrivioPlanLocalSource
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.premium.PremiumRalrivioPlan
 import premium.mapper.apiToRalrivioPlan
 

@@ -16,17 +16,17 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import roomutil.ColumnIndexUtil;
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Every public method wraps its SQL in a child span of whatever Sentry.p() returns. When that is
+ * Every public method wraps its SQL in a child span of whatever Sentry.getSpan() returns. When that is
  * null, every span call is skipped through the null checks.
  */
 public final class PricingTierDaoImpl implements PricingTierDao {
@@ -56,7 +56,7 @@ public final class PricingTierDaoImpl implements PricingTierDao {
             }
 
             @Override
-            protected void bind(SqlStatement stmt, PricingTierEntity entity) {
+            protected void bind(SupportSQLiteStatement stmt, PricingTierEntity entity) {
                 // Positions are 1-based and follow the column list in createQuery. Identifier,
                 // code and sku have no null branch, unlike formatted price, micro units and
                 // currency at 4 to 6.
@@ -174,59 +174,59 @@ public final class PricingTierDaoImpl implements PricingTierDao {
 
     @Override
     public long insert(final PricingTierEntity tier) {
-        final ISpan _sentry_tracer = Sentry.p();
+        final ISpan _sentry_tracer = Sentry.getSpan();
 
         final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "com.calnonia.data.pricing.room.PricingTierDao") : null;
 
         // Every write path in this class calls __db in the same order: d(), then e() just before
         // the statement runs, D() only after it succeeds, and i() in finally so it runs on success
         // and failure alike.
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Returns the SQLite row id of the row just written, including when it replaced an
             // existing row.
             final long _result = this.__insertionAdapterOfPricingTierEntity.insertAndReturnId(tier);
-            this.__db.D();
-            if (_sentry_span != null) _sentry_span.a(SpanStatus.OK);
+            this.__db.setTransactionSuccessful();
+            if (_sentry_span != null) _sentry_span.setStatus(SpanStatus.OK);
             return _result;
         } catch (Exception e) {
             if (_sentry_span != null) {
-                _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                 _sentry_span.setThrowable(e);
             }
             throw e;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             // The span's f() call sits in finally, so it runs once whether the insert returned or
             // threw.
-            if (_sentry_span != null) _sentry_span.f();
+            if (_sentry_span != null) _sentry_span.finish();
         }
     }
 
     @Override
     public void deleteAll() {
-        final ISpan _sentry_tracer = Sentry.p();
+        final ISpan _sentry_tracer = Sentry.getSpan();
 
         final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "com.calnonia.data.pricing.room.PricingTierDao") : null;
 
-        this.__db.d();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
             // The row count is ignored. Deleting from an empty table is not an error.
             _stmt.executeUpdateDelete();
-            this.__db.D();
-            if (_sentry_span != null) _sentry_span.a(SpanStatus.OK);
+            this.__db.setTransactionSuccessful();
+            if (_sentry_span != null) _sentry_span.setStatus(SpanStatus.OK);
         } catch (Exception e) {
             if (_sentry_span != null) {
-                _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                 _sentry_span.setThrowable(e);
             }
             throw e;
         } finally {
-            this.__db.i();
-            if (_sentry_span != null) _sentry_span.f();
+            this.__db.endTransaction();
+            if (_sentry_span != null) _sentry_span.finish();
         }
         this.__preparedStmtOfDeleteAll.release(_stmt);
     }
@@ -234,32 +234,32 @@ public final class PricingTierDaoImpl implements PricingTierDao {
     // Deletes the tiers with the given code and returns the number of removed rows.
     @Override
     public int countByCode(final String code) {
-        final ISpan _sentry_tracer = Sentry.p();
+        final ISpan _sentry_tracer = Sentry.getSpan();
 
         final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "com.calnonia.data.pricing.room.PricingTierDao") : null;
 
-        this.__db.d();
-        final SqlStatement _stmt = this.__preparedStmtOfDeleteByCode.acquire();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByCode.acquire();
         int _argIndex = 1;
         // SQLite parameters are 1-based, and the single placeholder takes the code.
         _stmt.bindString(_argIndex, code);
-        this.__db.e();
+        this.__db.beginTransaction();
         final int _result;
         try {
             // A code with no matching rows deletes nothing and yields 0. The count can exceed 1
             // when several rows share the code.
             _result = _stmt.executeUpdateDelete();
-            this.__db.D();
-            if (_sentry_span != null) _sentry_span.a(SpanStatus.OK);
+            this.__db.setTransactionSuccessful();
+            if (_sentry_span != null) _sentry_span.setStatus(SpanStatus.OK);
         } catch (Exception e) {
             if (_sentry_span != null) {
-                _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                 _sentry_span.setThrowable(e);
             }
             throw e;
         } finally {
-            this.__db.i();
-            if (_sentry_span != null) _sentry_span.f();
+            this.__db.endTransaction();
+            if (_sentry_span != null) _sentry_span.finish();
         }
         this.__preparedStmtOfDeleteByCode.release(_stmt);
         return _result;
@@ -267,7 +267,7 @@ public final class PricingTierDaoImpl implements PricingTierDao {
 
     @Override
     public PricingTierEntity getByCode(final String code) {
-        final ISpan _sentry_tracer = Sentry.p();
+        final ISpan _sentry_tracer = Sentry.getSpan();
 
         final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "com.calnonia.data.pricing.room.PricingTierDao") : null;
 
@@ -276,32 +276,32 @@ public final class PricingTierDaoImpl implements PricingTierDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pricing_tiers WHERE pricing_tiers_code IN (?)", 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, code);
-        this.__db.d();
-        final Cursor _cursor = CursorUtil.query(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final PricingTierEntity _result;
         try {
             try {
                 // Column positions are looked up by name once per query, before any row is read,
                 // and hold for every row of this cursor.
-                final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_id");
-                final int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_code");
-                final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_sku");
-                final int _cursorIndexOfFormattedPrice = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_formatted_price");
-                final int _cursorIndexOfPriceMicroUnits = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_price_micro_units");
-                final int _cursorIndexOfPriceCurrency = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_price_currency");
-                final int _cursorIndexOfPrimaryColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_primary_color");
-                final int _cursorIndexOfSecondaryColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_secondary_color");
-                final int _cursorIndexOfBackgroundColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_background_color");
-                final int _cursorIndexOfEs = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_es");
-                final int _cursorIndexOfMx = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_mx");
-                final int _cursorIndexOfBr = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_br");
-                final int _cursorIndexOfUs = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_us");
-                final int _cursorIndexOfDefault = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_default");
-                final int _cursorIndexOfEs_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_es");
-                final int _cursorIndexOfMx_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_mx");
-                final int _cursorIndexOfBr_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_br");
-                final int _cursorIndexOfUs_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_us");
-                final int _cursorIndexOfDefault_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_default");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_id");
+                final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_code");
+                final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_sku");
+                final int _cursorIndexOfFormattedPrice = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_formatted_price");
+                final int _cursorIndexOfPriceMicroUnits = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_price_micro_units");
+                final int _cursorIndexOfPriceCurrency = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_price_currency");
+                final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_primary_color");
+                final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_secondary_color");
+                final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_background_color");
+                final int _cursorIndexOfEs = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_es");
+                final int _cursorIndexOfMx = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_mx");
+                final int _cursorIndexOfBr = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_br");
+                final int _cursorIndexOfUs = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_us");
+                final int _cursorIndexOfDefault = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_default");
+                final int _cursorIndexOfEs_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_es");
+                final int _cursorIndexOfMx_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_mx");
+                final int _cursorIndexOfBr_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_br");
+                final int _cursorIndexOfUs_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_us");
+                final int _cursorIndexOfDefault_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_default");
                 // Only the first row is used. With no ORDER BY, the row that comes first when
                 // several share a code is left to SQLite. No matching row yields null rather than
                 // an exception.
@@ -483,7 +483,7 @@ public final class PricingTierDaoImpl implements PricingTierDao {
                 // The span records the failure here. The outer catch then does the cleanup and
                 // rethrows.
                 if (_sentry_span != null) {
-                    _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                    _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _sentry_span.setThrowable(e);
                 }
                 throw e;
@@ -492,49 +492,49 @@ public final class PricingTierDaoImpl implements PricingTierDao {
             // The failure cleanup mirrors the success path: the cursor is closed, the span's f()
             // and the statement's z() are called, then the original Throwable is rethrown.
             _cursor.close();
-            if (_sentry_span != null) _sentry_span.f();
-            _statement.z();
+            if (_sentry_span != null) _sentry_span.finish();
+            _statement.release();
             throw e;
         }
         // On success the cursor is closed before the result is returned, and the span gets
         // p(SpanStatus.OK) instead of f().
         _cursor.close();
-        if (_sentry_span != null) _sentry_span.p(SpanStatus.OK);
-        _statement.z();
+        if (_sentry_span != null) _sentry_span.finish(SpanStatus.OK);
+        _statement.release();
         return _result;
     }
 
     @Override
     public List<PricingTierEntity> getAll() {
-        final ISpan _sentry_tracer = Sentry.p();
+        final ISpan _sentry_tracer = Sentry.getSpan();
 
         final ISpan _sentry_span = _sentry_tracer != null ? _sentry_tracer.startChild("db.sql.room", "com.calnonia.data.pricing.room.PricingTierDao") : null;
 
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pricing_tiers", 0);
-        this.__db.d();
-        final Cursor _cursor = CursorUtil.query(__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<PricingTierEntity> _result;
         try {
             try {
-                final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_id");
-                final int _cursorIndexOfCode = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_code");
-                final int _cursorIndexOfSku = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_sku");
-                final int _cursorIndexOfFormattedPrice = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_formatted_price");
-                final int _cursorIndexOfPriceMicroUnits = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_price_micro_units");
-                final int _cursorIndexOfPriceCurrency = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_price_currency");
-                final int _cursorIndexOfPrimaryColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_primary_color");
-                final int _cursorIndexOfSecondaryColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_secondary_color");
-                final int _cursorIndexOfBackgroundColor = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_background_color");
-                final int _cursorIndexOfEs = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_es");
-                final int _cursorIndexOfMx = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_mx");
-                final int _cursorIndexOfBr = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_br");
-                final int _cursorIndexOfUs = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_us");
-                final int _cursorIndexOfDefault = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_web_default");
-                final int _cursorIndexOfEs_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_es");
-                final int _cursorIndexOfMx_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_mx");
-                final int _cursorIndexOfBr_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_br");
-                final int _cursorIndexOfUs_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_us");
-                final int _cursorIndexOfDefault_1 = ColumnIndexUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_default");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_id");
+                final int _cursorIndexOfCode = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_code");
+                final int _cursorIndexOfSku = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_sku");
+                final int _cursorIndexOfFormattedPrice = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_formatted_price");
+                final int _cursorIndexOfPriceMicroUnits = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_price_micro_units");
+                final int _cursorIndexOfPriceCurrency = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_price_currency");
+                final int _cursorIndexOfPrimaryColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_primary_color");
+                final int _cursorIndexOfSecondaryColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_secondary_color");
+                final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_background_color");
+                final int _cursorIndexOfEs = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_es");
+                final int _cursorIndexOfMx = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_mx");
+                final int _cursorIndexOfBr = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_br");
+                final int _cursorIndexOfUs = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_us");
+                final int _cursorIndexOfDefault = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_web_default");
+                final int _cursorIndexOfEs_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_es");
+                final int _cursorIndexOfMx_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_mx");
+                final int _cursorIndexOfBr_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_br");
+                final int _cursorIndexOfUs_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_us");
+                final int _cursorIndexOfDefault_1 = CursorUtil.getColumnIndex(_cursor, "pricing_tiers_tipsters_default");
                 // The list is presized to the row count. An empty table gives an empty list, never
                 // null.
                 _result = new ArrayList<PricingTierEntity>(_cursor.getCount());
@@ -704,7 +704,7 @@ public final class PricingTierDaoImpl implements PricingTierDao {
                 }
             } catch (Exception e) {
                 if (_sentry_span != null) {
-                    _sentry_span.a(SpanStatus.INTERNAL_ERROR);
+                    _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
                     _sentry_span.setThrowable(e);
                 }
                 throw e;
@@ -713,13 +713,13 @@ public final class PricingTierDaoImpl implements PricingTierDao {
             // Any Throwable, including the IllegalStateException from a bad row, closes the cursor
             // before it is rethrown.
             _cursor.close();
-            if (_sentry_span != null) _sentry_span.f();
-            _statement.z();
+            if (_sentry_span != null) _sentry_span.finish();
+            _statement.release();
             throw e;
         }
         _cursor.close();
-        if (_sentry_span != null) _sentry_span.p(SpanStatus.OK);
-        _statement.z();
+        if (_sentry_span != null) _sentry_span.finish(SpanStatus.OK);
+        _statement.release();
         return _result;
     }
 

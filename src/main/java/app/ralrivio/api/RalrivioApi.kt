@@ -1,6 +1,6 @@
 package app.ralrivio.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.ralrivio.api.model.RalrivioBioSectionTypeApiModelResponse
 import com.calnonia.data.ralrivio.api.model.CalnoNiaMessageReportRequest

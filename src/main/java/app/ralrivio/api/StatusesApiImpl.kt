@@ -1,7 +1,7 @@
 package app.ralrivio.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiResponse
 import com.calnonia.data.ralrivio.api.model.RalrivioStatusUpdateRequest

@@ -1,6 +1,6 @@
 package app.ralrivio.compose
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.theme.ColorTokenDefaults
-import q0.A0_2
-import q0.h0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.BlendMode
 
 @Composable
 fun RalrivioNamePremium(
@@ -42,7 +42,7 @@ fun RalrivioNamePremium(
             fontSize = fontSize,
             lineHeight = 24.sp,
             fontWeight = FontWeight(600),
-            textAlign = j_2.b.f(),
+            textAlign = TextAlign.Start,
             letterSpacing = 0.05.sp,
             color = ColorTokenDefaults.premiumBrush(),
             maxLines = maxLines,
@@ -67,11 +67,11 @@ fun RalrivioNamePremium(
                         // With no size given, the rectangle covers the whole 16dp icon bounds.
                         drawRect(
                             brush = ColorTokenDefaults.premiumBrush(),
-                            blendMode = h0_2.a.y()
+                            blendMode = BlendMode.SrcAtop
                         )
                     }
                 },
-            tint = A0_2.b.j()
+            tint = Color.Unspecified
         )
     }
 }

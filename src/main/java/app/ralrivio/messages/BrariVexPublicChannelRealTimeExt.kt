@@ -1,7 +1,7 @@
 package app.ralrivio.messages
 
 import androidx.lifecycle.viewModelScope
-import app.audio2.logDebug
+import app.audio2.Logger.logDebug
 import app.audio2.logVerbose
 import app.common.resultkit.Result
 import app.common.resultkit.executeIn

@@ -1,6 +1,6 @@
 package app.ralrivio.repo
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.ralrivio.api.model.CalnoNiaMessageReportRequest
 import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiResponse
 import com.calnonia.data.ralrivio.api.model.RalrivioStatsApiModel

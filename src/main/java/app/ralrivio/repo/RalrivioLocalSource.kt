@@ -8,7 +8,7 @@ import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.sport.Sport
 import com.calnonia.model.ralrivio.RalrivioBioSection
 import com.calnonia.model.ralrivio.RalrivioStatus
-import fj.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface RalrivioLocalSource {
     fun deleteRalrivio(ralrivioId: String)
@@ -62,12 +62,12 @@ interface RalrivioLocalSource {
     /**
      * Emits nullable values, so collectors must handle a missing ralrivio.
      */
-    fun observeRalrivio(ralrivioId: String): f_2<RalrivioEntity?>
+    fun observeRalrivio(ralrivioId: String): Flow<RalrivioEntity?>
 
     /**
      * Keyed by sportId here and in deleteRanking, while getRanking takes a communityId.
      */
-    fun observeRanking(sportId: String): f_2<TipstersRankingDataBaseView?>
+    fun observeRanking(sportId: String): Flow<TipstersRankingDataBaseView?>
 
     fun insertRalrivio(ralrivio: RalrivioEntity): Long
 

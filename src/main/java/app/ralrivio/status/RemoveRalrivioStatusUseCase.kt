@@ -1,6 +1,6 @@
 package app.ralrivio.status
 
-import logging.logWarning
+import app.audio2.logWarning
 import app.common.resultkit.BaseUseCase
 import app.ralrivio.repo.RalrivioLocalSource
 import app.ralrivio.repo.RalrivioStatusRemoteSource

@@ -1,11 +1,11 @@
 package app.ralrivio.status
 
-import logging.logWarning
+import app.audio2.logWarning
 import app.common.resultkit.BaseUseCase
 import app.ralrivio.repo.RalrivioLocalSource
 import app.ralrivio.repo.RalrivioStatusLocalSource
 import app.ralrivio.repo.RalrivioStatusRemoteSource
-import com.calnonia.core.exception.GenericErrorException
+import com.calnonia.data.base.api.exception.GenericErrorException
 import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.data.ralrivio.room.model.RalrivioChannelStatusEntity
 import com.calnonia.model.ralrivio.RankedRalrivio

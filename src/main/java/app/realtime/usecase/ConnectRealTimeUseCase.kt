@@ -5,8 +5,8 @@ import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import app.realtime.ConnectionState
 import app.realtime2.RealtimeService
-import ca.ConnectionStateChange
-import ca.ConnectionStatus
+import com.pusher.client.connection.ConnectionStateChange
+import com.pusher.client.connection.ConnectionState as ConnectionStatus
 
 class ConnectRealTimeUseCase(
     private val realTimeDataSource: RealtimeService

@@ -1,16 +1,16 @@
 package app.rx.subscribers;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import fusion.ConditionalSubscriber;
-import fusion.QueueFuseable;
-import fusion.QueueSubscription;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import plugins.Plugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Relays an upstream to a conditional downstream and exposes itself as a queue so the two can
@@ -88,9 +88,9 @@ public abstract class BaseFuseableSubscriber<T, R> implements ConditionalSubscri
 
    @Override
    public void onError(Throwable error) {
-      // done makes termination one-shot; an error that arrives after it goes to Plugins.onError.
+      // done makes termination one-shot; an error that arrives after it goes to RxJavaPlugins.onError.
       if(this.done) {
-         Plugins.onError(error);
+         RxJavaPlugins.onError(error);
       } else {
          this.done = true;
          this.downstream.onError(error);

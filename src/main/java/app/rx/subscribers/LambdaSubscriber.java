@@ -1,23 +1,23 @@
 package app.rx.subscribers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import flowable.FlowableSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.Plugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * The inherited reference holds the upstream. CANCELLED marks this subscriber as disposed or
@@ -71,9 +71,9 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
             this.onCompleteAction.run();
          } catch (Throwable error) {
             // The stream has already terminated, so a failing completion action is reported to
-            // Plugins.onError.
+            // RxJavaPlugins.onError.
             Exceptions.throwIfFatal(error);
-            Plugins.onError(error);
+            RxJavaPlugins.onError(error);
             return;
          }
       }
@@ -92,11 +92,11 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription> imp
          } catch (Throwable callbackError) {
             Exceptions.throwIfFatal(callbackError);
             // Both the original error and the callback's failure are kept together.
-            Plugins.onError(new CompositeException(new Throwable[]{error, callbackError}));
+            RxJavaPlugins.onError(new CompositeException(new Throwable[]{error, callbackError}));
          }
       } else {
          // An error that arrives after termination is reported globally rather than dropped.
-         Plugins.onError(error);
+         RxJavaPlugins.onError(error);
       }
 
    }

@@ -1,8 +1,10 @@
 package app.settings.glossary
 
-import L0.i_2
-import U.Y_2
-import U.c1_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import app.theme.ThemeColors
 import com.calnonia.R
@@ -14,8 +16,8 @@ internal object GlossaryComposables {
         fun render() {
             // The title and the back icon both take ThemeColors.textColor(), so they share one
             // tint.
-            c1_2.b(
-                text = i_2.b(R.string.glossary_title),
+            Text(
+                text = stringResource(R.string.glossary_title),
                 color = ThemeColors.textColor()
             )
         }
@@ -24,8 +26,8 @@ internal object GlossaryComposables {
     object GlossaryBackIconContent {
         @Composable
         fun render() {
-            Y_2.b(
-                imageVector = Q.a_2.a(P.a_2.a),
+            Icon(
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "backIcon",
                 tint = ThemeColors.textColor()
             )

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.R
+import com.calnonia.R
 import app.theme.DarkColors
 import app.theme.Dimens
 import app.theme.ThemeColors

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.R
+import com.calnonia.R
 import app.ui.avatar.ChallengeAvatar
 import app.ui.avatar.PremiumAvatar
 import app.ui.avatar.SpaceAvatar

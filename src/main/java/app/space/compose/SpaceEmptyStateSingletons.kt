@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
-import d1.d
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import resources.Strings
 
@@ -25,9 +25,9 @@ object SpaceEmptyStateSingletons {
             style = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(500),
-                letterSpacing = 0.32.d,
+                letterSpacing = 0.32.sp,
                 lineHeight = 21.sp,
-                textAlign = TextAlign.Companion.a(),
+                textAlign = TextAlign.Center,
                 color = ThemeColors.textButtonColor()
             )
         )

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.theme.ThemeColors
 import com.calnonia.model.spaces.SpaceFilterStatus
 import kotlinx.coroutines.launch

@@ -8,9 +8,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.q
-import U.P_2
-import d1.d
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import resources.Drawables
 import resources.Strings
@@ -31,7 +31,7 @@ object SpaceListFiltersSingletons {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
-                letterSpacing = 0.03.d,
+                letterSpacing = 0.03.sp,
                 lineHeight = 16.sp
             )
         )
@@ -47,7 +47,7 @@ object SpaceListFiltersSingletons {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
-                letterSpacing = 0.03.d,
+                letterSpacing = 0.03.sp,
                 lineHeight = 16.sp
             )
         )
@@ -55,7 +55,7 @@ object SpaceListFiltersSingletons {
 
     val `lambda-3`: @Composable () -> Unit = @Composable {
         // Same modifier as lambda-5, so both icons get identical layout.
-        Icon(painterResource(Drawables.spaceFiltersFirstIcon), "", Modifier.q(P_2.a.g()))
+        Icon(painterResource(Drawables.spaceFiltersFirstIcon), "", Modifier.size(FilterChipDefaults.IconSize))
     }
 
     val `lambda-4`: @Composable () -> Unit = @Composable {
@@ -65,14 +65,14 @@ object SpaceListFiltersSingletons {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
-                letterSpacing = 0.03.d,
+                letterSpacing = 0.03.sp,
                 lineHeight = 16.sp
             )
         )
     }
 
     val `lambda-5`: @Composable () -> Unit = @Composable {
-        Icon(painterResource(Drawables.spaceFiltersSecondIcon), "", Modifier.q(P_2.a.g()))
+        Icon(painterResource(Drawables.spaceFiltersSecondIcon), "", Modifier.size(FilterChipDefaults.IconSize))
     }
 
     val `lambda-6`: @Composable () -> Unit = @Composable {
@@ -82,7 +82,7 @@ object SpaceListFiltersSingletons {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight(500),
-                letterSpacing = 0.03.d,
+                letterSpacing = 0.03.sp,
                 lineHeight = 16.sp
             )
         )

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.logTrace
-import app.logging.logVerbose
+import app.audio2.logTrace
+import app.audio2.logVerbose
 import app.ui.binding.ComposeContainerBinding
 import app.ui.binding.ComposeFrameBinding
 import app.ui.binding.ComposeHostBinding

@@ -1,7 +1,7 @@
 package app.spaces.mapping
 
-import app.owners.mapping.toOwnerEntity
-import app.owners.mapping.toOwnerModel
+import app.owner3.toOwnerEntity
+import app.owner3.toOwnerModel
 import com.calnonia.data.spaces.room.model.SpacesEntity
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.ralrivio.RalrivioVisibilityStatus

@@ -6,7 +6,7 @@ import com.calnonia.model.spaces.SpaceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import spaces.SpacesRepository
-import spaces.mapping.SpaceMapper
+import mapper.SpaceMapper
 
 class GetAllStreamedSpacesUseCase(private val spacesLocalDataSource: SpacesRepository) :
     BaseUseCase<UseCaseParams, Flow<List<SpaceModel>>>() {

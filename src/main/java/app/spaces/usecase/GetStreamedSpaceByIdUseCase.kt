@@ -5,7 +5,7 @@ import com.calnonia.model.spaces.SpaceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import spaces.SpacesRepository
-import spaces.mapping.SpaceMapper
+import mapper.SpaceMapper
 
 class GetStreamedSpaceByIdUseCase(private val spacesLocalDataSource: SpacesRepository) :
     BaseUseCase<String, Flow<SpaceModel?>>() {

@@ -7,7 +7,7 @@ import app.extensions.setDebouncedClickListener
 import app.tip.status.getLocalizedMarket
 import app.ui.binding.DetailRowBinding
 import com.calnonia.R
-import com.calnonia.core.model.sport.SportType
+import com.calnonia.model.sport.SportType
 import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.correct.CorrectionBundle
 

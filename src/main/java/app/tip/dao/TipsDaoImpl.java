@@ -2,11 +2,11 @@ package app.tip.dao;
 
 import android.database.Cursor;
 
-import androidx.room.A_2;
-import androidx.room.G_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.calnonia.data.base.room.Converters;
 import com.calnonia.data.tip.room.model.MediaModelEmbedded;
@@ -20,18 +20,18 @@ import com.calnonia.model.tip.Match;
 import com.calnonia.model.tip.MatchForecast;
 import com.calnonia.model.tip.TipOddFormatType;
 
-import fj.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import io.sentry.W2_2;
-import io.sentry.d0_2;
-import io.sentry.u1_2;
+import io.sentry.SpanStatus;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.d_2;
+import androidx.room.util.StringUtil;
 
 /**
  * Reads and writes TipEntity rows of the tips table. Each row has 75 columns. Positions 1 to 38
@@ -42,17 +42,17 @@ import o3.d_2;
 public final class TipsDaoImpl implements TipDao {
   // Every adapter and prepared statement built in the constructor is tied to this one instance, so
   // they all work against the same database.
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
   // Used by insert and insertAll. Its bind writes all 75 positions in the column order of its SQL.
-  private final k_2<TipEntity> __insertionAdapterOfTipEntity;
+  private final EntityInsertionAdapter<TipEntity> __insertionAdapterOfTipEntity;
 
   // Identifies the row to delete by tips_id alone and binds nothing else from the entity.
-  private final j_2<TipEntity> __deletionAdapterOfTipEntity;
+  private final EntityDeletionOrUpdateAdapter<TipEntity> __deletionAdapterOfTipEntity;
 
   // Used by update. Positions 1 to 75 mirror the insertion adapter, and position 76 is the WHERE
   // key.
-  private final j_2<TipEntity> __updateAdapterOfTipEntity;
+  private final EntityDeletionOrUpdateAdapter<TipEntity> __updateAdapterOfTipEntity;
 
   // A single instance converts lists and the odd-format enum in both directions. Each ...ToString
   // or ...ToInt used in bind must stay the inverse of the from... or intTo... call used when
@@ -60,23 +60,23 @@ public final class TipsDaoImpl implements TipDao {
   private final Converters __converters = new Converters();
 
   // Used by setFlagById. Despite the field name, the statement writes tips_opened for one id.
-  private final G_2 __preparedStmtOfUpdateOpened;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateOpened;
 
   // Used by countByOddFormat. Its UPDATE has no WHERE clause, so it reaches every row of the
   // table.
-  private final G_2 __preparedStmtOfUpdateFormatOddSelected;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFormatOddSelected;
 
   // Used by deleteAll. It empties the whole tips table.
-  private final G_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // Used by countFlagged. It writes tips_sales_are_stopped for one id.
-  private final G_2 __preparedStmtOfUpdateSalesAreStopped;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSalesAreStopped;
 
   // Only SQL text and bind code are set up here. The parameter positions in each SQL string are
   // the numbers the matching bind code relies on, so the two must be edited together.
-  public TipsDaoImpl(final w_2 __db) {
+  public TipsDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTipEntity = new k_2<TipEntity>(__db) {
+    this.__insertionAdapterOfTipEntity = new EntityInsertionAdapter<TipEntity>(__db) {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE means an entity whose tips_id already exists replaces the stored row
@@ -89,28 +89,28 @@ public final class TipsDaoImpl implements TipDao {
       // Every position from 1 to 75 is written on every call, whichever branch a null check takes.
       // A skipped position could keep a value left on the statement by an earlier entity.
       @Override
-      protected void bind(final q3.k_2 statement,
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final TipEntity entity) {
         // Positions 1 and 2 (tips_id, tips_ralrivio_id) have no null check. The read code likewise
         // reads them with no isNull test, so both are treated as always present.
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getRalrivioId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getRalrivioId());
         // From here on, each nullable field takes the first branch when its getter returns null.
         // The read code tests isNull on the same column and gives back null, so null survives a
         // round trip.
         if (entity.getType() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         // Match IDs are stored as one string from stringListToString and rebuilt with fromString.
         // The same pair serves tips_filters at position 35, so both columns share one text format.
         final String _tmp;
         _tmp = __converters.stringListToString(entity.getMatchIDs());
         if (_tmp == null) {
-          statement.N1(4);
+          statement.bindNull(4);
         } else {
-          statement.b1(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         // The forecast list goes through matchForecastListToString and is rebuilt by
         // fromMatchForecastString. Whatever null that converter returns ends up in the null
@@ -118,37 +118,37 @@ public final class TipsDaoImpl implements TipDao {
         final String _tmp_1;
         _tmp_1 = __converters.matchForecastListToString(entity.getMatchForecasts());
         if (_tmp_1 == null) {
-          statement.N1(5);
+          statement.bindNull(5);
         } else {
-          statement.b1(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         // Rate (6), stake (7), rating (20) and final return (27) are read back with getFloat into
         // Float, so they come back at float precision.
         if (entity.getRate() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, entity.getRate());
+          statement.bindDouble(6, entity.getRate());
         }
         if (entity.getStake() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.P(7, entity.getStake());
+          statement.bindDouble(7, entity.getStake());
         }
         if (entity.getAnalysis() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getAnalysis());
+          statement.bindString(8, entity.getAnalysis());
         }
         if (entity.getPriceType() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getPriceType());
+          statement.bindString(9, entity.getPriceType());
         }
         // Price amount (10) is read back with getInt into Integer.
         if (entity.getPriceAmount() == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, entity.getPriceAmount());
+          statement.bindLong(10, entity.getPriceAmount());
         }
         // Booleans are stored as 1 or 0, and a null Boolean as the null branch, so three states
         // survive: null, false, true. Reading treats any nonzero value as true. A stored 2 would
@@ -161,9 +161,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_2 = entity.getPurchased() ? 1: 0;
         }
         if (_tmp_2 == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Integer _tmp_3;
         if (entity.getOwned() == null) {
@@ -172,52 +172,52 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_3 = entity.getOwned() ? 1: 0;
         }
         if (_tmp_3 == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.v1(12, _tmp_3);
+          statement.bindLong(12, _tmp_3);
         }
         // Timestamps at positions 13 to 18 are bound as the strings the entity holds. Nothing here
         // parses or reformats them, and reading gives the same strings back.
         if (entity.getStartedAt() == null) {
-          statement.N1(13);
+          statement.bindNull(13);
         } else {
-          statement.b1(13, entity.getStartedAt());
+          statement.bindString(13, entity.getStartedAt());
         }
         if (entity.getUnlockedAt() == null) {
-          statement.N1(14);
+          statement.bindNull(14);
         } else {
-          statement.b1(14, entity.getUnlockedAt());
+          statement.bindString(14, entity.getUnlockedAt());
         }
         if (entity.getCreatedAt() == null) {
-          statement.N1(15);
+          statement.bindNull(15);
         } else {
-          statement.b1(15, entity.getCreatedAt());
+          statement.bindString(15, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.N1(16);
+          statement.bindNull(16);
         } else {
-          statement.b1(16, entity.getUpdatedAt());
+          statement.bindString(16, entity.getUpdatedAt());
         }
         if (entity.getFinishedAt() == null) {
-          statement.N1(17);
+          statement.bindNull(17);
         } else {
-          statement.b1(17, entity.getFinishedAt());
+          statement.bindString(17, entity.getFinishedAt());
         }
         if (entity.getEditedAt() == null) {
-          statement.N1(18);
+          statement.bindNull(18);
         } else {
-          statement.b1(18, entity.getEditedAt());
+          statement.bindString(18, entity.getEditedAt());
         }
         if (entity.getResult() == null) {
-          statement.N1(19);
+          statement.bindNull(19);
         } else {
-          statement.b1(19, entity.getResult());
+          statement.bindString(19, entity.getResult());
         }
         // Rating is a Float field, separate from the Boolean rated at position 21.
         if (entity.getRating() == null) {
-          statement.N1(20);
+          statement.bindNull(20);
         } else {
-          statement.P(20, entity.getRating());
+          statement.bindDouble(20, entity.getRating());
         }
         final Integer _tmp_4;
         if (entity.getRated() == null) {
@@ -226,33 +226,33 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_4 = entity.getRated() ? 1: 0;
         }
         if (_tmp_4 == null) {
-          statement.N1(21);
+          statement.bindNull(21);
         } else {
-          statement.v1(21, _tmp_4);
+          statement.bindLong(21, _tmp_4);
         }
         // Safe price amount (22) is an Integer like price amount, read back with getInt.
         if (entity.getSafePriceAmount() == null) {
-          statement.N1(22);
+          statement.bindNull(22);
         } else {
-          statement.v1(22, entity.getSafePriceAmount());
+          statement.bindLong(22, entity.getSafePriceAmount());
         }
         // Media files go through mediaListToString and are rebuilt by fromMediaFilesString.
         // Position 23 holds the whole list as one string.
         final String _tmp_5;
         _tmp_5 = __converters.mediaListToString(entity.getMediaFiles());
         if (_tmp_5 == null) {
-          statement.N1(23);
+          statement.bindNull(23);
         } else {
-          statement.b1(23, _tmp_5);
+          statement.bindString(23, _tmp_5);
         }
         // Matches go through matchListToString and are rebuilt by fromMatchString at position 24.
         // This is separate from the ID list at position 4.
         final String _tmp_6;
         _tmp_6 = __converters.matchListToString(entity.getMatches());
         if (_tmp_6 == null) {
-          statement.N1(24);
+          statement.bindNull(24);
         } else {
-          statement.b1(24, _tmp_6);
+          statement.bindString(24, _tmp_6);
         }
         final Integer _tmp_7;
         if (entity.getSafePurchased() == null) {
@@ -261,9 +261,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_7 = entity.getSafePurchased() ? 1: 0;
         }
         if (_tmp_7 == null) {
-          statement.N1(25);
+          statement.bindNull(25);
         } else {
-          statement.v1(25, _tmp_7);
+          statement.bindLong(25, _tmp_7);
         }
         final Integer _tmp_8;
         if (entity.getSalesAreStopped() == null) {
@@ -272,15 +272,15 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_8 = entity.getSalesAreStopped() ? 1: 0;
         }
         if (_tmp_8 == null) {
-          statement.N1(26);
+          statement.bindNull(26);
         } else {
-          statement.v1(26, _tmp_8);
+          statement.bindLong(26, _tmp_8);
         }
         // Final return at position 27 is the last Float column, read back with getFloat.
         if (entity.getFinalReturn() == null) {
-          statement.N1(27);
+          statement.bindNull(27);
         } else {
-          statement.P(27, entity.getFinalReturn());
+          statement.bindDouble(27, entity.getFinalReturn());
         }
         final Integer _tmp_9;
         if (entity.getOpened() == null) {
@@ -289,15 +289,15 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_9 = entity.getOpened() ? 1: 0;
         }
         if (_tmp_9 == null) {
-          statement.N1(28);
+          statement.bindNull(28);
         } else {
-          statement.v1(28, _tmp_9);
+          statement.bindLong(28, _tmp_9);
         }
         // Position 29 has no null branch. Whatever tipOddFormatTypeToInt returns is bound as is,
         // so that converter alone decides what any value of getFormatOddSelected turns into. When
         // reading, a NULL column reaches intToTipOddFormatType as a null Integer, so that
         // direction must accept null.
-        statement.v1(29,__converters.tipOddFormatTypeToInt(entity.getFormatOddSelected()));
+        statement.bindLong(29,__converters.tipOddFormatTypeToInt(entity.getFormatOddSelected()));
         final Integer _tmp_10;
         if (entity.getPremiumIncluded() == null) {
           _tmp_10 = null;
@@ -305,14 +305,14 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_10 = entity.getPremiumIncluded() ? 1: 0;
         }
         if (_tmp_10 == null) {
-          statement.N1(30);
+          statement.bindNull(30);
         } else {
-          statement.v1(30, _tmp_10);
+          statement.bindLong(30, _tmp_10);
         }
         if (entity.getPricingTierCode() == null) {
-          statement.N1(31);
+          statement.bindNull(31);
         } else {
-          statement.b1(31, entity.getPricingTierCode());
+          statement.bindString(31, entity.getPricingTierCode());
         }
         final Integer _tmp_11;
         if (entity.getArgumented() == null) {
@@ -321,9 +321,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_11 = entity.getArgumented() ? 1: 0;
         }
         if (_tmp_11 == null) {
-          statement.N1(32);
+          statement.bindNull(32);
         } else {
-          statement.v1(32, _tmp_11);
+          statement.bindLong(32, _tmp_11);
         }
         final Integer _tmp_12;
         if (entity.getLiked() == null) {
@@ -332,67 +332,67 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_12 = entity.getLiked() ? 1: 0;
         }
         if (_tmp_12 == null) {
-          statement.N1(33);
+          statement.bindNull(33);
         } else {
-          statement.v1(33, _tmp_12);
+          statement.bindLong(33, _tmp_12);
         }
         // Likes count (34), impressions count (36) and web discount percentage (37) are Integers,
         // read back with getInt.
         if (entity.getLikesCount() == null) {
-          statement.N1(34);
+          statement.bindNull(34);
         } else {
-          statement.v1(34, entity.getLikesCount());
+          statement.bindLong(34, entity.getLikesCount());
         }
         // Filters share the list converters used for match IDs at position 4.
         final String _tmp_13;
         _tmp_13 = __converters.stringListToString(entity.getFilters());
         if (_tmp_13 == null) {
-          statement.N1(35);
+          statement.bindNull(35);
         } else {
-          statement.b1(35, _tmp_13);
+          statement.bindString(35, _tmp_13);
         }
         // Impressions count is bound as a number, not a string, and read back with getInt.
         if (entity.getImpressionsCount() == null) {
-          statement.N1(36);
+          statement.bindNull(36);
         } else {
-          statement.v1(36, entity.getImpressionsCount());
+          statement.bindLong(36, entity.getImpressionsCount());
         }
         if (entity.getWebDiscountPercentage() == null) {
-          statement.N1(37);
+          statement.bindNull(37);
         } else {
-          statement.v1(37, entity.getWebDiscountPercentage());
+          statement.bindLong(37, entity.getWebDiscountPercentage());
         }
         // Confidence at position 38 is the last top-level column. Positions 39 onward belong to
         // nested objects.
         if (entity.getConfidence() == null) {
-          statement.N1(38);
+          statement.bindNull(38);
         } else {
-          statement.b1(38, entity.getConfidence());
+          statement.bindString(38, entity.getConfidence());
         }
         // Ralrivio fills positions 39 to 41. A null ralrivio takes the second branch for all three.
         // A present ralrivio binds its id, name and avatar URL with no per-field check. On reading,
         // a ralrivio is rebuilt whenever any of the three columns is not NULL.
         final RalrivioEmbeddedEntity _tmpRalrivio = entity.getRalrivio();
         if (_tmpRalrivio != null) {
-          statement.b1(39, _tmpRalrivio.getId());
-          statement.b1(40, _tmpRalrivio.getName());
-          statement.b1(41, _tmpRalrivio.getAvatarUrl());
+          statement.bindString(39, _tmpRalrivio.getId());
+          statement.bindString(40, _tmpRalrivio.getName());
+          statement.bindString(41, _tmpRalrivio.getAvatarUrl());
         } else {
-          statement.N1(39);
-          statement.N1(40);
-          statement.N1(41);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
         // Formatted odds fill positions 42 to 44, with the same rule as the ralrivio. Reading
         // rebuilds the object unless all three columns are NULL.
         final TipFormattedOddEmbeddedEntity _tmpFormattedOdds = entity.getFormattedOdds();
         if (_tmpFormattedOdds != null) {
-        statement.b1(42, _tmpFormattedOdds.getDecimal());
-        statement.b1(43, _tmpFormattedOdds.getFractional());
-        statement.b1(44, _tmpFormattedOdds.getAmerican());
+        statement.bindString(42, _tmpFormattedOdds.getDecimal());
+        statement.bindString(43, _tmpFormattedOdds.getFractional());
+        statement.bindString(44, _tmpFormattedOdds.getAmerican());
         } else {
-          statement.N1(42);
-          statement.N1(43);
-          statement.N1(44);
+          statement.bindNull(42);
+          statement.bindNull(43);
+          statement.bindNull(44);
         }
         // The bookie button fills positions 45 to 57 (13 columns), each with its own null check.
         // Reading rebuilds the button unless all 13 are NULL. So a present button whose 13 fields
@@ -400,84 +400,84 @@ public final class TipsDaoImpl implements TipDao {
         final TipBookieButtonEmbedded _tmpBookieButton = entity.getBookieButton();
         if (_tmpBookieButton != null) {
         if (_tmpBookieButton.getBookieId() == null) {
-          statement.N1(45);
+          statement.bindNull(45);
         } else {
-          statement.b1(45, _tmpBookieButton.getBookieId());
+          statement.bindString(45, _tmpBookieButton.getBookieId());
         }
         if (_tmpBookieButton.getUrl() == null) {
-          statement.N1(46);
+          statement.bindNull(46);
         } else {
-          statement.b1(46, _tmpBookieButton.getUrl());
+          statement.bindString(46, _tmpBookieButton.getUrl());
         }
         if (_tmpBookieButton.getBackgroundColor() == null) {
-          statement.N1(47);
+          statement.bindNull(47);
         } else {
-          statement.b1(47, _tmpBookieButton.getBackgroundColor());
+          statement.bindString(47, _tmpBookieButton.getBackgroundColor());
         }
         if (_tmpBookieButton.getBackgroundImageUrl() == null) {
-          statement.N1(48);
+          statement.bindNull(48);
         } else {
-          statement.b1(48, _tmpBookieButton.getBackgroundImageUrl());
+          statement.bindString(48, _tmpBookieButton.getBackgroundImageUrl());
         }
         if (_tmpBookieButton.getTextColor() == null) {
-          statement.N1(49);
+          statement.bindNull(49);
         } else {
-          statement.b1(49, _tmpBookieButton.getTextColor());
+          statement.bindString(49, _tmpBookieButton.getTextColor());
         }
         if (_tmpBookieButton.getPromotionText() == null) {
-          statement.N1(50);
+          statement.bindNull(50);
         } else {
-          statement.b1(50, _tmpBookieButton.getPromotionText());
+          statement.bindString(50, _tmpBookieButton.getPromotionText());
         }
         if (_tmpBookieButton.getType() == null) {
-          statement.N1(51);
+          statement.bindNull(51);
         } else {
-          statement.b1(51, _tmpBookieButton.getType());
+          statement.bindString(51, _tmpBookieButton.getType());
         }
         if (_tmpBookieButton.getLogosDefault() == null) {
-          statement.N1(52);
+          statement.bindNull(52);
         } else {
-          statement.b1(52, _tmpBookieButton.getLogosDefault());
+          statement.bindString(52, _tmpBookieButton.getLogosDefault());
         }
         if (_tmpBookieButton.getLogosHighlighted() == null) {
-          statement.N1(53);
+          statement.bindNull(53);
         } else {
-          statement.b1(53, _tmpBookieButton.getLogosHighlighted());
+          statement.bindString(53, _tmpBookieButton.getLogosHighlighted());
         }
         if (_tmpBookieButton.getButtonColor() == null) {
-          statement.N1(54);
+          statement.bindNull(54);
         } else {
-          statement.b1(54, _tmpBookieButton.getButtonColor());
+          statement.bindString(54, _tmpBookieButton.getButtonColor());
         }
         if (_tmpBookieButton.getButtonText() == null) {
-          statement.N1(55);
+          statement.bindNull(55);
         } else {
-          statement.b1(55, _tmpBookieButton.getButtonText());
+          statement.bindString(55, _tmpBookieButton.getButtonText());
         }
         if (_tmpBookieButton.getButtonTextColor() == null) {
-          statement.N1(56);
+          statement.bindNull(56);
         } else {
-          statement.b1(56, _tmpBookieButton.getButtonTextColor());
+          statement.bindString(56, _tmpBookieButton.getButtonTextColor());
         }
         if (_tmpBookieButton.getLogoUrl() == null) {
-          statement.N1(57);
+          statement.bindNull(57);
         } else {
-          statement.b1(57, _tmpBookieButton.getLogoUrl());
+          statement.bindString(57, _tmpBookieButton.getLogoUrl());
         }
         } else {
-          statement.N1(45);
-          statement.N1(46);
-          statement.N1(47);
-          statement.N1(48);
-          statement.N1(49);
-          statement.N1(50);
-          statement.N1(51);
-          statement.N1(52);
-          statement.N1(53);
-          statement.N1(54);
-          statement.N1(55);
-          statement.N1(56);
-          statement.N1(57);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
         }
         // The betslip image fills positions 58 to 66. Height (63) and width (64) are integers; the
         // rest are strings. As with the button, a present image whose nine fields are all null is
@@ -485,61 +485,61 @@ public final class TipsDaoImpl implements TipDao {
         final MediaModelEmbedded _tmpBetslipImage = entity.getBetslipImage();
         if (_tmpBetslipImage != null) {
         if (_tmpBetslipImage.getId() == null) {
-          statement.N1(58);
+          statement.bindNull(58);
         } else {
-          statement.b1(58, _tmpBetslipImage.getId());
+          statement.bindString(58, _tmpBetslipImage.getId());
         }
         if (_tmpBetslipImage.getUserId() == null) {
-          statement.N1(59);
+          statement.bindNull(59);
         } else {
-          statement.b1(59, _tmpBetslipImage.getUserId());
+          statement.bindString(59, _tmpBetslipImage.getUserId());
         }
         if (_tmpBetslipImage.getType() == null) {
-          statement.N1(60);
+          statement.bindNull(60);
         } else {
-          statement.b1(60, _tmpBetslipImage.getType());
+          statement.bindString(60, _tmpBetslipImage.getType());
         }
         if (_tmpBetslipImage.getName() == null) {
-          statement.N1(61);
+          statement.bindNull(61);
         } else {
-          statement.b1(61, _tmpBetslipImage.getName());
+          statement.bindString(61, _tmpBetslipImage.getName());
         }
         if (_tmpBetslipImage.getUrl() == null) {
-          statement.N1(62);
+          statement.bindNull(62);
         } else {
-          statement.b1(62, _tmpBetslipImage.getUrl());
+          statement.bindString(62, _tmpBetslipImage.getUrl());
         }
         // Height and width are the only numeric fields in the image group, read back with getInt.
         if (_tmpBetslipImage.getHeight() == null) {
-          statement.N1(63);
+          statement.bindNull(63);
         } else {
-          statement.v1(63, _tmpBetslipImage.getHeight());
+          statement.bindLong(63, _tmpBetslipImage.getHeight());
         }
         if (_tmpBetslipImage.getWidth() == null) {
-          statement.N1(64);
+          statement.bindNull(64);
         } else {
-          statement.v1(64, _tmpBetslipImage.getWidth());
+          statement.bindLong(64, _tmpBetslipImage.getWidth());
         }
         if (_tmpBetslipImage.getCreatedAt() == null) {
-          statement.N1(65);
+          statement.bindNull(65);
         } else {
-          statement.b1(65, _tmpBetslipImage.getCreatedAt());
+          statement.bindString(65, _tmpBetslipImage.getCreatedAt());
         }
         if (_tmpBetslipImage.getUpdatedAt() == null) {
-          statement.N1(66);
+          statement.bindNull(66);
         } else {
-          statement.b1(66, _tmpBetslipImage.getUpdatedAt());
+          statement.bindString(66, _tmpBetslipImage.getUpdatedAt());
         }
         } else {
-          statement.N1(58);
-          statement.N1(59);
-          statement.N1(60);
-          statement.N1(61);
-          statement.N1(62);
-          statement.N1(63);
-          statement.N1(64);
-          statement.N1(65);
-          statement.N1(66);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
+          statement.bindNull(66);
         }
         // Promotion context fills positions 67 to 75, the last columns of the row. A present
         // context with all nine fields null is read back as null, the same as the other nested
@@ -547,81 +547,81 @@ public final class TipsDaoImpl implements TipDao {
         final TipPromotionContextEmbeddedEntity _tmpPromotionContext = entity.getPromotionContext();
         if (_tmpPromotionContext != null) {
         if (_tmpPromotionContext.getText() == null) {
-          statement.N1(67);
+          statement.bindNull(67);
         } else {
-          statement.b1(67, _tmpPromotionContext.getText());
+          statement.bindString(67, _tmpPromotionContext.getText());
         }
         if (_tmpPromotionContext.getBgColor() == null) {
-          statement.N1(68);
+          statement.bindNull(68);
         } else {
-          statement.b1(68, _tmpPromotionContext.getBgColor());
+          statement.bindString(68, _tmpPromotionContext.getBgColor());
         }
         if (_tmpPromotionContext.getTextColor() == null) {
-          statement.N1(69);
+          statement.bindNull(69);
         } else {
-          statement.b1(69, _tmpPromotionContext.getTextColor());
+          statement.bindString(69, _tmpPromotionContext.getTextColor());
         }
         if (_tmpPromotionContext.getIconUrl() == null) {
-          statement.N1(70);
+          statement.bindNull(70);
         } else {
-          statement.b1(70, _tmpPromotionContext.getIconUrl());
+          statement.bindString(70, _tmpPromotionContext.getIconUrl());
         }
         if (_tmpPromotionContext.getImageUrl() == null) {
-          statement.N1(71);
+          statement.bindNull(71);
         } else {
-          statement.b1(71, _tmpPromotionContext.getImageUrl());
+          statement.bindString(71, _tmpPromotionContext.getImageUrl());
         }
         if (_tmpPromotionContext.getCompetitionImageUrl() == null) {
-          statement.N1(72);
+          statement.bindNull(72);
         } else {
-          statement.b1(72, _tmpPromotionContext.getCompetitionImageUrl());
+          statement.bindString(72, _tmpPromotionContext.getCompetitionImageUrl());
         }
         if (_tmpPromotionContext.getCompetitionUrl() == null) {
-          statement.N1(73);
+          statement.bindNull(73);
         } else {
-          statement.b1(73, _tmpPromotionContext.getCompetitionUrl());
+          statement.bindString(73, _tmpPromotionContext.getCompetitionUrl());
         }
         if (_tmpPromotionContext.getPromotionType() == null) {
-          statement.N1(74);
+          statement.bindNull(74);
         } else {
-          statement.b1(74, _tmpPromotionContext.getPromotionType());
+          statement.bindString(74, _tmpPromotionContext.getPromotionType());
         }
         if (_tmpPromotionContext.getKey() == null) {
-          statement.N1(75);
+          statement.bindNull(75);
         } else {
-          statement.b1(75, _tmpPromotionContext.getKey());
+          statement.bindString(75, _tmpPromotionContext.getKey());
         }
         } else {
-          statement.N1(67);
-          statement.N1(68);
-          statement.N1(69);
-          statement.N1(70);
-          statement.N1(71);
-          statement.N1(72);
-          statement.N1(73);
-          statement.N1(74);
-          statement.N1(75);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
+          statement.bindNull(74);
+          statement.bindNull(75);
         }
       }
     };
     // Deletion matches on tips_id only. Any entity carrying the right id removes the stored row,
     // even if its other fields are out of date.
-    this.__deletionAdapterOfTipEntity = new j_2<TipEntity>(__db) {
+    this.__deletionAdapterOfTipEntity = new EntityDeletionOrUpdateAdapter<TipEntity>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `tips` WHERE `tips_id` = ?";
       }
 
       @Override
-      protected void bind(final q3.k_2 statement,
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final TipEntity entity) {
         // Position 1 is the only parameter in the DELETE text above.
-        statement.b1(1, entity.getId());
+        statement.bindString(1, entity.getId());
       }
     };
     // Update writes every column of the row named by the entity's id. Fields not set on the entity
     // are written too, as the null branch, not left as they were.
-    this.__updateAdapterOfTipEntity = new j_2<TipEntity>(__db) {
+    this.__updateAdapterOfTipEntity = new EntityDeletionOrUpdateAdapter<TipEntity>(__db) {
       @Override
       protected String createQuery() {
         // 75 SET placeholders plus one in WHERE make 76 parameters. With OR REPLACE, an update
@@ -633,55 +633,55 @@ public final class TipsDaoImpl implements TipDao {
       // Positions 1 to 75 here repeat the insertion bind line for line. A change to one block must
       // be copied to the other, or inserts and updates will write different columns.
       @Override
-      protected void bind(final q3.k_2 statement,
+      protected void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final TipEntity entity) {
         // tips_id is set to the entity's own id, the same value used at position 76, so the key of
         // the row does not change.
-        statement.b1(1, entity.getId());
-        statement.b1(2, entity.getRalrivioId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getRalrivioId());
         if (entity.getType() == null) {
-          statement.N1(3);
+          statement.bindNull(3);
         } else {
-          statement.b1(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
         final String _tmp;
         _tmp = __converters.stringListToString(entity.getMatchIDs());
         if (_tmp == null) {
-          statement.N1(4);
+          statement.bindNull(4);
         } else {
-          statement.b1(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __converters.matchForecastListToString(entity.getMatchForecasts());
         if (_tmp_1 == null) {
-          statement.N1(5);
+          statement.bindNull(5);
         } else {
-          statement.b1(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (entity.getRate() == null) {
-          statement.N1(6);
+          statement.bindNull(6);
         } else {
-          statement.P(6, entity.getRate());
+          statement.bindDouble(6, entity.getRate());
         }
         if (entity.getStake() == null) {
-          statement.N1(7);
+          statement.bindNull(7);
         } else {
-          statement.P(7, entity.getStake());
+          statement.bindDouble(7, entity.getStake());
         }
         if (entity.getAnalysis() == null) {
-          statement.N1(8);
+          statement.bindNull(8);
         } else {
-          statement.b1(8, entity.getAnalysis());
+          statement.bindString(8, entity.getAnalysis());
         }
         if (entity.getPriceType() == null) {
-          statement.N1(9);
+          statement.bindNull(9);
         } else {
-          statement.b1(9, entity.getPriceType());
+          statement.bindString(9, entity.getPriceType());
         }
         if (entity.getPriceAmount() == null) {
-          statement.N1(10);
+          statement.bindNull(10);
         } else {
-          statement.v1(10, entity.getPriceAmount());
+          statement.bindLong(10, entity.getPriceAmount());
         }
         final Integer _tmp_2;
         if (entity.getPurchased() == null) {
@@ -690,9 +690,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_2 = entity.getPurchased() ? 1: 0;
         }
         if (_tmp_2 == null) {
-          statement.N1(11);
+          statement.bindNull(11);
         } else {
-          statement.v1(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Integer _tmp_3;
         if (entity.getOwned() == null) {
@@ -701,49 +701,49 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_3 = entity.getOwned() ? 1: 0;
         }
         if (_tmp_3 == null) {
-          statement.N1(12);
+          statement.bindNull(12);
         } else {
-          statement.v1(12, _tmp_3);
+          statement.bindLong(12, _tmp_3);
         }
         if (entity.getStartedAt() == null) {
-          statement.N1(13);
+          statement.bindNull(13);
         } else {
-          statement.b1(13, entity.getStartedAt());
+          statement.bindString(13, entity.getStartedAt());
         }
         if (entity.getUnlockedAt() == null) {
-          statement.N1(14);
+          statement.bindNull(14);
         } else {
-          statement.b1(14, entity.getUnlockedAt());
+          statement.bindString(14, entity.getUnlockedAt());
         }
         if (entity.getCreatedAt() == null) {
-          statement.N1(15);
+          statement.bindNull(15);
         } else {
-          statement.b1(15, entity.getCreatedAt());
+          statement.bindString(15, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.N1(16);
+          statement.bindNull(16);
         } else {
-          statement.b1(16, entity.getUpdatedAt());
+          statement.bindString(16, entity.getUpdatedAt());
         }
         if (entity.getFinishedAt() == null) {
-          statement.N1(17);
+          statement.bindNull(17);
         } else {
-          statement.b1(17, entity.getFinishedAt());
+          statement.bindString(17, entity.getFinishedAt());
         }
         if (entity.getEditedAt() == null) {
-          statement.N1(18);
+          statement.bindNull(18);
         } else {
-          statement.b1(18, entity.getEditedAt());
+          statement.bindString(18, entity.getEditedAt());
         }
         if (entity.getResult() == null) {
-          statement.N1(19);
+          statement.bindNull(19);
         } else {
-          statement.b1(19, entity.getResult());
+          statement.bindString(19, entity.getResult());
         }
         if (entity.getRating() == null) {
-          statement.N1(20);
+          statement.bindNull(20);
         } else {
-          statement.P(20, entity.getRating());
+          statement.bindDouble(20, entity.getRating());
         }
         final Integer _tmp_4;
         if (entity.getRated() == null) {
@@ -752,28 +752,28 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_4 = entity.getRated() ? 1: 0;
         }
         if (_tmp_4 == null) {
-          statement.N1(21);
+          statement.bindNull(21);
         } else {
-          statement.v1(21, _tmp_4);
+          statement.bindLong(21, _tmp_4);
         }
         if (entity.getSafePriceAmount() == null) {
-          statement.N1(22);
+          statement.bindNull(22);
         } else {
-          statement.v1(22, entity.getSafePriceAmount());
+          statement.bindLong(22, entity.getSafePriceAmount());
         }
         final String _tmp_5;
         _tmp_5 = __converters.mediaListToString(entity.getMediaFiles());
         if (_tmp_5 == null) {
-          statement.N1(23);
+          statement.bindNull(23);
         } else {
-          statement.b1(23, _tmp_5);
+          statement.bindString(23, _tmp_5);
         }
         final String _tmp_6;
         _tmp_6 = __converters.matchListToString(entity.getMatches());
         if (_tmp_6 == null) {
-          statement.N1(24);
+          statement.bindNull(24);
         } else {
-          statement.b1(24, _tmp_6);
+          statement.bindString(24, _tmp_6);
         }
         final Integer _tmp_7;
         if (entity.getSafePurchased() == null) {
@@ -782,9 +782,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_7 = entity.getSafePurchased() ? 1: 0;
         }
         if (_tmp_7 == null) {
-          statement.N1(25);
+          statement.bindNull(25);
         } else {
-          statement.v1(25, _tmp_7);
+          statement.bindLong(25, _tmp_7);
         }
         final Integer _tmp_8;
         if (entity.getSalesAreStopped() == null) {
@@ -793,14 +793,14 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_8 = entity.getSalesAreStopped() ? 1: 0;
         }
         if (_tmp_8 == null) {
-          statement.N1(26);
+          statement.bindNull(26);
         } else {
-          statement.v1(26, _tmp_8);
+          statement.bindLong(26, _tmp_8);
         }
         if (entity.getFinalReturn() == null) {
-          statement.N1(27);
+          statement.bindNull(27);
         } else {
-          statement.P(27, entity.getFinalReturn());
+          statement.bindDouble(27, entity.getFinalReturn());
         }
         final Integer _tmp_9;
         if (entity.getOpened() == null) {
@@ -809,11 +809,11 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_9 = entity.getOpened() ? 1: 0;
         }
         if (_tmp_9 == null) {
-          statement.N1(28);
+          statement.bindNull(28);
         } else {
-          statement.v1(28, _tmp_9);
+          statement.bindLong(28, _tmp_9);
         }
-        statement.v1(29,__converters.tipOddFormatTypeToInt(entity.getFormatOddSelected()));
+        statement.bindLong(29,__converters.tipOddFormatTypeToInt(entity.getFormatOddSelected()));
         final Integer _tmp_10;
         if (entity.getPremiumIncluded() == null) {
           _tmp_10 = null;
@@ -821,14 +821,14 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_10 = entity.getPremiumIncluded() ? 1: 0;
         }
         if (_tmp_10 == null) {
-          statement.N1(30);
+          statement.bindNull(30);
         } else {
-          statement.v1(30, _tmp_10);
+          statement.bindLong(30, _tmp_10);
         }
         if (entity.getPricingTierCode() == null) {
-          statement.N1(31);
+          statement.bindNull(31);
         } else {
-          statement.b1(31, entity.getPricingTierCode());
+          statement.bindString(31, entity.getPricingTierCode());
         }
         final Integer _tmp_11;
         if (entity.getArgumented() == null) {
@@ -837,9 +837,9 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_11 = entity.getArgumented() ? 1: 0;
         }
         if (_tmp_11 == null) {
-          statement.N1(32);
+          statement.bindNull(32);
         } else {
-          statement.v1(32, _tmp_11);
+          statement.bindLong(32, _tmp_11);
         }
         final Integer _tmp_12;
         if (entity.getLiked() == null) {
@@ -848,263 +848,263 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_12 = entity.getLiked() ? 1: 0;
         }
         if (_tmp_12 == null) {
-          statement.N1(33);
+          statement.bindNull(33);
         } else {
-          statement.v1(33, _tmp_12);
+          statement.bindLong(33, _tmp_12);
         }
         if (entity.getLikesCount() == null) {
-          statement.N1(34);
+          statement.bindNull(34);
         } else {
-          statement.v1(34, entity.getLikesCount());
+          statement.bindLong(34, entity.getLikesCount());
         }
         final String _tmp_13;
         _tmp_13 = __converters.stringListToString(entity.getFilters());
         if (_tmp_13 == null) {
-          statement.N1(35);
+          statement.bindNull(35);
         } else {
-          statement.b1(35, _tmp_13);
+          statement.bindString(35, _tmp_13);
         }
         if (entity.getImpressionsCount() == null) {
-          statement.N1(36);
+          statement.bindNull(36);
         } else {
-          statement.v1(36, entity.getImpressionsCount());
+          statement.bindLong(36, entity.getImpressionsCount());
         }
         if (entity.getWebDiscountPercentage() == null) {
-          statement.N1(37);
+          statement.bindNull(37);
         } else {
-          statement.v1(37, entity.getWebDiscountPercentage());
+          statement.bindLong(37, entity.getWebDiscountPercentage());
         }
         if (entity.getConfidence() == null) {
-          statement.N1(38);
+          statement.bindNull(38);
         } else {
-          statement.b1(38, entity.getConfidence());
+          statement.bindString(38, entity.getConfidence());
         }
         final RalrivioEmbeddedEntity _tmpRalrivio = entity.getRalrivio();
         if (_tmpRalrivio != null) {
-          statement.b1(39, _tmpRalrivio.getId());
-          statement.b1(40, _tmpRalrivio.getName());
-          statement.b1(41, _tmpRalrivio.getAvatarUrl());
+          statement.bindString(39, _tmpRalrivio.getId());
+          statement.bindString(40, _tmpRalrivio.getName());
+          statement.bindString(41, _tmpRalrivio.getAvatarUrl());
         } else {
-          statement.N1(39);
-          statement.N1(40);
-          statement.N1(41);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
         }
         final TipFormattedOddEmbeddedEntity _tmpFormattedOdds = entity.getFormattedOdds();
         if (_tmpFormattedOdds != null) {
-        statement.b1(42, _tmpFormattedOdds.getDecimal());
-        statement.b1(43, _tmpFormattedOdds.getFractional());
-        statement.b1(44, _tmpFormattedOdds.getAmerican());
+        statement.bindString(42, _tmpFormattedOdds.getDecimal());
+        statement.bindString(43, _tmpFormattedOdds.getFractional());
+        statement.bindString(44, _tmpFormattedOdds.getAmerican());
         } else {
-          statement.N1(42);
-          statement.N1(43);
-          statement.N1(44);
+          statement.bindNull(42);
+          statement.bindNull(43);
+          statement.bindNull(44);
         }
         final TipBookieButtonEmbedded _tmpBookieButton = entity.getBookieButton();
         if (_tmpBookieButton != null) {
         if (_tmpBookieButton.getBookieId() == null) {
-          statement.N1(45);
+          statement.bindNull(45);
         } else {
-          statement.b1(45, _tmpBookieButton.getBookieId());
+          statement.bindString(45, _tmpBookieButton.getBookieId());
         }
         if (_tmpBookieButton.getUrl() == null) {
-          statement.N1(46);
+          statement.bindNull(46);
         } else {
-          statement.b1(46, _tmpBookieButton.getUrl());
+          statement.bindString(46, _tmpBookieButton.getUrl());
         }
         if (_tmpBookieButton.getBackgroundColor() == null) {
-          statement.N1(47);
+          statement.bindNull(47);
         } else {
-          statement.b1(47, _tmpBookieButton.getBackgroundColor());
+          statement.bindString(47, _tmpBookieButton.getBackgroundColor());
         }
         if (_tmpBookieButton.getBackgroundImageUrl() == null) {
-          statement.N1(48);
+          statement.bindNull(48);
         } else {
-          statement.b1(48, _tmpBookieButton.getBackgroundImageUrl());
+          statement.bindString(48, _tmpBookieButton.getBackgroundImageUrl());
         }
         if (_tmpBookieButton.getTextColor() == null) {
-          statement.N1(49);
+          statement.bindNull(49);
         } else {
-          statement.b1(49, _tmpBookieButton.getTextColor());
+          statement.bindString(49, _tmpBookieButton.getTextColor());
         }
         if (_tmpBookieButton.getPromotionText() == null) {
-          statement.N1(50);
+          statement.bindNull(50);
         } else {
-          statement.b1(50, _tmpBookieButton.getPromotionText());
+          statement.bindString(50, _tmpBookieButton.getPromotionText());
         }
         if (_tmpBookieButton.getType() == null) {
-          statement.N1(51);
+          statement.bindNull(51);
         } else {
-          statement.b1(51, _tmpBookieButton.getType());
+          statement.bindString(51, _tmpBookieButton.getType());
         }
         if (_tmpBookieButton.getLogosDefault() == null) {
-          statement.N1(52);
+          statement.bindNull(52);
         } else {
-          statement.b1(52, _tmpBookieButton.getLogosDefault());
+          statement.bindString(52, _tmpBookieButton.getLogosDefault());
         }
         if (_tmpBookieButton.getLogosHighlighted() == null) {
-          statement.N1(53);
+          statement.bindNull(53);
         } else {
-          statement.b1(53, _tmpBookieButton.getLogosHighlighted());
+          statement.bindString(53, _tmpBookieButton.getLogosHighlighted());
         }
         if (_tmpBookieButton.getButtonColor() == null) {
-          statement.N1(54);
+          statement.bindNull(54);
         } else {
-          statement.b1(54, _tmpBookieButton.getButtonColor());
+          statement.bindString(54, _tmpBookieButton.getButtonColor());
         }
         if (_tmpBookieButton.getButtonText() == null) {
-          statement.N1(55);
+          statement.bindNull(55);
         } else {
-          statement.b1(55, _tmpBookieButton.getButtonText());
+          statement.bindString(55, _tmpBookieButton.getButtonText());
         }
         if (_tmpBookieButton.getButtonTextColor() == null) {
-          statement.N1(56);
+          statement.bindNull(56);
         } else {
-          statement.b1(56, _tmpBookieButton.getButtonTextColor());
+          statement.bindString(56, _tmpBookieButton.getButtonTextColor());
         }
         if (_tmpBookieButton.getLogoUrl() == null) {
-          statement.N1(57);
+          statement.bindNull(57);
         } else {
-          statement.b1(57, _tmpBookieButton.getLogoUrl());
+          statement.bindString(57, _tmpBookieButton.getLogoUrl());
         }
         } else {
-          statement.N1(45);
-          statement.N1(46);
-          statement.N1(47);
-          statement.N1(48);
-          statement.N1(49);
-          statement.N1(50);
-          statement.N1(51);
-          statement.N1(52);
-          statement.N1(53);
-          statement.N1(54);
-          statement.N1(55);
-          statement.N1(56);
-          statement.N1(57);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
         }
         final MediaModelEmbedded _tmpBetslipImage = entity.getBetslipImage();
         if (_tmpBetslipImage != null) {
         if (_tmpBetslipImage.getId() == null) {
-          statement.N1(58);
+          statement.bindNull(58);
         } else {
-          statement.b1(58, _tmpBetslipImage.getId());
+          statement.bindString(58, _tmpBetslipImage.getId());
         }
         if (_tmpBetslipImage.getUserId() == null) {
-          statement.N1(59);
+          statement.bindNull(59);
         } else {
-          statement.b1(59, _tmpBetslipImage.getUserId());
+          statement.bindString(59, _tmpBetslipImage.getUserId());
         }
         if (_tmpBetslipImage.getType() == null) {
-          statement.N1(60);
+          statement.bindNull(60);
         } else {
-          statement.b1(60, _tmpBetslipImage.getType());
+          statement.bindString(60, _tmpBetslipImage.getType());
         }
         if (_tmpBetslipImage.getName() == null) {
-          statement.N1(61);
+          statement.bindNull(61);
         } else {
-          statement.b1(61, _tmpBetslipImage.getName());
+          statement.bindString(61, _tmpBetslipImage.getName());
         }
         if (_tmpBetslipImage.getUrl() == null) {
-          statement.N1(62);
+          statement.bindNull(62);
         } else {
-          statement.b1(62, _tmpBetslipImage.getUrl());
+          statement.bindString(62, _tmpBetslipImage.getUrl());
         }
         if (_tmpBetslipImage.getHeight() == null) {
-          statement.N1(63);
+          statement.bindNull(63);
         } else {
-          statement.v1(63, _tmpBetslipImage.getHeight());
+          statement.bindLong(63, _tmpBetslipImage.getHeight());
         }
         if (_tmpBetslipImage.getWidth() == null) {
-          statement.N1(64);
+          statement.bindNull(64);
         } else {
-          statement.v1(64, _tmpBetslipImage.getWidth());
+          statement.bindLong(64, _tmpBetslipImage.getWidth());
         }
         if (_tmpBetslipImage.getCreatedAt() == null) {
-          statement.N1(65);
+          statement.bindNull(65);
         } else {
-          statement.b1(65, _tmpBetslipImage.getCreatedAt());
+          statement.bindString(65, _tmpBetslipImage.getCreatedAt());
         }
         if (_tmpBetslipImage.getUpdatedAt() == null) {
-          statement.N1(66);
+          statement.bindNull(66);
         } else {
-          statement.b1(66, _tmpBetslipImage.getUpdatedAt());
+          statement.bindString(66, _tmpBetslipImage.getUpdatedAt());
         }
         } else {
-          statement.N1(58);
-          statement.N1(59);
-          statement.N1(60);
-          statement.N1(61);
-          statement.N1(62);
-          statement.N1(63);
-          statement.N1(64);
-          statement.N1(65);
-          statement.N1(66);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
+          statement.bindNull(66);
         }
         final TipPromotionContextEmbeddedEntity _tmpPromotionContext = entity.getPromotionContext();
         if (_tmpPromotionContext != null) {
         if (_tmpPromotionContext.getText() == null) {
-          statement.N1(67);
+          statement.bindNull(67);
         } else {
-          statement.b1(67, _tmpPromotionContext.getText());
+          statement.bindString(67, _tmpPromotionContext.getText());
         }
         if (_tmpPromotionContext.getBgColor() == null) {
-          statement.N1(68);
+          statement.bindNull(68);
         } else {
-          statement.b1(68, _tmpPromotionContext.getBgColor());
+          statement.bindString(68, _tmpPromotionContext.getBgColor());
         }
         if (_tmpPromotionContext.getTextColor() == null) {
-          statement.N1(69);
+          statement.bindNull(69);
         } else {
-          statement.b1(69, _tmpPromotionContext.getTextColor());
+          statement.bindString(69, _tmpPromotionContext.getTextColor());
         }
         if (_tmpPromotionContext.getIconUrl() == null) {
-          statement.N1(70);
+          statement.bindNull(70);
         } else {
-          statement.b1(70, _tmpPromotionContext.getIconUrl());
+          statement.bindString(70, _tmpPromotionContext.getIconUrl());
         }
         if (_tmpPromotionContext.getImageUrl() == null) {
-          statement.N1(71);
+          statement.bindNull(71);
         } else {
-          statement.b1(71, _tmpPromotionContext.getImageUrl());
+          statement.bindString(71, _tmpPromotionContext.getImageUrl());
         }
         if (_tmpPromotionContext.getCompetitionImageUrl() == null) {
-          statement.N1(72);
+          statement.bindNull(72);
         } else {
-          statement.b1(72, _tmpPromotionContext.getCompetitionImageUrl());
+          statement.bindString(72, _tmpPromotionContext.getCompetitionImageUrl());
         }
         if (_tmpPromotionContext.getCompetitionUrl() == null) {
-          statement.N1(73);
+          statement.bindNull(73);
         } else {
-          statement.b1(73, _tmpPromotionContext.getCompetitionUrl());
+          statement.bindString(73, _tmpPromotionContext.getCompetitionUrl());
         }
         if (_tmpPromotionContext.getPromotionType() == null) {
-          statement.N1(74);
+          statement.bindNull(74);
         } else {
-          statement.b1(74, _tmpPromotionContext.getPromotionType());
+          statement.bindString(74, _tmpPromotionContext.getPromotionType());
         }
         if (_tmpPromotionContext.getKey() == null) {
-          statement.N1(75);
+          statement.bindNull(75);
         } else {
-          statement.b1(75, _tmpPromotionContext.getKey());
+          statement.bindString(75, _tmpPromotionContext.getKey());
         }
         } else {
-          statement.N1(67);
-          statement.N1(68);
-          statement.N1(69);
-          statement.N1(70);
-          statement.N1(71);
-          statement.N1(72);
-          statement.N1(73);
-          statement.N1(74);
-          statement.N1(75);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
+          statement.bindNull(74);
+          statement.bindNull(75);
         }
         // Position 76 is the WHERE tips_id. If no row has this id, the update matches nothing and
         // no row is written.
-        statement.b1(76, entity.getId());
+        statement.bindString(76, entity.getId());
       }
     };
     // This statement is kept in the field and handed out through acquire and release by
     // setFlagById.
-    this.__preparedStmtOfUpdateOpened = new G_2(__db) {
+    this.__preparedStmtOfUpdateOpened = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Position 1 is the flag as 1 or 0, and position 2 is the id.
@@ -1113,7 +1113,7 @@ public final class TipsDaoImpl implements TipDao {
       }
     };
     // The text takes only one parameter, the format value. There is no id to bind.
-    this.__preparedStmtOfUpdateFormatOddSelected = new G_2(__db) {
+    this.__preparedStmtOfUpdateFormatOddSelected = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With no WHERE clause, every tip gets the same selected format in a single statement.
@@ -1122,7 +1122,7 @@ public final class TipsDaoImpl implements TipDao {
       }
     };
     // Used by deleteAll. The statement has no parameters.
-    this.__preparedStmtOfDeleteAll = new G_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM tips";
@@ -1131,7 +1131,7 @@ public final class TipsDaoImpl implements TipDao {
     };
     // This statement is kept in the field and handed out through acquire and release by
     // countFlagged.
-    this.__preparedStmtOfUpdateSalesAreStopped = new G_2(__db) {
+    this.__preparedStmtOfUpdateSalesAreStopped = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Position 1 is the flag as 1 or 0, and position 2 is the id. Only tips_sales_are_stopped
@@ -1142,42 +1142,42 @@ public final class TipsDaoImpl implements TipDao {
     };
   }
 
-  // Inserts or replaces every entity in the list, all between the same __db.e() and __db.i()
+  // Inserts or replaces every entity in the list, all between the same __db.beginTransaction() and __db.endTransaction()
   // calls. The list returned comes from insertAndReturnIdsList.
   @Override
   public List<Long> insertAll(final List<TipEntity> entity) {
-        // A span is created only when u1_2.p() returns non-null. Every later span call is guarded,
+        // A span is created only when Sentry.getSpan() returns non-null. Every later span call is guarded,
         // so the database work runs the same without one.
-        final d0_2 _sentry_tx = u1_2.p();
+        final ISpan _sentry_tx = Sentry.getSpan();
     // Every method here uses the same operation and description strings, so spans from different
     // methods carry the same labels.
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    // __db.d() and __db.e() run before the try. An exception thrown by them skips the finally
-    // block and so never reaches __db.i().
-    __db.d();
-    __db.e();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    // __db.assertNotSuspendingTransaction() and __db.beginTransaction() run before the try. An exception thrown by them skips the finally
+    // block and so never reaches __db.endTransaction().
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final List<Long> _result = __insertionAdapterOfTipEntity.insertAndReturnIdsList(entity);
-      // __db.D() is reached only after the whole insert returns without throwing. A failure part
+      // __db.setTransactionSuccessful() is reached only after the whole insert returns without throwing. A failure part
       // way through jumps past it to the catch and finally.
-      __db.D();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception e) {
       // On failure the span calls run first, and then the same exception is rethrown, so callers
       // see the original error.
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      // __db.i() runs on success and failure alike, and the span is finished after it.
-      __db.i();
+      // __db.endTransaction() runs on success and failure alike, and the span is finished after it.
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
   }
@@ -1187,95 +1187,95 @@ public final class TipsDaoImpl implements TipDao {
   public TipEntity getById(final String id) {
     // tips_id is the key, so at most one row comes back. Only the first row is read in any case.
     final String _sql = "SELECT * FROM tips WHERE tips_id = ?";
-    final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
     // Exactly one parameter, bound at position 1 below.
-    final A_2 _statement = A_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b1(_argIndex, id);
-    __db.d();
+    _statement.bindString(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
     // The cursor is opened outside the try. The close calls below cover only failures after this
     // point.
-    final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final TipEntity _result;
     try {
       // Column positions are looked up by name once, before any row is read. This makes the read
       // independent of the column order that SELECT * returns.
-      final int _cursorIndexOfId = o3.a_2.e(_cursor, "tips_id");
-      final int _cursorIndexOfRalrivioId = o3.a_2.e(_cursor, "tips_ralrivio_id");
-      final int _cursorIndexOfType = o3.a_2.e(_cursor, "tips_type");
-      final int _cursorIndexOfMatchIDs = o3.a_2.e(_cursor, "tips_match_ids");
-      final int _cursorIndexOfMatchForecasts = o3.a_2.e(_cursor, "tips_match_forecasts");
-      final int _cursorIndexOfRate = o3.a_2.e(_cursor, "tips_rate");
-      final int _cursorIndexOfStake = o3.a_2.e(_cursor, "tips_stake");
-      final int _cursorIndexOfAnalysis = o3.a_2.e(_cursor, "tips_analysis");
-      final int _cursorIndexOfPriceType = o3.a_2.e(_cursor, "tips_price_type");
-      final int _cursorIndexOfPriceAmount = o3.a_2.e(_cursor, "tips_price_amount");
-      final int _cursorIndexOfPurchased = o3.a_2.e(_cursor, "tips_purchased");
-      final int _cursorIndexOfOwned = o3.a_2.e(_cursor, "tips_owned");
-      final int _cursorIndexOfStartedAt = o3.a_2.e(_cursor, "tips_started_at");
-      final int _cursorIndexOfUnlockedAt = o3.a_2.e(_cursor, "tips_unlocked_at");
-      final int _cursorIndexOfCreatedAt = o3.a_2.e(_cursor, "tips_created_at");
-      final int _cursorIndexOfUpdatedAt = o3.a_2.e(_cursor, "tips_updated_at");
-      final int _cursorIndexOfFinishedAt = o3.a_2.e(_cursor, "tips_finished_at");
-      final int _cursorIndexOfEditedAt = o3.a_2.e(_cursor, "tips_edited_at");
-      final int _cursorIndexOfResult = o3.a_2.e(_cursor, "tips_result");
-      final int _cursorIndexOfRating = o3.a_2.e(_cursor, "tips_rating");
-      final int _cursorIndexOfRated = o3.a_2.e(_cursor, "tips_rated");
-      final int _cursorIndexOfSafePriceAmount = o3.a_2.e(_cursor, "tips_safe_price_amount");
-      final int _cursorIndexOfMediaFiles = o3.a_2.e(_cursor, "tips_media_files");
-      final int _cursorIndexOfMatches = o3.a_2.e(_cursor, "tips_matches");
-      final int _cursorIndexOfSafePurchased = o3.a_2.e(_cursor, "tips_safe_purchased");
-      final int _cursorIndexOfSalesAreStopped = o3.a_2.e(_cursor, "tips_sales_are_stopped");
-      final int _cursorIndexOfFinalReturn = o3.a_2.e(_cursor, "tips_final_return");
-      final int _cursorIndexOfOpened = o3.a_2.e(_cursor, "tips_opened");
-      final int _cursorIndexOfFormatOddSelected = o3.a_2.e(_cursor, "tips_formatted_odd_selected");
-      final int _cursorIndexOfPremiumIncluded = o3.a_2.e(_cursor, "tips_premium_included");
-      final int _cursorIndexOfPricingTierCode = o3.a_2.e(_cursor, "tips_pricing_tier_code");
-      final int _cursorIndexOfArgumented = o3.a_2.e(_cursor, "tips_argumented");
-      final int _cursorIndexOfLiked = o3.a_2.e(_cursor, "tips_liked");
-      final int _cursorIndexOfLikesCount = o3.a_2.e(_cursor, "tips_likes_count");
-      final int _cursorIndexOfFilters = o3.a_2.e(_cursor, "tips_filters");
-      final int _cursorIndexOfImpressionsCount = o3.a_2.e(_cursor, "tips_impressions_count");
-      final int _cursorIndexOfWebDiscountPercentage = o3.a_2.e(_cursor, "tips_web_discount_percentage");
-      final int _cursorIndexOfConfidence = o3.a_2.e(_cursor, "tips_confidence");
-      final int _cursorIndexOfRalrivioId_1 = o3.a_2.e(_cursor, "tips_ralrivio_embedded_id");
-      final int _cursorIndexOfRalrivioName = o3.a_2.e(_cursor, "tips_ralrivio_embedded_name");
-      final int _cursorIndexOfRalrivioAvatarUrl = o3.a_2.e(_cursor, "tips_ralrivio_embedded_avatar_url");
-      final int _cursorIndexOfDecimal = o3.a_2.e(_cursor, "tips_formatted_odd_decimal");
-      final int _cursorIndexOfFractional = o3.a_2.e(_cursor, "tips_formatted_odd_fractional");
-      final int _cursorIndexOfAmerican = o3.a_2.e(_cursor, "tips_formatted_odd_american");
-      final int _cursorIndexOfBookieId = o3.a_2.e(_cursor, "tips_bookie_button_bookie_id");
-      final int _cursorIndexOfUrl = o3.a_2.e(_cursor, "tips_bookie_button_url");
-      final int _cursorIndexOfBackgroundColor = o3.a_2.e(_cursor, "tips_bookie_button_background_color");
-      final int _cursorIndexOfBackgroundImageUrl = o3.a_2.e(_cursor, "tips_bookie_button_background_image_url");
-      final int _cursorIndexOfTextColor = o3.a_2.e(_cursor, "tips_bookie_button_text_color");
-      final int _cursorIndexOfPromotionText = o3.a_2.e(_cursor, "tips_bookie_button_promotion_text");
-      final int _cursorIndexOfType_1 = o3.a_2.e(_cursor, "tips_bookie_button_type");
-      final int _cursorIndexOfLogosDefault = o3.a_2.e(_cursor, "tips_bookie_button_logos_default");
-      final int _cursorIndexOfLogosHighlighted = o3.a_2.e(_cursor, "tips_bookie_button_logos_highlighted");
-      final int _cursorIndexOfButtonColor = o3.a_2.e(_cursor, "tips_bookie_button_button_color");
-      final int _cursorIndexOfButtonText = o3.a_2.e(_cursor, "tips_bookie_button_button_text");
-      final int _cursorIndexOfButtonTextColor = o3.a_2.e(_cursor, "tips_bookie_button_button_text_color");
-      final int _cursorIndexOfLogoUrl = o3.a_2.e(_cursor, "tips_bookie_button_logo_url");
-      final int _cursorIndexOfId_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_id");
-      final int _cursorIndexOfUserId = o3.a_2.e(_cursor, "tips_betslip_image_media_user_id");
-      final int _cursorIndexOfType_2 = o3.a_2.e(_cursor, "tips_betslip_image_media_type");
-      final int _cursorIndexOfName = o3.a_2.e(_cursor, "tips_betslip_image_media_name");
-      final int _cursorIndexOfUrl_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_url");
-      final int _cursorIndexOfHeight = o3.a_2.e(_cursor, "tips_betslip_image_media_height");
-      final int _cursorIndexOfWidth = o3.a_2.e(_cursor, "tips_betslip_image_media_width");
-      final int _cursorIndexOfCreatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_created_at");
-      final int _cursorIndexOfUpdatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_updated_at");
-      final int _cursorIndexOfText = o3.a_2.e(_cursor, "tips_promotion_context_text");
-      final int _cursorIndexOfBgColor = o3.a_2.e(_cursor, "tips_promotion_context_bg_color");
-      final int _cursorIndexOfTextColor_1 = o3.a_2.e(_cursor, "tips_promotion_context_text_color");
-      final int _cursorIndexOfIconUrl = o3.a_2.e(_cursor, "tips_promotion_context_icon_url");
-      final int _cursorIndexOfImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_image_url");
-      final int _cursorIndexOfCompetitionImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_image_url");
-      final int _cursorIndexOfCompetitionUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_url");
-      final int _cursorIndexOfPromotionType = o3.a_2.e(_cursor, "tips_promotion_context_promotion_type");
-      final int _cursorIndexOfKey = o3.a_2.e(_cursor, "tips_promotion_context_key");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_id");
+      final int _cursorIndexOfRalrivioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_id");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_type");
+      final int _cursorIndexOfMatchIDs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_ids");
+      final int _cursorIndexOfMatchForecasts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_forecasts");
+      final int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rate");
+      final int _cursorIndexOfStake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_stake");
+      final int _cursorIndexOfAnalysis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_analysis");
+      final int _cursorIndexOfPriceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_type");
+      final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_amount");
+      final int _cursorIndexOfPurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_purchased");
+      final int _cursorIndexOfOwned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_owned");
+      final int _cursorIndexOfStartedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_started_at");
+      final int _cursorIndexOfUnlockedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_unlocked_at");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_updated_at");
+      final int _cursorIndexOfFinishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_finished_at");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_edited_at");
+      final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_result");
+      final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rating");
+      final int _cursorIndexOfRated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rated");
+      final int _cursorIndexOfSafePriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_price_amount");
+      final int _cursorIndexOfMediaFiles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_media_files");
+      final int _cursorIndexOfMatches = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_matches");
+      final int _cursorIndexOfSafePurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_purchased");
+      final int _cursorIndexOfSalesAreStopped = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_sales_are_stopped");
+      final int _cursorIndexOfFinalReturn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_final_return");
+      final int _cursorIndexOfOpened = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_opened");
+      final int _cursorIndexOfFormatOddSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_selected");
+      final int _cursorIndexOfPremiumIncluded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_premium_included");
+      final int _cursorIndexOfPricingTierCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_pricing_tier_code");
+      final int _cursorIndexOfArgumented = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_argumented");
+      final int _cursorIndexOfLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_liked");
+      final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_likes_count");
+      final int _cursorIndexOfFilters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_filters");
+      final int _cursorIndexOfImpressionsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_impressions_count");
+      final int _cursorIndexOfWebDiscountPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_web_discount_percentage");
+      final int _cursorIndexOfConfidence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_confidence");
+      final int _cursorIndexOfRalrivioId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_id");
+      final int _cursorIndexOfRalrivioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_name");
+      final int _cursorIndexOfRalrivioAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_avatar_url");
+      final int _cursorIndexOfDecimal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_decimal");
+      final int _cursorIndexOfFractional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_fractional");
+      final int _cursorIndexOfAmerican = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_american");
+      final int _cursorIndexOfBookieId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_bookie_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_url");
+      final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_color");
+      final int _cursorIndexOfBackgroundImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_image_url");
+      final int _cursorIndexOfTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_text_color");
+      final int _cursorIndexOfPromotionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_promotion_text");
+      final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_type");
+      final int _cursorIndexOfLogosDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_default");
+      final int _cursorIndexOfLogosHighlighted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_highlighted");
+      final int _cursorIndexOfButtonColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_color");
+      final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text");
+      final int _cursorIndexOfButtonTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text_color");
+      final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logo_url");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_user_id");
+      final int _cursorIndexOfType_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_type");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_name");
+      final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_url");
+      final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_height");
+      final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_width");
+      final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_created_at");
+      final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_updated_at");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text");
+      final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_bg_color");
+      final int _cursorIndexOfTextColor_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text_color");
+      final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_icon_url");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_image_url");
+      final int _cursorIndexOfCompetitionImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_image_url");
+      final int _cursorIndexOfCompetitionUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_url");
+      final int _cursorIndexOfPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_promotion_type");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_key");
       // An empty cursor yields null rather than an exception.
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1826,30 +1826,30 @@ public final class TipsDaoImpl implements TipDao {
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       _cursor.close();
       if (_sentry_span != null) {
-          _sentry_span.f();
+          _sentry_span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw e;
     } catch (Throwable t) {
       _cursor.close();
       if (_sentry_span != null) {
-          _sentry_span.f();
+          _sentry_span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw t;
     }
     // The success path repeats the cleanup from both catch blocks, in the same order. A new
     // cleanup step has to be added in all three places.
     _cursor.close();
     if (_sentry_span != null) {
-        _sentry_span.p(W2_2.OK);
+        _sentry_span.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
@@ -1857,107 +1857,107 @@ public final class TipsDaoImpl implements TipDao {
   // be shorter than the input.
   @Override
   public List<TipEntity> getByIds(final List<String> ids) {
-    final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
     // The SQL text is built per call, because the number of placeholders depends on the list size.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tips WHERE tips_id IN (");
-    // The list size sets both the placeholder count passed to d_2.a and the argument count below.
+    // The list size sets both the placeholder count passed to StringUtil.a and the argument count below.
     // The two must agree, or binding position n+1 would fall outside the statement.
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id and nothing else. For example, three ids make positions 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final A_2 _statement = A_2.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound in list order, starting at position 1.
     for (String _item : ids) {
-      _statement.b1(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex ++;
     }
     // IN is a membership test, so a repeated id still matches its row only once. With no ORDER BY,
     // results come in cursor order, not in the order of ids.
-    __db.d();
-    final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     final List<TipEntity> _result;
     try {
-      final int _cursorIndexOfId = o3.a_2.e(_cursor, "tips_id");
-      final int _cursorIndexOfRalrivioId = o3.a_2.e(_cursor, "tips_ralrivio_id");
-      final int _cursorIndexOfType = o3.a_2.e(_cursor, "tips_type");
-      final int _cursorIndexOfMatchIDs = o3.a_2.e(_cursor, "tips_match_ids");
-      final int _cursorIndexOfMatchForecasts = o3.a_2.e(_cursor, "tips_match_forecasts");
-      final int _cursorIndexOfRate = o3.a_2.e(_cursor, "tips_rate");
-      final int _cursorIndexOfStake = o3.a_2.e(_cursor, "tips_stake");
-      final int _cursorIndexOfAnalysis = o3.a_2.e(_cursor, "tips_analysis");
-      final int _cursorIndexOfPriceType = o3.a_2.e(_cursor, "tips_price_type");
-      final int _cursorIndexOfPriceAmount = o3.a_2.e(_cursor, "tips_price_amount");
-      final int _cursorIndexOfPurchased = o3.a_2.e(_cursor, "tips_purchased");
-      final int _cursorIndexOfOwned = o3.a_2.e(_cursor, "tips_owned");
-      final int _cursorIndexOfStartedAt = o3.a_2.e(_cursor, "tips_started_at");
-      final int _cursorIndexOfUnlockedAt = o3.a_2.e(_cursor, "tips_unlocked_at");
-      final int _cursorIndexOfCreatedAt = o3.a_2.e(_cursor, "tips_created_at");
-      final int _cursorIndexOfUpdatedAt = o3.a_2.e(_cursor, "tips_updated_at");
-      final int _cursorIndexOfFinishedAt = o3.a_2.e(_cursor, "tips_finished_at");
-      final int _cursorIndexOfEditedAt = o3.a_2.e(_cursor, "tips_edited_at");
-      final int _cursorIndexOfResult = o3.a_2.e(_cursor, "tips_result");
-      final int _cursorIndexOfRating = o3.a_2.e(_cursor, "tips_rating");
-      final int _cursorIndexOfRated = o3.a_2.e(_cursor, "tips_rated");
-      final int _cursorIndexOfSafePriceAmount = o3.a_2.e(_cursor, "tips_safe_price_amount");
-      final int _cursorIndexOfMediaFiles = o3.a_2.e(_cursor, "tips_media_files");
-      final int _cursorIndexOfMatches = o3.a_2.e(_cursor, "tips_matches");
-      final int _cursorIndexOfSafePurchased = o3.a_2.e(_cursor, "tips_safe_purchased");
-      final int _cursorIndexOfSalesAreStopped = o3.a_2.e(_cursor, "tips_sales_are_stopped");
-      final int _cursorIndexOfFinalReturn = o3.a_2.e(_cursor, "tips_final_return");
-      final int _cursorIndexOfOpened = o3.a_2.e(_cursor, "tips_opened");
-      final int _cursorIndexOfFormatOddSelected = o3.a_2.e(_cursor, "tips_formatted_odd_selected");
-      final int _cursorIndexOfPremiumIncluded = o3.a_2.e(_cursor, "tips_premium_included");
-      final int _cursorIndexOfPricingTierCode = o3.a_2.e(_cursor, "tips_pricing_tier_code");
-      final int _cursorIndexOfArgumented = o3.a_2.e(_cursor, "tips_argumented");
-      final int _cursorIndexOfLiked = o3.a_2.e(_cursor, "tips_liked");
-      final int _cursorIndexOfLikesCount = o3.a_2.e(_cursor, "tips_likes_count");
-      final int _cursorIndexOfFilters = o3.a_2.e(_cursor, "tips_filters");
-      final int _cursorIndexOfImpressionsCount = o3.a_2.e(_cursor, "tips_impressions_count");
-      final int _cursorIndexOfWebDiscountPercentage = o3.a_2.e(_cursor, "tips_web_discount_percentage");
-      final int _cursorIndexOfConfidence = o3.a_2.e(_cursor, "tips_confidence");
-      final int _cursorIndexOfRalrivioId_1 = o3.a_2.e(_cursor, "tips_ralrivio_embedded_id");
-      final int _cursorIndexOfRalrivioName = o3.a_2.e(_cursor, "tips_ralrivio_embedded_name");
-      final int _cursorIndexOfRalrivioAvatarUrl = o3.a_2.e(_cursor, "tips_ralrivio_embedded_avatar_url");
-      final int _cursorIndexOfDecimal = o3.a_2.e(_cursor, "tips_formatted_odd_decimal");
-      final int _cursorIndexOfFractional = o3.a_2.e(_cursor, "tips_formatted_odd_fractional");
-      final int _cursorIndexOfAmerican = o3.a_2.e(_cursor, "tips_formatted_odd_american");
-      final int _cursorIndexOfBookieId = o3.a_2.e(_cursor, "tips_bookie_button_bookie_id");
-      final int _cursorIndexOfUrl = o3.a_2.e(_cursor, "tips_bookie_button_url");
-      final int _cursorIndexOfBackgroundColor = o3.a_2.e(_cursor, "tips_bookie_button_background_color");
-      final int _cursorIndexOfBackgroundImageUrl = o3.a_2.e(_cursor, "tips_bookie_button_background_image_url");
-      final int _cursorIndexOfTextColor = o3.a_2.e(_cursor, "tips_bookie_button_text_color");
-      final int _cursorIndexOfPromotionText = o3.a_2.e(_cursor, "tips_bookie_button_promotion_text");
-      final int _cursorIndexOfType_1 = o3.a_2.e(_cursor, "tips_bookie_button_type");
-      final int _cursorIndexOfLogosDefault = o3.a_2.e(_cursor, "tips_bookie_button_logos_default");
-      final int _cursorIndexOfLogosHighlighted = o3.a_2.e(_cursor, "tips_bookie_button_logos_highlighted");
-      final int _cursorIndexOfButtonColor = o3.a_2.e(_cursor, "tips_bookie_button_button_color");
-      final int _cursorIndexOfButtonText = o3.a_2.e(_cursor, "tips_bookie_button_button_text");
-      final int _cursorIndexOfButtonTextColor = o3.a_2.e(_cursor, "tips_bookie_button_button_text_color");
-      final int _cursorIndexOfLogoUrl = o3.a_2.e(_cursor, "tips_bookie_button_logo_url");
-      final int _cursorIndexOfId_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_id");
-      final int _cursorIndexOfUserId = o3.a_2.e(_cursor, "tips_betslip_image_media_user_id");
-      final int _cursorIndexOfType_2 = o3.a_2.e(_cursor, "tips_betslip_image_media_type");
-      final int _cursorIndexOfName = o3.a_2.e(_cursor, "tips_betslip_image_media_name");
-      final int _cursorIndexOfUrl_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_url");
-      final int _cursorIndexOfHeight = o3.a_2.e(_cursor, "tips_betslip_image_media_height");
-      final int _cursorIndexOfWidth = o3.a_2.e(_cursor, "tips_betslip_image_media_width");
-      final int _cursorIndexOfCreatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_created_at");
-      final int _cursorIndexOfUpdatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_updated_at");
-      final int _cursorIndexOfText = o3.a_2.e(_cursor, "tips_promotion_context_text");
-      final int _cursorIndexOfBgColor = o3.a_2.e(_cursor, "tips_promotion_context_bg_color");
-      final int _cursorIndexOfTextColor_1 = o3.a_2.e(_cursor, "tips_promotion_context_text_color");
-      final int _cursorIndexOfIconUrl = o3.a_2.e(_cursor, "tips_promotion_context_icon_url");
-      final int _cursorIndexOfImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_image_url");
-      final int _cursorIndexOfCompetitionImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_image_url");
-      final int _cursorIndexOfCompetitionUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_url");
-      final int _cursorIndexOfPromotionType = o3.a_2.e(_cursor, "tips_promotion_context_promotion_type");
-      final int _cursorIndexOfKey = o3.a_2.e(_cursor, "tips_promotion_context_key");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_id");
+      final int _cursorIndexOfRalrivioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_id");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_type");
+      final int _cursorIndexOfMatchIDs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_ids");
+      final int _cursorIndexOfMatchForecasts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_forecasts");
+      final int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rate");
+      final int _cursorIndexOfStake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_stake");
+      final int _cursorIndexOfAnalysis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_analysis");
+      final int _cursorIndexOfPriceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_type");
+      final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_amount");
+      final int _cursorIndexOfPurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_purchased");
+      final int _cursorIndexOfOwned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_owned");
+      final int _cursorIndexOfStartedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_started_at");
+      final int _cursorIndexOfUnlockedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_unlocked_at");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_updated_at");
+      final int _cursorIndexOfFinishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_finished_at");
+      final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_edited_at");
+      final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_result");
+      final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rating");
+      final int _cursorIndexOfRated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rated");
+      final int _cursorIndexOfSafePriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_price_amount");
+      final int _cursorIndexOfMediaFiles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_media_files");
+      final int _cursorIndexOfMatches = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_matches");
+      final int _cursorIndexOfSafePurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_purchased");
+      final int _cursorIndexOfSalesAreStopped = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_sales_are_stopped");
+      final int _cursorIndexOfFinalReturn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_final_return");
+      final int _cursorIndexOfOpened = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_opened");
+      final int _cursorIndexOfFormatOddSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_selected");
+      final int _cursorIndexOfPremiumIncluded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_premium_included");
+      final int _cursorIndexOfPricingTierCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_pricing_tier_code");
+      final int _cursorIndexOfArgumented = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_argumented");
+      final int _cursorIndexOfLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_liked");
+      final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_likes_count");
+      final int _cursorIndexOfFilters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_filters");
+      final int _cursorIndexOfImpressionsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_impressions_count");
+      final int _cursorIndexOfWebDiscountPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_web_discount_percentage");
+      final int _cursorIndexOfConfidence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_confidence");
+      final int _cursorIndexOfRalrivioId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_id");
+      final int _cursorIndexOfRalrivioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_name");
+      final int _cursorIndexOfRalrivioAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_avatar_url");
+      final int _cursorIndexOfDecimal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_decimal");
+      final int _cursorIndexOfFractional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_fractional");
+      final int _cursorIndexOfAmerican = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_american");
+      final int _cursorIndexOfBookieId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_bookie_id");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_url");
+      final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_color");
+      final int _cursorIndexOfBackgroundImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_image_url");
+      final int _cursorIndexOfTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_text_color");
+      final int _cursorIndexOfPromotionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_promotion_text");
+      final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_type");
+      final int _cursorIndexOfLogosDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_default");
+      final int _cursorIndexOfLogosHighlighted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_highlighted");
+      final int _cursorIndexOfButtonColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_color");
+      final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text");
+      final int _cursorIndexOfButtonTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text_color");
+      final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logo_url");
+      final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_user_id");
+      final int _cursorIndexOfType_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_type");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_name");
+      final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_url");
+      final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_height");
+      final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_width");
+      final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_created_at");
+      final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_updated_at");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text");
+      final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_bg_color");
+      final int _cursorIndexOfTextColor_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text_color");
+      final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_icon_url");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_image_url");
+      final int _cursorIndexOfCompetitionImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_image_url");
+      final int _cursorIndexOfCompetitionUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_url");
+      final int _cursorIndexOfPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_promotion_type");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_key");
       // The list is sized from the cursor's row count before reading.
       _result = new ArrayList<TipEntity>(_cursor.getCount());
       // Every row is read with the same decoding as getById, including the nested-group rules.
@@ -2483,29 +2483,29 @@ public final class TipsDaoImpl implements TipDao {
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       _cursor.close();
       if (_sentry_span != null) {
-          _sentry_span.f();
+          _sentry_span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw e;
     } catch (Throwable t) {
       _cursor.close();
       if (_sentry_span != null) {
-          _sentry_span.f();
+          _sentry_span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw t;
     }
     // Cleanup on success mirrors the catch blocks: cursor, then span, then statement.
     _cursor.close();
     if (_sentry_span != null) {
-        _sentry_span.p(W2_2.OK);
+        _sentry_span.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
@@ -2513,31 +2513,31 @@ public final class TipsDaoImpl implements TipDao {
   // one entity, which _total carries unchanged.
   @Override
   public int update(final TipEntity entity) {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
     // _total starts at 0 and receives exactly one handle result.
     int _total = 0;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final int _tmp = __updateAdapterOfTipEntity.handle(entity);
       _total +=_tmp;
       // Reached only when handle returns without throwing.
-      __db.D();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
       return _total;
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
   }
@@ -2545,29 +2545,29 @@ public final class TipsDaoImpl implements TipDao {
   // Removes every row from tips. Other tables are not touched.
   @Override
   public void deleteAll() {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    __db.d();
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and given back only after the finally block.
-    final q3.k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.e();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       // The DELETE has no parameters, so nothing is bound before this call.
-      _stmt.L();
-      __db.D();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
     // Reached only when no exception escaped, since the catch rethrows.
@@ -2577,27 +2577,27 @@ public final class TipsDaoImpl implements TipDao {
   // Inserts or replaces one entity. The value returned comes from insertAndReturnId.
   @Override
   public long insert(final TipEntity entity) {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    __db.d();
-    __db.e();
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfTipEntity.insertAndReturnId(entity);
-      __db.D();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
   }
@@ -2606,34 +2606,34 @@ public final class TipsDaoImpl implements TipDao {
   // No count query is run. The method name does not match what it does.
   @Override
   public int countByOddFormat(final TipOddFormatType ft) {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    __db.d();
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    __db.assertNotSuspendingTransaction();
     // The shared statement is taken before the try and handed back after the finally block.
-    final q3.k_2 _stmt = __preparedStmtOfUpdateFormatOddSelected.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFormatOddSelected.acquire();
     int _argIndex = 1;
     // ft goes through the same converter as bind position 29, so stored values stay consistent
     // between this bulk write and single-entity writes.
-    _stmt.v1(_argIndex,__converters.tipOddFormatTypeToInt(ft));
+    _stmt.bindLong(_argIndex,__converters.tipOddFormatTypeToInt(ft));
     int _result;
-    __db.e();
+    __db.beginTransaction();
     try {
       // _result is only assigned here, so it is set only when this call completes.
-      _result = _stmt.L();
-      __db.D();
+      _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
     // Release happens only on the path that reaches it. An exception rethrown above leaves this
@@ -2645,35 +2645,35 @@ public final class TipsDaoImpl implements TipDao {
   // Writes the flag into tips_opened for the row with this id. An unknown id matches no row.
   @Override
   public int setFlagById(final String id, final boolean flag) {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    __db.d();
-    final q3.k_2 _stmt = __preparedStmtOfUpdateOpened.acquire();
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOpened.acquire();
     int _argIndex = 1;
     // The flag is written as 1 or 0, the same encoding the read code turns back into a Boolean.
     final int _tmp = flag ? 1 : 0;
-    _stmt.v1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     // The id goes to position 2, the WHERE tips_id parameter. The SET value is position 1.
     _argIndex = 2;
-    _stmt.b1(_argIndex, id);
+    _stmt.bindString(_argIndex, id);
     int _result;
-    __db.e();
+    __db.beginTransaction();
     try {
-      _result = _stmt.L();
-      __db.D();
+      _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
     // Same release rule as countByOddFormat: this line is reached only without an exception.
@@ -2684,99 +2684,99 @@ public final class TipsDaoImpl implements TipDao {
   // Returns a stream of the tip with this id. Each emission builds a new TipEntity, or null when
   // the row is absent.
   @Override
-  public f_2<TipEntity> observeById(final String id) {
+  public Flow<TipEntity> observeById(final String id) {
     final String _sql = "SELECT * FROM tips WHERE tips_id = ?";
     // The statement and its single id are fixed when the stream is created. Every later run of
     // call() queries the same id.
-    final A_2 _statement = A_2.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.b1(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     // The array names tips, the only table this query reads.
-    return androidx.room.f_2.a(__db, false, new String[] {"tips"}, new Callable<TipEntity>() {
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"tips"}, new Callable<TipEntity>() {
       @Override
       public TipEntity call() throws Exception {
-                final d0_2 _sentry_tx = u1_2.p();
-        final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+                final ISpan _sentry_tx = Sentry.getSpan();
+        final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
         // Unlike getById, the catch blocks below close the cursor but keep _statement, because the
         // next emission runs it again.
-        final Cursor _cursor = o3.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         final TipEntity _result;
         try {
-          final int _cursorIndexOfId = o3.a_2.e(_cursor, "tips_id");
-          final int _cursorIndexOfRalrivioId = o3.a_2.e(_cursor, "tips_ralrivio_id");
-          final int _cursorIndexOfType = o3.a_2.e(_cursor, "tips_type");
-          final int _cursorIndexOfMatchIDs = o3.a_2.e(_cursor, "tips_match_ids");
-          final int _cursorIndexOfMatchForecasts = o3.a_2.e(_cursor, "tips_match_forecasts");
-          final int _cursorIndexOfRate = o3.a_2.e(_cursor, "tips_rate");
-          final int _cursorIndexOfStake = o3.a_2.e(_cursor, "tips_stake");
-          final int _cursorIndexOfAnalysis = o3.a_2.e(_cursor, "tips_analysis");
-          final int _cursorIndexOfPriceType = o3.a_2.e(_cursor, "tips_price_type");
-          final int _cursorIndexOfPriceAmount = o3.a_2.e(_cursor, "tips_price_amount");
-          final int _cursorIndexOfPurchased = o3.a_2.e(_cursor, "tips_purchased");
-          final int _cursorIndexOfOwned = o3.a_2.e(_cursor, "tips_owned");
-          final int _cursorIndexOfStartedAt = o3.a_2.e(_cursor, "tips_started_at");
-          final int _cursorIndexOfUnlockedAt = o3.a_2.e(_cursor, "tips_unlocked_at");
-          final int _cursorIndexOfCreatedAt = o3.a_2.e(_cursor, "tips_created_at");
-          final int _cursorIndexOfUpdatedAt = o3.a_2.e(_cursor, "tips_updated_at");
-          final int _cursorIndexOfFinishedAt = o3.a_2.e(_cursor, "tips_finished_at");
-          final int _cursorIndexOfEditedAt = o3.a_2.e(_cursor, "tips_edited_at");
-          final int _cursorIndexOfResult = o3.a_2.e(_cursor, "tips_result");
-          final int _cursorIndexOfRating = o3.a_2.e(_cursor, "tips_rating");
-          final int _cursorIndexOfRated = o3.a_2.e(_cursor, "tips_rated");
-          final int _cursorIndexOfSafePriceAmount = o3.a_2.e(_cursor, "tips_safe_price_amount");
-          final int _cursorIndexOfMediaFiles = o3.a_2.e(_cursor, "tips_media_files");
-          final int _cursorIndexOfMatches = o3.a_2.e(_cursor, "tips_matches");
-          final int _cursorIndexOfSafePurchased = o3.a_2.e(_cursor, "tips_safe_purchased");
-          final int _cursorIndexOfSalesAreStopped = o3.a_2.e(_cursor, "tips_sales_are_stopped");
-          final int _cursorIndexOfFinalReturn = o3.a_2.e(_cursor, "tips_final_return");
-          final int _cursorIndexOfOpened = o3.a_2.e(_cursor, "tips_opened");
-          final int _cursorIndexOfFormatOddSelected = o3.a_2.e(_cursor, "tips_formatted_odd_selected");
-          final int _cursorIndexOfPremiumIncluded = o3.a_2.e(_cursor, "tips_premium_included");
-          final int _cursorIndexOfPricingTierCode = o3.a_2.e(_cursor, "tips_pricing_tier_code");
-          final int _cursorIndexOfArgumented = o3.a_2.e(_cursor, "tips_argumented");
-          final int _cursorIndexOfLiked = o3.a_2.e(_cursor, "tips_liked");
-          final int _cursorIndexOfLikesCount = o3.a_2.e(_cursor, "tips_likes_count");
-          final int _cursorIndexOfFilters = o3.a_2.e(_cursor, "tips_filters");
-          final int _cursorIndexOfImpressionsCount = o3.a_2.e(_cursor, "tips_impressions_count");
-          final int _cursorIndexOfWebDiscountPercentage = o3.a_2.e(_cursor, "tips_web_discount_percentage");
-          final int _cursorIndexOfConfidence = o3.a_2.e(_cursor, "tips_confidence");
-          final int _cursorIndexOfRalrivioId_1 = o3.a_2.e(_cursor, "tips_ralrivio_embedded_id");
-          final int _cursorIndexOfRalrivioName = o3.a_2.e(_cursor, "tips_ralrivio_embedded_name");
-          final int _cursorIndexOfRalrivioAvatarUrl = o3.a_2.e(_cursor, "tips_ralrivio_embedded_avatar_url");
-          final int _cursorIndexOfDecimal = o3.a_2.e(_cursor, "tips_formatted_odd_decimal");
-          final int _cursorIndexOfFractional = o3.a_2.e(_cursor, "tips_formatted_odd_fractional");
-          final int _cursorIndexOfAmerican = o3.a_2.e(_cursor, "tips_formatted_odd_american");
-          final int _cursorIndexOfBookieId = o3.a_2.e(_cursor, "tips_bookie_button_bookie_id");
-          final int _cursorIndexOfUrl = o3.a_2.e(_cursor, "tips_bookie_button_url");
-          final int _cursorIndexOfBackgroundColor = o3.a_2.e(_cursor, "tips_bookie_button_background_color");
-          final int _cursorIndexOfBackgroundImageUrl = o3.a_2.e(_cursor, "tips_bookie_button_background_image_url");
-          final int _cursorIndexOfTextColor = o3.a_2.e(_cursor, "tips_bookie_button_text_color");
-          final int _cursorIndexOfPromotionText = o3.a_2.e(_cursor, "tips_bookie_button_promotion_text");
-          final int _cursorIndexOfType_1 = o3.a_2.e(_cursor, "tips_bookie_button_type");
-          final int _cursorIndexOfLogosDefault = o3.a_2.e(_cursor, "tips_bookie_button_logos_default");
-          final int _cursorIndexOfLogosHighlighted = o3.a_2.e(_cursor, "tips_bookie_button_logos_highlighted");
-          final int _cursorIndexOfButtonColor = o3.a_2.e(_cursor, "tips_bookie_button_button_color");
-          final int _cursorIndexOfButtonText = o3.a_2.e(_cursor, "tips_bookie_button_button_text");
-          final int _cursorIndexOfButtonTextColor = o3.a_2.e(_cursor, "tips_bookie_button_button_text_color");
-          final int _cursorIndexOfLogoUrl = o3.a_2.e(_cursor, "tips_bookie_button_logo_url");
-          final int _cursorIndexOfId_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_id");
-          final int _cursorIndexOfUserId = o3.a_2.e(_cursor, "tips_betslip_image_media_user_id");
-          final int _cursorIndexOfType_2 = o3.a_2.e(_cursor, "tips_betslip_image_media_type");
-          final int _cursorIndexOfName = o3.a_2.e(_cursor, "tips_betslip_image_media_name");
-          final int _cursorIndexOfUrl_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_url");
-          final int _cursorIndexOfHeight = o3.a_2.e(_cursor, "tips_betslip_image_media_height");
-          final int _cursorIndexOfWidth = o3.a_2.e(_cursor, "tips_betslip_image_media_width");
-          final int _cursorIndexOfCreatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_created_at");
-          final int _cursorIndexOfUpdatedAt_1 = o3.a_2.e(_cursor, "tips_betslip_image_media_updated_at");
-          final int _cursorIndexOfText = o3.a_2.e(_cursor, "tips_promotion_context_text");
-          final int _cursorIndexOfBgColor = o3.a_2.e(_cursor, "tips_promotion_context_bg_color");
-          final int _cursorIndexOfTextColor_1 = o3.a_2.e(_cursor, "tips_promotion_context_text_color");
-          final int _cursorIndexOfIconUrl = o3.a_2.e(_cursor, "tips_promotion_context_icon_url");
-          final int _cursorIndexOfImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_image_url");
-          final int _cursorIndexOfCompetitionImageUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_image_url");
-          final int _cursorIndexOfCompetitionUrl = o3.a_2.e(_cursor, "tips_promotion_context_competition_url");
-          final int _cursorIndexOfPromotionType = o3.a_2.e(_cursor, "tips_promotion_context_promotion_type");
-          final int _cursorIndexOfKey = o3.a_2.e(_cursor, "tips_promotion_context_key");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_id");
+          final int _cursorIndexOfRalrivioId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_id");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_type");
+          final int _cursorIndexOfMatchIDs = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_ids");
+          final int _cursorIndexOfMatchForecasts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_match_forecasts");
+          final int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rate");
+          final int _cursorIndexOfStake = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_stake");
+          final int _cursorIndexOfAnalysis = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_analysis");
+          final int _cursorIndexOfPriceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_type");
+          final int _cursorIndexOfPriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_price_amount");
+          final int _cursorIndexOfPurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_purchased");
+          final int _cursorIndexOfOwned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_owned");
+          final int _cursorIndexOfStartedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_started_at");
+          final int _cursorIndexOfUnlockedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_unlocked_at");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_created_at");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_updated_at");
+          final int _cursorIndexOfFinishedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_finished_at");
+          final int _cursorIndexOfEditedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_edited_at");
+          final int _cursorIndexOfResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_result");
+          final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rating");
+          final int _cursorIndexOfRated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_rated");
+          final int _cursorIndexOfSafePriceAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_price_amount");
+          final int _cursorIndexOfMediaFiles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_media_files");
+          final int _cursorIndexOfMatches = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_matches");
+          final int _cursorIndexOfSafePurchased = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_safe_purchased");
+          final int _cursorIndexOfSalesAreStopped = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_sales_are_stopped");
+          final int _cursorIndexOfFinalReturn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_final_return");
+          final int _cursorIndexOfOpened = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_opened");
+          final int _cursorIndexOfFormatOddSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_selected");
+          final int _cursorIndexOfPremiumIncluded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_premium_included");
+          final int _cursorIndexOfPricingTierCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_pricing_tier_code");
+          final int _cursorIndexOfArgumented = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_argumented");
+          final int _cursorIndexOfLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_liked");
+          final int _cursorIndexOfLikesCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_likes_count");
+          final int _cursorIndexOfFilters = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_filters");
+          final int _cursorIndexOfImpressionsCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_impressions_count");
+          final int _cursorIndexOfWebDiscountPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_web_discount_percentage");
+          final int _cursorIndexOfConfidence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_confidence");
+          final int _cursorIndexOfRalrivioId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_id");
+          final int _cursorIndexOfRalrivioName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_name");
+          final int _cursorIndexOfRalrivioAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_ralrivio_embedded_avatar_url");
+          final int _cursorIndexOfDecimal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_decimal");
+          final int _cursorIndexOfFractional = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_fractional");
+          final int _cursorIndexOfAmerican = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_formatted_odd_american");
+          final int _cursorIndexOfBookieId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_bookie_id");
+          final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_url");
+          final int _cursorIndexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_color");
+          final int _cursorIndexOfBackgroundImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_background_image_url");
+          final int _cursorIndexOfTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_text_color");
+          final int _cursorIndexOfPromotionText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_promotion_text");
+          final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_type");
+          final int _cursorIndexOfLogosDefault = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_default");
+          final int _cursorIndexOfLogosHighlighted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logos_highlighted");
+          final int _cursorIndexOfButtonColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_color");
+          final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text");
+          final int _cursorIndexOfButtonTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_button_text_color");
+          final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_bookie_button_logo_url");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_id");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_user_id");
+          final int _cursorIndexOfType_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_type");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_name");
+          final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_url");
+          final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_height");
+          final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_width");
+          final int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_created_at");
+          final int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_betslip_image_media_updated_at");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text");
+          final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_bg_color");
+          final int _cursorIndexOfTextColor_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_text_color");
+          final int _cursorIndexOfIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_icon_url");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_image_url");
+          final int _cursorIndexOfCompetitionImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_image_url");
+          final int _cursorIndexOfCompetitionUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_competition_url");
+          final int _cursorIndexOfPromotionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_promotion_type");
+          final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips_promotion_context_key");
           // No row gives null for this emission, the same as getById.
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -3299,24 +3299,24 @@ public final class TipsDaoImpl implements TipDao {
           }
         } catch (Exception e) {
           if (_sentry_span != null) {
-              _sentry_span.a(W2_2.INTERNAL_ERROR);
-              _sentry_span.o(e);
+              _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+              _sentry_span.setThrowable(e);
           }
           _cursor.close();
           if (_sentry_span != null) {
-              _sentry_span.f();
+              _sentry_span.finish();
           }
           throw e;
         } catch (Throwable t) {
           _cursor.close();
           if (_sentry_span != null) {
-              _sentry_span.f();
+              _sentry_span.finish();
           }
           throw t;
         }
         _cursor.close();
         if (_sentry_span != null) {
-            _sentry_span.p(W2_2.OK);
+            _sentry_span.finish(SpanStatus.OK);
         }
         return _result;
       }
@@ -3324,7 +3324,7 @@ public final class TipsDaoImpl implements TipDao {
       // The query is shared by every emission, so it is released only when the callable is collected
       @Override
       protected void finalize() {
-        _statement.z();
+        _statement.release();
       }
     });
   }
@@ -3333,34 +3333,34 @@ public final class TipsDaoImpl implements TipDao {
   // statement call gives. Nothing is counted, despite the method name.
   @Override
   public int countFlagged(final String id, final boolean flag) {
-        final d0_2 _sentry_tx = u1_2.p();
-    final d0_2 _sentry_span = _sentry_tx != null ? _sentry_tx.z("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
-    __db.d();
-    final q3.k_2 _stmt = __preparedStmtOfUpdateSalesAreStopped.acquire();
+        final ISpan _sentry_tx = Sentry.getSpan();
+    final ISpan _sentry_span = _sentry_tx != null ? _sentry_tx.startChild("db.sql.room", "com.calnonia.data.tip.room.TipsDao") : null;
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSalesAreStopped.acquire();
     int _argIndex = 1;
     // The flag is written as 1 or 0 at position 1, and the id goes to position 2.
     final int _tmp = flag ? 1 : 0;
-    _stmt.v1(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.b1(_argIndex, id);
+    _stmt.bindString(_argIndex, id);
     int _result;
-    __db.e();
+    __db.beginTransaction();
     try {
-      _result = _stmt.L();
-      __db.D();
+      _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.OK);
+          _sentry_span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (_sentry_span != null) {
-          _sentry_span.a(W2_2.INTERNAL_ERROR);
-          _sentry_span.o(e);
+          _sentry_span.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_span.setThrowable(e);
       }
       throw e;
     } finally {
-      __db.i();
+      __db.endTransaction();
         if (_sentry_span != null) {
-            _sentry_span.f();
+            _sentry_span.finish();
         }
     }
     __preparedStmtOfUpdateSalesAreStopped.release(_stmt);

@@ -7,7 +7,7 @@ import com.calnonia.model.tip.Tip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import mapping.toBookie
+import app.message.mapper.toBookie
 import mapping.toTip
 
 class GetStreamedTipByIdUseCase(

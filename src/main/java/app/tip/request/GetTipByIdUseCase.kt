@@ -4,7 +4,7 @@ import app.bookie.BookieLocalDataSource
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import com.calnonia.model.tip.Tip
-import mapping.toBookie
+import app.message.mapper.toBookie
 import mapping.toTip
 
 class GetTipByIdUseCase(

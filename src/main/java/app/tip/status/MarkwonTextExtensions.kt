@@ -1,11 +1,11 @@
 package app.tip.status
 
 import android.widget.TextView
-import markwon.AbstractMarkwonPlugin
-import markwon.Markwon
-import markwon.MarkwonConfiguration
-import markwonhtml.HtmlPlugin
-import markwonlinkify.LinkifyPlugin
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.html.HtmlPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 
 /**
  * Builds a new Markwon instance on every call. The link resolver is replaced only when onLinkClick

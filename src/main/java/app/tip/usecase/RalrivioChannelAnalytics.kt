@@ -5,7 +5,7 @@ import app.analytics.trackBreadcrumb
 import app.analytics.trackEvent
 import app.analytics4.LikeAction
 import app.analytics4.TrackLikedTipViewUseCase
-import app.audio2.logError
+import app.audio2.Logger.logError
 import app.audio2.logVerbose
 import app.common.resultkit.fold
 import app.common.resultkit.log

@@ -1,6 +1,6 @@
 package app.tips.api
 
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.tip.api.model.request.FinishTipRequest
 import com.calnonia.data.tip.api.model.request.PurchaseNewTipRequest

@@ -24,8 +24,8 @@ import app.tip.status.isExpired
 import app.tips.model.TipUIType
 import app.ralrivio.usecase.GetRalrivioProfileUseCase
 import app.util.DateTimeFormatter
-import app.util.logInfo
-import app.util.logTrace
+import app.audio2.logInfo
+import app.audio2.logTrace
 import com.calnonia.data.realtime.model.TipSalesChanged
 import com.calnonia.model.premium.PremiumRalrivioPlan
 import com.calnonia.model.signals.realtime.tip.EmitTipSalesFlow

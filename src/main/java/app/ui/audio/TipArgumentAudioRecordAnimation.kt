@@ -1,44 +1,46 @@
 package app.ui.audio
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.d_2
-import androidx.compose.ui.graphics.b_2
-import u.F_2
-import u.c_2
-import u.j_2
-import x4.a_2
-import x4.e_2
-import x4.m_2
-import x4.q_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable
 fun TipArgumentAudioRecordAnimation(
-    modifier: d_2 = d_2.a_5,
+    modifier: Modifier = Modifier,
     isRecording: Boolean = true,
 ) {
-    val composition by q_2.r(
-        m_2.a_2("record_audio_wave.json")
+    val composition by rememberLottieComposition(
+        LottieCompositionSpec.Asset("record_audio_wave.json")
     )
     // Loops for as long as the composable is shown.
-    val progress by a_2.c(
+    val progress by animateLottieCompositionAsState(
         composition = composition,
         isPlaying = isRecording,
         iterations = Int.MAX_VALUE
     )
     // Fades over 500 ms to 0.8 while recording and to 0.4 otherwise.
-    val alpha by c_2.e(
+    val alpha by animateFloatAsState(
         if (isRecording) 0.8f else 0.4f,
-        j_2.l(500, easing = F_2.d()),
+        tween(500, easing = LinearOutSlowInEasing),
         label = "animationAlpha"
     )
 
     // Progress is passed as a lambda, so each frame reads the latest value.
-    e_2.a(
+    LottieAnimation(
         composition = composition,
         progress = { progress },
-        modifier = n0.k_2.a(t_2.f(b_2.a(modifier) { c(alpha) }), 180f),
-        contentScale = G0.k_2.a.b()
+        modifier = modifier.graphicsLayer { this.alpha = alpha }.fillMaxSize().rotate(180f),
+        contentScale = ContentScale.FillBounds
     )
 }

@@ -16,7 +16,7 @@ import com.calnonia.view.OmegaCenterIconButton;
  * Holds eleven child views under a LinearLayout root: an action button, title and subtitle texts,
  * two panels, a divider and five item texts. All are non-null once bind returns.
  */
-public final class ActionButtonBinding implements v3.a_2 {
+public final class ActionButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final OmegaCenterIconButton actionButton;
@@ -88,19 +88,19 @@ public final class ActionButtonBinding implements v3.a_2 {
     // view's id, so only that one appears in the error.
     missingId: {
       id = 2131362182;
-      OmegaCenterIconButton actionButton = (OmegaCenterIconButton) v3.b_2.a(rootView, 2131362182);
+      OmegaCenterIconButton actionButton = (OmegaCenterIconButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362182);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362692;
-      AppCompatTextView titleText = (AppCompatTextView) v3.b_2.a(rootView, 2131362692);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362692);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362972;
-      RelativeLayout leftPanel = (RelativeLayout) v3.b_2.a(rootView, 2131362972);
+      RelativeLayout leftPanel = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362972);
       if (leftPanel == null) {
         break missingId;
       }
@@ -108,49 +108,49 @@ public final class ActionButtonBinding implements v3.a_2 {
       id = 2131362973;
       // There is no cast here, so the divider may be any kind of view; only its presence is
       // checked.
-      View divider = v3.b_2.a(rootView, 2131362973);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362973);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363152;
-      AppCompatTextView subtitleText = (AppCompatTextView) v3.b_2.a(rootView, 2131363152);
+      AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363152);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363153;
-      RelativeLayout rightPanel = (RelativeLayout) v3.b_2.a(rootView, 2131363153);
+      RelativeLayout rightPanel = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363153);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = 2131363154;
-      AppCompatTextView itemOne = (AppCompatTextView) v3.b_2.a(rootView, 2131363154);
+      AppCompatTextView itemOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363154);
       if (itemOne == null) {
         break missingId;
       }
 
       id = 2131363155;
-      AppCompatTextView itemTwo = (AppCompatTextView) v3.b_2.a(rootView, 2131363155);
+      AppCompatTextView itemTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363155);
       if (itemTwo == null) {
         break missingId;
       }
 
       id = 2131363156;
-      AppCompatTextView itemThree = (AppCompatTextView) v3.b_2.a(rootView, 2131363156);
+      AppCompatTextView itemThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363156);
       if (itemThree == null) {
         break missingId;
       }
 
       id = 2131363412;
-      AppCompatTextView itemFour = (AppCompatTextView) v3.b_2.a(rootView, 2131363412);
+      AppCompatTextView itemFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363412);
       if (itemFour == null) {
         break missingId;
       }
 
       id = 2131363482;
-      AppCompatTextView itemFive = (AppCompatTextView) v3.b_2.a(rootView, 2131363482);
+      AppCompatTextView itemFive = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363482);
       if (itemFive == null) {
         break missingId;
       }

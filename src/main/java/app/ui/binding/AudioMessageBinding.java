@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnonia.R;
 import com.calnonia.view.audio.WaveformSeekBar;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class AudioMessageBinding implements a_2 {
+public final class AudioMessageBinding implements ViewBinding {
   /**
    * Holds the views of one audio message layout, each found once in bind and kept in final fields,
    * so none is ever null once an instance exists.
@@ -100,67 +100,67 @@ public final class AudioMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iconView;
-      AppCompatImageView iconView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.actionIcon;
-      AppCompatImageView actionIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      AppCompatTextView durationText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView durationText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      AppCompatImageButton leftButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton leftButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      AppCompatImageButton rightButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton rightButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.controlsLayout;
-      RelativeLayout controlsLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout controlsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.waveformSeekBar;
-      WaveformSeekBar waveformSeekBar = (WaveformSeekBar) b_2.a(rootView, id);
+      WaveformSeekBar waveformSeekBar = (WaveformSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

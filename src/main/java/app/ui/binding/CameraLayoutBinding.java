@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.otaliastudios.cameraview.CameraView;
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.camera_layout. Every field is final and set once by the constructor,
  * so an instance exists only when all thirteen looked-up views were found.
  */
-public final class CameraLayoutBinding implements a_2 {
+public final class CameraLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,55 +129,55 @@ public final class CameraLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.camera_view;
-      CameraView cameraView = (CameraView) b_2.a(rootView, id);
+      CameraView cameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.preview_layout;
-      RelativeLayout previewLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout previewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
       id = R.id.capture_button;
-      AppCompatImageButton captureButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton captureButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      AppCompatImageView previewImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView previewImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.flash_button;
-      AppCompatImageButton flashButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton flashButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
       id = R.id.switch_button;
-      AppCompatImageButton switchButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton switchButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.gallery_button;
-      AppCompatImageButton galleryButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton galleryButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
       id = R.id.timer_text;
-      AppCompatTextView timerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.settings_button;
-      AppCompatImageButton settingsButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton settingsButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
@@ -188,25 +188,25 @@ public final class CameraLayoutBinding implements a_2 {
       RelativeLayout controlsLayout = (RelativeLayout) rootView;
 
       id = R.id.record_button;
-      AppCompatImageButton recordButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton recordButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = b_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      AppCompatImageButton backButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = (VideoView) b_2.a(rootView, id);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calnonia.R;
 import com.calnonia.view.OmegaCenterIconButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. It offers only bind, so the caller
  * inflates the layout first. Every field is non-null on any instance bind returns.
  */
-public final class CardLayoutBinding implements a_2 {
+public final class CardLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -83,28 +83,28 @@ public final class CardLayoutBinding implements a_2 {
         // id always holds the lookup in progress, so the error names the first missing view.
         missingId: {
             id = R.id.backButton;
-            OmegaCenterIconButton backButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+            OmegaCenterIconButton backButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = R.id.titleText;
-                AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = R.id.iconImage;
-                    AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         id = R.id.subtitleText;
-                        AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             id = R.id.priceText;
-                            AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+                            AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (priceText != null) {
                                 id = R.id.leftCard;
-                                RelativeLayout leftCard = (RelativeLayout) b_2.a(rootView, id);
+                                RelativeLayout leftCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (leftCard != null) {
                                     id = R.id.rightCard;
-                                    RelativeLayout rightCard = (RelativeLayout) b_2.a(rootView, id);
+                                    RelativeLayout rightCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (rightCard != null) {
                                         id = R.id.badgeImage;
-                                        AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+                                        AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (badgeImage != null) {
                                             // rootView must itself be a ConstraintLayout. This
                                             // cast runs only after all eight children were found.

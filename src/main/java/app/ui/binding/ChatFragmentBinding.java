@@ -21,13 +21,13 @@ import com.calnonia.view.ChatPublisherView;
 import com.calnonia.view.OmegaCenterIconButton;
 import com.calnonia.view.banner.BannerView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the chat screen layout.
  */
-public final class ChatFragmentBinding implements a_2 {
+public final class ChatFragmentBinding implements ViewBinding {
 
     /**
      * Root layout view
@@ -277,7 +277,7 @@ public final class ChatFragmentBinding implements a_2 {
             id = 2131361935;
             // Lookups run in this fixed order and stop at the first null. Only the first missing
             // view is reported, and views after it are not checked.
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -292,62 +292,62 @@ public final class ChatFragmentBinding implements a_2 {
             // but a different class fails here with ClassCastException, not with the missing-view
             // message.
             com.airbnb.lottie.LottieAnimationView loading =
-                    (com.airbnb.lottie.LottieAnimationView) b_2.a(rootView, id);
+                    (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = 2131361953;
-            AppCompatImageView background = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = 2131362033;
-            RelativeLayout before = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout before = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (before == null) {
                 break missingId;
             }
 
             id = 2131362083;
-            AppCompatImageView statusImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
             }
 
             id = 2131362084;
-            AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131362099;
-            OmegaCenterIconButton help = (OmegaCenterIconButton) b_2.a(rootView, id);
+            OmegaCenterIconButton help = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
             if (help == null) {
                 break missingId;
             }
 
             // Bind publisher view
             id = 2131362103;
-            ChatPublisherView publisher = (ChatPublisherView) b_2.a(rootView, id);
+            ChatPublisherView publisher = (ChatPublisherView) ViewBindings.findChildViewById(rootView, id);
             if (publisher == null) {
                 break missingId;
             }
 
             id = 2131362094;
-            AppCompatTextView emptyText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = 2131362168;
-            LinearLayout firstRow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow == null) {
                 break missingId;
             }
 
             id = 2131362167;
-            LinearLayout secondRow = (LinearLayout) b_2.a(rootView,
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (secondRow == null) {
                 break missingId;
@@ -355,7 +355,7 @@ public final class ChatFragmentBinding implements a_2 {
 
             // Bind banner view
             id = 2131362170;
-            BannerView banner = (BannerView) b_2.a(rootView, id);
+            BannerView banner = (BannerView) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
@@ -363,128 +363,128 @@ public final class ChatFragmentBinding implements a_2 {
             id = 2131362453;
             // This value is passed as the containerPublisher argument. Constructor arguments are
             // matched by position, not by name.
-            RelativeLayout content = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // Bind floating action button
             id = 2131362507;
-            FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = 2131362869;
-            LinearLayout bottom = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = 2131362874;
             // No cast is applied, so a view of any class with this id is accepted as the divider.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362875;
-            AppCompatImageButton actionButton = (AppCompatImageButton) b_2.a(rootView, id);
+            AppCompatImageButton actionButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = 2131362876;
-            AppCompatImageView actionImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionImage == null) {
                 break missingId;
             }
 
             id = 2131362877;
-            AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131362878;
-            AppCompatTextView subtitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = 2131362880;
-            LinearLayout info = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = 2131362937;
-            AppCompatTextView infoText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131363049;
-            AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = 2131363060;
-            RecyclerView messages = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView messages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (messages == null) {
                 break missingId;
             }
 
             id = 2131363061;
-            RecyclerView reply = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView reply = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reply == null) {
                 break missingId;
             }
 
             id = 2131363239;
-            AppCompatTextView firstMonth = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView firstMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstMonth == null) {
                 break missingId;
             }
 
             id = 2131363242;
-            AppCompatTextView secondMonth = (AppCompatTextView) b_2.a(rootView,
+            AppCompatTextView secondMonth = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (secondMonth == null) {
                 break missingId;
             }
 
             id = 2131363243;
-            AppCompatTextView firstMonthPrice = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView firstMonthPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstMonthPrice == null) break missingId;
 
             id = 2131363244;
-            AppCompatTextView secondMonthPrice = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView secondMonthPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondMonthPrice == null) {
                 break missingId;
             }
 
             id = 2131363247;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363284;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = 2131363418;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131363467;
-            AppCompatTextView toolbarTitle = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.calnonia.view.OmegaCenterIconButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header layout's views. Each is looked up once in bind and never reassigned. The root
  * is a CoordinatorLayout, returned by getRoot and also stored as coordinator.
  */
-public final class ChatHeaderBinding implements a_2 {
+public final class ChatHeaderBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
@@ -133,55 +133,55 @@ public final class ChatHeaderBinding implements a_2 {
     // first missing view in the order below is reported.
     missingId: {
       id = 2131362088;
-      AppCompatTextView tvSettingsOneActionBar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSettingsOneActionBar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsOneActionBar == null) {
         break missingId;
       }
 
       id = 2131362089;
-      RelativeLayout tvSettingsOneActionBarGroup = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout tvSettingsOneActionBarGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsOneActionBarGroup == null) {
         break missingId;
       }
 
       id = 2131362092;
-      AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131362095;
-      AppCompatTextView emailText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = 2131362096;
-      AppCompatTextView headerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362184;
-      OmegaCenterIconButton backButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton backButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362185;
-      OmegaCenterIconButton callButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton callButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       id = 2131362186;
-      OmegaCenterIconButton moreButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton moreButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = 2131362187;
-      OmegaCenterIconButton videoButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton videoButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (videoButton == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class ChatHeaderBinding implements a_2 {
       // The divider is taken as a plain View, so any view class with this id is accepted. Every
       // other lookup casts and throws ClassCastException, not the missing-view error, when the
       // class differs.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -198,31 +198,31 @@ public final class ChatHeaderBinding implements a_2 {
       // ToolbarCoordinatorBinding binds this same id as subtitleText and the next id as titleText.
       // Renaming either id in a layout affects both bindings.
       id = 2131362972;
-      AppCompatTextView nameText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131362988;
-      AppCompatTextView phoneText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = 2131363068;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363171;
-      AppCompatTextView timeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,11 +17,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class ChatInputBinding2 implements a_2 {
+public final class ChatInputBinding2 implements ViewBinding {
   /**
    * Holds the chat input layout; its root is a FrameLayout and is also stored as containerFrame.
    */
@@ -163,7 +163,7 @@ public final class ChatInputBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class ChatInputBinding2 implements a_2 {
       FrameLayout containerFrame = (FrameLayout) rootView;
 
       id = R.id.sendButton;
-      AppCompatImageButton sendButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton sendButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class ChatInputBinding2 implements a_2 {
       // separatorView is taken from the ID content; it stays a plain View, so any view type under
       // that ID is accepted.
       id = R.id.content;
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.attachImage;
-      AppCompatImageView attachImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView attachImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachImage == null) {
         break missingId;
       }
 
       id = R.id.micImage;
-      AppCompatImageView micImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView micImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.cameraImage;
-      AppCompatImageView cameraImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView cameraImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraImage == null) {
         break missingId;
       }
 
       id = R.id.galleryImage;
-      AppCompatImageView galleryImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView galleryImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryImage == null) {
         break missingId;
       }
 
       id = R.id.stickerImage;
-      AppCompatImageView stickerImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView stickerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (stickerImage == null) {
         break missingId;
       }
 
       id = R.id.optionsLayout;
-      LinearLayout optionsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = R.id.emojiImage;
-      AppCompatImageView emojiImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView emojiImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
       id = R.id.counterText;
-      TextView counterText = (TextView) b_2.a(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = R.id.replyLayout;
-      LinearLayout replyLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout replyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
@@ -243,49 +243,49 @@ public final class ChatInputBinding2 implements a_2 {
       // quoteLayout is filled from the ID controlsLayout, so a layout change to that ID must be
       // matched here.
       id = R.id.controlsLayout;
-      RelativeLayout quoteLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout quoteLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteLayout == null) {
         break missingId;
       }
 
       id = R.id.closeImage;
-      AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.deleteImage;
-      AppCompatImageView deleteImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView deleteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.recordLayout;
-      LinearLayout recordLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout recordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordLayout == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      AppCompatTextView timerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView timerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.messageEditText;
-      AppCompatEditText messageEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText messageEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.captionEditText;
-      AppCompatEditText captionEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText captionEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (captionEditText == null) {
         break missingId;
       }

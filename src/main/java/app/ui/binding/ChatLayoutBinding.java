@@ -24,8 +24,8 @@ import com.calnonia.view.ChatPublisherView;
 import com.calnonia.view.OmegaCenterIconButton;
 import com.calnonia.view.banner.BannerView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.chat_layout so callers can reach them without
@@ -33,7 +33,7 @@ import v3.b_2;
  * was found. So every public field is non-null on any instance, and a layout lacking one of these
  * IDs fails at bind time rather than at first use.
  */
-public final class ChatLayoutBinding implements a_2 {
+public final class ChatLayoutBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot. bind casts the passed view to RelativeLayout, so
      * the inflated layout's root must be a RelativeLayout or binding throws ClassCastException.
@@ -265,7 +265,7 @@ public final class ChatLayoutBinding implements a_2 {
 
     /**
      * Looks up every required child of rootView in the fixed order below and builds the binding.
-     * It throws NullPointerException naming the first ID, in this order, for which b_2.a returned
+     * It throws NullPointerException naming the first ID, in this order, for which ViewBindings.findChildViewById returned
      * null. Later IDs are not checked once one is missing, so restoring one view can reveal the
      * next missing one. A view found under an ID but of a different class throws
      * ClassCastException instead.
@@ -280,129 +280,129 @@ public final class ChatLayoutBinding implements a_2 {
         missingId: {
             id = R.id.headerLayout;
             // No cast here, since the view is only handed on to ChatHeaderBinding.bind.
-            View headerLayout = b_2.a(rootView, id);
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 // Runs before any later ID is checked, so whatever ChatHeaderBinding.bind throws
                 // is raised ahead of a missing view further down this list.
                 ChatHeaderBinding headerBinding = ChatHeaderBinding.bind(headerLayout);
                 id = R.id.animationView;
-                LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (animationView != null) {
                     id = R.id.loadingContainer;
-                    RelativeLayout loadingContainer = (RelativeLayout) b_2.a(rootView, id);
+                    RelativeLayout loadingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (loadingContainer != null) {
                         id = R.id.closeButton;
-                        OmegaCenterIconButton closeButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+                        OmegaCenterIconButton closeButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             id = R.id.iconImage;
-                            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+                            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = R.id.titleText;
-                                AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = R.id.subtitleText;
-                                    AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                                    AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = R.id.contentContainer;
-                                        RelativeLayout contentContainer = (RelativeLayout) b_2.a(rootView, id);
+                                        RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (contentContainer != null) {
                                             id = R.id.publisherChatView;
-                                            ChatPublisherView publisherChatView = (ChatPublisherView) b_2.a(rootView, id);
+                                            ChatPublisherView publisherChatView = (ChatPublisherView) ViewBindings.findChildViewById(rootView, id);
                                             if (publisherChatView != null) {
                                                 id = R.id.labelText;
-                                                AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+                                                AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (labelText != null) {
                                                     id = R.id.leftPanel;
-                                                    LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+                                                    LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (leftPanel != null) {
                                                         id = R.id.rightPanel;
-                                                        LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+                                                        LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (rightPanel != null) {
                                                             id = R.id.bannerView;
-                                                            BannerView bannerView = (BannerView) b_2.a(rootView, id);
+                                                            BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
                                                             if (bannerView != null) {
                                                                 id = R.id.priceText;
-                                                                AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (priceText != null) {
                                                                     id = R.id.bottomPanel;
-                                                                    LinearLayout bottomPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                    LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (bottomPanel != null) {
                                                                         id = R.id.overlayLayout;
-                                                                        RelativeLayout overlayLayout = (RelativeLayout) b_2.a(rootView, id);
+                                                                        RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (overlayLayout != null) {
                                                                             id = R.id.emptyStateLayout;
-                                                                            RelativeLayout emptyStateLayout = (RelativeLayout) b_2.a(rootView, id);
+                                                                            RelativeLayout emptyStateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (emptyStateLayout != null) {
                                                                                 id = R.id.actionButton;
-                                                                                OmegaCenterIconButton actionButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+                                                                                OmegaCenterIconButton actionButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (actionButton != null) {
                                                                                     id = R.id.floatingButton;
-                                                                                    FloatingActionButton floatingButton = (FloatingActionButton) b_2.a(rootView, id);
+                                                                                    FloatingActionButton floatingButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (floatingButton != null) {
                                                                                         id = R.id.footerPanel;
-                                                                                        LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                                        LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (footerPanel != null) {
                                                                                             id = R.id.dividerView;
                                                                                             // No cast, matching the View field type, so this
                                                                                             // lookup can only fail by returning null.
-                                                                                            View dividerView = b_2.a(rootView, id);
+                                                                                            View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (dividerView != null) {
                                                                                                 id = R.id.menuButton;
-                                                                                                AppCompatImageButton menuButton = (AppCompatImageButton) b_2.a(rootView, id);
+                                                                                                AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (menuButton != null) {
                                                                                                     id = R.id.backIcon;
-                                                                                                    AppCompatImageView backIcon = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                    AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (backIcon != null) {
                                                                                                         id = R.id.headingText;
-                                                                                                        AppCompatTextView headingText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                        AppCompatTextView headingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (headingText != null) {
                                                                                                             id = R.id.bodyText;
-                                                                                                            AppCompatTextView bodyText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                            AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (bodyText != null) {
                                                                                                                 id = R.id.listLayout;
-                                                                                                                LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+                                                                                                                LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (listLayout != null) {
                                                                                                                     id = R.id.avatarImage;
-                                                                                                                    AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                                    AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (avatarImage != null) {
                                                                                                                         id = R.id.primaryList;
-                                                                                                                        RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                        RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (primaryList != null) {
                                                                                                                             id = R.id.secondaryList;
-                                                                                                                            RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+                                                                                                                            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (secondaryList != null) {
                                                                                                                                 id = R.id.composeView;
-                                                                                                                                ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+                                                                                                                                ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (composeView != null) {
                                                                                                                                     id = R.id.captionText;
-                                                                                                                                    AppCompatTextView captionText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                    AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (captionText != null) {
                                                                                                                                         id = R.id.confirmButton;
-                                                                                                                                        AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+                                                                                                                                        AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (confirmButton != null) {
                                                                                                                                             id = R.id.constraintContent;
-                                                                                                                                            ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(rootView, id);
+                                                                                                                                            ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (constraintContent != null) {
                                                                                                                                                 id = R.id.refreshImage;
-                                                                                                                                                AppCompatImageView refreshImage = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                                                                AppCompatImageView refreshImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (refreshImage != null) {
                                                                                                                                                     id = R.id.refreshLayout;
-                                                                                                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                                                                                                                                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (refreshLayout != null) {
                                                                                                                                                         id = R.id.subLabelText;
-                                                                                                                                                        AppCompatTextView subLabelText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                        AppCompatTextView subLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (subLabelText != null) {
                                                                                                                                                             id = R.id.countText;
-                                                                                                                                                            AppCompatTextView countText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                            AppCompatTextView countText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (countText != null) {
                                                                                                                                                                 id = R.id.counterPanel;
-                                                                                                                                                                LinearLayout counterPanel = (LinearLayout) b_2.a(rootView, id);
+                                                                                                                                                                LinearLayout counterPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (counterPanel != null) {
                                                                                                                                                                     id = R.id.hintText;
-                                                                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (hintText != null) {
                                                                                                                                                                         id = R.id.footnoteText;
-                                                                                                                                                                        AppCompatTextView footnoteText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                                        AppCompatTextView footnoteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (footnoteText != null) {
                                                                                                                                                                             // The root cast runs only after all forty children
                                                                                                                                                                             // were found. A root that is not a RelativeLayout

@@ -20,14 +20,14 @@ import com.calnonia.view.ChatRoomRalrivioPublisherView;
 import com.calnonia.view.OmegaCenterIconButton;
 import com.calnonia.view.banner.BannerView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat room layout's views, all of them required. bind fails if any id is absent, and
  * the root must be a RelativeLayout.
  */
-public final class ChatRoomBinding implements a_2 {
+public final class ChatRoomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
@@ -183,153 +183,153 @@ public final class ChatRoomBinding implements a_2 {
       id = 2131361877;
       // A view found under an id but of another class throws ClassCastException here, not the
       // missing-view exception at the end.
-      LinearLayout alarmActionBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout alarmActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alarmActionBar == null) {
         break missingId;
       }
 
       id = 2131361997;
-      AppCompatTextView headerTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = 2131361998;
-      AppCompatImageView badgeCount = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badgeCount = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCount == null) {
         break missingId;
       }
 
       id = 2131361999;
-      AppCompatImageView headerIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView headerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
       id = 2131362000;
-      RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362001;
-      AppCompatTextView headerSubtitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView headerSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = 2131362004;
-      AppCompatTextView headerInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView headerInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerInfo == null) {
         break missingId;
       }
 
       id = 2131362032;
-      RelativeLayout chatLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout chatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
       }
 
       id = 2131362168;
-      LinearLayout bannerContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = 2131362170;
-      BannerView bannerView = (BannerView) b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = 2131362420;
-      AppCompatImageView actionImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView actionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
       id = 2131362453;
-      RelativeLayout moreLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout moreLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
       id = 2131362457;
-      OmegaCenterIconButton leaveButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton leaveButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (leaveButton == null) {
         break missingId;
       }
 
       id = 2131362507;
-      FloatingActionButton scrollBottomBtn = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton scrollBottomBtn = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (scrollBottomBtn == null) {
         break missingId;
       }
 
       id = 2131362758;
       ChatRoomMemberPublisherView memberPublisherView =
-          (ChatRoomMemberPublisherView) b_2.a(rootView, id);
+          (ChatRoomMemberPublisherView) ViewBindings.findChildViewById(rootView, id);
       if (memberPublisherView == null) {
         break missingId;
       }
 
       id = 2131362774;
-      LinearLayout enterInput = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout enterInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterInput == null) {
         break missingId;
       }
 
       id = 2131363060;
-      RecyclerView messageList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = 2131363094;
-      AppCompatTextView statusText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363176;
-      ComposeView bannerLayout = (ComposeView) b_2.a(rootView, id);
+      ComposeView bannerLayout = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = 2131363239;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363241;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363245;
-      LinearLayout titleLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = 2131363247;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363283;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = 2131363394;
       ChatRoomRalrivioPublisherView ralrivioPublisherView =
-          (ChatRoomRalrivioPublisherView) b_2.a(rootView, id);
+          (ChatRoomRalrivioPublisherView) ViewBindings.findChildViewById(rootView, id);
       if (ralrivioPublisherView == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the collapsing_list layout rooted at a CoordinatorLayout. Every listed view is
  * required, and none is held as an optional field.
  */
-public final class CollapsingListBinding implements a_2 {
+public final class CollapsingListBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -114,7 +114,7 @@ public final class CollapsingListBinding implements a_2 {
         // id is set before each lookup, so a break leaves it naming the view that was missing.
         missingId: {
             id = R.id.app_bar;
-            AppBarLayout appBar = b_2.a(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -122,56 +122,56 @@ public final class CollapsingListBinding implements a_2 {
             // toolbar_binding is the root of an included layout. ChatHeaderBinding.bind resolves
             // that layout's own children, and any exception it throws propagates unchanged.
             id = R.id.toolbar_binding;
-            View toolbarBinding = b_2.a(rootView, id);
+            View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBinding == null) {
                 break missingId;
             }
             ChatHeaderBinding binding_toolbarBinding = ChatHeaderBinding.bind(toolbarBinding);
 
             id = R.id.content_layout;
-            RelativeLayout contentLayout = b_2.a(rootView, id);
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.empty_layout;
-            RelativeLayout emptyLayout = b_2.a(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.animation;
-            LottieAnimationView animation = b_2.a(rootView, id);
+            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = b_2.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.compose_view;
-            ComposeView composeView = b_2.a(rootView, id);
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
@@ -179,7 +179,7 @@ public final class CollapsingListBinding implements a_2 {
             // The view is looked up by toolbar_title, so if it is absent the error names
             // toolbar_title, not titleText.
             id = R.id.toolbar_title;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Holds the root and six nested LinearLayouts, all required; none of the fields can be null after
  * bind returns.
  */
-public final class ColumnsBinding implements v3.a_2 {
+public final class ColumnsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,37 +76,37 @@ public final class ColumnsBinding implements v3.a_2 {
     // A null from any lookup skips the rest; the remaining views are not checked.
     missingId: {
       id = 2131362057;
-      LinearLayout contentLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362060;
-      LinearLayout contentLayout1 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout1 == null) {
         break missingId;
       }
 
       id = 2131362439;
-      LinearLayout contentLayout2 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout2 == null) {
         break missingId;
       }
 
       id = 2131362702;
-      LinearLayout contentLayout3 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout3 == null) {
         break missingId;
       }
 
       id = 2131362948;
-      LinearLayout contentLayout4 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout4 == null) {
         break missingId;
       }
 
       id = 2131363365;
-      LinearLayout contentLayout5 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout5 == null) {
         break missingId;
       }

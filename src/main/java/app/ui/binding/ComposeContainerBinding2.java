@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, with no inflate. The view passed in must be a LinearLayout holding the
  * ComposeView, or bind throws.
  */
-public final class ComposeContainerBinding2 implements a_2 {
+public final class ComposeContainerBinding2 implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
@@ -36,7 +36,7 @@ public final class ComposeContainerBinding2 implements a_2 {
     int id;
     missingId: {
       id = 2131363510;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
  * Offers only bind: the caller supplies an already inflated view whose root must be a
  * LinearLayout.
  */
-public final class ComposeHostBinding2 implements v3.a_2 {
+public final class ComposeHostBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ComposeHostBinding2 implements v3.a_2 {
     int id;
     missingId: {
       id = 2131362766;
-      ComposeView composeView = (ComposeView) v3.b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

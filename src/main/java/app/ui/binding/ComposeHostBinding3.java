@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Holds the single compose view inside a LinearLayout root.
  */
-public final class ComposeHostBinding3 implements v3.a_2 {
+public final class ComposeHostBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final ComposeView composeView;
@@ -43,7 +43,7 @@ public final class ComposeHostBinding3 implements v3.a_2 {
   @NonNull
   public static ComposeHostBinding3 bind(@NonNull View rootView) {
     int id = 2131362334;
-    ComposeView composeView = (ComposeView) v3.b_2.a(rootView, id);
+    ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     // A null lookup fails at once, with the id's resource name in the message.
     if (composeView == null) {
       String missingId = rootView.getResources().getResourceName(id);

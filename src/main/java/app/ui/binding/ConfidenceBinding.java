@@ -13,7 +13,7 @@ import com.calnonia.view.tip.confidence.TipConfidenceView;
 /**
  * Holds a confidence view and a content layout under a LinearLayout root.
  */
-public final class ConfidenceBinding implements v3.a_2 {
+public final class ConfidenceBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final TipConfidenceView confidenceView;
@@ -52,13 +52,13 @@ public final class ConfidenceBinding implements v3.a_2 {
     // A null from either lookup breaks here with id set to that view, and the error names it.
     missingId: {
       id = 2131362157;
-      TipConfidenceView confidenceView = (TipConfidenceView) v3.b_2.a(rootView, 2131362157);
+      TipConfidenceView confidenceView = (TipConfidenceView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362157);
       if (confidenceView == null) {
         break missingId;
       }
 
       id = 2131362478;
-      LinearLayout contentLayout = (LinearLayout) v3.b_2.a(rootView, 2131362478);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362478);
       if (contentLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Wraps a view the caller has already inflated. Its root must be a RelativeLayout, and all six
  * child views must be present.
  */
-public final class ConstraintFormBinding implements v3.a_2 {
+public final class ConstraintFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final AppCompatTextView titleText;
@@ -53,13 +53,13 @@ public final class ConstraintFormBinding implements v3.a_2 {
     // came back null. Later views are not tried.
     missingId: {
       id = 2131362238;
-      AppCompatTextView titleText = (AppCompatTextView) v3.b_2.a(rootView, 2131362238);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362238);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362769;
-      AppCompatTextView subtitleText = (AppCompatTextView) v3.b_2.a(rootView, 2131362769);
+      AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362769);
       if (subtitleText == null) {
         break missingId;
       }
@@ -67,25 +67,25 @@ public final class ConstraintFormBinding implements v3.a_2 {
       id = 2131362770;
       // This child must be a ConstraintLayout, not just any view group, or the cast throws
       // ClassCastException.
-      ConstraintLayout cardLayout = (ConstraintLayout) v3.b_2.a(rootView, 2131362770);
+      ConstraintLayout cardLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362770);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = 2131363001;
-      AppCompatTextView valueText = (AppCompatTextView) v3.b_2.a(rootView, 2131363001);
+      AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363001);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131363004;
-      AppCompatTextView captionText = (AppCompatTextView) v3.b_2.a(rootView, 2131363004);
+      AppCompatTextView captionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363004);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131363062;
-      RelativeLayout footer = (RelativeLayout) v3.b_2.a(rootView, 2131363062);
+      RelativeLayout footer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363062);
       if (footer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Wraps a view the caller has already inflated. The root and its content child must both be
  * LinearLayouts, or the casts throw.
  */
-public final class ContainerBinding implements v3.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final LinearLayout content;
@@ -28,7 +28,7 @@ public final class ContainerBinding implements v3.a_2 {
   @NonNull
   public static ContainerBinding bind(@NonNull View rootView) {
     int id = 2131362165;
-    LinearLayout content = (LinearLayout) v3.b_2.a(rootView, id);
+    LinearLayout content = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (content == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Holds four text views and the coordinator layout at the root of one inflated layout.
  */
-public final class CoordinatorTextBinding2 implements v3.a_2 {
+public final class CoordinatorTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull private final CoordinatorLayout root;
 
   @NonNull public final AppCompatTextView textOne;
@@ -63,25 +63,25 @@ public final class CoordinatorTextBinding2 implements v3.a_2 {
     // missing view.
     missingId: {
       id = 2131362061;
-      AppCompatTextView textOne = (AppCompatTextView) v3.b_2.a(rootView, 2131362061);
+      AppCompatTextView textOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362061);
       if (textOne == null) {
         break missingId;
       }
 
       id = 2131362517;
-      AppCompatTextView textTwo = (AppCompatTextView) v3.b_2.a(rootView, 2131362517);
+      AppCompatTextView textTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362517);
       if (textTwo == null) {
         break missingId;
       }
 
       id = 2131362989;
-      AppCompatTextView textThree = (AppCompatTextView) v3.b_2.a(rootView, 2131362989);
+      AppCompatTextView textThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362989);
       if (textThree == null) {
         break missingId;
       }
 
       id = 2131363481;
-      AppCompatTextView textFour = (AppCompatTextView) v3.b_2.a(rootView, 2131363481);
+      AppCompatTextView textFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363481);
       if (textFour == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.calnonia.view.VideoEmbeddedView;
  * Binds a video view: title and description texts, a RelativeLayout holder, a VideoEmbeddedView
  * and a ConstraintLayout of controls. Only bind is offered, so the caller inflates the layout.
  */
-public final class EmbeddedVideoBinding implements v3.ViewBinding {
+public final class EmbeddedVideoBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout container;
@@ -66,35 +66,35 @@ public final class EmbeddedVideoBinding implements v3.ViewBinding {
         // This ID and 2131363062 are the same ones VideoItemBinding2 reads, with the same view
         // types.
         int viewId = 2131362238;
-        AppCompatTextView videoTitleText = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+        AppCompatTextView videoTitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (videoTitleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(viewId));
         }
 
         viewId = 2131363062;
-        RelativeLayout videoThumbnailView = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+        RelativeLayout videoThumbnailView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (videoThumbnailView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(viewId));
         }
 
         viewId = 2131363363;
-        AppCompatTextView videoDescriptionText = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+        AppCompatTextView videoDescriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (videoDescriptionText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(viewId));
         }
 
         viewId = 2131363489;
-        VideoEmbeddedView youtubeVideoView = (VideoEmbeddedView) v3.ViewBindings.findChildViewById(view, viewId);
+        VideoEmbeddedView youtubeVideoView = (VideoEmbeddedView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (youtubeVideoView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(viewId));
         }
 
         viewId = 2131363492;
-        ConstraintLayout nativeControls = (ConstraintLayout) v3.ViewBindings.findChildViewById(view, viewId);
+        ConstraintLayout nativeControls = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (nativeControls == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(viewId));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class EmptyLayoutBinding implements v3.ViewBinding {
+public final class EmptyLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final View root;

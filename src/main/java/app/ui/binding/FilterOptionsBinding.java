@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binds a title, four check boxes and three labels; an instance exists only once all eight are
  * found.
  */
-public final class FilterOptionsBinding implements v3.a_2 {
+public final class FilterOptionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,49 +88,49 @@ public final class FilterOptionsBinding implements v3.a_2 {
     // later ones go unchecked.
     missingId: {
       id = 2131361892;
-      AppCompatTextView title = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362112;
-      AppCompatCheckBox checkBox1 = (AppCompatCheckBox) v3.b_2.a(rootView, id);
+      AppCompatCheckBox checkBox1 = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = 2131362113;
-      AppCompatCheckBox checkBox2 = (AppCompatCheckBox) v3.b_2.a(rootView, id);
+      AppCompatCheckBox checkBox2 = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = 2131362114;
-      AppCompatCheckBox checkBox3 = (AppCompatCheckBox) v3.b_2.a(rootView, id);
+      AppCompatCheckBox checkBox3 = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = 2131362115;
-      AppCompatCheckBox checkBox4 = (AppCompatCheckBox) v3.b_2.a(rootView, id);
+      AppCompatCheckBox checkBox4 = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = 2131362662;
-      AppCompatTextView label1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView label1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = 2131362663;
-      AppCompatTextView label2 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView label2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = 2131362664;
-      AppCompatTextView label3 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView label3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one layout's views; each field is set once and none is null after bind
  * returns.
  */
-public final class FormDialogBinding implements a_2 {
+public final class FormDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,7 +79,7 @@ public final class FormDialogBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362061;
-      AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class FormDialogBinding implements a_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = 2131362598;
-      TextInputLayout textInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = 2131363105;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363412;
-      AppCompatTextView tempStateText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tempStateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tempStateText == null) {
         break missingId;
       }
 
       id = 2131363477;
-      AppCompatEditText inputText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText inputText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }

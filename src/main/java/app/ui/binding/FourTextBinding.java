@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds four text views under a LinearLayout root, each non-null after bind.
  */
-public final class FourTextBinding implements v3.a_2 {
+public final class FourTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final AppCompatTextView labelOne;
@@ -58,25 +58,25 @@ public final class FourTextBinding implements v3.a_2 {
     // id always holds the view being looked up, so a break reports exactly the first missing one.
     missingId: {
       id = 2131362061;
-      AppCompatTextView labelOne = (AppCompatTextView) v3.b_2.a(rootView, 2131362061);
+      AppCompatTextView labelOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362061);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131362080;
-      AppCompatTextView labelTwo = (AppCompatTextView) v3.b_2.a(rootView, 2131362080);
+      AppCompatTextView labelTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362080);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131362252;
-      AppCompatTextView labelThree = (AppCompatTextView) v3.b_2.a(rootView, 2131362252);
+      AppCompatTextView labelThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362252);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131363321;
-      AppCompatTextView labelFour = (AppCompatTextView) v3.b_2.a(rootView, 2131363321);
+      AppCompatTextView labelFour = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363321);
       if (labelFour == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout holding one image view and one text view under a RelativeLayout root.
  */
-public final class IconMessageBinding implements a_2 {
+public final class IconMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,13 +56,13 @@ public final class IconMessageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362562;
-      AppCompatImageView emoji = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView emoji = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
       id = 2131363228;
-      AppCompatTextView welcomeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView welcomeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

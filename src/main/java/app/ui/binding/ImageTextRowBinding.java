@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds a header and two icon-label pairs under a RelativeLayout root. All five are non-null once
  * bind returns.
  */
-public final class ImageTextRowBinding implements v3.a_2 {
+public final class ImageTextRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final LinearLayout header;
@@ -65,31 +65,31 @@ public final class ImageTextRowBinding implements v3.a_2 {
     // view is named even if later ones are missing too.
     missingId: {
       id = 2131363275;
-      LinearLayout header = (LinearLayout) v3.b_2.a(rootView, 2131363275);
+      LinearLayout header = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363275);
       if (header == null) {
         break missingId;
       }
 
       id = 2131363422;
-      AppCompatImageView leftIcon = (AppCompatImageView) v3.b_2.a(rootView, 2131363422);
+      AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363422);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131363427;
-      AppCompatTextView leftLabel = (AppCompatTextView) v3.b_2.a(rootView, 2131363427);
+      AppCompatTextView leftLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363427);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = 2131363428;
-      AppCompatImageView rightIcon = (AppCompatImageView) v3.b_2.a(rootView, 2131363428);
+      AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363428);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = 2131363429;
-      AppCompatTextView rightLabel = (AppCompatTextView) v3.b_2.a(rootView, 2131363429);
+      AppCompatTextView rightLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363429);
       if (rightLabel == null) {
         break missingId;
       }

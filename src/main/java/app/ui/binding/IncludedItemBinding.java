@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method, so instances are built only through bind on a view that already
  * contains header_binding.
  */
-public final class IncludedItemBinding implements a_2 {
+public final class IncludedItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -50,7 +50,7 @@ public final class IncludedItemBinding implements a_2 {
             // The included header is bound first. An exception from PlaybackControlsBinding.bind
             // propagates before label_text and icon are checked.
             id = R.id.header_binding;
-            View headerBinding = b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -58,13 +58,13 @@ public final class IncludedItemBinding implements a_2 {
 
             // nameText is resolved from label_text, so a missing view is reported under that id.
             id = R.id.label_text;
-            AppCompatTextView nameText = b_2.a(rootView, id);
+            AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            AppCompatImageView icon = b_2.a(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Every field is final and non-null: bind builds an instance only after all lookups succeed, and
  * otherwise throws.
  */
-public final class ItemHeaderBinding implements v3.a_2 {
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemHeaderBinding implements v3.a_2 {
     int id;
     missingId: {
       id = 2131362012;
-      LinearLayout contentLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ItemHeaderBinding implements v3.a_2 {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = 2131362014;
-      AppCompatTextView title = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362015;
-      AppCompatImageView icon = (AppCompatImageView) v3.b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362017;
-      AppCompatImageView trailingIcon = (AppCompatImageView) v3.b_2.a(rootView, id);
+      AppCompatImageView trailingIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binds a toolbar, a RecyclerView, a SwipeRefreshLayout and a text view named empty; all four must
  * be present.
  */
-public final class ListScreenBinding2 implements v3.a_2 {
+public final class ListScreenBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,25 +70,25 @@ public final class ListScreenBinding2 implements v3.a_2 {
     int id;
     missingId: {
       id = 2131363060;
-      RecyclerView list = (RecyclerView) v3.b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131363121;
-      AppCompatTextView empty = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView empty = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = 2131363284;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v3.b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) v3.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

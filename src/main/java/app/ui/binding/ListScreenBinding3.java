@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListScreenBinding3 implements v3.ViewBinding {
+public final class ListScreenBinding3 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final CoordinatorLayout container;
@@ -59,7 +59,7 @@ public final class ListScreenBinding3 implements v3.ViewBinding {
     public static ListScreenBinding3 bind(@NonNull View view) {
         View rootView = view;
 
-        RecyclerView itemList = (RecyclerView) v3.ViewBindings.findChildViewById(view, 2131363060);
+        RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363060);
         if (itemList == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + view.getResources().getResourceName(2131363060));

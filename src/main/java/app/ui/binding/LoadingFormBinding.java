@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.calnonia.R;
 import com.calnonia.view.LoadingButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class LoadingFormBinding implements a_2 {
+public final class LoadingFormBinding implements ViewBinding {
   /**
    * The root must be a RelativeLayout; bind casts it only after all four lookups succeed.
    */
@@ -81,25 +81,25 @@ public final class LoadingFormBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.inputEditText;
-      AppCompatEditText inputEditText = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      LoadingButton submitButton = (LoadingButton) b_2.a(rootView, id);
+      LoadingButton submitButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.calnonia.view.LoadingButton;
  * All eight views, including the LoadingButton and TextInputLayout, must be found, or bind throws
  * and no instance is built.
  */
-public final class LoginFormBinding2 implements v3.a_2 {
+public final class LoginFormBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,49 +92,49 @@ public final class LoginFormBinding2 implements v3.a_2 {
     // several views reports only the lowest id.
     missingId: {
       id = 2131362437;
-      LoadingButton submitButton = (LoadingButton) v3.b_2.a(rootView, id);
+      LoadingButton submitButton = (LoadingButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362601;
-      TextInputLayout inputLayout = (TextInputLayout) v3.b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131362851;
-      AppCompatTextView footerText = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131363068;
-      AppCompatEditText inputText = (AppCompatEditText) v3.b_2.a(rootView, id);
+      AppCompatEditText inputText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = 2131363385;
-      LinearLayout contentLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363386;
-      AppCompatImageView logoImage = (AppCompatImageView) v3.b_2.a(rootView, id);
+      AppCompatImageView logoImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = 2131363393;
-      AppCompatTextView logo = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView logo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = 2131363412;
-      AppCompatTextView title = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

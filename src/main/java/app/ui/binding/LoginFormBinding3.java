@@ -19,7 +19,7 @@ import com.calnonia.view.LoadingButton;
  * Binds the login form layout: the email and password inputs with their TextInputLayouts, two
  * LoadingButtons, the header texts and the toolbar. All eleven children are required.
  */
-public final class LoginFormBinding3 implements v3.ViewBinding {
+public final class LoginFormBinding3 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout container;
@@ -122,42 +122,42 @@ public final class LoginFormBinding3 implements v3.ViewBinding {
         int viewId;
 
         viewId = 2131362335;
-        AppCompatEditText emailInput = (AppCompatEditText) v3.ViewBindings.findChildViewById(view, viewId);
+        AppCompatEditText emailInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (emailInput != null) {
             viewId = 2131362416;
-            RelativeLayout formContainer = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+            RelativeLayout formContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (formContainer != null) {
                 viewId = 2131362417;
-                LoadingButton loginButton = (LoadingButton) v3.ViewBindings.findChildViewById(view, viewId);
+                LoadingButton loginButton = (LoadingButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (loginButton != null) {
                     viewId = 2131362599;
-                    TextInputLayout usernameLayout = (TextInputLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                    TextInputLayout usernameLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (usernameLayout != null) {
                         viewId = 2131362600;
-                        TextInputLayout emailLayout = (TextInputLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                        TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (emailLayout != null) {
                             viewId = 2131362713;
-                            RelativeLayout toggleContainer = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                            RelativeLayout toggleContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (toggleContainer != null) {
                                 viewId = 2131362846;
-                                LoadingButton forgotPasswordButton = (LoadingButton) v3.ViewBindings.findChildViewById(view, viewId);
+                                LoadingButton forgotPasswordButton = (LoadingButton) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (forgotPasswordButton != null) {
                                     viewId = 2131362930;
-                                    AppCompatEditText passwordInput = (AppCompatEditText) v3.ViewBindings.findChildViewById(view, viewId);
+                                    AppCompatEditText passwordInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (passwordInput != null) {
                                         // The local names differ from the fields: headerTitle is
                                         // stored as appNameLabel, headerSlogan as sloganLabel, and
                                         // toolbar as screenToolbar.
                                         viewId = 2131363325;
-                                        AppCompatTextView headerTitle = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                        AppCompatTextView headerTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (headerTitle != null) {
                                             viewId = 2131363340;
-                                            AppCompatTextView headerSlogan = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                            AppCompatTextView headerSlogan = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (headerSlogan != null) {
                                                 // TabbedPagerBinding looks up its toolbar under this
                                                 // same ID.
                                                 viewId = 2131363418;
-                                                Toolbar toolbar = (Toolbar) v3.ViewBindings.findChildViewById(view, viewId);
+                                                Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (toolbar != null) {
                                                     return new LoginFormBinding3(
                                                             (LinearLayout) view,

@@ -16,7 +16,7 @@ import com.calnonia.view.tip.confidence.TipConfidenceView;
 /**
  * Binds eight required views, including a TipConfidenceView, under a RelativeLayout root.
  */
-public final class LorbeTiaBinding implements v3.a_2 {
+public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,7 +90,7 @@ public final class LorbeTiaBinding implements v3.a_2 {
     // this sequence appears in the message.
     missingId: {
       id = 2131361982;
-      AppCompatImageView actionBackground = (AppCompatImageView) v3.b_2.a(rootView, id);
+      AppCompatImageView actionBackground = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBackground == null) {
         break missingId;
       }
@@ -98,43 +98,43 @@ public final class LorbeTiaBinding implements v3.a_2 {
       id = 2131362157;
       // If the view found under this id has another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      TipConfidenceView edgeView = (TipConfidenceView) v3.b_2.a(rootView, id);
+      TipConfidenceView edgeView = (TipConfidenceView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edgeView == null) {
         break missingId;
       }
 
       id = 2131362190;
-      LinearLayout bottomActionBar = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout bottomActionBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBar == null) {
         break missingId;
       }
 
       id = 2131362476;
-      LinearLayout detailsLayout = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = 2131362653;
-      AppCompatTextView eventLabel = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView eventLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (eventLabel == null) {
         break missingId;
       }
 
       id = 2131362704;
-      LinearLayout gradient = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout gradient = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
       id = 2131362705;
-      AppCompatTextView leagueLogo = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView leagueLogo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leagueLogo == null) {
         break missingId;
       }
 
       id = 2131363476;
-      AppCompatTextView leagueName = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView leagueName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leagueName == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import androidx.core.widget.NestedScrollView;
 import com.calnonia.view.banner.BannerView;
 import com.calnonia.view.tip.detail.LorbeTiaView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, found once in bind so callers read fields instead of

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class MediaItemBinding implements a_2 {
+public final class MediaItemBinding implements ViewBinding {
   /**
    * Kept as a plain View: bind never casts the root, so a root of any view type is accepted.
    */
@@ -54,13 +54,13 @@ public final class MediaItemBinding implements a_2 {
     missingId: {
       // contentView is looked up under the ID content, not under an ID matching its field name.
       id = R.id.content;
-      View contentView = b_2.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class MediaItemBinding implements a_2 {
       // The title field is filled from mediaTitleText; renaming that ID in the layout must be
       // matched here or bind throws.
       id = R.id.mediaTitleText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

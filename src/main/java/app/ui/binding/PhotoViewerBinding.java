@@ -13,8 +13,8 @@ import app.futured.hauler.HaulerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root RelativeLayout is also exposed as container, alongside three required child views.

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no id'd children. It keeps only the root, and the root may be any View
  * type because no cast is made.
  */
-public final class PlainViewBinding implements a_2 {
+public final class PlainViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a control row of two image buttons and a progress bar; it offers bind only, so the caller
  * supplies an already inflated root.
  */
-public final class PlaybackControlsBinding implements a_2 {
+public final class PlaybackControlsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -48,19 +48,19 @@ public final class PlaybackControlsBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362061;
-      AppCompatImageButton close = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton close = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = 2131363007;
-      ProgressBar sub = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar sub = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
 
       id = 2131363082;
-      AppCompatImageButton tap = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton tap = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tap == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in the player_controls layout. All fields are
  * final and non-null once bind succeeds, so callers need no null checks.
  */
-public final class PlayerControlsBinding implements a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -225,80 +225,80 @@ public final class PlayerControlsBinding implements a_2 {
         // it.
         missingId: {
             id = R.id.icon_image;
-            AppCompatImageView iconImage = b_2.a(rootView, id);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.left_panel;
-            LinearLayout leftPanel = b_2.a(rootView, id);
+            LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
             id = R.id.right_panel;
-            LinearLayout rightPanel = b_2.a(rootView, id);
+            LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            AppCompatTextView titleText = b_2.a(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.card;
-            CardView card = b_2.a(rootView, id);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            RelativeLayout headerLayout = b_2.a(rootView, id);
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail;
-            AppCompatImageView thumbnail = b_2.a(rootView, id);
+            AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            AppCompatTextView subtitleText = b_2.a(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // divider is looked up as a plain View, so any view type with this id is accepted.
             id = R.id.divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.duration_text;
-            AppCompatTextView durationText = b_2.a(rootView, id);
+            AppCompatTextView durationText = ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = R.id.artist_text;
-            AppCompatTextView artistText = b_2.a(rootView, id);
+            AppCompatTextView artistText = ViewBindings.findChildViewById(rootView, id);
             if (artistText == null) {
                 break missingId;
             }
 
             id = R.id.controls_row;
-            LinearLayout controlsRow = b_2.a(rootView, id);
+            LinearLayout controlsRow = ViewBindings.findChildViewById(rootView, id);
             if (controlsRow == null) {
                 break missingId;
             }
 
             id = R.id.progress_row;
-            LinearLayout progressRow = b_2.a(rootView, id);
+            LinearLayout progressRow = ViewBindings.findChildViewById(rootView, id);
             if (progressRow == null) {
                 break missingId;
             }
@@ -306,7 +306,7 @@ public final class PlayerControlsBinding implements a_2 {
             // controls_binding is the root of an included layout. This lookup only finds that
             // root, and FrameContainerBinding.bind then resolves the included layout's own views.
             id = R.id.controls_binding;
-            View controlsBinding = b_2.a(rootView, id);
+            View controlsBinding = ViewBindings.findChildViewById(rootView, id);
             if (controlsBinding == null) {
                 break missingId;
             }
@@ -315,121 +315,121 @@ public final class PlayerControlsBinding implements a_2 {
             FrameContainerBinding binding_controlsBinding = FrameContainerBinding.bind(controlsBinding);
 
             id = R.id.footer_layout;
-            RelativeLayout footerLayout = b_2.a(rootView, id);
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.play_button;
-            AppCompatImageView playButton = b_2.a(rootView, id);
+            AppCompatImageView playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.next_button;
-            AppCompatImageView nextButton = b_2.a(rootView, id);
+            AppCompatImageView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            AppCompatTextView timeText = b_2.a(rootView, id);
+            AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.bottom_panel;
-            LinearLayout bottomPanel = b_2.a(rootView, id);
+            LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
             id = R.id.extra_panel;
-            LinearLayout extraPanel = b_2.a(rootView, id);
+            LinearLayout extraPanel = ViewBindings.findChildViewById(rootView, id);
             if (extraPanel == null) {
                 break missingId;
             }
 
             id = R.id.counter_text;
-            AppCompatTextView counterText = b_2.a(rootView, id);
+            AppCompatTextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
             id = R.id.prev_button;
-            AppCompatImageView prevButton = b_2.a(rootView, id);
+            AppCompatImageView prevButton = ViewBindings.findChildViewById(rootView, id);
             if (prevButton == null) {
                 break missingId;
             }
 
             id = R.id.shuffle_button;
-            AppCompatImageView shuffleButton = b_2.a(rootView, id);
+            AppCompatImageView shuffleButton = ViewBindings.findChildViewById(rootView, id);
             if (shuffleButton == null) {
                 break missingId;
             }
 
             id = R.id.repeat_button;
-            AppCompatImageView repeatButton = b_2.a(rootView, id);
+            AppCompatImageView repeatButton = ViewBindings.findChildViewById(rootView, id);
             if (repeatButton == null) {
                 break missingId;
             }
 
             id = R.id.favorite_button;
-            AppCompatImageView favoriteButton = b_2.a(rootView, id);
+            AppCompatImageView favoriteButton = ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            AppCompatImageView closeButton = b_2.a(rootView, id);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.row_one;
-            LinearLayout rowOne = b_2.a(rootView, id);
+            LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = R.id.row_two;
-            LinearLayout rowTwo = b_2.a(rootView, id);
+            LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = R.id.row_three;
-            LinearLayout rowThree = b_2.a(rootView, id);
+            LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
             if (rowThree == null) {
                 break missingId;
             }
 
             id = R.id.row_four;
-            LinearLayout rowFour = b_2.a(rootView, id);
+            LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
             if (rowFour == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = b_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.info_card;
-            CardView infoCard = b_2.a(rootView, id);
+            CardView infoCard = ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
 
             id = R.id.heading_text;
-            AppCompatTextView headingText = b_2.a(rootView, id);
+            AppCompatTextView headingText = ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
                 break missingId;
             }
 
             id = R.id.caption_text;
-            AppCompatTextView captionText = b_2.a(rootView, id);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile layout: ten required children under a RelativeLayout root returned by getRoot.
  */
-public final class ProfileScreenBinding implements a_2 {
+public final class ProfileScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,13 +101,13 @@ public final class ProfileScreenBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361982;
-      AppCompatImageView iconAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAvatar == null) {
         break missingId;
       }
 
       id = 2131362193;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ProfileScreenBinding implements a_2 {
       id = 2131362527;
       // A view of another class under this ID throws ClassCastException here instead of the
       // missing-view error.
-      RelativeLayout headerWrapper = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout headerWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerWrapper == null) {
         break missingId;
       }
 
       id = 2131362530;
-      AppCompatTextView titleAvatar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAvatar == null) {
         break missingId;
       }
 
       id = 2131362553;
-      AppCompatImageView uselessTab = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView uselessTab = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (uselessTab == null) {
         break missingId;
       }
 
       id = 2131362704;
-      LinearLayout contentWrapper = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
       id = 2131362705;
-      AppCompatTextView nameAvatar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameAvatar == null) {
         break missingId;
       }
 
       id = 2131363079;
-      AppCompatTextView titleUsername = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleUsername = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleUsername == null) {
         break missingId;
       }
 
       id = 2131363118;
-      ScrollView scrollContentSection = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollContentSection = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContentSection == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

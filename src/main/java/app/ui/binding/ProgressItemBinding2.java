@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class ProgressItemBinding2 implements a_2 {
+public final class ProgressItemBinding2 implements ViewBinding {
   /**
    * Holds a progress item layout; several fields are filled from IDs whose names differ from the
    * field names, as noted in bind.
@@ -85,51 +85,51 @@ public final class ProgressItemBinding2 implements a_2 {
     missingId: {
       // titleText is filled from the ID durationText.
       id = R.id.durationText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       // contentLayout comes from iconContainer and must be a RelativeLayout.
       id = R.id.iconContainer;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.progressMessageText;
-      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.statusImage;
-      AppCompatImageView statusImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      RelativeLayout overlayLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout overlayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       // footerLayout is filled from the ID controlsLayout.
       id = R.id.controlsLayout;
-      RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ProgressItemBinding2 implements a_2 {
       // closeImage is filled from the ID dismissImage; renaming either ID in the layout must be
       // matched here.
       id = R.id.dismissImage;
-      AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }

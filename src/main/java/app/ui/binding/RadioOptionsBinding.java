@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with three radio options.
@@ -22,7 +22,7 @@ import v3.b_2;
  * - Option titles and summaries
  * - The coordinator layout
  */
-public final class RadioOptionsBinding implements a_2 {
+public final class RadioOptionsBinding implements ViewBinding {
 
     /**
      * Root coordinator layout
@@ -217,75 +217,75 @@ public final class RadioOptionsBinding implements a_2 {
             // The root itself gets no lookup. It is only cast to CoordinatorLayout when the
             // binding is built, so a root of another type fails with ClassCastException instead of
             // the missing-view message.
-            RelativeLayout composite1 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout composite1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (composite1 == null) {
                 break missingId;
             }
 
             id = 2131361896;
-            AppCompatRadioButton radio1 = (AppCompatRadioButton) b_2.a(rootView, id);
+            AppCompatRadioButton radio1 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radio1 == null) {
                 break missingId;
             }
 
             id = 2131361897;
-            AppCompatTextView title1 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
 
             id = 2131361898;
-            AppCompatTextView summary1 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView summary1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (summary1 == null) {
                 break missingId;
             }
 
             // Bind second option views
             id = 2131362246;
-            RelativeLayout composite2 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout composite2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (composite2 == null) {
                 break missingId;
             }
 
             id = 2131362247;
-            AppCompatRadioButton radio2 = (AppCompatRadioButton) b_2.a(rootView, id);
+            AppCompatRadioButton radio2 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radio2 == null) {
                 break missingId;
             }
 
             id = 2131362248;
-            AppCompatTextView title2 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
             id = 2131362249;
-            AppCompatTextView summary2 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView summary2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (summary2 == null) {
                 break missingId;
             }
 
             // Bind third option views
             id = 2131362482;
-            RelativeLayout composite3 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout composite3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (composite3 == null) {
                 break missingId;
             }
 
             id = 2131362483;
-            AppCompatRadioButton radio3 = (AppCompatRadioButton) b_2.a(rootView, id);
+            AppCompatRadioButton radio3 = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radio3 == null) {
                 break missingId;
             }
 
             id = 2131362484;
-            AppCompatTextView title3 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView title3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
 
             id = 2131362485;
-            AppCompatTextView summary3 = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView summary3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (summary3 == null) {
                 break missingId;
             }

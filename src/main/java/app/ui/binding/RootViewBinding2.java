@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * Binds a layout with no child views to look up. Only the root is kept, and it may be any view
  * type.
  */
-public final class RootViewBinding2 implements v3.a_2 {
+public final class RootViewBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull private final View root;
 
   private RootViewBinding2(@NonNull View root) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout that exposes only its root view.
  */
-public final class RootViewBinding3 implements a_2 {
+public final class RootViewBinding3 implements ViewBinding {
 
     /**
      * Root view of the layout.

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header layout with thirteen required children; the LinearLayout root is exposed only
  * through getRoot.
  */
-public final class ScrollableHeaderBinding implements a_2 {
+public final class ScrollableHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,50 +118,50 @@ public final class ScrollableHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361982;
-      AppCompatImageView iconAvatar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAvatar == null) {
         break missingId;
       }
 
       id = 2131362064;
-      AppCompatTextView titleAvatar = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleAvatar = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAvatar == null) {
         break missingId;
       }
 
       id = 2131362295;
       // No cast: this lookup can fail only by returning null, never with ClassCastException.
-      View uselessBarrier = b_2.a(rootView, id);
+      View uselessBarrier = ViewBindings.findChildViewById(rootView, id);
       if (uselessBarrier == null) {
         break missingId;
       }
 
       id = 2131362470;
-      RelativeLayout uselessChainGroup = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout uselessChainGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uselessChainGroup == null) {
         break missingId;
       }
 
       id = 2131362520;
-      AppCompatTextView subtitle1 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
       id = 2131362521;
-      AppCompatTextView subtitle2 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
 
       id = 2131362527;
-      RelativeLayout footerElement = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footerElement = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerElement == null) {
         break missingId;
       }
 
       id = 2131362530;
-      AppCompatTextView registrationTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView registrationTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationTitle == null) {
         break missingId;
       }
@@ -169,31 +169,31 @@ public final class ScrollableHeaderBinding implements a_2 {
       // Children are checked in ascending ID order; adding a view means adding a lookup, a break,
       // a constructor parameter and a field.
       id = 2131362715;
-      AppCompatTextView registrationTitleObscuresMenu = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView registrationTitleObscuresMenu = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationTitleObscuresMenu == null) {
         break missingId;
       }
 
       id = 2131362858;
-      AppCompatTextView registrationComments = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView registrationComments = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (registrationComments == null) {
         break missingId;
       }
 
       id = 2131363118;
-      ScrollView toolbarInline = (ScrollView) b_2.a(rootView, id);
+      ScrollView toolbarInline = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarInline == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363517;
-      AppCompatTextView subtitle3 = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitle3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }

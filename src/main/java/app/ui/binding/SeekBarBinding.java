@@ -7,15 +7,15 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root that contains a PlaybackControlsBinding layout included under
  * header_binding. There is no inflate method, so instances come only from bind on an existing
  * view.
  */
-public final class SeekBarBinding implements a_2 {
+public final class SeekBarBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -55,26 +55,26 @@ public final class SeekBarBinding implements a_2 {
             // The header is bound first. An exception from PlaybackControlsBinding.bind propagates
             // before label_text, seek_bar and value_text are checked.
             id = R.id.header_binding;
-            View headerBinding = b_2.a(rootView, id);
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
             PlaybackControlsBinding binding_headerBinding = PlaybackControlsBinding.bind(headerBinding);
 
             id = R.id.label_text;
-            AppCompatTextView labelText = b_2.a(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar;
-            SeekBar seekBar = b_2.a(rootView, id);
+            SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R.id.value_text;
-            AppCompatTextView valueText = b_2.a(rootView, id);
+            AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.settings_layout with a CoordinatorLayout root. Fields are non-null on every
  * instance, because bind constructs only after all lookups succeed.
  */
-public final class SettingsLayoutBinding implements a_2 {
+public final class SettingsLayoutBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
 
@@ -139,46 +139,46 @@ public final class SettingsLayoutBinding implements a_2 {
         // id tracks the lookup in progress so the failure message can name it.
         missingId: {
             id = R.id.captionText;
-            AppCompatTextView captionText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView captionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText != null) {
                 id = R.id.subtitleText;
-                AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = R.id.titleText;
-                    AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.rowLayout;
-                        RelativeLayout rowLayout = (RelativeLayout) b_2.a(rootView, id);
+                        RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rowLayout != null) {
                             id = R.id.iconImage;
-                            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+                            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconImage != null) {
                                 id = R.id.valueText;
-                                AppCompatTextView valueText = (AppCompatTextView) b_2.a(rootView, id);
+                                AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (valueText != null) {
                                     id = R.id.footerText;
-                                    AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+                                    AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
                                         id = R.id.switchRowLayout;
-                                        RelativeLayout switchRowLayout = (RelativeLayout) b_2.a(rootView, id);
+                                        RelativeLayout switchRowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (switchRowLayout != null) {
                                             id = R.id.labelText;
-                                            AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+                                            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (labelText != null) {
                                                 id = R.id.soundSwitch;
-                                                SwitchCompat soundSwitch = (SwitchCompat) b_2.a(rootView, id);
+                                                SwitchCompat soundSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                                 if (soundSwitch != null) {
                                                     id = R.id.notifySwitch;
-                                                    SwitchCompat notifySwitch = (SwitchCompat) b_2.a(rootView, id);
+                                                    SwitchCompat notifySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                                     if (notifySwitch != null) {
                                                         id = R.id.vibrateSwitch;
-                                                        SwitchCompat vibrateSwitch = (SwitchCompat) b_2.a(rootView, id);
+                                                        SwitchCompat vibrateSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                                         if (vibrateSwitch != null) {
                                                             id = R.id.enableSwitch;
-                                                            SwitchCompat enableSwitch = (SwitchCompat) b_2.a(rootView, id);
+                                                            SwitchCompat enableSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                                             if (enableSwitch != null) {
                                                                 id = R.id.descriptionText;
-                                                                AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (descriptionText != null) {
                                                                     // The root is cast once and used for both rootView
                                                                     // and contentLayout. This throws ClassCastException

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * for one inflated layout. Each field is set once in the constructor from views that bind has
  * already found non-null, so callers never see a partly bound screen.
  */
-public final class SettingsScreenBinding implements v3.ViewBinding {
+public final class SettingsScreenBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Returned by getRoot. bind passes the same root view here and as containerLayout, so the two
@@ -212,82 +212,82 @@ public final class SettingsScreenBinding implements v3.ViewBinding {
         viewId = 2131362490;
         // A view found under an ID but of another type makes this cast throw ClassCastException,
         // not the NullPointerException below.
-        RelativeLayout firstRow = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+        RelativeLayout firstRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (firstRow != null) {
             viewId = 2131362491;
-            AppCompatTextView cancelButton = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+            AppCompatTextView cancelButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (cancelButton != null) {
                 viewId = 2131362492;
-                SwitchCompat firstSwitch = (SwitchCompat) v3.ViewBindings.findChildViewById(view, viewId);
+                SwitchCompat firstSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (firstSwitch != null) {
                     viewId = 2131362493;
-                    AppCompatTextView confirmLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                    AppCompatTextView confirmLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (confirmLabel != null) {
                         viewId = 2131362494;
-                        AppCompatTextView firstRowLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                        AppCompatTextView firstRowLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (firstRowLabel != null) {
                             viewId = 2131362697;
-                            RelativeLayout secondRow = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                            RelativeLayout secondRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (secondRow != null) {
                                 viewId = 2131362698;
-                                AppCompatTextView secondRowLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                AppCompatTextView secondRowLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (secondRowLabel != null) {
                                     viewId = 2131362699;
-                                    SwitchCompat secondSwitch = (SwitchCompat) v3.ViewBindings.findChildViewById(view, viewId);
+                                    SwitchCompat secondSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (secondSwitch != null) {
                                         viewId = 2131362701;
-                                        AppCompatTextView secondRowDetail = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                        AppCompatTextView secondRowDetail = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (secondRowDetail != null) {
                                             viewId = 2131362708;
-                                            AppCompatTextView secondRowSummary = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                            AppCompatTextView secondRowSummary = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (secondRowSummary != null) {
                                                 // confirmButton is checked between the second and
                                                 // third rows, following the ascending ID order
                                                 // rather than sitting beside confirmLabel.
                                                 viewId = 2131362763;
-                                                AppCompatTextView confirmButton = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                AppCompatTextView confirmButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                 if (confirmButton != null) {
                                                     viewId = 2131362772;
-                                                    RelativeLayout thirdRow = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                                                    RelativeLayout thirdRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                     if (thirdRow != null) {
                                                         viewId = 2131362773;
-                                                        SwitchCompat thirdSwitch = (SwitchCompat) v3.ViewBindings.findChildViewById(view, viewId);
+                                                        SwitchCompat thirdSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                         if (thirdSwitch != null) {
                                                             viewId = 2131362775;
-                                                            AppCompatTextView thirdRowLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                            AppCompatTextView thirdRowLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                             if (thirdRowLabel != null) {
                                                                 viewId = 2131362776;
-                                                                AppCompatTextView thirdRowDetail = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                AppCompatTextView thirdRowDetail = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                 if (thirdRowDetail != null) {
                                                                     viewId = 2131362983;
-                                                                    RelativeLayout fourthRow = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                    RelativeLayout fourthRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                     if (fourthRow != null) {
                                                                         viewId = 2131362984;
-                                                                        AppCompatTextView fourthRowLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                        AppCompatTextView fourthRowLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                         if (fourthRowLabel != null) {
                                                                             viewId = 2131362985;
-                                                                            SwitchCompat fourthSwitch = (SwitchCompat) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                            SwitchCompat fourthSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                             if (fourthSwitch != null) {
                                                                                 viewId = 2131362986;
-                                                                                AppCompatTextView fourthRowDetail = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                AppCompatTextView fourthRowDetail = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                 if (fourthRowDetail != null) {
                                                                                     viewId = 2131362987;
-                                                                                    AppCompatTextView fourthRowSummary = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                    AppCompatTextView fourthRowSummary = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                     if (fourthRowSummary != null) {
                                                                                         viewId = 2131363395;
-                                                                                        RelativeLayout fifthRow = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                        RelativeLayout fifthRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                         if (fifthRow != null) {
                                                                                             viewId = 2131363396;
-                                                                                            AppCompatTextView fifthRowLabel = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                            AppCompatTextView fifthRowLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                             if (fifthRowLabel != null) {
                                                                                                 viewId = 2131363397;
-                                                                                                SwitchCompat fifthSwitch = (SwitchCompat) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                                SwitchCompat fifthSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                 if (fifthSwitch != null) {
                                                                                                     viewId = 2131363398;
-                                                                                                    AppCompatTextView fifthRowDetail = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                                    AppCompatTextView fifthRowDetail = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                     if (fifthRowDetail != null) {
                                                                                                         viewId = 2131363399;
-                                                                                                        AppCompatTextView fifthRowSummary = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                                                                                        AppCompatTextView fifthRowSummary = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                                                                                         if (fifthRowSummary != null) {
                                                                                                             // The root is cast only after every child is found,
                                                                                                             // so a root that is not a CoordinatorLayout throws

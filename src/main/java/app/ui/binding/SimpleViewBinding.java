@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding that wraps a root view directly.
  */
-public final class SimpleViewBinding implements a_2 {
+public final class SimpleViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

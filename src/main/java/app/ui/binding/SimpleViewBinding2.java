@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleViewBinding2 implements a_2 {
+public final class SimpleViewBinding2 implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
   /**
    * Binds a layout whose only required child is messageText under a RelativeLayout root.
    */
@@ -40,7 +40,7 @@ public final class SingleTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.messageText;
-      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

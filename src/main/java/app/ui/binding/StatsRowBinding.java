@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Offers only bind: the caller must pass an already inflated view whose root is a RelativeLayout.
  */
-public final class StatsRowBinding implements v3.a_2 {
+public final class StatsRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,25 +52,25 @@ public final class StatsRowBinding implements v3.a_2 {
     int id;
     missingId: {
       id = 2131361906;
-      LinearLayout column1 = (LinearLayout) v3.b_2.a(rootView, id);
+      LinearLayout column1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
       id = 2131362238;
-      AppCompatTextView header1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView header1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header1 == null) {
         break missingId;
       }
 
       id = 2131362964;
-      AppCompatTextView label1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView label1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = 2131363505;
-      AppCompatTextView number1 = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView number1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Four text views under a LinearLayout root; every one must exist for bind to return.
  */
-public final class SummaryBinding2 implements v3.a_2 {
+public final class SummaryBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,25 +66,25 @@ public final class SummaryBinding2 implements v3.a_2 {
     int id;
     missingId: {
       id = 2131361981;
-      AppCompatTextView details = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView details = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = 2131362910;
-      AppCompatTextView subtitle = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView subtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131363206;
-      AppCompatTextView title = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363530;
-      AppCompatTextView value = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView value = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a panel with seven required text views; the root is also exposed as
  * rootLayout.
  */
-public final class SummaryPanelBinding implements a_2 {
+public final class SummaryPanelBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -85,43 +85,43 @@ public final class SummaryPanelBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362944;
-      AppCompatTextView currentDate = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView currentDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
       id = 2131363169;
-      AppCompatTextView currentText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView currentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = 2131363181;
-      AppCompatTextView currentTime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView currentTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
       id = 2131363408;
-      AppCompatTextView firstDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView firstDetailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetailText == null) {
         break missingId;
       }
 
       id = 2131363454;
-      AppCompatTextView secondDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView secondDetailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailText == null) {
         break missingId;
       }
 
       id = 2131363456;
-      AppCompatTextView thirdDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView thirdDetailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdDetailText == null) {
         break missingId;
       }
 
       id = 2131363463;
-      AppCompatTextView fourthDetailText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView fourthDetailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthDetailText == null) {
         break missingId;
       }

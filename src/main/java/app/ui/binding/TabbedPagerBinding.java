@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds a layout with a toolbar, tabs and a ViewPager2. All ten children are required, and the
  * root must be a RelativeLayout.
  */
-public final class TabbedPagerBinding implements v3.ViewBinding {
+public final class TabbedPagerBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final RelativeLayout container;
@@ -118,42 +118,42 @@ public final class TabbedPagerBinding implements v3.ViewBinding {
         int viewId;
 
         viewId = 2131361949;
-        AppCompatImageView backButton = (AppCompatImageView) v3.ViewBindings.findChildViewById(view, viewId);
+        AppCompatImageView backButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (backButton != null) {
             viewId = 2131362479;
             // Taken as a plain View with no cast, so any view type under this ID is accepted.
-            View toolbarDivider = v3.ViewBindings.findChildViewById(view, viewId);
+            View toolbarDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (toolbarDivider != null) {
                 viewId = 2131362528;
                 // The view under this ID must be an AppCompatImageView, or this cast throws
                 // ClassCastException.
-                AppCompatImageView subtitleText = (AppCompatImageView) v3.ViewBindings.findChildViewById(view, viewId);
+                AppCompatImageView subtitleText = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (subtitleText != null) {
                     // The root is cast partway through the chain. A root that is not a
                     // RelativeLayout throws ClassCastException here, even if later children are
                     // missing and before their IDs can be reported.
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     viewId = 2131362826;
-                    AppCompatTextView titleText = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                    AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (titleText != null) {
                         viewId = 2131362828;
-                        LinearLayout tabsStrip = (LinearLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                        LinearLayout tabsStrip = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (tabsStrip != null) {
                             viewId = 2131362918;
-                            AppCompatImageView titleIcon = (AppCompatImageView) v3.ViewBindings.findChildViewById(view, viewId);
+                            AppCompatImageView titleIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                             if (titleIcon != null) {
                                 viewId = 2131362922;
-                                ViewPager2 pager = (ViewPager2) v3.ViewBindings.findChildViewById(view, viewId);
+                                ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                 if (pager != null) {
                                     viewId = 2131363273;
-                                    AppCompatTextView tabOneButton = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+                                    AppCompatTextView tabOneButton = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                     if (tabOneButton != null) {
                                         viewId = 2131363303;
-                                        TabLayout tabBar = (TabLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                                        TabLayout tabBar = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                         if (tabBar != null) {
                                             // LoginFormBinding3 uses this same toolbar ID.
                                             viewId = 2131363418;
-                                            Toolbar toolbar = (Toolbar) v3.ViewBindings.findChildViewById(view, viewId);
+                                            Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (toolbar != null) {
                                                 return new TabbedPagerBinding(
                                                         rootLayout,

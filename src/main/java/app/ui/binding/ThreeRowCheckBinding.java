@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * where only the first two rows also carry a title. Every field is set once by bind and is never
  * null afterwards.
  */
-public final class ThreeRowCheckBinding implements v3.a_2 {
+public final class ThreeRowCheckBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final RelativeLayout firstRow;
@@ -104,85 +104,85 @@ public final class ThreeRowCheckBinding implements v3.a_2 {
     // absent.
     missingId: {
       id = 2131363249;
-      RelativeLayout firstRow = (RelativeLayout) v3.b_2.a(rootView, 2131363249);
+      RelativeLayout firstRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363249);
       if (firstRow == null) {
         break missingId;
       }
 
       id = 2131363250;
-      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) v3.b_2.a(rootView, 2131363250);
+      AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363250);
       if (firstCheckBox == null) {
         break missingId;
       }
 
       id = 2131363251;
-      AppCompatTextView firstTitle = (AppCompatTextView) v3.b_2.a(rootView, 2131363251);
+      AppCompatTextView firstTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363251);
       if (firstTitle == null) {
         break missingId;
       }
 
       id = 2131363252;
-      AppCompatImageView firstIcon = (AppCompatImageView) v3.b_2.a(rootView, 2131363252);
+      AppCompatImageView firstIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363252);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131363253;
-      AppCompatTextView firstSubtitle = (AppCompatTextView) v3.b_2.a(rootView, 2131363253);
+      AppCompatTextView firstSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363253);
       if (firstSubtitle == null) {
         break missingId;
       }
 
       id = 2131363254;
-      RelativeLayout secondRow = (RelativeLayout) v3.b_2.a(rootView, 2131363254);
+      RelativeLayout secondRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363254);
       if (secondRow == null) {
         break missingId;
       }
 
       id = 2131363255;
-      AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) v3.b_2.a(rootView, 2131363255);
+      AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363255);
       if (secondCheckBox == null) {
         break missingId;
       }
 
       id = 2131363256;
-      AppCompatTextView secondTitle = (AppCompatTextView) v3.b_2.a(rootView, 2131363256);
+      AppCompatTextView secondTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363256);
       if (secondTitle == null) {
         break missingId;
       }
 
       id = 2131363257;
-      AppCompatImageView secondIcon = (AppCompatImageView) v3.b_2.a(rootView, 2131363257);
+      AppCompatImageView secondIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363257);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131363258;
-      AppCompatTextView secondSubtitle = (AppCompatTextView) v3.b_2.a(rootView, 2131363258);
+      AppCompatTextView secondSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363258);
       if (secondSubtitle == null) {
         break missingId;
       }
 
       id = 2131363260;
-      RelativeLayout thirdRow = (RelativeLayout) v3.b_2.a(rootView, 2131363260);
+      RelativeLayout thirdRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363260);
       if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131363261;
-      AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) v3.b_2.a(rootView, 2131363261);
+      AppCompatCheckBox thirdCheckBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363261);
       if (thirdCheckBox == null) {
         break missingId;
       }
 
       id = 2131363262;
-      AppCompatImageView thirdIcon = (AppCompatImageView) v3.b_2.a(rootView, 2131363262);
+      AppCompatImageView thirdIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363262);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = 2131363263;
-      AppCompatTextView thirdSubtitle = (AppCompatTextView) v3.b_2.a(rootView, 2131363263);
+      AppCompatTextView thirdSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363263);
       if (thirdSubtitle == null) {
         break missingId;
       }

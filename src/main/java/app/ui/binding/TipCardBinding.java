@@ -19,15 +19,15 @@ import com.calnonia.view.OmegaCenterIconButton;
 import com.calnonia.view.tip.bookiebutton.TipBookieButtonView;
 import com.calnonia.view.tip.confidence.TipConfidenceView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 52 child views of R.layout.tipcard_layout plus the root. Each field is final and
  * non-null, so callers can use any view without a check. bind throws rather than build a partial
  * instance.
  */
-public final class TipCardBinding implements a_2 {
+public final class TipCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -301,13 +301,13 @@ public final class TipCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header_layout;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -315,7 +315,7 @@ public final class TipCardBinding implements a_2 {
       id = R.id.divider;
       // Bound as a plain View with no cast, so any view type with this ID is accepted. The same
       // holds for separator and bottomDivider.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -323,44 +323,44 @@ public final class TipCardBinding implements a_2 {
       id = R.id.tip_content_layout;
       // The field is contentLayout but the ID is tip_content_layout. Renaming the ID in the layout
       // means changing it here as well.
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_compose_view;
       // Likewise, composeView is looked up by tip_compose_view, not compose_view.
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.icon_left;
-      AppCompatImageView iconLeft = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      AppCompatImageView iconRight = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      AppCompatTextView infoText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView infoText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
@@ -368,73 +368,73 @@ public final class TipCardBinding implements a_2 {
       id = R.id.confidence_view;
       // Typed lookups cast the result, so a view with the right ID but another class throws
       // ClassCastException instead of the missing-view error.
-      TipConfidenceView confidenceView = (TipConfidenceView) b_2.a(rootView, id);
+      TipConfidenceView confidenceView = (TipConfidenceView) ViewBindings.findChildViewById(rootView, id);
       if (confidenceView == null) {
         break missingId;
       }
 
       id = R.id.odds_layout;
-      RelativeLayout oddsLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout oddsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (oddsLayout == null) {
         break missingId;
       }
 
       id = R.id.stats_layout;
-      RelativeLayout statsLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout statsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
       id = R.id.stat_text;
-      AppCompatTextView statText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statText == null) {
         break missingId;
       }
 
       id = R.id.stat_value;
-      AppCompatTextView statValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView statValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statValue == null) {
         break missingId;
       }
 
       id = R.id.bookie_row;
-      RelativeLayout bookieRow = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bookieRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookieRow == null) {
         break missingId;
       }
 
       id = R.id.bookie_button;
-      TipBookieButtonView bookieButton = (TipBookieButtonView) b_2.a(rootView, id);
+      TipBookieButtonView bookieButton = (TipBookieButtonView) ViewBindings.findChildViewById(rootView, id);
       if (bookieButton == null) {
         break missingId;
       }
 
       id = R.id.bookie_name;
-      AppCompatTextView bookieName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView bookieName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bookieName == null) {
         break missingId;
       }
 
       id = R.id.odds_row;
-      RelativeLayout oddsRow = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout oddsRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (oddsRow == null) {
         break missingId;
       }
 
       id = R.id.odds_text;
-      AppCompatTextView oddsText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView oddsText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (oddsText == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_row;
-      RelativeLayout footerRow = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footerRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
@@ -442,31 +442,31 @@ public final class TipCardBinding implements a_2 {
       id = R.id.second_confidence_view;
       // This ID is separate from confidence_view although both views are TipConfidenceView.
       // Swapping the two IDs would still compile and bind the views the other way round.
-      TipConfidenceView secondConfidenceView = (TipConfidenceView) b_2.a(rootView, id);
+      TipConfidenceView secondConfidenceView = (TipConfidenceView) ViewBindings.findChildViewById(rootView, id);
       if (secondConfidenceView == null) {
         break missingId;
       }
 
       id = R.id.result_layout;
-      RelativeLayout resultLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout resultLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
       id = R.id.result_text;
-      AppCompatTextView resultText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView resultText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;
       }
 
       id = R.id.tag_layout;
-      LinearLayout tagLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      RelativeLayout actionLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -474,151 +474,151 @@ public final class TipCardBinding implements a_2 {
       id = R.id.share_button;
       // shareButton, closeButton and menuButton share the type OmegaCenterIconButton, so only the
       // ID keeps them apart.
-      OmegaCenterIconButton shareButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton shareButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.follow_button;
-      AppCompatButton followButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton followButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      AppCompatImageView avatarImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.comment_layout;
-      RelativeLayout commentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout commentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
       id = R.id.comment_list;
-      LinearLayout commentList = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commentList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.comment_text;
-      AppCompatTextView commentText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView commentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.like_layout;
-      RelativeLayout likeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout likeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.like_count;
-      AppCompatTextView likeCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView likeCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.view_count;
-      AppCompatTextView viewCount = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView viewCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCount == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      AppCompatTextView dateText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      AppCompatImageView badgeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.badge_text;
-      AppCompatTextView badgeText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      AppCompatTextView priceText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.extra_layout;
-      LinearLayout extraLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
       id = R.id.extra_row;
-      RelativeLayout extraRow = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout extraRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraRow == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.bottom_text;
-      AppCompatTextView bottomText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView bottomText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      OmegaCenterIconButton closeButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton closeButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      AppCompatTextView footerText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.footer_value;
-      AppCompatTextView footerValue = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerValue == null) {
         break missingId;
       }
 
       id = R.id.footer_label;
-      AppCompatTextView footerLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView footerLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = R.id.menu_button;
-      OmegaCenterIconButton menuButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton menuButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * All view fields are non-null, and cardLayout and the private root refer to the same
  * ConstraintLayout.
  */
-public final class TipCardBinding3 implements v3.a_2 {
+public final class TipCardBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,37 +83,37 @@ public final class TipCardBinding3 implements v3.a_2 {
     // root type is also wrong.
     missingId: {
       id = 2131362157;
-      AppCompatTextView descLabel = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView descLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descLabel == null) {
         break missingId;
       }
 
       id = 2131362158;
-      AppCompatImageView cardIcon = (AppCompatImageView) v3.b_2.a(rootView, id);
+      AppCompatImageView cardIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = 2131362159;
-      AppCompatTextView description = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView description = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = 2131362881;
-      AppCompatTextView tipTitle = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView tipTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tipTitle == null) {
         break missingId;
       }
 
       id = 2131362883;
-      AppCompatTextView topLabel = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView topLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }
 
       id = 2131363224;
-      AppCompatTextView teamNames = (AppCompatTextView) v3.b_2.a(rootView, id);
+      AppCompatTextView teamNames = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (teamNames == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.calnonia.view.OmegaCenterIconButton;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shares the divider, toolbar and two text ids with ChatHeaderBinding, which binds those text ids
  * as nameText and phoneText. Renaming one of these ids in a layout affects both bindings.
  */
-public final class ToolbarCoordinatorBinding implements a_2 {
+public final class ToolbarCoordinatorBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
@@ -97,49 +97,49 @@ public final class ToolbarCoordinatorBinding implements a_2 {
     // ClassCastException instead.
     missingId: {
       id = 2131362090;
-      AppCompatTextView leftLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView leftLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = 2131362091;
-      AppCompatTextView rightLabel = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView rightLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = 2131362183;
-      OmegaCenterIconButton backButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton backButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362188;
-      OmegaCenterIconButton menuButton = (OmegaCenterIconButton) b_2.a(rootView, id);
+      OmegaCenterIconButton menuButton = (OmegaCenterIconButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = 2131362295;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362972;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362988;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds an edit text and a toolbar under a LinearLayout root.
  */
-public final class ToolbarEditBinding implements v3.a_2 {
+public final class ToolbarEditBinding implements androidx.viewbinding.ViewBinding {
   @NonNull private final LinearLayout root;
 
   @NonNull public final AppCompatEditText searchInput;
@@ -53,13 +53,13 @@ public final class ToolbarEditBinding implements v3.a_2 {
     // reported.
     missingId: {
       id = 2131362762;
-      AppCompatEditText searchInput = (AppCompatEditText) v3.b_2.a(rootView, 2131362762);
+      AppCompatEditText searchInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362762);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131363418;
-      Toolbar toolbar = (Toolbar) v3.b_2.a(rootView, 2131363418);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363418);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.calnonia.R;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** @noinspection ALL*/
-public final class ToolbarTextBinding implements a_2 {
+public final class ToolbarTextBinding implements ViewBinding {
   /**
    * Holds a toolbar layout; the root must be a RelativeLayout, checked by the cast at the end of
    * bind.
@@ -70,19 +70,19 @@ public final class ToolbarTextBinding implements a_2 {
       // titleText is filled from the ID inputEditText; whatever view carries that ID must be an
       // AppCompatTextView or the cast throws.
       id = R.id.inputEditText;
-      AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbarSubtitleText;
-      AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for triple_text: a LinearLayout root with three required text views.
  */
-public final class TripleTextBinding implements a_2 {
+public final class TripleTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -63,19 +63,19 @@ public final class TripleTextBinding implements a_2 {
         // Each lookup records its id first, so a break reports exactly the first view not found.
         missingId: {
             id = R.id.first_text;
-            AppCompatTextView firstText = b_2.a(rootView, id);
+            AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.second_text;
-            AppCompatTextView secondText = b_2.a(rootView, id);
+            AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = R.id.row_three;
-            AppCompatTextView thirdText = b_2.a(rootView, id);
+            AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }

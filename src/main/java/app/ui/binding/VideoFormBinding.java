@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a form with a text field, a TextInputLayout, images, labels and a VideoView and
  * FrameLayout, all required.
  */
-public final class VideoFormBinding implements a_2 {
+public final class VideoFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,38 +93,38 @@ public final class VideoFormBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361905;
-      TextInputEditText editText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131362564;
-      AppCompatImageView indFragment = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView indFragment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (indFragment == null) {
         break missingId;
       }
 
       id = 2131362597;
       // The field named view holds this TextInputLayout; the text field itself is editText.
-      TextInputLayout view = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout view = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131362947;
-      AppCompatImageView info = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView info = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = 2131363030;
-      AppCompatTextView messageText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131363474;
-      AppCompatTextView signWelcome = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView signWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (signWelcome == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class VideoFormBinding implements a_2 {
       id = 2131363488;
       // Cast to VideoView; a view of another class under this ID throws ClassCastException rather
       // than the missing-view error.
-      VideoView thumbnail = (VideoView) b_2.a(rootView, id);
+      VideoView thumbnail = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131363490;
-      FrameLayout videoContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout videoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }

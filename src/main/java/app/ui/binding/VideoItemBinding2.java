@@ -13,7 +13,7 @@ import com.calnonia.view.CustomVideoView;
 /**
  * Only bind is offered, so the caller inflates the item layout itself and passes its root here.
  */
-public final class VideoItemBinding2 implements v3.ViewBinding {
+public final class VideoItemBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout container;
@@ -60,16 +60,16 @@ public final class VideoItemBinding2 implements v3.ViewBinding {
         int viewId;
 
         viewId = 2131362238;
-        AppCompatTextView captionText = (AppCompatTextView) v3.ViewBindings.findChildViewById(view, viewId);
+        AppCompatTextView captionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (captionText != null) {
             viewId = 2131362946;
-            AppCompatImageView coverImage = (AppCompatImageView) v3.ViewBindings.findChildViewById(view, viewId);
+            AppCompatImageView coverImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (coverImage != null) {
                 viewId = 2131363062;
-                RelativeLayout videoContainer = (RelativeLayout) v3.ViewBindings.findChildViewById(view, viewId);
+                RelativeLayout videoContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (videoContainer != null) {
                     viewId = 2131363488;
-                    CustomVideoView playerView = (CustomVideoView) v3.ViewBindings.findChildViewById(view, viewId);
+                    CustomVideoView playerView = (CustomVideoView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (playerView != null) {
                         // The root must be a LinearLayout. The cast runs only after every child is
                         // found.

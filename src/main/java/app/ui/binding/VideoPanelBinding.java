@@ -7,8 +7,8 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the video panel layout.
@@ -18,7 +18,7 @@ import v3.b_2;
  * - Message text view
  * - Playback controls binding
  */
-public final class VideoPanelBinding implements a_2 {
+public final class VideoPanelBinding implements ViewBinding {
 
     /**
      * Root layout view
@@ -91,7 +91,7 @@ public final class VideoPanelBinding implements a_2 {
         missingId: {
             // Bind playback controls
             id = 2131361861;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -102,7 +102,7 @@ public final class VideoPanelBinding implements a_2 {
 
             // Bind text view
             id = 2131362238;
-            AppCompatTextView textView = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class VideoPanelBinding implements a_2 {
             id = 2131363488;
             // The cast relies on the layout declaring a VideoView for this id. Another class with
             // this id fails with ClassCastException instead of the missing-view message.
-            VideoView videoView = (VideoView) b_2.a(rootView, id);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

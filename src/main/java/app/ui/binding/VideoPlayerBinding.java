@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video layout: two image buttons, three image views, a seek bar and a VideoView, all
  * required.
  */
-public final class VideoPlayerBinding implements a_2 {
+public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,19 +84,19 @@ public final class VideoPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362935;
-      AppCompatImageButton exoPrev = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton exoPrev = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
       id = 2131362947;
-      AppCompatImageButton exoNext = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton exoNext = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
       id = 2131363181;
-      AppCompatImageView thumbnail = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class VideoPlayerBinding implements a_2 {
       id = 2131363190;
       // A view of another type under this ID throws ClassCastException, not the missing-view
       // error.
-      SeekBar seekBar = (SeekBar) b_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = 2131363356;
-      AppCompatImageView playerFragment = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView playerFragment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerFragment == null) {
         break missingId;
       }
 
       id = 2131363357;
-      AppCompatImageView coverFragment = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView coverFragment = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverFragment == null) {
         break missingId;
       }
 
       id = 2131363488;
-      VideoView videoPlayer = (VideoView) b_2.a(rootView, id);
+      VideoView videoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

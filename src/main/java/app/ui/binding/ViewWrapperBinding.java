@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.calnonia.R;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps R.layout.view_wrapper with no required children, so bind accepts any view as root.
  */
-public final class ViewWrapperBinding implements a_2 {
+public final class ViewWrapperBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.feed.SolmeLinState
 import app.theme.ThemeColors
 
@@ -52,23 +52,23 @@ fun TipActionButton(
         modifier = modifier
             .height(36.dp)
             .clip(RoundedCornerShape(18.dp))
-            .background(Color.a())
+            .background(Color.Black)
             .border(2.dp, ThemeColors.outline, RoundedCornerShape(30.dp))
             .clickable(onClick = onClick)
             .indication(interactionSource, ripple(color = ThemeColors.outline))
             .padding(horizontal = 16.dp),
         colors = ButtonDefaults.textButtonColors(
-            containerColor = Color.a(),
-            contentColor = Color.k()
+            containerColor = Color.Black,
+            contentColor = Color.White
         ),
         interactionSource = interactionSource
     ) {
         Text(
             text = text,
-            color = Color.k(),
+            color = Color.White,
             fontSize = 14.sp,
-            fontWeight = FontWeight.a(),
-            fontFamily = FontFamily.c()
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily.SansSerif
         )
     }
 }

@@ -42,6 +42,6 @@ internal fun TipLikeAnimation(
             scaleX = 10f
             scaleY = 10f
         },
-        contentScale = ContentScale.a()
+        contentScale = ContentScale.Crop
     )
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.feed.SolmeLinState
 import app.theme.ThemeColors
 
@@ -45,12 +45,12 @@ fun TipLikeButton(
     // border is drawn instead.
     val backgroundColor =
         if (state.isLikedState()) ThemeColors.likedBackground
-        else Color.i()
+        else Color.Transparent
     val borderWidth =
         if (state.isLikedState()) 0.dp
         else 2.dp
     val borderColor =
-        if (state.isLikedState()) Color.i()
+        if (state.isLikedState()) Color.Transparent
         else ThemeColors.outline
     // clip comes first so the fill and ripple stay inside the rounded shape. 18dp corners on a
     // 36dp height give a pill.
@@ -69,19 +69,19 @@ fun TipLikeButton(
         // always true in this branch, so the animation plays as soon as it appears.
         if (state.isLiking()) {
             TipLikeAnimation(
-                modifier = Modifier.align(Alignment.i()),
+                modifier = Modifier.align(Alignment.CenterVertically),
                 liked = state.isLiking()
             )
         } else {
             // The tint follows the liked state so the static icon matches the filled background.
             val iconTint =
                 if (state.isLikedState()) ColorFilter.tint(ThemeColors.likedIcon)
-                else ColorFilter.tint(Color.k())
+                else ColorFilter.tint(Color.White)
             Image(
                 painter = painterResource(R.drawable.ic_like),
                 contentDescription = null,
-                modifier = Modifier.align(Alignment.i()).size(16.dp),
-                contentScale = ContentScale.e(),
+                modifier = Modifier.align(Alignment.CenterVertically).size(16.dp),
+                contentScale = ContentScale.Fit,
                 colorFilter = iconTint
             )
         }
@@ -90,12 +90,12 @@ fun TipLikeButton(
         // which go through formatCount.
         Text(
             text = "${state.getLikesCount()}",
-            modifier = Modifier.align(Alignment.i()),
+            modifier = Modifier.align(Alignment.CenterVertically),
             style = TextStyle(
-                color = Color.k(),
+                color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.a(),
-                fontFamily = FontFamily.c()
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily.SansSerif
             )
         )
     }

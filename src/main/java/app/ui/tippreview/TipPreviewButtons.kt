@@ -29,19 +29,19 @@ fun ColumnScope.TipPreviewButtons(
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .padding(top = 8.dp),
-        horizontalArrangement = Arrangement.e()
+        horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // The inner Row keeps the like and action buttons together as one child, so the outer
         // arrangement positions them as a unit against the impressions text.
         Row {
             TipLikeButton(
-                modifier = Modifier.align(Alignment.i()),
+                modifier = Modifier.align(Alignment.CenterVertically),
                 state = state,
                 onClick = onPrimaryClick
             )
             Spacer(modifier = Modifier.width(8.dp))
             TipActionButton (
-                modifier = Modifier.align(Alignment.i()),
+                modifier = Modifier.align(Alignment.CenterVertically),
                 state = state,
                 onClick = onSecondaryClick
             )
@@ -49,7 +49,7 @@ fun ColumnScope.TipPreviewButtons(
         // Impressions are formatted with formatCount, while the like count is shown unformatted.
         TipPreviewImpressionsText(
             text = formatCount(state.getImpressionsCount()),
-            modifier = Modifier.align(Alignment.i())
+            modifier = Modifier.align(Alignment.CenterVertically)
         )
     }
 }

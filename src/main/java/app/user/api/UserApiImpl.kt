@@ -1,7 +1,7 @@
 package app.user.api
 
 import app.data.base.BaseApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.user.model.AttributionModel
 import com.calnonia.data.user.model.RegisterDeviceRequest
 import com.calnonia.data.user.model.UpdateUserRequest

@@ -8,31 +8,31 @@ import com.calnonia.model.pricing.PricingTier
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.TipResult
 import com.calnonia.model.ralrivio.RankedRalrivio
-import extensions.stripBlankLines
+import app.extensions.stripBlankLines
 import feature.flag.FeatureFlagSystem
 import app.premium.usecase.GetRalrivioPlanUseCase
 import app.common.resultkit.Result
 import resultkit.execute
-import resultkit.fold
+import app.common.resultkit.fold
 import resultkit.foldWithEmpty
 import resultkit.logFailure
 import scope.AppScope
 import app.usecase.ticket.DiscountedPriceUseCase
-import tipstatus.formatRateSmart
-import tipstatus.getDisplayOdds
-import tipstatus.hasNotStarted
-import tipstatus.isBuyable
-import tipstatus.isFinished
-import tipstatus.isFreeAvailable
-import tipstatus.isOwnedPending
-import tipstatus.isSalesPaused
-import tipstatus.isUnlocked
-import utils.formatFullDateTimeWithSeconds
-import utils.formatTimeWithSeconds
+import app.tip.status.formatRateSmart
+import app.tip.status.getDisplayOdds
+import app.tip.status.hasNotStarted
+import app.tip.status.isBuyable
+import app.tip.status.isFinished
+import app.tip.status.isFreeAvailable
+import app.tip.status.isOwnedPending
+import app.tip.status.isSalesPaused
+import app.tip.status.isUnlocked
+import app.audio3.formatFullDateTimeWithSeconds
+import app.audio3.formatTimeWithSeconds
 import utils.isToday
-import utils.let2
-import utils.millisFromNowIso
-import utils.parseDate
+import app.audio3.let2
+import app.audio3.millisFromNowIso
+import app.audio3.parseDate
 
 /**
  * Holds the tip and ralrivio set by bind. The view is nullable, so every view call before setView

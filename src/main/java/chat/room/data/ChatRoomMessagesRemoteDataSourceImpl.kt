@@ -2,7 +2,7 @@ package chat.room.data
 
 import app.chatroom.mapping.ChatRoomMessageApiMapper
 import app.chatroom2.ChatRoomApi
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.chat_room_messages.api.model.response.ChatRoomMessageListResponse
 import com.calnonia.data.spaces.api.model.requests.PostMessageRequest

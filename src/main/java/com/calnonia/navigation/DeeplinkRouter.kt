@@ -18,18 +18,18 @@ import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.push_notifications.model.PushMessage
 import com.calnonia.push_notifications.model.PushNotificationType
-import extensions.isWebUrl
-import extensions.orDefault
-import extensions.urlDecode
+import app.tip.status.isWebUrl
+import app.tip.status.orDefault
+import app.tip.status.urlDecode
 import io.intercom.android.sdk.Intercom
 import java.util.Locale
 import app.ralrivio.usecase.GetLocalRalrivioUseCase
-import logging.logVerbose
+import app.audio2.logVerbose
 import analytics.usecase.SetUserIdUseCase
 import app.domain.settings.SyncRemoteSettingsUseCase
 import app.stats.StatsTimeRange
 import ticketpurchase.launchTicketPurchase
-import usecase.fold
+import app.common.resultkit.fold
 import usecase.invoke
 
 /**

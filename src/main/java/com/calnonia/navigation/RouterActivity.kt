@@ -19,11 +19,11 @@ import com.calnonia.push_notifications.model.PushMessage
 import app.info.AppInfo
 import javax.inject.Inject
 import app.di2.LocaleHelper
-import logging.logVerbose
-import logging.logWarning
+import app.audio2.logVerbose
+import app.audio2.logWarning
 import domain.promotions.SetPromotionsEnabledUseCase
-import resultkit.fold
-import resultkit.log
+import app.common.resultkit.fold
+import app.common.resultkit.log
 import app.di3.CheckAppVersionUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.di3.ValidateTokenUseCase

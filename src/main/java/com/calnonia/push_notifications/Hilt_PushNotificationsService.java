@@ -2,18 +2,18 @@ package com.calnonia.push_notifications;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import th.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PushNotificationsService. A service gets no context-available callback, so injection is
  * done in onCreate.
  */
 public abstract class Hilt_PushNotificationsService extends FirebaseMessagingService implements
-    b_2 {
-  private volatile h_2 componentManager;
+    GeneratedComponentManager {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,15 +24,15 @@ public abstract class Hilt_PushNotificationsService extends FirebaseMessagingSer
     return componentManager().generatedComponent();
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ((PushNotificationsService_GeneratedInjector) generatedComponent())
-          .injectPushNotificationsService(((PushNotificationsService) d_2.a(this)));
+          .injectPushNotificationsService(((PushNotificationsService) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_PushNotificationsService extends FirebaseMessagingSer
     super.onCreate();
   }
 
-  public final h_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -12,7 +12,7 @@ import com.calnonia.push_notifications.model.PushNotificationType
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
-import io.sentry.protocol.j_2
+import io.sentry.protocol.Message
 
 /**
  * Turns notification extras into a PushMessage, either from a parcelled copy or from flat string
@@ -60,9 +60,9 @@ class PushBuilder {
                 } catch (e: Exception) {
                     val event = SentryEvent(e)
                     event.level = SentryLevel.ERROR
-                    val eventDetails = j_2()
-                    eventDetails.f(eventDetails.d())
-                    event.D0(eventDetails)
+                    val eventDetails = Message()
+                    eventDetails.setMessage(eventDetails.getFormatted())
+                    event.setMessage(eventDetails)
                     Sentry.captureEvent(event)
                     FirebaseCrashlytics.getInstance().log("PushBuilder: EXTRAS: $it - ::EX:: $e")
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -72,9 +72,9 @@ class PushBuilder {
                     } catch (e: Exception) {
                         val retryEvent = SentryEvent(e)
                         retryEvent.level = SentryLevel.ERROR
-                        val retryEventDetails = j_2()
-                        retryEventDetails.f(retryEventDetails.d())
-                        retryEvent.D0(retryEventDetails)
+                        val retryEventDetails = Message()
+                        retryEventDetails.setMessage(retryEventDetails.getFormatted())
+                        retryEvent.setMessage(retryEventDetails)
                         Sentry.captureEvent(retryEvent)
                         FirebaseCrashlytics.getInstance().log("PushBuilder: EXTRAS: $it - ::EX:: $e")
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -3,12 +3,12 @@ package com.calnonia.push_notifications
 import android.net.Uri
 import android.os.Bundle
 import app.audio2.NotificationHelper
-import helper.logVerbose
+import app.audio2.logVerbose
 import app.audio3.DeviceInfo
-import usecase.fold
+import app.common.resultkit.fold
 import app.di3.DeleteDataForSpaceUseCase
 import app.di3.LoadLoggedUserUseCase
-import format.formatCurrency
+import app.extensions.formatCurrency
 import app.notification.ChatNotificationSound
 import app.sync.RegisterDeviceUseCase
 import app.ralrivio.usecase.GetLocalRalrivioUseCase

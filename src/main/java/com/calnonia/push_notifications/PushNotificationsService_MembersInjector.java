@@ -6,11 +6,11 @@ import app.di3.LoadLoggedUserUseCase;
 import analytics.usecase.TrackBreadcrumbUseCase;
 import analytics.usecase.TrackErrorUseCase;
 
-import cj.M_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sync.RegisterDeviceUseCase;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 import galrenia.ToggleGalreNiaUseCase;
 
@@ -18,45 +18,45 @@ import app.ralrivio.usecase.GetLocalRalrivioUseCase;
 
 import analytics.usecase2.LogCustomEventUseCase;
 
-import xh.d_2;
-import xh.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets nine fields on a PushNotificationsService. The static setters assign them directly, so each
  * field must stay non-private and reachable from this package, or this class stops compiling.
  */
-public final class PushNotificationsService_MembersInjector implements a_2<PushNotificationsService> {
-  private final d_2<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider;
+public final class PushNotificationsService_MembersInjector implements MembersInjector<PushNotificationsService> {
+  private final Provider<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider;
 
-  private final d_2<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider;
+  private final Provider<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider;
 
-  private final d_2<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider;
+  private final Provider<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider;
 
-  private final d_2<TrackErrorUseCase> trackErrorUseCaseProvider;
+  private final Provider<TrackErrorUseCase> trackErrorUseCaseProvider;
 
-  private final d_2<LogCustomEventUseCase> tracPushReceivedUseCaseProvider;
+  private final Provider<LogCustomEventUseCase> tracPushReceivedUseCaseProvider;
 
-  private final d_2<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider;
+  private final Provider<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider;
 
-  private final d_2<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
+  private final Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider;
 
-  private final d_2<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider;
+  private final Provider<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider;
 
-  private final d_2<M_2> applicationScopeProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
   /**
    * Only stores the providers. No dependency is obtained until injectMembers runs.
    */
   public PushNotificationsService_MembersInjector(
-      d_2<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
-      d_2<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
-      d_2<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
-      d_2<TrackErrorUseCase> trackErrorUseCaseProvider,
-      d_2<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
-      d_2<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
-      d_2<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
-      d_2<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
-      d_2<M_2> applicationScopeProvider) {
+      Provider<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
+      Provider<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
+      Provider<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
+      Provider<TrackErrorUseCase> trackErrorUseCaseProvider,
+      Provider<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
+      Provider<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
+      Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
+      Provider<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.getLocalRalrivioByIdUseCaseProvider = getLocalRalrivioByIdUseCaseProvider;
     this.getLoggedUserUseCaseProvider = getLoggedUserUseCaseProvider;
     this.trackBreadcrumbUseCaseProvider = trackBreadcrumbUseCaseProvider;
@@ -69,37 +69,37 @@ public final class PushNotificationsService_MembersInjector implements a_2<PushN
   }
 
   /**
-   * Factory taking d_2 providers. They are stored as given, in the same parameter order as the
+   * Factory taking Provider providers. They are stored as given, in the same parameter order as the
    * constructor.
    */
-  public static a_2<PushNotificationsService> create(
-      d_2<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
-      d_2<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
-      d_2<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
-      d_2<TrackErrorUseCase> trackErrorUseCaseProvider,
-      d_2<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
-      d_2<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
-      d_2<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
-      d_2<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
-      d_2<M_2> applicationScopeProvider) {
+  public static MembersInjector<PushNotificationsService> create(
+      Provider<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
+      Provider<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
+      Provider<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
+      Provider<TrackErrorUseCase> trackErrorUseCaseProvider,
+      Provider<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
+      Provider<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
+      Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
+      Provider<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     return new PushNotificationsService_MembersInjector(getLocalRalrivioByIdUseCaseProvider, getLoggedUserUseCaseProvider, trackBreadcrumbUseCaseProvider, trackErrorUseCaseProvider, tracPushReceivedUseCaseProvider, deleteDataForSpaceUseCaseProvider, registerDeviceUseCaseProvider, getNotificationSoundUseCaseProvider, applicationScopeProvider);
   }
 
   /**
-   * Overload for Ai.a_2 providers. Each one is passed through e_2.a so the stored fields keep the
-   * d_2 type. Argument order must match the other create method.
+   * Overload for javax.inject.Provider providers. Each one is passed through Providers.asDaggerProvider so the stored fields keep the
+   * Provider type. Argument order must match the other create method.
    */
-  public static a_2<PushNotificationsService> create(
-      Ai.a_2<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
-      Ai.a_2<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
-      Ai.a_2<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
-      Ai.a_2<TrackErrorUseCase> trackErrorUseCaseProvider,
-      Ai.a_2<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
-      Ai.a_2<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
-      Ai.a_2<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
-      Ai.a_2<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
-      Ai.a_2<M_2> applicationScopeProvider) {
-    return new PushNotificationsService_MembersInjector(e_2.a(getLocalRalrivioByIdUseCaseProvider), e_2.a(getLoggedUserUseCaseProvider), e_2.a(trackBreadcrumbUseCaseProvider), e_2.a(trackErrorUseCaseProvider), e_2.a(tracPushReceivedUseCaseProvider), e_2.a(deleteDataForSpaceUseCaseProvider), e_2.a(registerDeviceUseCaseProvider), e_2.a(getNotificationSoundUseCaseProvider), e_2.a(applicationScopeProvider));
+  public static MembersInjector<PushNotificationsService> create(
+      javax.inject.Provider<GetLocalRalrivioUseCase> getLocalRalrivioByIdUseCaseProvider,
+      javax.inject.Provider<LoadLoggedUserUseCase> getLoggedUserUseCaseProvider,
+      javax.inject.Provider<TrackBreadcrumbUseCase> trackBreadcrumbUseCaseProvider,
+      javax.inject.Provider<TrackErrorUseCase> trackErrorUseCaseProvider,
+      javax.inject.Provider<LogCustomEventUseCase> tracPushReceivedUseCaseProvider,
+      javax.inject.Provider<DeleteDataForSpaceUseCase> deleteDataForSpaceUseCaseProvider,
+      javax.inject.Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
+      javax.inject.Provider<ToggleGalreNiaUseCase> getNotificationSoundUseCaseProvider,
+      javax.inject.Provider<CoroutineScope> applicationScopeProvider) {
+    return new PushNotificationsService_MembersInjector(Providers.asDaggerProvider(getLocalRalrivioByIdUseCaseProvider), Providers.asDaggerProvider(getLoggedUserUseCaseProvider), Providers.asDaggerProvider(trackBreadcrumbUseCaseProvider), Providers.asDaggerProvider(trackErrorUseCaseProvider), Providers.asDaggerProvider(tracPushReceivedUseCaseProvider), Providers.asDaggerProvider(deleteDataForSpaceUseCaseProvider), Providers.asDaggerProvider(registerDeviceUseCaseProvider), Providers.asDaggerProvider(getNotificationSoundUseCaseProvider), Providers.asDaggerProvider(applicationScopeProvider));
   }
 
   /**
@@ -172,10 +172,10 @@ public final class PushNotificationsService_MembersInjector implements a_2<PushN
   }
 
   /**
-   * The M_2 value is assigned as given. The service field must be declared with that type.
+   * The CoroutineScope value is assigned as given. The service field must be declared with that type.
    */
   public static void injectApplicationScope(PushNotificationsService instance,
-      M_2 applicationScope) {
+      CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }
 }

@@ -2,50 +2,50 @@ package com.calnonia.service;
 
 import analytics.usecase.TrackEventUseCase;
 
-import cj.I_2;
-import cj.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-import xh.d_2;
-import xh.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills three fields on DeleteCacheJobSchedulerService. They are assigned directly, so they must
  * stay non-private and in this package.
  */
-public final class DeleteCacheJobSchedulerService_MembersInjector implements a_2<DeleteCacheJobSchedulerService> {
-  private final d_2<TrackEventUseCase> trackEventUseCaseProvider;
+public final class DeleteCacheJobSchedulerService_MembersInjector implements MembersInjector<DeleteCacheJobSchedulerService> {
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  private final d_2<M_2> applicationScopeProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final d_2<I_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public DeleteCacheJobSchedulerService_MembersInjector(
-      d_2<TrackEventUseCase> trackEventUseCaseProvider,
-      d_2<M_2> applicationScopeProvider,
-      d_2<I_2> ioDispatcherProvider) {
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.trackEventUseCaseProvider = trackEventUseCaseProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
-  public static a_2<DeleteCacheJobSchedulerService> create(
-      d_2<TrackEventUseCase> trackEventUseCaseProvider,
-      d_2<M_2> applicationScopeProvider,
-      d_2<I_2> ioDispatcherProvider) {
+  public static MembersInjector<DeleteCacheJobSchedulerService> create(
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DeleteCacheJobSchedulerService_MembersInjector(trackEventUseCaseProvider, applicationScopeProvider, ioDispatcherProvider);
   }
 
   /**
-   * Overload for Ai.a_2 providers. Each is passed through e_2.a so the stored fields keep the d_2
+   * Overload for javax.inject.Provider providers. Each is passed through Providers.asDaggerProvider so the stored fields keep the Provider
    * type.
    */
-  public static a_2<DeleteCacheJobSchedulerService> create(
-      Ai.a_2<TrackEventUseCase> trackEventUseCaseProvider,
-      Ai.a_2<M_2> applicationScopeProvider,
-      Ai.a_2<I_2> ioDispatcherProvider) {
-    return new DeleteCacheJobSchedulerService_MembersInjector(e_2.a(trackEventUseCaseProvider), e_2.a(applicationScopeProvider), e_2.a(ioDispatcherProvider));
+  public static MembersInjector<DeleteCacheJobSchedulerService> create(
+      javax.inject.Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      javax.inject.Provider<CoroutineScope> applicationScopeProvider,
+      javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new DeleteCacheJobSchedulerService_MembersInjector(Providers.asDaggerProvider(trackEventUseCaseProvider), Providers.asDaggerProvider(applicationScopeProvider), Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   /**
@@ -65,12 +65,12 @@ public final class DeleteCacheJobSchedulerService_MembersInjector implements a_2
   }
 
   public static void injectApplicationScope(DeleteCacheJobSchedulerService instance,
-      M_2 applicationScope) {
+      CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }
 
   public static void injectIoDispatcher(DeleteCacheJobSchedulerService instance,
-      I_2 ioDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 }

@@ -2,18 +2,18 @@ package com.calnonia.service;
 
 import android.app.job.JobService;
 
-import th.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DeleteCacheJobSchedulerService. A JobService gets no context callback, so onCreate is
  * where injection happens.
  */
 public abstract class Hilt_DeleteCacheJobSchedulerService extends JobService implements
-    b_2 {
-  private volatile h_2 componentManager;
+    GeneratedComponentManager {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,15 +24,15 @@ public abstract class Hilt_DeleteCacheJobSchedulerService extends JobService imp
     return componentManager().generatedComponent();
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ((DeleteCacheJobSchedulerService_GeneratedInjector) generatedComponent())
-          .injectDeleteCacheJobSchedulerService(((DeleteCacheJobSchedulerService) d_2.a(this)));
+          .injectDeleteCacheJobSchedulerService(((DeleteCacheJobSchedulerService) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_DeleteCacheJobSchedulerService extends JobService imp
     super.onCreate();
   }
 
-  public final h_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

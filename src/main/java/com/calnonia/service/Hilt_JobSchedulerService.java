@@ -2,17 +2,17 @@ package com.calnonia.service;
 
 import android.app.job.JobService;
 
-import th.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for JobSchedulerService. Injection is done from onCreate, since a JobService has no
  * context-available callback.
  */
-public abstract class Hilt_JobSchedulerService extends JobService implements b_2 {
-  private volatile h_2 componentManager;
+public abstract class Hilt_JobSchedulerService extends JobService implements GeneratedComponentManager {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,15 +23,15 @@ public abstract class Hilt_JobSchedulerService extends JobService implements b_2
     return componentManager().generatedComponent();
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
       ((JobSchedulerService_GeneratedInjector) generatedComponent())
-          .injectJobSchedulerService(((JobSchedulerService) d_2.a(this)));
+          .injectJobSchedulerService(((JobSchedulerService) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_JobSchedulerService extends JobService implements b_2
     super.onCreate();
   }
 
-  public final h_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -2,54 +2,54 @@ package com.calnonia.service;
 
 import analytics.usecase.TrackEventUseCase;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 import app.messages.SyncRemoteMessagesForChannelUseCase;
 
 import domain.spaces.GetRemoteSpacesUseCase;
 
-import xh.d_2;
-import xh.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills three fields on JobSchedulerService. The static setters write them directly, so the fields
  * must remain non-private and in this package.
  */
-public final class JobSchedulerService_MembersInjector implements a_2<JobSchedulerService> {
-  private final d_2<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider;
+public final class JobSchedulerService_MembersInjector implements MembersInjector<JobSchedulerService> {
+  private final Provider<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider;
 
-  private final d_2<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider;
+  private final Provider<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider;
 
-  private final d_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
   /**
    * Stores the providers only. Nothing is fetched until injectMembers is called.
    */
   public JobSchedulerService_MembersInjector(
-      d_2<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
-      d_2<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
-      d_2<TrackEventUseCase> trackEventUseCaseProvider) {
+      Provider<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
+      Provider<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     this.getRemoteSpacesUseCaseProvider = getRemoteSpacesUseCaseProvider;
     this.syncRemoteMessagesForChannelUseCaseProvider = syncRemoteMessagesForChannelUseCaseProvider;
     this.trackEventUseCaseProvider = trackEventUseCaseProvider;
   }
 
-  public static a_2<JobSchedulerService> create(
-      d_2<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
-      d_2<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
-      d_2<TrackEventUseCase> trackEventUseCaseProvider) {
+  public static MembersInjector<JobSchedulerService> create(
+      Provider<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
+      Provider<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new JobSchedulerService_MembersInjector(getRemoteSpacesUseCaseProvider, syncRemoteMessagesForChannelUseCaseProvider, trackEventUseCaseProvider);
   }
 
   /**
-   * Overload for Ai.a_2 providers. Each is passed through e_2.a before storage, and the argument
-   * order matches the d_2 version.
+   * Overload for javax.inject.Provider providers. Each is passed through Providers.asDaggerProvider before storage, and the argument
+   * order matches the Provider version.
    */
-  public static a_2<JobSchedulerService> create(
-      Ai.a_2<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
-      Ai.a_2<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
-      Ai.a_2<TrackEventUseCase> trackEventUseCaseProvider) {
-    return new JobSchedulerService_MembersInjector(e_2.a(getRemoteSpacesUseCaseProvider), e_2.a(syncRemoteMessagesForChannelUseCaseProvider), e_2.a(trackEventUseCaseProvider));
+  public static MembersInjector<JobSchedulerService> create(
+      javax.inject.Provider<GetRemoteSpacesUseCase> getRemoteSpacesUseCaseProvider,
+      javax.inject.Provider<SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider,
+      javax.inject.Provider<TrackEventUseCase> trackEventUseCaseProvider) {
+    return new JobSchedulerService_MembersInjector(Providers.asDaggerProvider(getRemoteSpacesUseCaseProvider), Providers.asDaggerProvider(syncRemoteMessagesForChannelUseCaseProvider), Providers.asDaggerProvider(trackEventUseCaseProvider));
   }
 
   /**

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
 import androidx.core.app.JobIntentService
-import com.calnonia.domain.login.LoginUseCase
+import app.di3.LoginUseCase
 import com.calnonia.push_notifications.model.PushMessage
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 import org.koin.android.ext.android.getKoin
 import shared.app.base.coroutines.CoroutineLauncher
-import shared.app.data.messages.MessageRepository
+import app.message.MessageRepository
 import shared.app.data.session.UserIdProvider
 import shared.app.utils.AppLogger
 import shared.app.utils.isValidId

@@ -3,13 +3,13 @@ package com.calnonia.service;
 import analytics.usecase.SyncBiEventsUseCase;
 import analytics.usecase.TrackErrorUseCase;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each static setter writes one service field directly, so those fields must stay non-private and
  * in this package.
  */
-public final class SyncEventsSchedulerService_MembersInjector implements a_2<SyncEventsSchedulerService> {
+public final class SyncEventsSchedulerService_MembersInjector implements MembersInjector<SyncEventsSchedulerService> {
   @Override
   public void injectMembers(SyncEventsSchedulerService instance) {
     // Fields are assigned through the static inject methods below.

@@ -2,9 +2,9 @@ package com.calnonia.view;
 
 import feature.flag.FeatureFlagSystem;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class ChatPublisherViewMembersInjector implements a_2<ChatPublisherView> {
+public final class ChatPublisherViewMembersInjector implements MembersInjector<ChatPublisherView> {
 
   public static void injectDependency(ChatPublisherView instance,
       FeatureFlagSystem dependency) {

@@ -10,7 +10,7 @@ import app.audio2.Logger
 import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
-import app.extensions.setMarkdownText
+import app.tip.status.setMarkdownText
 import app.extensions.setTint
 import app.extensions.setVisibleIf
 import app.extensions.attachFormatter

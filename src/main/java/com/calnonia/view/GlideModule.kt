@@ -20,7 +20,7 @@ class GlideModule : BaseGlideModule() {
         // A fresh client is built here each time registerComponents runs, carrying only the
         // logging interceptor.
         val okHttpClient = OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
-        registry.r(
+        registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(okHttpClient)

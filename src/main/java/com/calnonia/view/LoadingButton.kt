@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.attrs.AttributeIds
-import colors.getResourceColor
+import app.tip.status.getResourceColor
 import com.calnonia.R
-import extensions.makeGone
-import extensions.makeVisible
-import logging.logInfo
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.audio2.logInfo
 import app.ui.binding.LottieStatusBinding
 
 class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
@@ -77,7 +77,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         // stopLoading restores the subtitle, and only when it is non-empty.
         binding.buttonSubtitle.visibility = View.GONE
         binding.loading.visibility = View.VISIBLE
-        binding.loading.q()
+        binding.loading.playAnimation()
     }
 
     fun setSubtitleText(textString: String) {

@@ -115,8 +115,8 @@ public class OmegaCenterIconButton extends AppCompatButton {
                     if (drawables[i] != null) {
                         // mutate() keeps the tint from reaching other users of the same drawable
                         // state.
-                        Drawable wrappedDrawable = w1.a_2.r(drawables[i]).mutate();
-                        w1.a_2.n(wrappedDrawable, iconTint);
+                        Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawables[i]).mutate();
+                        androidx.core.graphics.drawable.DrawableCompat.setTintList(wrappedDrawable, iconTint);
                         tintedDrawables[i] = wrappedDrawable;
                     }
                 }

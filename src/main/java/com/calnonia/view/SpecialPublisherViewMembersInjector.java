@@ -2,9 +2,9 @@ package com.calnonia.view;
 
 import feature.flag.FeatureFlagSystem;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class SpecialPublisherViewMembersInjector implements a_2<SpecialPublisherView> {
+public final class SpecialPublisherViewMembersInjector implements MembersInjector<SpecialPublisherView> {
 
   public static void injectDependency(SpecialPublisherView instance,
       FeatureFlagSystem dependency) {

@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.widget.SeekBar
 import com.calnonia.R
 import app.ui.binding.VideoPlayerBinding
-import extensions.loadImageTransformed
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import logging.logVerbose
-import logging.logWarning
+import app.extensions.loadImageTransformed
+import app.extensions.makeGone
+import app.extensions.makeInvisible
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.audio2.logVerbose
+import app.audio2.logWarning
 import app.audio3.ThemeResources
 
 /**

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import th.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class VideoEmbeddedViewBase extends RelativeLayout implements b_2 {
+public abstract class VideoEmbeddedViewBase extends RelativeLayout implements GeneratedComponentManager {
 
-  private i_2 component;
+  private ViewComponentManager component;
   private boolean componentInjected;
 
   VideoEmbeddedViewBase(Context context, AttributeSet attrs) {
@@ -25,15 +25,15 @@ public abstract class VideoEmbeddedViewBase extends RelativeLayout implements b_
   /**
    * Returns the component manager for this view, creating it on first use.
    */
-  public final i_2 component() {
+  public final ViewComponentManager component() {
     if (component == null) {
       component = createComponent();
     }
     return component;
   }
 
-  protected i_2 createComponent() {
-    return new i_2(this, false);
+  protected ViewComponentManager createComponent() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void injectIfNeeded() {
@@ -41,7 +41,7 @@ public abstract class VideoEmbeddedViewBase extends RelativeLayout implements b_
     if (!componentInjected) {
       componentInjected = true;
       ((VideoEmbeddedViewInjector) generatedComponent())
-          .inject((VideoEmbeddedView) d_2.a(this));
+          .inject((VideoEmbeddedView) UnsafeCasts.unsafeCast(this));
     }
   }
 

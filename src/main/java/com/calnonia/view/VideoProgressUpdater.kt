@@ -1,6 +1,6 @@
 package com.calnonia.view
 
-import logging.logInfo
+import app.audio2.logInfo
 
 /** Moves the slider along with playback and reschedules itself every 100 ms while the video plays. */
 class VideoProgressUpdater internal constructor(private val videoView: VideoEmbeddedView) : Runnable {

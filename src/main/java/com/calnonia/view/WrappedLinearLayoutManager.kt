@@ -7,8 +7,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.sentry.Sentry
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
-import io.sentry.protocol.j_2
-import logging.logTrace
+import io.sentry.protocol.Message
+import app.audio2.logTrace
 
 /**
  * Catches exceptions thrown during layout and reports them to Crashlytics and Sentry instead of
@@ -29,14 +29,14 @@ class WrappedLinearLayoutManager(context: Context?) : LinearLayoutManager(contex
             // Caps the title at 40 characters; the fixed prefix takes 19, leaving 21 for the
             // message.
             val crashTitle = error.substring(0, error.length.coerceAtMost(40))
-            firebaseCrashlytics.d(crashTitle)
+            firebaseCrashlytics.log(crashTitle)
             FirebaseCrashlytics.getInstance().recordException(e)
 
             SentryEvent(e).apply {
                 this.setLevel(SentryLevel.ERROR)
-                this.D0(
-                    j_2().apply {
-                        this.f(error)
+                this.setMessage(
+                    Message().apply {
+                        this.setMessage(error)
                     }
                 ).also {
                     Sentry.captureEvent(this)

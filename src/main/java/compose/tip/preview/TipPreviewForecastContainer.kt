@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.calnonia.R
 import app.feed.SolmeLinState
 import app.tip.status.formatMatchTitle
 import app.tip.status.getLocalizedMarket
@@ -47,7 +47,7 @@ import app.audio3.millisFromNowIso
 import app.audio3.parseIsoDate
 import app.theme.ThemeColors
 import app.theme.ColorTokenDefaults
-import com.calnonia.core.model.sport.SportType
+import com.calnonia.model.sport.SportType
 import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.TipMatchForecastBundle

@@ -101,7 +101,7 @@ public final class BookieDao_Impl implements BookieDao {
 
   @Override
   public List<Long> insertAndReturnIds(final List<BookieEntity> list) {
-    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.p();
+    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.getSpan();
 
         if (_toplevel != null) {
              _sntr_w = _toplevel.startChild("db.sql.room", "com.calnonia.data.bookie.room.BookieDao");
@@ -109,35 +109,35 @@ public final class BookieDao_Impl implements BookieDao {
              _sntr_w = null;
          }
 
-         this.database.d();
-    this.database.e();
+         this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // Returns one row id per entity, in list order.
       final List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(list);
       // D() is reached only when the insert did not throw; i() in the finally block runs on every
       // path.
-      this.database.D();
+      this.database.setTransactionSuccessful();
       if ( _sntr_w != null) {
-             _sntr_w.a(SpanStatus.OK);
+             _sntr_w.setStatus(SpanStatus.OK);
        }
       return _result;
     } catch (Exception e) {
              if ( _sntr_w != null) {
-                  _sntr_w.a(SpanStatus.INTERNAL_ERROR);
+                  _sntr_w.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sntr_w.setThrowable(e);
                  }
                  throw e;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if ( _sntr_w != null) {
-             _sntr_w.f();
+             _sntr_w.finish();
          }
     }
     }
 
   @Override
   public BookieEntity getById(final String id) {
-    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.p();
+    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.getSpan();
 
         if (_toplevel != null) {
              _sntr_w = _toplevel.startChild("db.sql.room", "com.calnonia.data.bookie.room.BookieDao");
@@ -150,18 +150,18 @@ public final class BookieDao_Impl implements BookieDao {
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     _statement.bindString(1, id);
-    this.database.d();
-    final Cursor cursor = o3.b_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     final BookieEntity _result;
     try {
       try {
-        final int _cursorIndexOfId = o3.a_2.e(cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(cursor, "name");
-        final int _cursorIndexOfUrl = o3.a_2.e(cursor, "url");
-        final int _cursorIndexOfLogo = o3.a_2.e(cursor, "logo");
-        final int _cursorIndexOfSmallLogo = o3.a_2.e(cursor, "small_logo");
-        final int _cursorIndexOfActive = o3.a_2.e(cursor, "active");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+        final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+        final int _cursorIndexOfSmallLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "small_logo");
+        final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
         if (cursor.moveToFirst()) {
           final String _tmpId = cursor.getString(_cursorIndexOfId);
           final String _tmpCode = cursor.getString(_cursorIndexOfCode);
@@ -199,7 +199,7 @@ public final class BookieDao_Impl implements BookieDao {
         }
       } catch (Exception e) {
              if ( _sntr_w != null) {
-                  _sntr_w.a(SpanStatus.INTERNAL_ERROR);
+                  _sntr_w.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sntr_w.setThrowable(e);
                  }
                  throw e;
@@ -209,22 +209,22 @@ public final class BookieDao_Impl implements BookieDao {
       // The success path at 507 to 511 does the same, but records OK.
       cursor.close();
       if ( _sntr_w != null) {
-                  _sntr_w.f();
+                  _sntr_w.finish();
               }
-              _statement.z();
+              _statement.release();
       throw e;
     }
     cursor.close();
     if ( _sntr_w != null) {
-      _sntr_w.p(SpanStatus.OK);
+      _sntr_w.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
     }
 
   @Override
   public List<BookieEntity> getByIds(final List<String> ids) {
-    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.p();
+    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.getSpan();
 
         if (_toplevel != null) {
              _sntr_w = _toplevel.startChild("db.sql.room", "com.calnonia.data.bookie.room.BookieDao");
@@ -232,10 +232,10 @@ public final class BookieDao_Impl implements BookieDao {
              _sntr_w = null;
          }
 
-         final StringBuilder _stringBuilder = o3.d_2.b();
+         final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM bookies WHERE id IN (");
     final int _inputSize = ids.size();
-    o3.d_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals ids.size(), and the loop binds indexes 1 through that size. So the
@@ -249,21 +249,21 @@ public final class BookieDao_Impl implements BookieDao {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // IN matches each row at most once, so duplicate ids yield a single entity and unknown ids
     // yield none. The result can therefore be shorter than ids. With no ORDER BY, row order is not
     // tied to the order of ids.
-    final Cursor cursor = o3.b_2.b(this.database, _statement, false, null);
+    final Cursor cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     final List<BookieEntity> _result;
     try {
       try {
-        final int _cursorIndexOfId = o3.a_2.e(cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(cursor, "name");
-        final int _cursorIndexOfUrl = o3.a_2.e(cursor, "url");
-        final int _cursorIndexOfLogo = o3.a_2.e(cursor, "logo");
-        final int _cursorIndexOfSmallLogo = o3.a_2.e(cursor, "small_logo");
-        final int _cursorIndexOfActive = o3.a_2.e(cursor, "active");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+        final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+        final int _cursorIndexOfSmallLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "small_logo");
+        final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
         // Presized to the number of rows in the cursor.
         _result = new ArrayList<BookieEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -301,7 +301,7 @@ public final class BookieDao_Impl implements BookieDao {
         }
       } catch (Exception e) {
              if ( _sntr_w != null) {
-                  _sntr_w.a(SpanStatus.INTERNAL_ERROR);
+                  _sntr_w.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sntr_w.setThrowable(e);
                  }
                  throw e;
@@ -309,22 +309,22 @@ public final class BookieDao_Impl implements BookieDao {
     } catch (Throwable e) {
       cursor.close();
       if ( _sntr_w != null) {
-                  _sntr_w.f();
+                  _sntr_w.finish();
               }
-              _statement.z();
+              _statement.release();
       throw e;
     }
     cursor.close();
     if ( _sntr_w != null) {
-      _sntr_w.p(SpanStatus.OK);
+      _sntr_w.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
     }
 
   @Override
   public void deleteAll() {
-    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.p();
+    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.getSpan();
 
         if (_toplevel != null) {
              _sntr_w = _toplevel.startChild("db.sql.room", "com.calnonia.data.bookie.room.BookieDao");
@@ -332,27 +332,27 @@ public final class BookieDao_Impl implements BookieDao {
              _sntr_w = null;
          }
 
-         this.database.d();
+         this.database.assertNotSuspendingTransaction();
     // The statement is shared through deleteAllQuery and is handed back at 638 after the
     // transaction block.
     final SupportSQLiteStatement _stmt = this.deleteAllQuery.acquire();
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.L();
-      this.database.D();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       if ( _sntr_w != null) {
-             _sntr_w.a(SpanStatus.OK);
+             _sntr_w.setStatus(SpanStatus.OK);
        }
     } catch (Exception e) {
              if ( _sntr_w != null) {
-                  _sntr_w.a(SpanStatus.INTERNAL_ERROR);
+                  _sntr_w.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sntr_w.setThrowable(e);
                  }
                  throw e;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       if ( _sntr_w != null) {
-             _sntr_w.f();
+             _sntr_w.finish();
          }
     }
       this.deleteAllQuery.release(_stmt);
@@ -360,7 +360,7 @@ public final class BookieDao_Impl implements BookieDao {
 
   @Override
   public List<BookieEntity> getAll() {
-    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.p();
+    final ISpan _sntr_w;    final ISpan _toplevel;    _toplevel = Sentry.getSpan();
 
         if (_toplevel != null) {
              _sntr_w = _toplevel.startChild("db.sql.room", "com.calnonia.data.bookie.room.BookieDao");
@@ -373,18 +373,18 @@ public final class BookieDao_Impl implements BookieDao {
          final String _sql = "SELECT * FROM bookies";
     final int _argCount = 0;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    this.database.d();
-    final Cursor cursor = o3.b_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     final List<BookieEntity> _result;
     try {
       try {
-        final int _cursorIndexOfId = o3.a_2.e(cursor, "id");
-        final int _cursorIndexOfCode = o3.a_2.e(cursor, "code");
-        final int _cursorIndexOfName = o3.a_2.e(cursor, "name");
-        final int _cursorIndexOfUrl = o3.a_2.e(cursor, "url");
-        final int _cursorIndexOfLogo = o3.a_2.e(cursor, "logo");
-        final int _cursorIndexOfSmallLogo = o3.a_2.e(cursor, "small_logo");
-        final int _cursorIndexOfActive = o3.a_2.e(cursor, "active");
+        final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+        final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+        final int _cursorIndexOfLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+        final int _cursorIndexOfSmallLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "small_logo");
+        final int _cursorIndexOfActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
         _result = new ArrayList<BookieEntity>(cursor.getCount());
         while (cursor.moveToNext()) {
           final BookieEntity _item;
@@ -421,7 +421,7 @@ public final class BookieDao_Impl implements BookieDao {
         }
       } catch (Exception e) {
              if ( _sntr_w != null) {
-                  _sntr_w.a(SpanStatus.INTERNAL_ERROR);
+                  _sntr_w.setStatus(SpanStatus.INTERNAL_ERROR);
                   _sntr_w.setThrowable(e);
                  }
                  throw e;
@@ -429,16 +429,16 @@ public final class BookieDao_Impl implements BookieDao {
     } catch (Throwable e) {
       cursor.close();
       if ( _sntr_w != null) {
-                  _sntr_w.f();
+                  _sntr_w.finish();
               }
-              _statement.z();
+              _statement.release();
       throw e;
     }
     cursor.close();
     if ( _sntr_w != null) {
-      _sntr_w.p(SpanStatus.OK);
+      _sntr_w.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 }

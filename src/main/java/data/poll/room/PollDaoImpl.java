@@ -245,61 +245,61 @@ public final class PollDaoImpl implements PollDao {
    */
   @Override
   public long insertPoll(final PollEntity poll) {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
     // The write sits between e() and i(). D() is reached only after the write returns without
     // throwing, and i() runs in finally on every path, including when the write throws. The other
     // writes follow the same order.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final long _result = insertionAdapter.insertAndReturnId(poll);
-      database.D();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(SpanStatus.OK);
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception e) {
       // On failure the span is marked INTERNAL_ERROR with the exception attached, and the same
       // exception is rethrown, so callers see the original error.
       if (_span != null) {
-        _span.a(SpanStatus.INTERNAL_ERROR);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
         _span.setThrowable(e);
       }
       throw e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
   }
 
   @Override
   public List<Long> insertPolls(final List<PollEntity> polls) {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
-    database.d();
-    database.e();
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // All polls go through one call. The returned ids follow the order of the input list, one
       // per poll, and an empty list gives an empty result.
       final List<Long> _result = insertionAdapter.insertAndReturnIdsList(polls);
-      database.D();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(SpanStatus.OK);
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception e) {
       if (_span != null) {
-        _span.a(SpanStatus.INTERNAL_ERROR);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
         _span.setThrowable(e);
       }
       throw e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
   }
@@ -307,54 +307,54 @@ public final class PollDaoImpl implements PollDao {
   // Writes the entity over the stored row with the same id.
   @Override
   public int deletePoll(final PollEntity poll) {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
-    database.d();
-    database.e();
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final int _result = updateAdapter.handle(poll);
-      database.D();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(SpanStatus.OK);
+        _span.setStatus(SpanStatus.OK);
       }
       return _result;
     } catch (Exception e) {
       if (_span != null) {
-        _span.a(SpanStatus.INTERNAL_ERROR);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
         _span.setThrowable(e);
       }
       throw e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
   }
 
   @Override
   public void deleteAll() {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
-    database.d();
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.L();
-      database.D();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       if (_span != null) {
-        _span.a(SpanStatus.OK);
+        _span.setStatus(SpanStatus.OK);
       }
     } catch (Exception e) {
       if (_span != null) {
-        _span.a(SpanStatus.INTERNAL_ERROR);
+        _span.setStatus(SpanStatus.INTERNAL_ERROR);
         _span.setThrowable(e);
       }
       throw e;
     } finally {
-      database.i();
+      database.endTransaction();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
     }
     deleteAllStatement.release(_stmt);
@@ -365,32 +365,32 @@ public final class PollDaoImpl implements PollDao {
    */
   @Override
   public PollEntity getPollById(final String pollId) {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
     final String _sql = "SELECT * FROM polls WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, pollId);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     final PollEntity _result;
     try {
       try {
         // Columns are located by name, so reading the result of SELECT * does not depend on the
         // table's column order.
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-        final int _cursorIndexOfQuestionTranslated = CursorUtil.e(_cursor, "question_translated");
-        final int _cursorIndexOfRalrivioId = CursorUtil.e(_cursor, "ralrivio_id");
-        final int _cursorIndexOfChatMessageId = CursorUtil.e(_cursor, "chat_message_id");
-        final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-        final int _cursorIndexOfLockedAt = CursorUtil.e(_cursor, "locked_at");
-        final int _cursorIndexOfPausedAt = CursorUtil.e(_cursor, "paused_at");
-        final int _cursorIndexOfFinishedAt = CursorUtil.e(_cursor, "finished_at");
-        final int _cursorIndexOfPollAnswers = CursorUtil.e(_cursor, "poll_answers");
-        final int _cursorIndexOfPollAnswersTranslated = CursorUtil.e(_cursor, "poll_answers_translated");
-        final int _cursorIndexOfTotalVotes = CursorUtil.e(_cursor, "total_votes");
-        final int _cursorIndexOfOwned = CursorUtil.e(_cursor, "owned");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+        final int _cursorIndexOfQuestionTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "question_translated");
+        final int _cursorIndexOfRalrivioId = CursorUtil.getColumnIndexOrThrow(_cursor, "ralrivio_id");
+        final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_id");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfLockedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_at");
+        final int _cursorIndexOfPausedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "paused_at");
+        final int _cursorIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finished_at");
+        final int _cursorIndexOfPollAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "poll_answers");
+        final int _cursorIndexOfPollAnswersTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "poll_answers_translated");
+        final int _cursorIndexOfTotalVotes = CursorUtil.getColumnIndexOrThrow(_cursor, "total_votes");
+        final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
         // Only the first row is read. A missing id leaves _result null.
         if (_cursor.moveToFirst()) {
           final String _tmpId;
@@ -471,7 +471,7 @@ public final class PollDaoImpl implements PollDao {
         // Only an Exception marks the span as an error. An Error skips this branch and goes
         // straight to the outer cleanup.
         if (_span != null) {
-          _span.a(SpanStatus.INTERNAL_ERROR);
+          _span.setStatus(SpanStatus.INTERNAL_ERROR);
           _span.setThrowable(e);
         }
         throw e;
@@ -482,24 +482,24 @@ public final class PollDaoImpl implements PollDao {
       // the span with status OK.
       _cursor.close();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw t;
     }
     _cursor.close();
     if (_span != null) {
-      _span.p(SpanStatus.OK);
+      _span.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 
   @Override
   public List<PollEntity> getPollsByIds(final List<String> pollIds) {
-    final ISpan _rootSpan = Sentry.p();
-    final ISpan _span = _rootSpan != null ? _rootSpan.z("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final ISpan _rootSpan = Sentry.getSpan();
+    final ISpan _span = _rootSpan != null ? _rootSpan.startChild("db.sql.room", "com.calnonia.data.poll.room.PollDao") : null;
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM polls WHERE id IN (");
     final int _inputSize = pollIds.size();
     // Adds one "?" per id: for three ids the SQL ends with "IN (?,?,?)" and _argCount is 3. An
@@ -517,24 +517,24 @@ public final class PollDaoImpl implements PollDao {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     final List<PollEntity> _result;
     try {
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfQuestion = CursorUtil.e(_cursor, "question");
-        final int _cursorIndexOfQuestionTranslated = CursorUtil.e(_cursor, "question_translated");
-        final int _cursorIndexOfRalrivioId = CursorUtil.e(_cursor, "ralrivio_id");
-        final int _cursorIndexOfChatMessageId = CursorUtil.e(_cursor, "chat_message_id");
-        final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-        final int _cursorIndexOfLockedAt = CursorUtil.e(_cursor, "locked_at");
-        final int _cursorIndexOfPausedAt = CursorUtil.e(_cursor, "paused_at");
-        final int _cursorIndexOfFinishedAt = CursorUtil.e(_cursor, "finished_at");
-        final int _cursorIndexOfPollAnswers = CursorUtil.e(_cursor, "poll_answers");
-        final int _cursorIndexOfPollAnswersTranslated = CursorUtil.e(_cursor, "poll_answers_translated");
-        final int _cursorIndexOfTotalVotes = CursorUtil.e(_cursor, "total_votes");
-        final int _cursorIndexOfOwned = CursorUtil.e(_cursor, "owned");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+        final int _cursorIndexOfQuestionTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "question_translated");
+        final int _cursorIndexOfRalrivioId = CursorUtil.getColumnIndexOrThrow(_cursor, "ralrivio_id");
+        final int _cursorIndexOfChatMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "chat_message_id");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfLockedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_at");
+        final int _cursorIndexOfPausedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "paused_at");
+        final int _cursorIndexOfFinishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finished_at");
+        final int _cursorIndexOfPollAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "poll_answers");
+        final int _cursorIndexOfPollAnswersTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "poll_answers_translated");
+        final int _cursorIndexOfTotalVotes = CursorUtil.getColumnIndexOrThrow(_cursor, "total_votes");
+        final int _cursorIndexOfOwned = CursorUtil.getColumnIndexOrThrow(_cursor, "owned");
         // Presized to the row count so the list does not grow while it is filled.
         _result = new ArrayList<PollEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -612,7 +612,7 @@ public final class PollDaoImpl implements PollDao {
         }
       } catch (Exception e) {
         if (_span != null) {
-          _span.a(SpanStatus.INTERNAL_ERROR);
+          _span.setStatus(SpanStatus.INTERNAL_ERROR);
           _span.setThrowable(e);
         }
         throw e;
@@ -620,16 +620,16 @@ public final class PollDaoImpl implements PollDao {
     } catch (Throwable t) {
       _cursor.close();
       if (_span != null) {
-        _span.f();
+        _span.finish();
       }
-      _statement.z();
+      _statement.release();
       throw t;
     }
     _cursor.close();
     if (_span != null) {
-      _span.p(SpanStatus.OK);
+      _span.finish(SpanStatus.OK);
     }
-    _statement.z();
+    _statement.release();
     return _result;
   }
 }

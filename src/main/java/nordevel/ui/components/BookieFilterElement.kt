@@ -69,7 +69,7 @@ fun BookieFilterElement(
                 .align(Alignment.CenterVertically)
                 .clip(CircleShape)
                 .background(ColorTokenDefaults.chipContainer()),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
 
         Row(

@@ -33,8 +33,8 @@ fun SecondaryFilter(
             iconColor = ThemeColors.onSurface(),
             selectedContainerColor = ColorTokenDefaults.chipSelectedContainer(),
             selectedLabelColor = ColorTokenDefaults.topBarContainer(),
-            selectedLeadingIconColor = Color.j(),
-            selectedTrailingIconColor = Color.j()
+            selectedLeadingIconColor = Color.Unspecified,
+            selectedTrailingIconColor = Color.Unspecified
         ),
         border = null
     )

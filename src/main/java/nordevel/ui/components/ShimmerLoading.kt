@@ -21,7 +21,7 @@ fun ShimmerLoading(
     Column(
         modifier = modifier
             .padding(vertical = 16.dp)
-            .background(MaterialTheme.colorScheme.a()),
+            .background(MaterialTheme.colorScheme.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

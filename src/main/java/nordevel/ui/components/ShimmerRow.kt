@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import shimmer.shimmerLoadingAnimation
+import app.shimmer.shimmerLoadingAnimation
 import app.theme.ThemeColors
 
 @Composable

@@ -20,8 +20,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme.Dimens
-import app.theme.swatch04
-import app.theme.swatch46
+import app.theme.DarkColors.swatch04
+import app.theme.DarkColors.swatch46
 
 /**
  * Top-level lambda vals are created once and reused by every caller.

@@ -1,6 +1,6 @@
 package tips.feed.ui
 
-import B.A_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.navigation.NavigationEvent
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.tip.Tip
@@ -24,7 +24,7 @@ class FeedActionHandler(
     private val onEditAnalysis: (Tip, Boolean) -> Unit,
     private val onBetUrl: (String) -> Unit,
     private val onTutorial: () -> Unit,
-    private val scrollState: A_2,
+    private val scrollState: LazyListState,
 ) {
     fun handle(event: NavigationEvent) {
         when (event) {
@@ -34,7 +34,7 @@ class FeedActionHandler(
                 // handle returns without waiting, because the scroll call runs later in scope.
                 // Only -1 is remapped; any other negative index passes through unchanged.
                 scope.launch {
-                    scrollState.m(safeIndex)
+                    scrollState.scrollToItem(safeIndex)
                 }
             }
             // Object targets carry no data, so their callbacks take no arguments.

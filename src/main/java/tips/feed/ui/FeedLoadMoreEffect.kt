@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
  * Makes the same call as FeedPageEffect; only the wrapping class differs.
  */
-class FeedLoadMoreEffect(private val controller: L0_2) {
+class FeedLoadMoreEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.j()
+        controller.hide()
     }
 }

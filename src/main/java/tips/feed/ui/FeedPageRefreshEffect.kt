@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends on controller.o(); the caller sees any failure it throws.
+ * Suspends on controller.show(); the caller sees any failure it throws.
  */
-class FeedPageRefreshEffect(private val controller: L0_2) {
+class FeedPageRefreshEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.o()
+        controller.show()
     }
 }

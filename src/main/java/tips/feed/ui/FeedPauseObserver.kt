@@ -2,7 +2,7 @@ package tips.feed.ui
 
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import app.logging.logVerbose
+import app.audio2.logVerbose
 import app.navigation.NordeVelEvent
 import app.tips.sorting.NordeVelViewModel
 import io.intercom.android.sdk.Intercom

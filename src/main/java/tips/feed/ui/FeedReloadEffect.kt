@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends on controller.j(); the caller sees any failure it throws.
+ * Suspends on controller.hide(); the caller sees any failure it throws.
  */
-class FeedReloadEffect(private val controller: L0_2) {
+class FeedReloadEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.j()
+        controller.hide()
     }
 }

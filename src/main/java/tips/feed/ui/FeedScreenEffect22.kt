@@ -1,15 +1,15 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class FeedScreenEffect22(
-    private val scrollController: L0_2
+    private val scrollController: SheetState
 ) {
     /**
-     * Suspends until scrollController.o() returns; nothing else runs here.
+     * Suspends until scrollController.show() returns; nothing else runs here.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        scrollController.o()
+        scrollController.show()
     }
 }

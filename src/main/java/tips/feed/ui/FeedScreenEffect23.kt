@@ -1,15 +1,15 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class FeedScreenEffect23(
-    private val scrollController: L0_2
+    private val scrollController: SheetState
 ) {
     /**
-     * Delegates to scrollController.j() and suspends for as long as it does.
+     * Delegates to scrollController.hide() and suspends for as long as it does.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        scrollController.j()
+        scrollController.hide()
     }
 }

@@ -1,15 +1,15 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class FeedScreenEffect24(
-    private val scrollController: L0_2
+    private val scrollController: SheetState
 ) {
     /**
-     * Makes the same scrollController.j() call as FeedScreenEffect23.
+     * Makes the same scrollController.hide() call as FeedScreenEffect23.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        scrollController.j()
+        scrollController.hide()
     }
 }

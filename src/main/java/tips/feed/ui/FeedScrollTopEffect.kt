@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
  * Makes the same call as TipsListRefreshEffect; only the wrapping class differs.
  */
-class FeedScrollTopEffect(private val controller: L0_2) {
+class FeedScrollTopEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.o()
+        controller.show()
     }
 }

@@ -2,7 +2,7 @@ package tips.feed.ui
 
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
-import app.logging.logVerbose
+import app.audio2.logVerbose
 import app.navigation.NordeVelEvent
 import app.tips.sorting.NordeVelViewModel
 

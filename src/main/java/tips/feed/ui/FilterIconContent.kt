@@ -1,6 +1,6 @@
 package tips.feed.ui
 
-import U.P_2
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.calnonia.presentation.tips.feed.contract.model.NordeVelFilter
 import app.navigation.NordeVelEvent
 import app.theme.ColorTokenDefaults
-import q0.A0_2
+import androidx.compose.ui.graphics.Color
 
 internal class FilterIconContent(
     private val filter: NordeVelFilter,
@@ -20,7 +20,7 @@ internal class FilterIconContent(
         val icon = filter.icon()
         // Tint follows the filter's own selected() flag.
         val tintColor = if (filter.selected()) {
-            A0_2.b.j()
+            Color.Unspecified
         } else {
             ColorTokenDefaults.secondary()
         }
@@ -33,7 +33,7 @@ internal class FilterIconContent(
             painter = icon,
             contentDescription = "Done icon",
             modifier = Modifier
-                .size(P_2.a.g())
+                .size(FilterChipDefaults.IconSize)
                 .clickable { onClickAction.emitIconSelected() },
             tint = tintColor
         )

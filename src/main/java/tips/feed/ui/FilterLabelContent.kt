@@ -1,6 +1,6 @@
 package tips.feed.ui
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
@@ -24,7 +24,7 @@ internal class FilterLabelContent(private val filter: NordeVelFilter) {
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 letterSpacing = 0.03.em,
-                textAlign = j_2.b.a(),
+                textAlign = TextAlign.Center,
                 lineHeight = 16.sp
             )
         )

@@ -50,7 +50,7 @@ private fun LazyItemScope.renderTitle(
             .padding(horizontal = 20.dp)
             .padding(bottom = 16.dp),
         style = TextStyle(
-            color = Color.k(),
+            color = Color.White,
             fontSize = 14.sp,
             fontWeight = FontWeight(700),
             letterSpacing = 0.04.sp,

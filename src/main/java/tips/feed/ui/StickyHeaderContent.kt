@@ -35,7 +35,7 @@ private fun LazyItemScope.renderStickyHeader(
     // onEvent changes.
     LazyRow(
         modifier = Modifier
-            .background(Color.a())
+            .background(Color.Black)
             .padding(top = 12.dp, bottom = 12.dp)
             .fillMaxWidth()
             .height(36.dp)

@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends until controller.o() returns; exceptions propagate to the caller unchanged.
+ * Suspends until controller.show() returns; exceptions propagate to the caller unchanged.
  */
-class TipsListRefreshEffect(private val controller: L0_2) {
+class TipsListRefreshEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.o()
+        controller.show()
     }
 }

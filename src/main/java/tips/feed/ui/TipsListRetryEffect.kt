@@ -1,12 +1,12 @@
 package tips.feed.ui
 
-import U.L0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends until controller.j() returns; exceptions propagate to the caller unchanged.
+ * Suspends until controller.hide() returns; exceptions propagate to the caller unchanged.
  */
-class TipsListRetryEffect(private val controller: L0_2) {
+class TipsListRetryEffect(private val controller: SheetState) {
     suspend fun run() {
-        controller.j()
+        controller.hide()
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import modal.customModalSheet
+import app.modal.customModalSheet
 import app.theme.ThemeColors
 
 /**
@@ -120,7 +120,7 @@ fun UnFollowRalrivioConfirmationModalContent(
             .background(color = ThemeColors.surface())
             .padding(vertical = 20.dp),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // No content description, since the name in the message below already identifies the
         // ralrivio.
@@ -145,15 +145,15 @@ fun UnFollowRalrivioConfirmationModalContent(
             text = buildAnnotatedString {
                 append(message)
                 addStyle(
-                    style = SpanStyle(fontWeight = FontWeight.a()),
+                    style = SpanStyle(fontWeight = FontWeight.Black),
                     start = ralrivioNameStartIndex,
                     end = ralrivioNameEndIndex,
                 )
             },
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            color = Color.k(),
-            textAlign = TextAlign.a(),
+            color = Color.White,
+            textAlign = TextAlign.Center,
         )
 
         // The horizontal padding comes after the width and height, so it insets the button inside
@@ -165,13 +165,13 @@ fun UnFollowRalrivioConfirmationModalContent(
                 .padding(horizontal = 32.dp),
             onClick = onUnfollowClick,
             colors = ButtonDefaults.buttonColors(
-                containerColor = Color.h(),
+                containerColor = Color.Red,
             ),
         ) {
             Text(
                 text = stringResource(id = R.string.unfollow_confirm_button_label),
                 fontSize = 16.sp,
-                color = Color.k(),
+                color = Color.White,
             )
         }
 
@@ -185,9 +185,9 @@ fun UnFollowRalrivioConfirmationModalContent(
                 .clickable(onClick = onCancelClick)
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             text = stringResource(id = R.string.unfollow_confirm_cancel_button_label),
-            color = Color.k(),
+            color = Color.White,
             fontSize = 16.sp,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.calnonia.domain.exception
 
 import android.content.Context
 import com.calnonia.R
-import com.calnonia.core.exception.BaseException
+import com.calnonia.data.base.api.exception.BaseException
 import app.error.BaseError
 
 /**

@@ -2,7 +2,7 @@ package com.calnonia.model.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import ratio.parseAspectRatio
+import app.tip.status.parseAspectRatio
 import java.util.Locale
 
 data class ContentCardModel(

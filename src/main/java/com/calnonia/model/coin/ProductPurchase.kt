@@ -1,22 +1,22 @@
 package com.calnonia.model.coin
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 import com.android.billingclient.api.Purchase
 
 data class ProductPurchase(
-    @field:c_2("sku")
+    @field:SerializedName("sku")
     val productId: String,
     val products: List<String>,
     val state: ProductPurchaseState,
-    @field:c_2("order_id")
+    @field:SerializedName("order_id")
     val orderId: String?,
-    @field:c_2("purchase_token")
+    @field:SerializedName("purchase_token")
     val purchaseToken: String?,
-    @field:c_2("purchase_time")
+    @field:SerializedName("purchase_time")
     val purchaseTime: Long?,
-    @field:c_2("obfuscated_account_id")
+    @field:SerializedName("obfuscated_account_id")
     val obfuscatedAccountId: String?,
-    @field:c_2("obfuscated_profile_id")
+    @field:SerializedName("obfuscated_profile_id")
     val obfuscatedProfileId: String?,
     val purchase: Purchase?
 ) {

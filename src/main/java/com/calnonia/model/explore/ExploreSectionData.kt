@@ -3,7 +3,7 @@ package com.calnonia.model.explore
 import android.content.Context
 import android.graphics.Color
 import com.calnonia.R
-import utils.getResourceColor
+import app.tip.status.getResourceColor
 
 /**
  * Color fields are kept as raw strings and parsed only when read, so a malformed value fails at

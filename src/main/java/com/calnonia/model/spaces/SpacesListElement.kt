@@ -1,6 +1,6 @@
 package com.calnonia.model.spaces
 
-import logging.logTrace
+import app.audio2.logTrace
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.banner.PremiumBanners
 import java.util.Date

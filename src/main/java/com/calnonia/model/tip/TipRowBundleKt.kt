@@ -5,11 +5,12 @@ package com.calnonia.model.tip
 import android.graphics.Color
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color as ComposeColor
-import extensions.stripBlankLines
+import app.extensions.stripBlankLines
 import app.feed.SolmeLinState
-import app.tip.status.TipStateChecks
-import status.capitalizeFirst
-import status.formatRateSmart
+import app.tip.status.getDisplayOdds
+import app.tip.status.isFreeAvailable
+import app.tip.status.capitalizeFirst
+import app.tip.status.formatRateSmart
 import app.theme.ThemeColors
 import java.util.Locale
 
@@ -45,7 +46,7 @@ fun TipRowBundle.toFeedSate(
         tip                  = tip,
         ralrivio              = ralrivio,
         // Gradient from the promotion colour (or the default background) to the default background
-        backgroundInt        = Brush.k(
+        backgroundInt        = Brush.verticalGradient(
                                    listOf(
                                        promoBgInt ?: ThemeColors.backgroundColor(),
                                        ThemeColors.backgroundColor()
@@ -59,10 +60,10 @@ fun TipRowBundle.toFeedSate(
         promoTextColor       = promoTextInt ?: ThemeColors.textColor(),
         matchForecast        = matchForecast,
 
-        displayOdds          = TipStateChecks.getDisplayOdds(tip),
+        displayOdds          = tip.getDisplayOdds(),
         stake                = tip.stake?.formatRateSmart() ?: "",
         confidence           = tip.confidence,
-        freeTipUnlocked      = TipStateChecks.isFreeAvailable(tip),
+        freeTipUnlocked      = tip.isFreeAvailable(),
         bookieHighlighted    = showBookie,
         bookieButton         = tip.bookieButton,
         bookieInfo           = tip.bookie,

@@ -7,21 +7,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AppDownActivity. Injection runs from a context-available listener, not from onCreate.
  */
-public abstract class Hilt_AppDownActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class Hilt_AppDownActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_AppDownActivity() {
         // Registered in the constructor so the listener exists before the context is first made
@@ -30,9 +30,9 @@ public abstract class Hilt_AppDownActivity<V extends v3.a_2> extends BaseActivit
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNecessary();
             }
         });
@@ -43,17 +43,17 @@ public abstract class Hilt_AppDownActivity<V extends v3.a_2> extends BaseActivit
         return getComponentManager().generatedComponent();
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
-    public final th.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_AppDownActivity<V extends v3.a_2> extends BaseActivit
         if (!injected) {
             // Flag first, so repeated context callbacks inject only once.
             injected = true;
-            ((AppDownActivityInjector) generatedComponent()).inject((AppDownActivity) wh.d_2.a(this));
+            ((AppDownActivityInjector) generatedComponent()).inject((AppDownActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,19 +81,19 @@ public abstract class Hilt_AppDownActivity<V extends v3.a_2> extends BaseActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null when the application does not implement wh.b_2, because initSavedStateHandles
+        // Stays null when the application does not implement dagger.hilt.internal.GeneratedComponentManager, because initSavedStateHandles
         // then assigns nothing.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandles() {
-        if (getApplication() instanceof wh.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are handed over only when b() reports true.
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for AppDownFragment. Injection happens at most once per instance, on the first onAttach.
  */
-public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V> implements wh.b_2 {
-    private volatile th.f_2 componentManager;
+public abstract class Hilt_AppDownFragment<V extends ViewBinding> extends BaseFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = th.f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,8 +44,8 @@ public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V
         return getComponentManager().generatedComponent();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater, so the parent's inflater keeps its own context.
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V
         // Read before initializeComponentContext, so null here means this is the first attach.
         ContextWrapper wrapper = componentContext;
         // In case of multiple attach with the same context.
-        wh.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
@@ -90,17 +90,17 @@ public abstract class Hilt_AppDownFragment<V extends a_2> extends BaseFragment<V
         if (!injected) {
             // Set before injecting so a second attach does not inject again.
             injected = true;
-            ((AppDownFragmentInjector) generatedComponent()).inject((AppDownFragment) wh.d_2.a(this));
+            ((AppDownFragmentInjector) generatedComponent()).inject((AppDownFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseDialogComposeFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BannedUserFragment. Injection happens at most once per instance, on the first onAttach.
  */
-public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment implements b_2 {
-    private volatile th.f_2 componentManager;
+public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment implements GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment 
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = th.f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,11 +74,11 @@ public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate through a clone, so the parent's inflater keeps its own context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -89,15 +89,15 @@ public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNecessary() {
         if (!injected) {
             // Set before injecting so both onAttach overloads together inject only once.
             injected = true;
-            ((BannedUserFragmentInjector) generatedComponent()).inject((BannedUserFragment) d_2.a(this));
+            ((BannedUserFragmentInjector) generatedComponent()).inject((BannedUserFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BannedUserFragment extends BaseDialogComposeFragment 
         // Captured before initializeComponentContext, so null means this is the first attach.
         ContextWrapper wrapper = componentContext;
         // In case of multiple attach with the same context.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();

@@ -17,10 +17,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.c0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import app.analytics.BaseActivity
-import app.audio2.logDebug
+import app.audio2.Logger.logDebug
 import app.audio2.logVerbose
 import app.audio3.ThemeResources
 import app.audio3.let2
@@ -39,10 +39,10 @@ import com.calnonia.R
 import com.calnonia.navigation.AppNavigator
 import errors.ErrorManager
 import feature.flag.FeatureFlagSystem
-import h5.g_2
-import i5.c_2
-import U4.a_2
-import v3.ViewBinding
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 
 /**
@@ -175,18 +175,18 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
             navIconUrl != null -> {
                 setHomeButtonEnabled(true)
-                val requestOptions = g_2()
-                    .g0(R.drawable.shimmer_bg_square)
-                    .i(R.drawable.shimmer_bg_square)
-                    .apply(g_2.z0())
-                Glide.t(requireContext())
-                    .h()
+                val requestOptions = RequestOptions()
+                    .placeholder(R.drawable.shimmer_bg_square)
+                    .error(R.drawable.shimmer_bg_square)
+                    .apply(RequestOptions.circleCropTransform())
+                Glide.with(requireContext())
+                    .asBitmap()
                     .load(navIconUrl)
-                    .g(a_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(requestOptions)
-                    .g0(R.drawable.shimmer_bg_square)
-                    .i(R.drawable.shimmer_bg_square)
-                    .e0(
+                    .placeholder(R.drawable.shimmer_bg_square)
+                    .error(R.drawable.shimmer_bg_square)
+                    .override(
                         ThemeResources.dpToPx(requireContext().resources, 24F).toInt()
                     )
                     .into(BitmapNavIconTarget(toolbar))
@@ -198,7 +198,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         }
 
         if (showElevation) {
-            c0_2.u0(
+            ViewCompat.setElevation(
                 toolbar, resources.getDimensionPixelSize(R.dimen.framework_1x).toFloat()
             )
         }
@@ -306,12 +306,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
             }
         } else if (title != null) {
-            hostCallbacks?.supportActionBar?.p(true)
-            hostCallbacks?.supportActionBar?.s(title)
-            hostCallbacks?.supportActionBar?.r(subtitle)
+            hostCallbacks?.supportActionBar?.setDisplayShowTitleEnabled(true)
+            hostCallbacks?.supportActionBar?.setTitle(title)
+            hostCallbacks?.supportActionBar?.setSubtitle(subtitle)
         } else {
             toolbarBinding?.rightLabel?.text = ""
-            hostCallbacks?.supportActionBar?.s("")
+            hostCallbacks?.supportActionBar?.setTitle("")
         }
     }
 
@@ -320,12 +320,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
         actionBar?.let {
             toolbarBinding = ImageTextRowBinding.inflate(
-                it.e().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+                it.themedContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
                 null,
                 false
             )
             actionBar.setCustomView(toolbarBinding?.root)
-            actionBar.o(true)
+            actionBar.setDisplayShowCustomEnabled(true)
         }
     }
 
@@ -346,13 +346,13 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     private fun setHomeButtonEnabled(enable: Boolean) {
         // Does nothing when the host has no support action bar.
         if (hostCallbacks?.supportActionBar != null) {
-            hostCallbacks?.supportActionBar?.n(enable)
+            hostCallbacks?.supportActionBar?.setDisplayHomeAsUpEnabled(enable)
         }
     }
 
-    class BitmapNavIconTarget(private val toolbar: Toolbar)  : c_2<Bitmap>() {
+    class BitmapNavIconTarget(private val toolbar: Toolbar)  : CustomTarget<Bitmap>() {
 
-        override fun f(resource: Bitmap, transition: j5.b_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
             // Always a square of 30dp, so aspect ratio is lost. At density 2 this is 60×60 px.
             val size = ThemeResources.dpToPx(toolbar.resources, 30F).toInt()
             val drawable = BitmapDrawable(
@@ -365,10 +365,10 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         /**
          * A cleared load keeps whatever icon is currently shown.
          */
-        override fun i(drawable: Drawable?)   {}
+        override fun onLoadCleared(drawable: Drawable?)   {}
 
-        override fun l(errorDrawable: Drawable?) {
-            super.l(errorDrawable)
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
             toolbar.navigationIcon = errorDrawable
         }
     }

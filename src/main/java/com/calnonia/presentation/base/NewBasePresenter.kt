@@ -6,10 +6,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.analytics.BreadcrumbModel
-import analytics.TrackBIEventUseCase
-import analytics.TrackBreadcrumbUseCase
-import analytics.TrackErrorUseCase
-import analytics.TrackEventUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackBreadcrumbUseCase
+import analytics.usecase.TrackErrorUseCase
+import analytics.usecase.TrackEventUseCase
 import analytics.TrackScreenViewUseCase
 import result.handleResult
 import logging.Logger

@@ -33,17 +33,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TabbedPagerBinding
 import dialogs.AccountStore
 import extensions.getTypeIconRes
-import extensions.loadBitmap
-import extensions.loadCornered
-import extensions.loadImageTransformed
-import extensions.loadSized
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.loadBitmap
+import app.extensions.loadCornered
+import app.extensions.loadImageTransformed
+import app.extensions.loadSized
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import java.text.NumberFormat
 import javax.inject.Inject
-import utils.getResourceColor
-import utils.getResourceDrawable
-import views.setGradientText
+import app.tip.status.getResourceColor
+import app.tip.status.getResourceDrawable
+import app.audio3.setGradientText
 
 @AndroidEntryPoint
 class BrariVexFragment :

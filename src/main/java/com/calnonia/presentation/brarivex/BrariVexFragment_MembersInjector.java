@@ -2,7 +2,7 @@ package com.calnonia.presentation.brarivex;
 
 import com.calnonia.navigation.AppNavigator;
 
-public final class BrariVexFragment_MembersInjector implements lh.a_2<BrariVexFragment> {
+public final class BrariVexFragment_MembersInjector implements dagger.MembersInjector<BrariVexFragment> {
   /**
    * This writes the field directly, so navigator must be reachable from this package.
    */

@@ -2,17 +2,17 @@ package com.calnonia.presentation.brarivex
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import logging.logVerbose
-import resultkit.fold
-import resultkit.log
+import app.audio2.logVerbose
+import app.common.resultkit.fold
+import app.common.resultkit.log
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
 import app.domain.spaces.RefreshRemoteSpacesByIdUseCase
 import app.domain.spaces.SpaceByAliasUseCase
 import app.domain.spaces.UnSubscribeRalrivioSpaceUseCase
 import extensions.isTipster
-import extensions.capitalizeFirst
-import extensions.withName
+import app.extensions.capitalizeFirst
+import app.extensions.withName
 import app.premium.usecase.GetRalrivioPlanForRalrivioUseCase
 import app.realtime.usecase2.DisconnectRealTimeUseCase
 import realtime.ListenMessageEventsForSpaceRealTimeUseCase

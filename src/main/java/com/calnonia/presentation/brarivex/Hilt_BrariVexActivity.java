@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
+public abstract class Hilt_BrariVexActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    private volatile th.a_2 activityComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -26,26 +26,26 @@ public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivi
     }
 
     private void addInjectionListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initSavedStateHandleHolder() {
-        // Only an application implementing wh.b_2 gets a holder; otherwise the field stays null,
+        // Only an application implementing dagger.hilt.internal.GeneratedComponentManager gets a holder; otherwise the field stays null,
         // and onDestroy skips it.
-        if (getApplication() instanceof wh.b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final th.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on the volatile field keeps a single manager across threads.
         if (activityComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -57,8 +57,8 @@ public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivi
         return activityComponentManager;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -76,7 +76,7 @@ public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivi
         if (!injected) {
             injected = true;
             BrariVexActivityInjector injector = ((BrariVexActivityInjector) generatedComponent());
-            BrariVexActivity unsafeThis = (BrariVexActivity) wh.d_2.a(this);
+            BrariVexActivity unsafeThis = (BrariVexActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             injector.injectBrariVexActivity(unsafeThis);
         }
     }
@@ -90,9 +90,9 @@ public abstract class Hilt_BrariVexActivity<V extends v3.a_2> extends BaseActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This is null if onCreate never set it or the application is not a wh.b_2.
+        // This is null if onCreate never set it or the application is not a dagger.hilt.internal.GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

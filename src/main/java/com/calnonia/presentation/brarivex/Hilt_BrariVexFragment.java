@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BrariVexFragment: it lazily builds its component, injects once on attach, and
  * exposes a ContextWrapper through getContext().
  */
-public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragment<V> implements wh.b_2 {
+public abstract class Hilt_BrariVexFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
     private boolean hiltContextAvailable;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,12 +32,12 @@ public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragme
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hiltContextAvailable = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only while the field is null; the recheck inside it keeps a single
         // manager.
         if (componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragme
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -60,7 +60,7 @@ public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragme
             // not repeat injection.
             injected = true;
             BrariVexFragmentInjector injector = ((BrariVexFragmentInjector) generatedComponent());
-            BrariVexFragment unsafeThis = (BrariVexFragment) d_2.a(this);
+            BrariVexFragment unsafeThis = (BrariVexFragment) UnsafeCasts.unsafeCast(this);
             injector.injectBrariVexFragment(unsafeThis);
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,16 +96,16 @@ public abstract class Hilt_BrariVexFragment<V extends v3.a_2> extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The previous wrapper is captured before it could be created. Reattaching passes only
-        // when no wrapper exists or f_2.d(wrapper) is this activity.
+        // when no wrapper exists or FragmentComponentManager.findActivity(wrapper) is this activity.
         ContextWrapper wrapper = contextWrapper;
-        wh.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();

@@ -22,7 +22,7 @@ import com.calnonia.model.chat.ChannelElement
 import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.settings.promote.PromoteType
 import com.calnonia.presentation.tipsters.unfollow.UnfollowOption
-import common.AudioPlayer
+import app.audio2.AudioPlayer
 import common.Logger
 import databinding.FragmentChannelsBinding
 import decoration.SpacingDecoration
@@ -124,7 +124,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
                     c()
                     D(false)
                 }
-                BadgeUtils.g(notificationBadge, binding.toolbar, R.id.notifications)
+                BadgeUtils.detachBadgeDrawable(notificationBadge, binding.toolbar, R.id.notifications)
                 navigator.openNotifications(requireContext())
             }
         }
@@ -181,7 +181,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
 
     private fun showNcAnimation() {
         ViewUtils.show(binding.ncAnimation)
-        binding.ncAnimation.q()
+        binding.ncAnimation.playAnimation()
     }
 
     override fun showEmptyChannels() {
@@ -227,18 +227,18 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         // is hidden and no new badge is built.
         notificationBadge?.let { badge ->
             hideNcAnimation()
-            badge.c()
-            badge.D(false)
-            BadgeUtils.g(badge, binding.toolbar, R.id.notifications)
+            badge.clearNumber()
+            badge.setVisible(false)
+            BadgeUtils.detachBadgeDrawable(badge, binding.toolbar, R.id.notifications)
         }
         // getUnreadCount is read again below; the badge shows the value at that moment.
         if (isVisible && presenter.getUnreadCount() > 0) {
-            notificationBadge?.let { BadgeUtils.g(it, binding.toolbar, R.id.notifications) }
-            val badge: BadgeDrawable? = BadgeDrawable.d(requireContext())
+            notificationBadge?.let { BadgeUtils.detachBadgeDrawable(it, binding.toolbar, R.id.notifications) }
+            val badge: BadgeDrawable? = BadgeDrawable.create(requireContext())
             notificationBadge = badge
             if (badge != null) {
-                badge.z(presenter.getUnreadCount())
-                BadgeUtils.b(badge, binding.toolbar, R.id.notifications)
+                badge.setNumber(presenter.getUnreadCount())
+                BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.notifications)
                 showNcAnimation()
             }
         }
@@ -327,7 +327,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         val divider = ColorResolver.resolve(R.color.warm_dark, requireContext())
         // The predicate skips position 0, so the first row gets no spacing; the recommended list
         // below applies it from position 0.
-        binding.recycler.g(SpacingDecoration(requireContext(), divider, 1f) { position -> position > 0 })
+        binding.recycler.addItemDecoration(SpacingDecoration(requireContext(), divider, 1f) { position -> position > 0 })
         binding.recyclerRecommended.layoutManager = LinearLayoutManager(context)
         val recommendedAdapter = RecommendedAdapter(
             ArrayList(),
@@ -338,7 +338,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         binding.recyclerRecommended.adapter = recommendedAdapter
         val divider2 =
             ColorResolver.resolve(R.color.warm_dark, requireContext())
-        binding.recyclerRecommended.g(SpacingDecoration(requireContext(), divider2, 1f) { position -> position >= 0 })
+        binding.recyclerRecommended.addItemDecoration(SpacingDecoration(requireContext(), divider2, 1f) { position -> position >= 0 })
         binding.appBar.b { appBar, offset ->
             onAppBarOffsetChanged(appBar, offset)
         }
@@ -417,7 +417,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         binding.toolbar.setOnClickListener {
             binding.recycler.v1(0)
         }
-        binding.ncAnimation.e(object : Animator.AnimatorListener {
+        binding.ncAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
                 Logger.log("Animation:", "onAnimationCancel")
             }

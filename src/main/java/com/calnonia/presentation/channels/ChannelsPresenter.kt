@@ -28,10 +28,10 @@ import tipsters.UnSubscribeRalrivioUseCase
 import tipsters.UpdateChatNotificationSettingsUseCase
 import channelsignals.ProcessChannelsSignalUseCase
 import unread.StreamedUnreadNotificationsUseCase
-import tracking.TrackAudioReproducedUseCase
-import tracking.TrackBIEventUseCase
-import tracking.TrackErrorUseCase
-import tracking.TrackEventUseCase
+import domain.analytics.TrackAudioReproducedUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackErrorUseCase
+import analytics.usecase.TrackEventUseCase
 import usecase.handle
 import usecase.handleWithCompletion
 import usecase.launchUseCase

@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.calnonia.presentation.base.BaseActivity
+import app.analytics.BaseActivity
 import databinding.ChatBinding
 import kotlin.LazyThreadSafetyMode
 import com.calnonia.R

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import banner.openCard
+import app.banner.openCard
 import chatactions.goToMessage
 import chatactions.onDeleteOption
 import chatactions.onPublishOption
@@ -55,12 +55,12 @@ import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import com.calnonia.presentation.brarivex.openBrariVex
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChatFragmentBinding
-import extensions.hasCameraPermission
+import app.extensions.hasCameraPermission
 import extensions.hide
 import extensions.highlight
 import extensions.onClick
 import extensions.reveal
-import extensions.setTint
+import app.extensions.setTint
 import extensions.show
 import extensions.showIf
 import app.audio3.SoundPlayer
@@ -75,7 +75,7 @@ import model.spaces.SpaceVisibility
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import lorbetia.openTipWithResult
-import tipsterstatus.RalrivioStatus
+import com.calnonia.model.ralrivio.RalrivioStatus
 import tipsterstatus.RalrivioStatusOption
 import app.audio2.AudioPlayer
 import app.audio2.AudioRecorder
@@ -349,8 +349,8 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
             // Any exception from scrolling or posting is swallowed here, and onEnd is not called
             // in that case.
             try {
-                if (animate) binding.messageList.G1(index)
-                else binding.messageList.x1(index)
+                if (animate) binding.messageList.smoothScrollToPosition(index)
+                else binding.messageList.scrollToPosition(index)
                 // The delayed highlight runs only when toIndex is inside (0, size). Row 0 and
                 // out-of-range indexes skip the highlight, and onEnd then runs at once.
                 if (useDelay && toIndex > 0 && toIndex < adapter.messages().size) {
@@ -363,7 +363,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
                         // This runnable runs up to seconds later and the view may be gone by then.
                         // If the binding is null, neither the highlight nor onEnd runs.
                         if (bindingOrNull != null) {
-                            binding.messageList.d0(toIndex)?.itemView?.highlight()
+                            binding.messageList.findViewHolderForAdapterPosition(toIndex)?.itemView?.highlight()
                             onEnd?.invoke()
                         }
                     }
@@ -870,10 +870,10 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
         // maxResultSize keeps each side within 600 px.
         ImagePicker
             .with(this)
-            .e()
+            .crop()
             .compress(512)
             .maxResultSize(600, 600)
-            .h { intent ->
+            .createIntent { intent ->
                 onImagePickerIntent(intent)
             }
     }
@@ -1095,7 +1095,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
         val layoutManager = binding.messageList.layoutManager as LinearLayoutManager
         // When the value read here is above zero, the list has already laid out, so scrolling
         // happens now. Otherwise the scroll waits for the next global layout pass.
-        if (layoutManager.f2() > 0) {
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             scrollToIndex(toIndex, list, scrollTo)
         } else {
             binding.messageList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -1114,15 +1114,15 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
 
     private fun scrollToIndex(toIndex: Int, list: List<RalrivioMessage>, scrollTo: Int) {
         val layoutManager = binding.messageList.layoutManager as LinearLayoutManager
-        val firstVisiblePosition = layoutManager.f2()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         // This targets the row as far past toIndex as toIndex is past the first visible row, less
         // one. For example, toIndex 10 with firstVisiblePosition 4 gives 10 + 6 - 1 = 15. If that
         // falls outside (0, size), the code falls back to scrollTo, but only while toIndex < size.
         val positionToPoll = (toIndex + (toIndex - firstVisiblePosition)) - 1
-        if (positionToPoll > 0 && positionToPoll < list.size) binding.messageList.x1(
+        if (positionToPoll > 0 && positionToPoll < list.size) binding.messageList.scrollToPosition(
             positionToPoll
         )
-        else if (toIndex < list.size) binding.messageList.x1(scrollTo)
+        else if (toIndex < list.size) binding.messageList.scrollToPosition(scrollTo)
     }
 
     /**

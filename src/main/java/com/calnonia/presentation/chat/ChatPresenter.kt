@@ -10,7 +10,7 @@ import app.sso.GetAutologinUseCase
 import app.analytics.BasePresenter
 import chat.currentMessages
 import chat.markLastMessageRead
-import chat.plugDatabaseAndListen
+import app.chat.actions.plugDatabaseAndListen
 import app.chatroom.usecase.ActivateChatRoomUseCase
 import app.chatroom.usecase.DeactivateChatRoomUseCase
 import com.calnonia.data.realtime.model.TipSalesChanged
@@ -38,7 +38,7 @@ import com.calnonia.model.user.User
 import app.banner.contentcards.GetContentCardsForChannelUseCase
 import app.di.factories.RefreshUserCouponsUseCase
 import extensions.buildBookieUrl
-import extensions.channelStatus
+import app.extensions.channelStatus
 import extensions.flowOnBackground
 import extensions.isPremiumDisabled
 import extensions.isPremiumSpace
@@ -96,7 +96,7 @@ import app.tip.request.UpdateTipSalesUseCase
 import app.audio2.DurationFormatter
 import tools.logDebug
 import tools.logError
-import tools.logInfo
+import app.audio2.logInfo
 import domain.analytics.TrackAudioReproducedUseCase
 import domain.analytics.TrackBookieClickUseCase
 import domain.analytics.TrackVideoReproducedUseCase

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.chat
 
 import com.calnonia.model.coin.CoinsWallet
-import result.Result
+import app.common.resultkit.Result
 
 /**
  * Both the wallet and any failure are discarded. Nothing reaches the view or the log.

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat
 
-import result.Result
+import app.common.resultkit.Result
 
 /**
  * Drops both outcomes, so a failure here is neither shown nor logged.

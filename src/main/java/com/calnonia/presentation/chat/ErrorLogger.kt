@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat
 
-import logging.Logger
+import app.audio2.Logger
 
 /**
  * Failure sink that only logs. The user is never shown these errors.

@@ -12,18 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wh.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChatFragment. Its component must implement ChatFragment_GeneratedInjector, and
  * injection happens at most once per instance.
  */
-public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> implements wh.b_2 {
-    private volatile th.f_2 componentManager;
+public abstract class Hilt_ChatFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -37,13 +41,13 @@ public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> i
         // Runs only once. Later calls keep the first wrapper and flag even if super.getContext()
         // changes.
         if (componentContext == null) {
-            componentContext = th.f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read plus a recheck under the lock means racing threads create only one
         // manager.
         if (componentManager == null) {
@@ -56,8 +60,8 @@ public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> i
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -69,7 +73,7 @@ public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> i
         if (!injected) {
             // Set before injecting so a second onAttach call does not inject again.
             injected = true;
-            ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment((ChatFragment) d_2.a(this));
+            ((ChatFragment_GeneratedInjector) generatedComponent()).injectChatFragment((ChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,12 +92,12 @@ public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses the new context, so the parent's inflater is not altered.
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +113,7 @@ public abstract class Hilt_ChatFragment<V extends a_2> extends BaseFragment<V> i
         // Captured before init, so null means this is the first attach.
         ContextWrapper wrapper = componentContext;
         // In case of multiple attach with the same context.
-        wh.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();

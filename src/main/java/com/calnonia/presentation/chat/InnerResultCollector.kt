@@ -1,7 +1,7 @@
 package com.calnonia.presentation.chat
 
-import result.Result
-import result.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 
 /**
  * Handles the result of removing a status. Success is ignored and failure is shown to the view.

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat
 
-import kf.Result
+import app.common.resultkit.Result
 
 /**
  * Consumes the Result without reading it; nothing happens on any outcome.

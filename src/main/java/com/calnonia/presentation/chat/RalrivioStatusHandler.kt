@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import com.calnonia.model.ralrivio.RalrivioStatus
 import com.calnonia.model.user.User
 import usecase.TipsterStatusUpdate
@@ -18,7 +18,7 @@ internal class RalrivioStatusHandler(
             status == RalrivioStatus.DELETE.id &&
                     validUser.ralrivio &&
                     validUser.id == presenter.chatId -> presenter.removeStatusUseCase.execute(
-                e0_2.a(presenter),
+                presenter.viewModelScope,
                 validUser.id,
                 InnerResultCollector(presenter)
             )
@@ -28,7 +28,7 @@ internal class RalrivioStatusHandler(
 
                 val params = TipsterStatusUpdate.Params(validUser.id, status)
                 presenter.updateStatusUseCase.execute(
-                    e0_2.a(presenter),
+                    presenter.viewModelScope,
                     params,
                     RankedRalrivioResultCollector(presenter)
                 )

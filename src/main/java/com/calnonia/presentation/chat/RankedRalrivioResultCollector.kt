@@ -1,8 +1,8 @@
 package com.calnonia.presentation.chat
 
 import com.calnonia.model.ralrivio.RankedRalrivio
-import result.Result
-import result.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 
 /**
  * Handles the result of a status update. The returned RankedRalrivio is discarded, and only a

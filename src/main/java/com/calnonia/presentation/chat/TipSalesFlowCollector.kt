@@ -1,7 +1,7 @@
 package com.calnonia.presentation.chat
 
 import com.calnonia.data.realtime.model.TipSalesChanged
-import kk.Logger
+import app.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class TipSalesFlowCollector(private val presenter: ChatPresenter) : FlowCollector<TipSalesChanged> {

@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import chatroom.bindMemberPublisher
-import chatroom.bindRalrivioPublisher
-import chatroom.scrollToLatestMessage
-import chatroom.setupMessageList
+import app.chatroom.bindMemberPublisher
+import app.chatroom.bindRalrivioPublisher
+import app.chatroom.scrollToLatestMessage
+import app.chatroom.setupMessageList
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
 import com.calnonia.model.chat_room.ChatRoom
@@ -36,11 +36,11 @@ import com.calnonia.presentation.chat_room.rules.showChatRoomRules
 import com.calnonia.presentation.chat_room.username.launchUserNameScreen
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ChatRoomBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import formatting.formatCountCompact
+import app.ui.binding.ChatRoomBinding
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.tip.status.formatCountCompact
 import java.util.Date
 import javax.inject.Inject
 import app.chatroom.adapter.ChatRoomMessageAdapter
@@ -52,9 +52,9 @@ import app.model.composer.ComposerMode
 import model.spaces.SpaceVisibility
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
-import time.millisFromNow
+import app.audio3.millisFromNow
 import app.audio2.DurationFormatter
-import utils.logVerbose
+import app.audio2.logVerbose
 
 /**
  * Chat room screen that ChatRoomPresenter drives through ChatRoomView. Bottom-sheet choices arrive
@@ -501,7 +501,7 @@ class ChatRoomFragment :
     override fun showImagePicker() {
         LoggedUser.setNavigating(true)
         ImagePicker.with(this)
-            .e()
+            .crop()
             .compress(512)
             .maxResultSize(1280, 1280)
             .createIntent(imagePickerLauncher::launch)

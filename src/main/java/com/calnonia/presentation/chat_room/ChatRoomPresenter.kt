@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chatroom.usecase.ActivateChatRoomUseCase
 import app.chatroom.usecase.AddModeratorToChatRoomUseCase
 import app.chatroom.usecase.BanChatRoomMemberUseCase
-import com.calnonia.core.exception.SpammingChatBootException
+import com.calnonia.data.base.api.exception.SpammingChatBootException
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageDataBaseView
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.chat_room.ChatRoom
@@ -38,7 +38,7 @@ import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomModeratedMessag
 import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomNewMessageFlow
 import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomRalrivioConnectedFlow
 import com.calnonia.model.user.User
-import extensions.withName
+import app.extensions.withName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -48,10 +48,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import listeners.listenRoomRealTime
+import app.chatroom.listenRoomRealTime
 import logging.Logger
-import mapping.toMember
-import mapping.toMessage
+import app.chatroom.mapping.toMember
+import app.chatroom.mapping.toMessage
 import app.chat.messages.DeleteLocalChatRoomMessageUseCase
 import app.chat.messages.DeleteRemoteChatRoomMessageUseCase
 import app.chat.messages.GetRemoteChatRoomMessageUseCase
@@ -64,8 +64,8 @@ import app.premium.usecase.GetUserLastPremiumUseCase
 import app.analytics.BasePresenter
 import publish.PublishOptions
 import app.realtime.ConnectionState
-import resultkit.fold
-import resultkit.log
+import app.common.resultkit.fold
+import app.common.resultkit.log
 import app.usecase.ChatRoomEmptyUseCase
 import app.usecase.RefreshChatRoomMemberByIdUseCase
 import app.usecase.ReportChatRoomElementUseCase

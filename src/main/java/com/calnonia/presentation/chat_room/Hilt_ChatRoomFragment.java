@@ -12,20 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChatRoomFragment. It injects members once, on first attach, and gives views and
  * ViewModels component-aware wrappers.
  */
-public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_ChatRoomFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContext;
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -36,7 +39,7 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
     // Either onAttach overload may arrive first, so this flag lets only one of them inject.
     if (!injected) {
       injected = true;
-      ((ChatRoomFragmentComponent) generatedComponent()).injectChatRoomFragment((ChatRoomFragment) d_2.a(this));
+      ((ChatRoomFragmentComponent) generatedComponent()).injectChatRoomFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -45,10 +48,10 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Runs once. Later calls, including getContext while detached, keep the values from the
       // first attach.
-      disableGetContext = ph.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +63,7 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
   /**
    * @return The component managing generated components.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock keep createComponentManager to a single call across
     // threads.
     if (componentManager == null) {
@@ -78,8 +81,8 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
    *
    * @return The component managing generated components.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -94,7 +97,7 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,9 +110,9 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so views inflated here get the context from f_2.c, not the inherited
+    // Clones the inflater so views inflated here get the context from FragmentComponentManager.createContextWrapper, not the inherited
     // one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -117,8 +120,8 @@ public abstract class Hilt_ChatRoomFragment<V extends v3.a_2> extends BaseFragme
     super.onAttach(activity);
     // Checked before initContext, so componentContext still holds the previous attach's value. On
     // the first attach it is null and the check passes.
-    c_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

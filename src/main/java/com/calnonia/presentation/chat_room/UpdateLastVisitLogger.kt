@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat_room
 
-import result.Result
+import app.common.resultkit.Result
 import result.logResult
 
 // Logs the result of the update-last-visit use case under the CHAT_ROOM tag

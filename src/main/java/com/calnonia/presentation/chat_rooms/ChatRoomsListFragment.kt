@@ -116,7 +116,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
             bannerClickListener = this::onBannerClick
         )
         binding.recycler.adapter = adapter
-        binding.recycler.g(
+        binding.recycler.addItemDecoration(
             SpacingDecoration(
                 context = requireContext(),
                 color = R.color.warm_dark.resolve(requireContext()),
@@ -133,7 +133,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
             presenter.onJoinRoomClicked(it)
         })
         binding.recyclerRecommended.adapter = recommendedAdapter
-        binding.recyclerRecommended.g(
+        binding.recyclerRecommended.addItemDecoration(
             SpacingDecoration(
                 requireContext(),
                 color = R.color.warm_dark.resolve(requireContext()),
@@ -178,7 +178,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
         binding.refreshButton.setOnClickListener(this::onRefreshClick)
         binding.searchButton.setOnClickListener(this::onSearchClick)
 
-        binding.ncAnimation.e(object : Animator.AnimatorListener {
+        binding.ncAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
                 Logger.log("Animation:", "onAnimationRepeat")
             }
@@ -299,9 +299,9 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
         when (menuItem.itemId) {
             R.id.notifications -> {
                 hideNcAnimation()
-                badge?.c()
-                badge?.D(false)
-                BadgeUtils.g(badge, binding.toolbar, R.id.notifications)
+                badge?.clearNumber()
+                badge?.setVisible(false)
+                BadgeUtils.detachBadgeDrawable(badge, binding.toolbar, R.id.notifications)
                 navigator.openNotifications(requireContext())
             }
 
@@ -323,18 +323,18 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
     override fun updateBadge() {
         if (badge != null) {
             hideNcAnimation()
-            badge?.c()
-            badge?.D(false)
-            BadgeUtils.g(badge, binding.toolbar, R.id.notifications)
+            badge?.clearNumber()
+            badge?.setVisible(false)
+            BadgeUtils.detachBadgeDrawable(badge, binding.toolbar, R.id.notifications)
         }
         // A new badge is built from the current unread count only while the fragment is visible
         // and the count is above zero. Otherwise the field keeps its previous instance.
         if (isVisible && presenter.getUnreadCount() > 0) {
-            badge?.let { BadgeUtils.g(it, binding.toolbar, R.id.notifications) }
+            badge?.let { BadgeUtils.detachBadgeDrawable(it, binding.toolbar, R.id.notifications) }
             badge = BadgeDrawable.create(requireContext())
             badge?.let {
-                it.z(presenter.getUnreadCount())
-                BadgeUtils.b(it, binding.toolbar, R.id.notifications)
+                it.setNumber(presenter.getUnreadCount())
+                BadgeUtils.attachBadgeDrawable(it, binding.toolbar, R.id.notifications)
                 showNcAnimation()
             }
         }
@@ -428,7 +428,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
 
     private fun showNcAnimation() {
         binding.ncAnimation.show()
-        binding.ncAnimation.q()
+        binding.ncAnimation.playAnimation()
     }
 
     private fun hideNcAnimation() {

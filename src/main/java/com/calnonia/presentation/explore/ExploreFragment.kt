@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import colors.getResourceColor
+import app.tip.status.getResourceColor
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
@@ -36,12 +36,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CollapsingHeaderBinding
 import app.recyclerview.decoration.BottomSpacingDecoration
 import app.recyclerview.decoration.ConditionalItemDecoration
-import extensions.animateCarouselTint
-import extensions.animateHighlightedCarouselTint
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.animateCarouselTint
+import app.extensions.animateHighlightedCarouselTint
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.UnreadConversationCountListener
@@ -316,9 +316,9 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
      * matches.
      */
     override fun scrollToSection(index: Int) {
-        binding.recycler.x1(index)
+        binding.recycler.smoothScrollToPosition(index)
         // Aplica efecto "wow" si la sección tiene un carrusel de tipsters
-        val viewHolder = binding.recycler.d0(index)
+        val viewHolder = binding.recycler.findViewHolderForAdapterPosition(index)
         // viewHolder can be null, and then neither tint runs. The safe casts skip views of other
         // types.
         val carouselView =
@@ -359,8 +359,8 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
         // attached to the inbox item.
         if (inboxBadge != null) {
             hideNcAnimation()
-            inboxBadge?.d()
-            inboxBadge?.T(false)
+            inboxBadge?.clearNumber()
+            inboxBadge?.setVisible(false)
             BadgeUtils.detachBadgeDrawable(inboxBadge, binding.toolbar, R.id.inbox_menu_item)
         }
         // The badge is rebuilt only while the fragment is visible. Otherwise it stays detached
@@ -373,7 +373,7 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
                 }
                 inboxBadge = BadgeDrawable.create(requireContext())
                 inboxBadge?.let {
-                    it.S(viewModel.getUnreadNotificationCount())
+                    it.setNumber(viewModel.getUnreadNotificationCount())
                     BadgeUtils.attachBadgeDrawable(it, binding.toolbar, R.id.inbox_menu_item)
                     showNcAnimation()
                 }
@@ -408,10 +408,10 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
                     binding.toolbar,
                     R.id.support_menu
                 )
-                it.S(count)
+                it.setNumber(count)
             }
         } else {
-            unreadBadge?.T(false)
+            unreadBadge?.setVisible(false)
             BadgeUtils.detachBadgeDrawable(
                 unreadBadge,
                 binding.toolbar,
@@ -439,8 +439,8 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
             // updateUnreadBadge.
             R.id.inbox_menu_item -> {
                 hideNcAnimation()
-                inboxBadge?.d()
-                inboxBadge?.T(false)
+                inboxBadge?.clearNumber()
+                inboxBadge?.setVisible(false)
                 BadgeUtils.detachBadgeDrawable(inboxBadge, binding.toolbar, R.id.inbox_menu_item)
                 navigator.openInbox(requireContext(), "explore")
             }
@@ -450,7 +450,7 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
             // The badge is cleared locally before presenting the support space, without waiting
             // for a count callback.
             R.id.support_menu -> {
-                unreadBadge?.T(false)
+                unreadBadge?.setVisible(false)
                 BadgeUtils.detachBadgeDrawable(
                     unreadBadge,
                     binding.toolbar,
@@ -466,7 +466,7 @@ class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresente
 
     private fun showNcAnimation() {
         binding.ncAnimation.makeVisible()
-        binding.ncAnimation.q()
+        binding.ncAnimation.playAnimation()
     }
 
     private fun hideNcAnimation() {

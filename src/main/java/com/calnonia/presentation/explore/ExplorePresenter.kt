@@ -9,8 +9,8 @@ import com.calnonia.model.explore.ExploreSection
 import com.calnonia.model.explore.ExploreSectionListItem
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
-import tracking.TrackBIEventUseCase
-import tracking.TrackEventUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackEventUseCase
 import tracking.TrackScreenViewUseCase
 import result.handleResult
 import result.launchResult

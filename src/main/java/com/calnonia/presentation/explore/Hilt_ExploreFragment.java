@@ -12,20 +12,20 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import explore.ExploreFragmentInjector;
 
-import th.f_2;
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the explore fragment. It keeps one wrapped context, one component manager and a
  * one-time injection flag per instance.
  */
-public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_ExploreFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,12 +33,12 @@ public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragmen
         // Built once, from the first attached context, and reused after any later detach and
         // reattach.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = ph.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile read avoids the lock after setup, and the lock lets
         // createComponentManager run at most once.
         if (this.componentManager == null) {
@@ -52,15 +52,15 @@ public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragmen
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The flag is set before injecting, so both onAttach overloads together inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ExploreFragmentInjector)this.generatedComponent()).injectFragment((ExploreFragment) d_2.a(this));
+            ((ExploreFragmentInjector)this.generatedComponent()).injectFragment((ExploreFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragmen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_ExploreFragment<V extends v3.a_2> extends BaseFragmen
         ContextWrapper wrapper = this.componentContext;
         // A repeat attach must match the activity of the existing wrapper, because the wrapper is
         // never rebuilt.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.inject();
     }

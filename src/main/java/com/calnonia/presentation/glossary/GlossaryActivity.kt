@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseActivity
+import app.analytics.BaseActivity
 import databinding.ActivityGlossaryBinding
 
 class GlossaryActivity : BaseActivity<ActivityGlossaryBinding>() {

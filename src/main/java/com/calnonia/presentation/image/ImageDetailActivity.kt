@@ -1,7 +1,7 @@
 package com.calnonia.presentation.image
 
-import F3.b_2
-import F3.d_2
+import app.futured.hauler.DragDirection
+import app.futured.hauler.OnDragDismissedListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.calnonia.R
 import app.ui.binding.PhotoViewerBinding
-import extensions.makeGone
+import app.extensions.makeGone
 
 /**
  * Full-screen viewer for one image URL. It can be closed with the navigation icon, with back, or
@@ -37,8 +37,8 @@ class ImageDetailActivity : ImageDetailActivityBase<PhotoViewerBinding>() {
 
         // On a drag dismiss the icon is hidden and both backgrounds are cleared before finish(),
         // so the closing transition does not run over the viewer's backdrop.
-        viewBinding().haulerView.setOnDragDismissedListener(object : d_2 {
-            override fun a(dragDirection: b_2) {
+        viewBinding().haulerView.setOnDragDismissedListener(object : OnDragDismissedListener {
+            override fun onDismissed(dragDirection: DragDirection) {
                 val navigationIcon = viewBinding().navigationIcon
                 makeGone(navigationIcon)
                 viewBinding().haulerView.setBackgroundColor(getColor(R.color.colorTransparent))

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.content.IntentCompat
 import androidx.hilt.navigation.compose.hiltViewModel
-import banner.openCard
+import app.banner.openCard
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.navigation.DeeplinkRouter

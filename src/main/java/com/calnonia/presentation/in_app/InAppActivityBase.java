@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
  * the cast.
  */
 public abstract class InAppActivityBase extends BaseComposeActivity
-    implements wh.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile th.a_2 activityComponent;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
   private final Object componentLock = new Object();
 
-  private th.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -33,19 +33,19 @@ public abstract class InAppActivityBase extends BaseComposeActivity
     // Injection is tied to the context-available callback rather than to onCreate, so fields are
     // set once a context exists.
     addOnContextAvailableListener(
-        new g.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void initSavedStateHandle() {
-    if (getApplication() instanceof wh.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,7 +53,7 @@ public abstract class InAppActivityBase extends BaseComposeActivity
   /**
    * Provides the component manager which is used to create the activity component.
    */
-  public final th.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field plus the lock ensure exactly one manager is built and then seen whole by
     // every thread.
     if (activityComponent == null) {
@@ -70,8 +70,8 @@ public abstract class InAppActivityBase extends BaseComposeActivity
    * Creates the component manager which is used to create the activity component. This can be
    * overridden to create a custom component manager.
    */
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class InAppActivityBase extends BaseComposeActivity
       // Set first, so an injection that throws is not repeated on a later callback.
       injected = true;
       InAppActivityComponent c = (InAppActivityComponent) generatedComponent();
-      InAppActivity activity = (InAppActivity) wh.d_2.a(this);
+      InAppActivity activity = (InAppActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       c.injectInAppActivity(activity);
     }
   }
@@ -94,13 +94,13 @@ public abstract class InAppActivityBase extends BaseComposeActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Runs after super.onCreate, and only when the application implements wh.b_2. Otherwise the
+    // Runs after super.onCreate, and only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the
     // holder stays null.
     initSavedStateHandle();
   }
@@ -108,9 +108,9 @@ public abstract class InAppActivityBase extends BaseComposeActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application does not implement wh.b_2.
+    // Null when the application does not implement dagger.hilt.internal.GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

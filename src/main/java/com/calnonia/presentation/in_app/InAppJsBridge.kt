@@ -1,7 +1,7 @@
 package com.calnonia.presentation.in_app
 
 import android.webkit.JavascriptInterface
-import logging.logVerbose
+import app.audio2.logVerbose
 
 class InAppJsBridge {
     /**

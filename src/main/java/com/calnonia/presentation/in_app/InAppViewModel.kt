@@ -9,9 +9,9 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
 import com.calnonia.model.banner.ContentCardModel
-import resultkit.fold
+import app.common.resultkit.fold
 import resultkit.invoke
-import resultkit.log
+import app.common.resultkit.log
 import snackbar.SnackbarAction
 import banner.usecase.SetBannerAsDismissedUseCase
 

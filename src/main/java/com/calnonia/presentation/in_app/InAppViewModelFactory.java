@@ -6,7 +6,7 @@ import domain.analytics.TrackBannerClickUseCase;
 import domain.analytics.TrackBannerViewUseCase;
 import domain.analytics.TrackInAppEventUseCase;
 
-public final class InAppViewModelFactory implements xh.d_2 {
+public final class InAppViewModelFactory implements dagger.internal.Factory {
   /**
    * Returns a new InAppViewModel on every call, passing the four use cases in constructor order.
    * Nothing is cached.

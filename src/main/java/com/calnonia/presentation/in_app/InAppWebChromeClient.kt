@@ -13,7 +13,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 import android.webkit.WebView
-import logging.logVerbose
+import app.audio2.logVerbose
 
 /**
  * Each override only logs under IN_APP_WEB and delegates to WebChromeClient, so the WebView keeps

@@ -14,10 +14,10 @@ import com.calnonia.presentation.base.BaseFragment;
  * Base for LoginFragment only: inject casts this to that type, so any other subclass fails the
  * cast.
  */
-public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements wh.b_2 {
+public abstract class Hilt_LoginFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile th.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,15 +30,15 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = th.f_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed together with the wrapper, so it reflects the first attach only.
-      hasBaseContext = ph.a_2.a(super.getContext());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   private boolean hasBaseContext;
 
-  public final th.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
     return componentManager;
   }
 
-  protected th.f_2 createComponentManager() {
-    return new th.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
       // Set first, so an injection that throws is not retried.
       injected = true;
       LoginFragmentComponent c = (LoginFragmentComponent) generatedComponent();
-      LoginFragment fragment = (LoginFragment) wh.d_2.a(this);
+      LoginFragment fragment = (LoginFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       c.injectLoginFragment(fragment);
     }
   }
@@ -96,8 +96,8 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context that th.f_2.c returns, not the plain one.
-    return result.cloneInContext(th.f_2.c(result, this));
+    // Views inflated by this fragment get the context that dagger.hilt.android.internal.managers.FragmentComponentManager.c returns, not the plain one.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @SuppressWarnings({"deprecation"})
@@ -107,7 +107,7 @@ public abstract class Hilt_LoginFragment<V extends v3.a_2> extends BaseFragment<
     // Read before initContext, so it holds a wrapper only from an earlier attach.
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity.
-    wh.c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements wh.b_2 {
+public abstract class Hilt_RecoverPasswordFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * The volatile field plus the lock ensure only one manager is created and that other threads see
    * it fully built.
    */
-  private volatile th.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -28,14 +28,14 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
   private void initContext() {
     if (contextWrapper == null) {
       // Created once; later calls keep this wrapper even if the fragment is attached again.
-      contextWrapper = th.f_2.b(super.getContext(), this);
-      hasBaseContext = ph.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   private boolean hasBaseContext;
 
-  public final th.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -46,8 +46,8 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
     return componentManager;
   }
 
-  protected th.f_2 createComponentManager() {
-    return new th.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
       // Set before injecting, so an injection that throws is not retried.
       injected = true;
       RecoverPasswordFragmentComponent c = (RecoverPasswordFragmentComponent) generatedComponent();
-      RecoverPasswordFragment fragment = (RecoverPasswordFragment) wh.d_2.a(this);
+      RecoverPasswordFragment fragment = (RecoverPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       c.injectRecoverPasswordFragment(fragment);
     }
   }
@@ -93,8 +93,8 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses the context from th.f_2.c instead of the plain one.
-    return result.cloneInContext(th.f_2.c(result, this));
+    // Inflation uses the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the plain one.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @SuppressWarnings({"deprecation"})
@@ -104,7 +104,7 @@ public abstract class Hilt_RecoverPasswordFragment<V extends v3.a_2> extends Bas
     // Captured before initContext, so it is non-null only after an earlier attach.
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity.
-    wh.c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

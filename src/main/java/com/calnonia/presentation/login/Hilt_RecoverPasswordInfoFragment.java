@@ -14,13 +14,13 @@ import com.calnonia.presentation.base.BaseFragment;
  * Base for RecoverPasswordInfoFragment only: inject casts this to that type, so any other subclass
  * fails the cast.
  */
-public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements wh.b_2 {
+public abstract class Hilt_RecoverPasswordInfoFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile, so a manager built under componentLock is seen fully built by other threads.
    */
-  private volatile th.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -30,15 +30,15 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = th.f_2.b(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set alongside the wrapper, so it reflects the context of the first attach only.
-      hasBaseContext = ph.a_2.a(super.getContext());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   private boolean hasBaseContext;
 
-  public final th.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
     return componentManager;
   }
 
-  protected th.f_2 createComponentManager() {
-    return new th.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
       // Set first, so an injection that throws is not retried.
       injected = true;
       RecoverPasswordInfoFragmentComponent c = (RecoverPasswordInfoFragmentComponent) generatedComponent();
-      RecoverPasswordInfoFragment fragment = (RecoverPasswordInfoFragment) wh.d_2.a(this);
+      RecoverPasswordInfoFragment fragment = (RecoverPasswordInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       c.injectRecoverPasswordInfoFragment(fragment);
     }
   }
@@ -96,8 +96,8 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here get the context from th.f_2.c rather than the plain one.
-    return result.cloneInContext(th.f_2.c(result, this));
+    // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c rather than the plain one.
+    return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @SuppressWarnings({"deprecation"})
@@ -107,7 +107,7 @@ public abstract class Hilt_RecoverPasswordInfoFragment<V extends v3.a_2> extends
     // Taken before initContext, so it is non-null only when a previous attach built it.
     ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity.
-    wh.c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

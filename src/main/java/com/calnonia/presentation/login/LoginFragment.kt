@@ -21,12 +21,12 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LoginFormBinding
-import extensions.debounce
-import extensions.makeGone
-import extensions.setDebouncedClickListener
+import app.extensions.debounce
+import app.extensions.makeGone
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
-import logging.logVerbose
-import resources.getResourceDrawable
+import app.audio2.logVerbose
+import app.tip.status.getResourceDrawable
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils

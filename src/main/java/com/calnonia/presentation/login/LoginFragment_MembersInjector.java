@@ -4,7 +4,7 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.navigation.AppNavigator;
 
-public final class LoginFragment_MembersInjector implements lh.a_2<LoginFragment> {
+public final class LoginFragment_MembersInjector implements dagger.MembersInjector<LoginFragment> {
   public static void injectNavigator(LoginFragment instance, AppNavigator navigator) {
     // Assigns the field directly; a null value is stored as given.
     instance.navigator = navigator;

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import com.calnonia.R
 import com.calnonia.navigation.AppNavigator
 import app.ui.binding.LoadingFormBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
-import utils.getResourceDrawable
-import utils.isEmail
+import app.tip.status.getResourceDrawable
+import app.tip.status.isEmail
 
 class RecoverPasswordFragment : Hilt_RecoverPasswordFragment<LoadingFormBinding>(),
     RecoverPasswordViewModel.RecoverPasswordView {

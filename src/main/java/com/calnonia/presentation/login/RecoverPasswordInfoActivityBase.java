@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for RecoverPasswordInfoActivity only: injectActivity casts this to that type, so any other
  * subclass fails the cast.
  */
-public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends BaseActivity<V>
-    implements wh.b_2 {
+public abstract class RecoverPasswordInfoActivityBase<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile th.a_2 activityComponent;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
   private final Object componentLock = new Object();
 
-  private th.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -33,19 +33,19 @@ public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends 
     // Injection is tied to the context-available callback rather than to onCreate, so fields are
     // set as soon as a context exists.
     addOnContextAvailableListener(
-        new g.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void initSavedStateHandle() {
-    if (getApplication() instanceof wh.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,7 +53,7 @@ public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends 
   /**
    * Provides the component manager which is used to create the activity component.
    */
-  public final th.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager, and
     // the lock ensures only one is created.
     if (activityComponent == null) {
@@ -70,8 +70,8 @@ public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends 
    * Creates the component manager which is used to create the activity component. This can be
    * overridden to create a custom component manager.
    */
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -83,21 +83,21 @@ public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends 
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate so creation extras are ready. It is skipped unless the application
-    // implements wh.b_2.
+    // implements dagger.hilt.internal.GeneratedComponentManager.
     initSavedStateHandle();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application does not implement wh.b_2.
+    // Null when the application does not implement dagger.hilt.internal.GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class RecoverPasswordInfoActivityBase<V extends v3.a_2> extends 
       // The flag is set before injecting, so an injection that throws is not retried.
       injected = true;
       RecoverPasswordInfoActivityComponent c = (RecoverPasswordInfoActivityComponent) generatedComponent();
-      RecoverPasswordInfoActivity activity = (RecoverPasswordInfoActivity) wh.d_2.a(this);
+      RecoverPasswordInfoActivity activity = (RecoverPasswordInfoActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       c.injectRecoverPasswordInfoActivity(activity);
     }
   }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.calnonia.R
 import app.ui.binding.ToolbarTextBinding
 import app.audio3.SpannableUtils
-import helpers.let2
-import utils.getResourceDrawable
+import app.audio3.let2
+import app.tip.status.getResourceDrawable
 
 class RecoverPasswordInfoFragment : Hilt_RecoverPasswordInfoFragment<ToolbarTextBinding>() {
 

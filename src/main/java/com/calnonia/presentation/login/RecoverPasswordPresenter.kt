@@ -1,9 +1,9 @@
 package com.calnonia.presentation.login
 
-import account.RecoverPasswordUseCase
+import app.di3.RecoverPasswordUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.base.NewBasePresenter
-import usecase.fold
+import app.common.resultkit.fold
 
 /**
  * An empty email does nothing: no loading state and no error reach the view.

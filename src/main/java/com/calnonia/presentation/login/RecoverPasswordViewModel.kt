@@ -3,7 +3,7 @@ package com.calnonia.presentation.login
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
-import result.fold
+import app.common.resultkit.fold
 import app.di3.RecoverPasswordUseCase
 
 class RecoverPasswordViewModel constructor(

@@ -37,10 +37,10 @@ import com.calnonia.presentation.tipsters.new_detail.SylaRiaFragment
 import connectivity.AppEventSink
 import app.ui.binding.MainBinding
 import app.audio3.DeviceInfo
-import extensions.hasNotificationPermission
+import app.extensions.hasNotificationPermission
 import extensions.isTipster
-import extensions.setMenuIcon
-import extensions.withName
+import app.extensions.setMenuIcon
+import app.extensions.withName
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomContent
 import io.intercom.android.sdk.IntercomSpace
@@ -54,9 +54,9 @@ import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import util.AppSeenCounter
 import app.audio2.NotificationHelper
-import util.logVerbose
+import app.audio2.logVerbose
 import viewmodel.logTiersReconnectingError
-import viewmodel.onPurchaseConsumedError
+import app.main.ext.onPurchaseConsumedError
 import viewmodel.processTipsUseCase
 import viewmodel.sendAttribution
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.calnonia.R
 import com.calnonia.presentation.base.BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContainerBinding
+import app.ui.binding.FragmentContainerBinding
 
 @AndroidEntryPoint
 class NotificationCenterActivity : BaseViewBindingActivity<FragmentContainerBinding>() {

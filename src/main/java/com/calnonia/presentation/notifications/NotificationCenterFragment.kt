@@ -14,9 +14,9 @@ import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotificationCenterBinding
 import app.recyclerview.decoration.ConditionalDividerDecoration
-import extensions.setupRefresh
+import app.extensions.setupRefresh
 import javax.inject.Inject
-import util.getResourceColor
+import app.tip.status.getResourceColor
 
 @AndroidEntryPoint
 class NotificationCenterFragment : BaseFragment<NotificationCenterBinding>(),

@@ -1,19 +1,19 @@
 package com.calnonia.presentation.notifications
 
-import account.GetLoggedUserInMemoryUseCase
+import app.di3.GetLoggedUserInMemoryUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.notification.NotificationCenterModel
 import com.calnonia.presentation.base.NewBasePresenter
 import java.util.Date
 import logging.Logger
-import notificationcenter.DeleteNotificationUseCase
+import app.notification.usecase.DeleteNotificationUseCase
 import notificationcenter.GetLocalNotificationsUseCase
-import notificationcenter.MarkNotificationsAsReadUseCase
-import notificationcenter.RefreshNotificationsUseCase
-import settings.UpdateUserSilenceNotificationsUseCase
-import tracking.TrackBIEventUseCase
-import tracking.TrackEventUseCase
-import usecase.fold
+import app.notification.usecase.MarkNotificationsAsReadUseCase
+import app.notification.usecase.RefreshNotificationsUseCase
+import app.sync.UpdateUserSilenceNotificationsUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackEventUseCase
+import app.common.resultkit.fold
 
 class NotificationCenterPresenter(
     private val getLocalNotificationsUseCase: GetLocalNotificationsUseCase,

@@ -3,13 +3,13 @@ package com.calnonia.presentation.notifications
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import com.calnonia.model.notification.NotificationCenterModel
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.notification.usecase.DeleteNotificationUseCase
 import app.notification.usecase.GetNotificationsUseCase
 import app.notification.usecase.MarkNotificationsAsReadUseCase
 import app.notification.usecase.RefreshNotificationsUseCase
 import app.common.resultkit.Result
-import resultkit.fold
+import app.common.resultkit.fold
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
 import app.sync.UpdateUserSilenceNotificationsUseCase

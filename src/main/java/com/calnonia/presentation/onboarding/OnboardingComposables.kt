@@ -1,7 +1,7 @@
 package com.calnonia.presentation.onboarding
 
-import U0.l_2
-import a1.j_2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.padding
@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calnonia.R
-import q0.A0_2
+import androidx.compose.ui.graphics.Color
 
 object OnboardingComposables {
 
@@ -24,10 +24,10 @@ object OnboardingComposables {
         Text(
             modifier = Modifier.padding(vertical = 16.dp).h(),
             text = stringResource(id = R.string.label_continue_as_guest),
-            color = A0_2.b.k(),
+            color = Color.k(),
             fontSize = 16.sp,
-            fontFamily = l_2.b.c(),
-            textAlign = j_2.b.a(),
+            fontFamily = FontFamily.c(),
+            textAlign = TextAlign.a(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.onboarding
 
 import adjust.TrackAdjustEventUseCase
-import analytics.TrackEventUseCase
+import analytics.usecase.TrackEventUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.base.NewBasePresenter
 

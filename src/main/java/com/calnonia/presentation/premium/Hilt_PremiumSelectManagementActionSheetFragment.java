@@ -12,17 +12,17 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import premiumselect.PremiumSelectManagementActionSheetFragmentGeneratedInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens once per instance, on the first attach. The wrapped context is fixed by that
  * attach.
  */
-public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends v3.a_2>
-    extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends androidx.viewbinding.ViewBinding>
+    extends BaseBottomSheetDialogFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
   /**
    * Volatile, so the double-checked read in getComponentManager() never sees a half-built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -43,12 +43,12 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = ph.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
   }
 
   /** Creates the component manager. This method can be overridden to change creation behavior. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Creates and injects the generated fragment component. */
@@ -71,7 +71,7 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
     if (!injected) {
       injected = true;
       ((PremiumSelectManagementActionSheetFragmentGeneratedInjector) generatedComponent())
-          .inject((PremiumSelectManagementActionSheetFragment) d_2.a(this));
+          .inject((PremiumSelectManagementActionSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -107,10 +107,10 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone bound to th.f_2.c's result for this fragment, leaving the parent
+    // Inflation uses a clone bound to dagger.hilt.android.internal.managers.FragmentComponentManager.c's result for this fragment, leaving the parent
     // inflater unchanged.
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -118,9 +118,9 @@ public abstract class Hilt_PremiumSelectManagementActionSheetFragment<V extends 
     super.onAttach(activity);
     // A retained fragment reattached to another activity fails here, because its wrapper still
     // holds the first activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

@@ -7,7 +7,7 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.premium.guarantee_price.showGuaranteePriceSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorTextBinding2
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -10,25 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.promotions.PromotionsMembersInjector;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PromotionsFragment. Injection runs once, on first attach, through
  * PromotionsMembersInjector rather than a fragment-specific injector interface.
  */
-public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_PromotionsFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasWrappedContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,18 +40,18 @@ public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFrag
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      hasWrappedContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it once under componentManagerLock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes a manager built on another thread visible
     // fully built.
-    f_2 result = componentManager;
+    FragmentComponentManager result = componentManager;
     if (result == null) {
       synchronized (componentManagerLock) {
         result = componentManager;
@@ -63,8 +63,8 @@ public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFrag
     return result;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
@@ -74,7 +74,7 @@ public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFrag
       // The component must implement PromotionsMembersInjector, or this cast throws
       // ClassCastException on attach.
       PromotionsMembersInjector custom = ((PromotionsMembersInjector) generatedComponent());
-      custom.injectMembers((PromotionsFragment) d_2.a(this));
+      custom.injectMembers((PromotionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFrag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,17 +111,17 @@ public abstract class Hilt_PromotionsFragment<V extends v3.a_2> extends BaseFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes on first attach, or when f_2.d of the stored wrapper is this activity. A different
+    // Passes on first attach, or when FragmentComponentManager.d of the stored wrapper is this activity. A different
     // activity fails with the message below.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();

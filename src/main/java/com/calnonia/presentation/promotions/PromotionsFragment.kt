@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.recyclerview.decoration.BottomSpacingDecoration
 import app.recyclerview.decoration.ConditionalItemDecoration
 import app.recyclerview.decoration.TopSpacingDecoration
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
-import logging.logVerbose
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
+import app.audio2.logVerbose
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.calnonia.R

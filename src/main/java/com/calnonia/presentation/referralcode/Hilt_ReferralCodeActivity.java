@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReferralCodeActivity. Injection is driven by the context-available listener registered
  * in the constructor.
  */
-public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseActivity<V>
-    implements b_2 {
-  private g_2 viewModelHelper;
+public abstract class Hilt_ReferralCodeActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V>
+    implements GeneratedComponentManager {
+  private SavedStateHandleHolder viewModelHelper;
 
-  private volatile th.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,21 +32,21 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initViewModelHelper() {
-    // If the application does not implement b_2, viewModelHelper stays null and onDestroy skips
+    // If the application does not implement GeneratedComponentManager, viewModelHelper stays null and onDestroy skips
     // it.
-    if (getApplication() instanceof b_2) {
-      viewModelHelper = getComponentManager().b();
-      if (viewModelHelper.b()) {
-        viewModelHelper.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,9 +54,9 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
   /**
    * Returns the component manager, creating it once under componentLock.
    */
-  public final th.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on the volatile field, so createComponentManager runs at most once.
-    th.a_2 result = componentManager;
+    dagger.hilt.android.internal.managers.ActivityComponentManager result = componentManager;
     if (result == null) {
       synchronized (componentLock) {
         result = componentManager;
@@ -68,8 +68,8 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
     return result;
   }
 
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
     if (!injected) {
       // The flag is set first, so repeated context callbacks inject only once.
       injected = true;
-      ((ReferralCodeActivityInjector) generatedComponent()).injectActivity((ReferralCodeActivity) d_2.a(this));
+      ((ReferralCodeActivityInjector) generatedComponent()).injectActivity((ReferralCodeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_ReferralCodeActivity<V extends v3.a_2> extends BaseAc
     super.onDestroy();
     // viewModelHelper is null when onCreate did not set it up.
     if (viewModelHelper != null) {
-      viewModelHelper.a();
+      viewModelHelper.clear();
     }
   }
 }

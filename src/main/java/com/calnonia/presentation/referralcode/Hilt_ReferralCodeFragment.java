@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ReferralCodeFragment. Injection runs once, on first attach, through the component
  * returned by generatedComponent().
  */
-public abstract class Hilt_ReferralCodeFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_ReferralCodeFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean contextInjectable;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,18 +38,18 @@ public abstract class Hilt_ReferralCodeFragment<V extends v3.a_2> extends BaseFr
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      contextInjectable = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Returns the component manager, creating it once under componentLock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes a manager built on another thread visible
     // fully built.
-    f_2 result = componentManager;
+    FragmentComponentManager result = componentManager;
     if (result == null) {
       synchronized (componentLock) {
         result = componentManager;
@@ -61,15 +61,15 @@ public abstract class Hilt_ReferralCodeFragment<V extends v3.a_2> extends BaseFr
     return result;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set before the injector call, so repeated onAttach calls inject only once.
       injected = true;
-      ((ReferralCodeFragmentInjector) generatedComponent()).injectFragment((ReferralCodeFragment) d_2.a(this));
+      ((ReferralCodeFragmentInjector) generatedComponent()).injectFragment((ReferralCodeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ReferralCodeFragment<V extends v3.a_2> extends BaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -106,17 +106,17 @@ public abstract class Hilt_ReferralCodeFragment<V extends v3.a_2> extends BaseFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes on first attach, or when f_2.d of the stored wrapper is this activity. Reattaching to
+    // Passes on first attach, or when FragmentComponentManager.d of the stored wrapper is this activity. Reattaching to
     // another activity fails.
     ContextWrapper wrappedContext = componentContext;
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

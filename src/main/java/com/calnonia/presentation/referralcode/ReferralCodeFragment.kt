@@ -15,17 +15,17 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.onboarding.tutorial.openVerticalTutorial
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginFormBinding
-import extensions.debounce
-import extensions.disable
-import extensions.enable
-import extensions.loadImageTransformed
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.ui.binding.LoginFormBinding
+import app.extensions.debounce
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.loadImageTransformed
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import feature.flag.FeatureFlagSystem
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
 

@@ -4,7 +4,7 @@ import com.calnonia.navigation.AppNavigator;
 
 import feature.flag.FeatureFlagSystem;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 import app.snackbar.SnackbarView;
 
@@ -12,7 +12,7 @@ import app.snackbar.SnackbarView;
  * These static setters assign ReferralCodeFragment fields directly. Those fields must not be
  * private, or these methods stop compiling.
  */
-public final class ReferralCodeFragmentMembersInjector implements a_2<ReferralCodeFragment> {
+public final class ReferralCodeFragmentMembersInjector implements MembersInjector<ReferralCodeFragment> {
   public static void injectFeatureFlagSystem(ReferralCodeFragment instance, FeatureFlagSystem featureFlagSystem) {
     instance.featureFlagSystem = featureFlagSystem;
   }

@@ -2,11 +2,11 @@ package com.calnonia.presentation.referralcode
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.audio3.UrlParamExtractor
 import app.common.resultkit.Result
 import usecase.executeWithoutParams
-import usecase.fold
+import app.common.resultkit.fold
 import usecase.foldWithCompletion
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.referral.AttributeReferralCodeUseCase
@@ -14,7 +14,7 @@ import app.referral.GetRankedRalrivioUseCase
 import deeplink.GetPendingDeeplinkUseCase
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
-import com.calnonia.core.exception.ResourceNotFoundException
+import com.calnonia.data.base.api.exception.ResourceNotFoundException
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.ralrivio.RankedRalrivio
 

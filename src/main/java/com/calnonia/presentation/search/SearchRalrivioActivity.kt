@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import app.analytics.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContainerBinding
+import app.ui.binding.FragmentContainerBinding
 
 /**
  * Orientation is locked to portrait on every release except Android 8.0 (API 26).

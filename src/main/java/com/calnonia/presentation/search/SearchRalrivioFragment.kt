@@ -25,12 +25,12 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
-import extensions.getLocalizedName
-import extensions.makeVisible
-import extensions.setupRefresh
+import app.ui.binding.ListScreenBinding
+import app.extensions.getLocalizedName
+import app.extensions.makeVisible
+import app.extensions.setupRefresh
 import javax.inject.Inject
-import util.getResourceColor
+import app.tip.status.getResourceColor
 
 @AndroidEntryPoint
 class SearchRalrivioFragment : BaseFragment<ListScreenBinding>(), SwipeRefreshLayout.OnRefreshListener,

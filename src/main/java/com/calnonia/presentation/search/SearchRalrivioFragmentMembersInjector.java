@@ -5,7 +5,7 @@ import com.calnonia.navigation.AppNavigator;
 /**
  * Field injection helpers for {@link SearchRalrivioFragment}.
  */
-public final class SearchRalrivioFragmentMembersInjector implements lh.a_2<SearchRalrivioFragment> {
+public final class SearchRalrivioFragmentMembersInjector implements dagger.MembersInjector<SearchRalrivioFragment> {
   /**
    * Plain field write; each call replaces the instance's navigator.
    */

@@ -1,13 +1,13 @@
 package com.calnonia.presentation.search
 
-import analytics.TrackBIEventUseCase
+import analytics.usecase.TrackBIEventUseCase
 import androidx.lifecycle.viewModelScope
 import channel.GetTipByIdUseCase
 import com.calnonia.model.chat.ChannelElement
 import com.calnonia.model.sport.Sport
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.presentation.base.NewBasePresenter
-import logging.Logger
+import app.util.Logger
 import result.handleResult
 import result.launch
 import sport.GetAllSportsUseCase

@@ -3,11 +3,11 @@ package com.calnonia.presentation.settings
 import app.info.AppInfo
 import app.ui.binding.PlayerControlsBinding
 import dialogs.AccountStore
-import extensions.loadImageTransformed
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.loadImageTransformed
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 
 import android.content.Intent
 import android.net.Uri

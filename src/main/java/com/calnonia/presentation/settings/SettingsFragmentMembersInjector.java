@@ -9,7 +9,7 @@ import feature.flag.FeatureFlagSystem;
 /**
  * Field injection helpers for {@link SettingsFragment}.
  */
-public final class SettingsFragmentMembersInjector implements lh.a_2<SettingsFragment> {
+public final class SettingsFragmentMembersInjector implements dagger.MembersInjector<SettingsFragment> {
   public static void injectSettingsStore(SettingsFragment instance, FeatureFlagSystem settingsStore) {
     // The FeatureFlagSystem is stored in the analyticsTracker field; each call replaces it.
     instance.analyticsTracker = settingsStore;

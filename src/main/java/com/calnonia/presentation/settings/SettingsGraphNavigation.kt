@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.calnonia.presentation.settings.account.addAccountDestination
-import glossary.addGlossaryScreen
+import app.settings.glossary.addGlossaryScreen
 import settingsgraph.addSettingsGraph
 
 @Composable

@@ -1,9 +1,9 @@
 package com.calnonia.presentation.settings
 
-import account.DeleteDataUseCase
+import app.di3.DeleteDataUseCase
 import account.GetLoggedUserUseCase
-import androidx.lifecycle.e0_2
-import auth.LogoutUseCase
+import androidx.lifecycle.viewModelScope
+import logout.domain.LogoutUseCase
 import coins.GetCoinsWalletUseCase
 import com.calnonia.model.Settings
 import com.calnonia.model.coin.CoinsWallet
@@ -11,7 +11,7 @@ import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 import config.GetLocalSettingsUseCase
 import extensions.isValid
-import tracking.TrackBIEventUseCase
+import analytics.usecase.TrackBIEventUseCase
 import usecase.handleResult
 import usecase.handleResultWithRetry
 import usecase.launchUseCase
@@ -31,7 +31,7 @@ class SettingsPresenter(
 
     private fun deleteData() {
         view?.showLoading()
-        deleteDataUseCase.launchUseCase(e0_2.a(this)) { result ->
+        deleteDataUseCase.launchUseCase(viewModelScope) { result ->
             result.handleResult(
                 { e -> view?.showError(e) },
                 { view?.onDataDeleted() })
@@ -57,7 +57,7 @@ class SettingsPresenter(
     fun logout() {
         view?.showLogoutProgress()
         // Local data is deleted only after logout succeeds.
-        logoutUseCase.launchUseCase(e0_2.a(this)) { result ->
+        logoutUseCase.launchUseCase(viewModelScope) { result ->
             result.handleResultWithRetry(
                 { e -> view?.showError(e) },
                 { view?.showLoading() },
@@ -67,7 +67,7 @@ class SettingsPresenter(
     }
 
     fun loadData() {
-        getLoggedUserUseCase.launchUseCase(e0_2.a(this)) { result ->
+        getLoggedUserUseCase.launchUseCase(viewModelScope) { result ->
             result.handleResult({ e -> view?.showError(e) }) { value ->
                 value?.let {
                     currentUser = it
@@ -75,14 +75,14 @@ class SettingsPresenter(
                 }
             }
         }
-        getCoinsWallet.launchUseCase(e0_2.a(this)) {
+        getCoinsWallet.launchUseCase(viewModelScope) {
             it.handleResult(
                 { e -> view?.showError(e) },
                 { view?.showCoinsWallet(it) })
         }
         // The settings and user requests run independently, so the WhatsApp check sees currentUser
         // only if the user result has already arrived; otherwise the button stays hidden.
-        getLocalSettingsUseCase.launchUseCase(e0_2.a(this)) {
+        getLocalSettingsUseCase.launchUseCase(viewModelScope) {
             it.handleResult(
                 { e -> view?.showError(e) },
                 { updateWhatsAppVisibility(it) })

@@ -5,7 +5,7 @@ import com.calnonia.navigation.AppNavigator;
 /**
  * Field injection helpers for {@link SettingsScreenActivity}.
  */
-public final class SettingsScreenActivityMembersInjector implements lh.a_2<SettingsScreenActivity> {
+public final class SettingsScreenActivityMembersInjector implements dagger.MembersInjector<SettingsScreenActivity> {
   /**
    * Plain field write; each call replaces the instance's navigator.
    */

@@ -17,17 +17,17 @@ import com.calnonia.R
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.onboarding.tutorial.startVerticalTutorial
 import com.calnonia.presentation.referralcode.openReferralCode
-import databinding.LoginFormBinding
-import extensions.makeGone
+import app.ui.binding.LoginFormBinding
+import app.extensions.makeGone
 import feature.flag.FeatureFlagSystem
 import javax.inject.Inject
-import p5.i_2
-import p5.j_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils
-import utils.getResourceDrawable
-import utils.isEmail
+import app.tip.status.getResourceDrawable
+import app.tip.status.isEmail
 
 class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.SignUpView {
 
@@ -46,7 +46,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
      * The same instance is passed to registerCallback and logInWithReadPermissions so the login
      * result reaches the callback registered in startFacebookLogin.
      */
-    private val callbackManager: i_2 = i_2.a_2.a()
+    private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -255,7 +255,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
         try {
             // If registering the callback throws, the catch below hides the Facebook button and
             // its separator, so a login can't be started without a callback to receive the result.
-            LoginManager.getInstance().registerCallback(callbackManager, object : j_2<LoginResult> {
+            LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun a(result: LoginResult) {
                     viewModel.onFacebookTokenReceived(result.accessToken)
                 }

@@ -10,7 +10,7 @@ import feature.flag.FeatureFlagSystem;
  * The static setters assign fields directly, so those fields must stay non-final and visible from
  * this package. Each call overwrites the field, and no argument is checked for null.
  */
-public final class SignUpFragment_MembersInjector implements lh.a_2<SignUpFragment> {
+public final class SignUpFragment_MembersInjector implements dagger.MembersInjector<SignUpFragment> {
     public static void injectDependency(SignUpFragment signUpFragment, SnackbarView snackbarView) {
         signUpFragment.snackbarCenter = snackbarView;
     }

@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseComposeFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SpacesComposeFragment: builds its component on first use, injects once on attach, and
  * returns a ContextWrapper from getContext().
  */
-public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment implements b_2 {
+public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
     private boolean hiltContextAvailable;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -36,8 +36,8 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hiltContextAvailable = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,10 +72,10 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the field is set, and the
         // recheck keeps two threads from creating two managers.
         if (componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -98,7 +98,7 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
             // second time.
             injected = true;
             SpacesComposeFragment_GeneratedInjector injector = ((SpacesComposeFragment_GeneratedInjector) generatedComponent());
-            SpacesComposeFragment unsafeThis = (SpacesComposeFragment) d_2.a(this);
+            SpacesComposeFragment unsafeThis = (SpacesComposeFragment) UnsafeCasts.unsafeCast(this);
             injector.injectSpacesComposeFragment(unsafeThis);
         }
     }
@@ -107,10 +107,10 @@ public abstract class Hilt_SpacesComposeFragment extends BaseComposeFragment imp
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This is read before ensureContextWrapper so the new attach can be compared with the
-        // earlier one. The check passes only when there is no wrapper yet or f_2.d(wrapper) is
+        // earlier one. The check passes only when there is no wrapper yet or FragmentComponentManager.findActivity(wrapper) is
         // this same activity.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();

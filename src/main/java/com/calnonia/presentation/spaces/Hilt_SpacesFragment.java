@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SpacesFragment: its component is created lazily, members are injected once on attach,
  * and getContext() returns a ContextWrapper.
  */
-public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_SpacesFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
     private boolean hiltContextAvailable;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -36,12 +36,12 @@ public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hiltContextAvailable = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second null check under the lock means only one manager is
         // ever stored.
         if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -64,7 +64,7 @@ public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment
             // overload, a no-op.
             injected = true;
             SpacesFragment_GeneratedInjector injector = ((SpacesFragment_GeneratedInjector) generatedComponent());
-            SpacesFragment unsafeThis = (SpacesFragment) d_2.a(this);
+            SpacesFragment unsafeThis = (SpacesFragment) UnsafeCasts.unsafeCast(this);
             injector.injectSpacesFragment(unsafeThis);
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,16 +100,16 @@ public abstract class Hilt_SpacesFragment<V extends v3.a_2> extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The earlier wrapper is captured before ensureContextWrapper. A second attach passes only
-        // if f_2.d of that wrapper is the same activity.
+        // if FragmentComponentManager.d of that wrapper is the same activity.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();

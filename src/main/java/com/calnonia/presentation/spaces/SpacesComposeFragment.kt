@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.audio2.AudioPlayer
-import banner.openCard
+import app.banner.openCard
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.spaces.SpaceModel

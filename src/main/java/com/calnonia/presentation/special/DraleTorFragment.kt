@@ -39,8 +39,8 @@ import avatar.AvatarImage
 import banner.openContentCard
 import chat.addPendingUpload
 import chat.removePendingUpload
-import chat.scrollToBottom
-import chat.setupChatList
+import ralsavo.scrollToBottom
+import ralsavo.setupChatList
 import chatadapter.SpecialChannelAdapter
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
@@ -62,8 +62,8 @@ import com.calnonia.presentation.brarivex.openBrariVex
 import com.calnonia.view.WrappedLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSpecialChannelBinding
-import extensions.disable
-import extensions.enable
+import app.extensions.disable
+import app.extensions.enable
 import extensions.gone
 import extensions.highlight
 import extensions.loadImage
@@ -180,15 +180,15 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
         val layoutManager = binding.tipsList.layoutManager as LinearLayoutManager
         // position relative to the first visible item
-        val position = i - layoutManager.f2() + i - 1
+        val position = i - layoutManager.findFirstVisibleItemPosition() + i - 1
         // The computed position is used only when it lies strictly between 0 and the list size.
         // Otherwise the list falls back to scrollTo, and nothing happens if i is already past the
         // end.
         if (position > 0 && position < messages.size) {
-            binding.tipsList.x1(position)
+            binding.tipsList.smoothScrollToPosition(position)
         } else {
             if (i < messages.size) {
-                binding.tipsList.x1(scrollTo)
+                binding.tipsList.smoothScrollToPosition(scrollTo)
             }
         }
     }
@@ -199,7 +199,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
         scrollTo: Int
     ) {
         val layoutManager = binding.tipsList.layoutManager as LinearLayoutManager
-        if (layoutManager.f2() > 0) {
+        if (layoutManager.findFirstVisibleItemPosition() > 0) {
             scrollToMessage(i, messages, scrollTo)
         } else {
             // The list has not been laid out yet, so the scroll waits for the next global layout
@@ -489,7 +489,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
         // This runs from a delayed runnable, so the view may already be destroyed. Without a
         // binding, neither the highlight nor onScrolled runs.
         if (getBindingOrNull() != null) {
-            val holder = binding.tipsList.d0(position)
+            val holder = binding.tipsList.findViewHolderForAdapterPosition(position)
             holder?.itemView?.let {
                 it.highlight()
             }
@@ -674,9 +674,9 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
             val target = if (skipPrevious && position > 1) position - 1 else position
             try {
                 if (immediate) {
-                    binding.tipsList.G1(target)
+                    binding.tipsList.scrollToPosition(target)
                 } else {
-                    binding.tipsList.x1(target)
+                    binding.tipsList.smoothScrollToPosition(target)
                 }
                 // Only rows strictly inside the list are highlighted. Position 0 and positions at
                 // or past the adapter's size are scrolled to but never highlighted.
@@ -769,7 +769,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
         performanceTransaction = Sentry.startTransaction("space", "space-load-public-channel")
         appCompatActivity?.setSupportActionBar(binding.toolbar)
         if (appCompatActivity?.supportActionBar != null) {
-            appCompatActivity?.supportActionBar?.n(true)
+            appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.navigationIcon = getDrawableCompat(2131231331, requireContext())
         binding.toolbar.setNavigationOnClickListener { onNavigationBack(it) }

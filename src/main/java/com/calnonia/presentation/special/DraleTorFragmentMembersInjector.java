@@ -12,7 +12,7 @@ import com.calnonia.navigation.DeeplinkRouter;
  * Each static setter writes one field straight into the fragment, so those fields cannot be
  * private. Nothing here checks for null, and whatever is passed is stored.
  */
-public final class DraleTorFragmentMembersInjector implements lh.a_2<DraleTorFragment> {
+public final class DraleTorFragmentMembersInjector implements dagger.MembersInjector<DraleTorFragment> {
   public static void injectAppScope(DraleTorFragment instance, AppScope appScope) {
     instance.appScope = appScope;
   }

@@ -7,17 +7,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base of DraleTorActivity. The listener is added in the constructor so injection happens
  * when a context first becomes available.
  */
-public abstract class Hilt_DraleTorActivity<V extends v3.a_2> extends BaseActivity<V>
-    implements wh.b_2 {
-  private g_2 lifecycleComponent;
+public abstract class Hilt_DraleTorActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
+  private SavedStateHandleHolder lifecycleComponent;
 
-  private volatile th.a_2 activityComponent;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
   private final Object componentLock = new Object();
 
@@ -30,26 +30,26 @@ public abstract class Hilt_DraleTorActivity<V extends v3.a_2> extends BaseActivi
 
   // Injects the activity as soon as it has a context.
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void initComponentManager() {
-    // lifecycleComponent is set only when the application implements wh.b_2. Otherwise it stays
+    // lifecycleComponent is set only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays
     // null.
-    if (getApplication() instanceof wh.b_2) {
-      lifecycleComponent = getActivityComponent().b();
-      if (lifecycleComponent.b()) {
-        lifecycleComponent.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      lifecycleComponent = getActivityComponent().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final th.a_2 getActivityComponent() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponent() {
     // Double-checked locking on a volatile field. createActivityComponent runs once.
     if (activityComponent == null) {
       synchronized (componentLock) {
@@ -61,8 +61,8 @@ public abstract class Hilt_DraleTorActivity<V extends v3.a_2> extends BaseActivi
     return activityComponent;
   }
 
-  protected th.a_2 createActivityComponent() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -72,14 +72,14 @@ public abstract class Hilt_DraleTorActivity<V extends v3.a_2> extends BaseActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectActivity() {
     if (!injected) {
       // Set before injecting, so a second context callback injects nothing.
       injected = true;
-      ((DraleTorActivityComponent) generatedComponent()).injectActivity((DraleTorActivity) wh.d_2.a(this));
+      ((DraleTorActivityComponent) generatedComponent()).injectActivity((DraleTorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_DraleTorActivity<V extends v3.a_2> extends BaseActivi
     super.onDestroy();
     // Null when initComponentManager skipped setup or onCreate never ran.
     if (lifecycleComponent != null) {
-      lifecycleComponent.a();
+      lifecycleComponent.clear();
     }
   }
 }

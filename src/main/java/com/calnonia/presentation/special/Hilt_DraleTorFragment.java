@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of DraleTorFragment. Injection through DraleTorFragmentComponent happens once,
  * on the first onAttach overload to run.
  */
-public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_DraleTorFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,12 +35,12 @@ public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragme
   private void initContext() {
     if (componentContext == null) {
       // Created once. Every later getContext returns this same wrapper.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The volatile field and second check under componentLock keep createComponentManager to a
     // single call.
     if (componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragme
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -62,7 +62,7 @@ public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragme
       // The flag is set first, so the attach overload that runs second finds it true and skips
       // injection.
       injected = true;
-      ((DraleTorFragmentComponent) generatedComponent()).injectFragment((DraleTorFragment) d_2.a(this));
+      ((DraleTorFragmentComponent) generatedComponent()).injectFragment((DraleTorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,17 +96,17 @@ public abstract class Hilt_DraleTorFragment<V extends v3.a_2> extends BaseFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Requires componentContext to be unset or to resolve through f_2.d to this activity.
-    c_2.c(
+    // Requires componentContext to be unset or to resolve through FragmentComponentManager.d to this activity.
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // Both steps are idempotent, so repeating them after onAttach(Context) changes nothing.

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import g.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import sh.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import th.ActivityComponentManager;
-import th.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import v3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wh.GeneratedComponentManager;
-import wh.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for this activity. Members are injected from a context-available listener, which

@@ -4,7 +4,7 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.navigation.AppNavigator;
 
-import lh.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The static setters write the instance fields directly, so those fields must stay visible to this

@@ -1,16 +1,16 @@
 package com.calnonia.presentation.video;
 
-import base.BaseActivity;
+import app.analytics.BaseActivity;
 
 /**
  * Base for VideoDetailActivity. Fields are injected once, when the activity first gets a context,
  * so subclass code after super.onCreate can use them.
  */
-public abstract class Hilt_VideoDetailActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class Hilt_VideoDetailActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final java.lang.Object componentManagerLock = new java.lang.Object();
     private boolean injected = false;
-    private th.g_2 viewModelComponentHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder;
 
     
     /**
@@ -27,14 +27,14 @@ public abstract class Hilt_VideoDetailActivity<V extends v3.a_2> extends BaseAct
         return this.getComponentManager().generatedComponent();
     }
     
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
     
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new g.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(android.content.Context context) {
+            public void onContextAvailable(android.content.Context context) {
                 inject();
             }
         });
@@ -46,7 +46,7 @@ public abstract class Hilt_VideoDetailActivity<V extends v3.a_2> extends BaseAct
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VideoDetailActivity_GeneratedInjector)generatedComponent()).injectVideoDetailActivity(((VideoDetailActivity) wh.d_2.a(this)));
+            ((VideoDetailActivity_GeneratedInjector)generatedComponent()).injectVideoDetailActivity(((VideoDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
     
@@ -61,24 +61,24 @@ public abstract class Hilt_VideoDetailActivity<V extends v3.a_2> extends BaseAct
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a();
+            viewModelComponentHolder.clear();
         }
     }
     
     @Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
-     * Skipped when the application does not implement wh.b_2. The holder then stays null, which
+     * Skipped when the application does not implement dagger.hilt.internal.GeneratedComponentManager. The holder then stays null, which
      * onDestroy checks for.
      */
     private void setupComponent() {
-        if (getApplication() instanceof wh.b_2) {
-            viewModelComponentHolder = getComponentManager().b();
-            if (viewModelComponentHolder.b()) {
-                viewModelComponentHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_VideoDetailActivity<V extends v3.a_2> extends BaseAct
      * Double-checked locking: the volatile field makes other threads see the manager only once it
      * is fully built, and it is created at most once.
      */
-    public final th.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PresenterProvider extends Lambda implements Function0<TipstersPresenter> {
     final ComponentCallbacks val$callbacks;
-    final l.c.b.j.a val$qualifier;
+    final org.koin.core.qualifier.Qualifier val$qualifier;
     final Function0 val$parameters;
 
     @Override
     public final TipstersPresenter invoke() {
         ComponentCallbacks componentCallbacks = this.val$callbacks;
         // This runs once per fragment, because the SYNCHRONIZED lazy caches the result.
-        return l.c.a.a.a.a.a(componentCallbacks).d().j().i(Reflection.getOrCreateKotlinClass(TipstersPresenter.class), this.val$qualifier, this.val$parameters);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(componentCallbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TipstersPresenter.class), this.val$qualifier, this.val$parameters);
     }
 
-    public PresenterProvider(ComponentCallbacks callbacks, l.c.b.j.a qualifier, Function0 parameters) {
+    public PresenterProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.val$callbacks = callbacks;
         this.val$qualifier = qualifier;

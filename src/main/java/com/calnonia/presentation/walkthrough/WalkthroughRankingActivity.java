@@ -2,7 +2,7 @@ package com.calnonia.presentation.walkthrough;
 
 import android.os.Bundle;
 
-import com.calnonia.presentation.base.BaseActivity;
+import app.analytics.BaseActivity;
 
 import app.core.databinding.ActivityWalkthroughRankingBinding;
 

@@ -474,7 +474,7 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
         LottieAnimationView lottieAnimationView = getBinding().animationView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.animationView");
         ViewExtensions.show(lottieAnimationView);
-        getBinding().animationView.q();
+        getBinding().animationView.playAnimation();
         getBinding().animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {

@@ -1,16 +1,16 @@
 package com.calnonia.presentation.web;
 
-import base.BaseActivity;
+import app.analytics.BaseActivity;
 
 /**
  * Base for WebViewActivity. Injection happens once, when the first context becomes available, so
  * code after super.onCreate can read the fields.
  */
-public abstract class Hilt_WebViewActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class Hilt_WebViewActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final java.lang.Object componentManagerLock = new java.lang.Object();
     private boolean injected = false;
-    private th.g_2 viewModelComponentHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder;
 
     
     /**
@@ -27,14 +27,14 @@ public abstract class Hilt_WebViewActivity<V extends v3.a_2> extends BaseActivit
         return this.getComponentManager().generatedComponent();
     }
     
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
     
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new g.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(android.content.Context context) {
+            public void onContextAvailable(android.content.Context context) {
                 inject();
             }
         });
@@ -46,7 +46,7 @@ public abstract class Hilt_WebViewActivity<V extends v3.a_2> extends BaseActivit
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewActivity_GeneratedInjector)generatedComponent()).injectWebViewActivity(((WebViewActivity) wh.d_2.a(this)));
+            ((WebViewActivity_GeneratedInjector)generatedComponent()).injectWebViewActivity(((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
     
@@ -61,24 +61,24 @@ public abstract class Hilt_WebViewActivity<V extends v3.a_2> extends BaseActivit
     protected void onDestroy() {
         super.onDestroy();
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a();
+            viewModelComponentHolder.clear();
         }
     }
     
     @Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     /**
-     * Runs only if the application implements wh.b_2. Otherwise the holder stays null and
+     * Runs only if the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and
      * onDestroy skips it.
      */
     private void setupComponent() {
-        if (getApplication() instanceof wh.b_2) {
-            viewModelComponentHolder = getComponentManager().b();
-            if (viewModelComponentHolder.b()) {
-                viewModelComponentHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_WebViewActivity<V extends v3.a_2> extends BaseActivit
      * Double-checked locking with a volatile field. The manager is built at most once and
      * published fully constructed.
      */
-    public final th.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -5,7 +5,7 @@ import domain.analytics.TrackBannerViewUseCase
 import com.calnonia.model.banner.ContentCardModel
 import app.common.resultkit.Result
 import resultkit.execute
-import resultkit.log
+import app.common.resultkit.log
 
 class BannerLogic(
     private val trackBannerViewUseCase: TrackBannerViewUseCase,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.calnonia.model.banner.ContentCardModel
 import app.common.resultkit.Result
 import resultkit.execute
-import resultkit.log
+import app.common.resultkit.log
 
 class BannerTrackingViewModel(
     private val trackBannerViewUseCase: TrackBannerViewUseCase,

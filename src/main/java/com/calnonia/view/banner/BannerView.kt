@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.calnonia.model.banner.ContentCardModel
 import app.ui.binding.WebPageBinding
 import extensions.loadImage
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 
 class BannerView(context: Context, attrs: AttributeSet) : BannerViewBase(context, attrs),
     BannerLogic.BannerLogicView {

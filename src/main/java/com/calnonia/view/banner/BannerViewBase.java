@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import th.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BannerViewBase extends ConstraintLayout implements b_2 {
+public abstract class BannerViewBase extends ConstraintLayout implements GeneratedComponentManager {
 
-  private i_2 component;
+  private ViewComponentManager component;
   private boolean componentInjected;
 
   BannerViewBase(Context context, AttributeSet attributeSet) {
@@ -26,22 +26,22 @@ public abstract class BannerViewBase extends ConstraintLayout implements b_2 {
   /**
    * Returns the component manager for this view, creating it on first use.
    */
-  public final i_2 component() {
+  public final ViewComponentManager component() {
     if (component == null) {
       component = createComponent();
     }
     return component;
   }
 
-  protected i_2 createComponent() {
-    return new i_2(this, false);
+  protected ViewComponentManager createComponent() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void injectIfNeeded() {
     // Set before injecting, so any repeat call, even one made during injection, does nothing.
     if (!componentInjected) {
       componentInjected = true;
-      ((BannerViewInjector) generatedComponent()).inject((BannerView) d_2.a(this));
+      ((BannerViewInjector) generatedComponent()).inject((BannerView) UnsafeCasts.unsafeCast(this));
     }
   }
 

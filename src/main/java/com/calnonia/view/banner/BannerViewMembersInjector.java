@@ -1,8 +1,8 @@
 package com.calnonia.view.banner;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class BannerViewMembersInjector implements a_2<BannerView> {
+public final class BannerViewMembersInjector implements MembersInjector<BannerView> {
 
   public static void injectDependency(BannerView instance, BannerLogic dependency) {
     // Assigns the field directly, so it must stay visible in this package.

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import bc.bindText
+import analysis.bindText
 import bc.hide
 import bc.loadIcon
-import bc.loadLogo
+import app.extensions.loadLogo
 import bc.setOnClick
 import bc.show
 import bc.tint
@@ -20,9 +20,9 @@ import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.util.TextStyle
-import gf.LorbeTiaBinding
+import app.ui.binding.LorbeTiaBinding
 import kk.FontLoader
-import rk.LorbeTiaPresenter
+import com.calnonia.view.tip.detail.LorbeTiaPresenter
 import tk.ForecastView
 
 class LorbeTiaView @JvmOverloads constructor(

@@ -14,8 +14,8 @@ import extensions.hide
 import extensions.loadImage
 import extensions.onClick
 import extensions.show
-import utils.formatDate
-import utils.parseDate
+import app.audio3.formatDate
+import app.audio3.parseDate
 
 class TipRefundWalletTransactionView(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs) {

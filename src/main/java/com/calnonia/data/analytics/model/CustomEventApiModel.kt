@@ -1,17 +1,17 @@
 package com.calnonia.data.analytics.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sessionId and createdAt default to null, so an event may omit both.
  */
 data class CustomEventApiModel(
-    @c_2("event_type")
+    @SerializedName("event_type")
     val eventType: String,
-    @c_2("properties")
+    @SerializedName("properties")
     val properties: Map<String, Any>,
-    @c_2("session_id")
+    @SerializedName("session_id")
     val sessionId: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
 )

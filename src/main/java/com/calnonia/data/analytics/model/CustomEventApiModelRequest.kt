@@ -1,11 +1,11 @@
 package com.calnonia.data.analytics.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Batches several events per request; the type also permits an empty list.
  */
 data class CustomEventApiModelRequest(
-    @c_2("events")
+    @SerializedName("events")
     val events: List<CustomEventApiModel>
 )

@@ -11,7 +11,7 @@ import app.chat.room.ChatRoomMessageDao
 import app.chatroom4.ChatRoomDao
 import app.country.CountryDao
 import coupon.dao.CouponUserDao
-import messages.LinkPreviewDao
+import app.data.messages.LinkPreviewDao
 import app.data.messages.MessageDao
 import app.notification3.NotificationDao
 import data.poll.room.PollDao

@@ -1,6 +1,6 @@
 package com.calnonia.data.media_files.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -15,15 +15,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class MediaFileApiModel(
     val id: String?,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
     val type: String,
     val name: String?,
     val url: String,
     val height: Int?,
     val width: Int?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
 ) : Parcelable, Serializable

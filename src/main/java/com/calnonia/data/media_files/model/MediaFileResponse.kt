@@ -1,11 +1,11 @@
 package com.calnonia.data.media_files.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mediaFile is non-null, unlike most fields of the wrapped model.
  */
 data class MediaFileResponse(
-    @c_2("media_file")
+    @SerializedName("media_file")
     val mediaFile: MediaFileApiModel
 )

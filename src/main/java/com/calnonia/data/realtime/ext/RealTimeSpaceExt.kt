@@ -1,7 +1,7 @@
 package com.calnonia.data.realtime.ext
 
-import logging.logVerbose
-import app.chatroom.mapping.ChatRoomMessageApiMapper
+import app.audio2.logVerbose
+import app.chatroom.mapping.toMessage
 import app.realtime.RealtimeClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -34,21 +34,21 @@ import com.calnonia.model.signals.realtime.messages.EmitNewMessageFlow
 import com.calnonia.model.signals.realtime.ralrivio_status.EmitNewStatusInChannelFlow
 import kotlinx.coroutines.launch
 import mapper.ChannelMessageMapper
-import aa.f_2
+import com.pusher.client.channel.PusherEvent
 
 /**
  * Every handler in this file follows the same pattern. It logs, then parses on realtimeScope with
  * ioDispatcher so the listener callback returns at once. Any exception while parsing turns into
  * null, and a null result publishes nothing, so malformed events are dropped silently.
  */
-private fun RealtimeClient.onRalrivioStatusUpdated(event: f_2) {
+private fun RealtimeClient.onRalrivioStatusUpdated(event: PusherEvent) {
     logVerbose("Pusher", "listenStatusEventsInChannel: RALRIVIO_STATUS_UPDATED: $event")
     realtimeScope.launch(ioDispatcher) {
         val data = try {
             logVerbose("Pusher", "Received event with data: $event")
             // The anonymous TypeToken subclass keeps the generic type at runtime for Gson.
             val type = object : TypeToken<RalrivioStatusRealTime>() {}.type
-            gson.fromJson<RalrivioStatusRealTime>(event.c(), type)
+            gson.fromJson<RalrivioStatusRealTime>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -57,13 +57,13 @@ private fun RealtimeClient.onRalrivioStatusUpdated(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomActivated(event: f_2) {
+private fun RealtimeClient.onChatRoomActivated(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_ACTIVATED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomIdActivationRealTime>() {}.type
-            gson.fromJson<ChatRoomIdActivationRealTime>(event.c(), type)
+            gson.fromJson<ChatRoomIdActivationRealTime>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -82,13 +82,13 @@ private fun RealtimeClient.onChatRoomActivated(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomDeactivated(event: f_2) {
+private fun RealtimeClient.onChatRoomDeactivated(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_DEACTIVATED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomIdActivationRealTime>() {}.type
-            gson.fromJson<ChatRoomIdActivationRealTime>(event.c(), type)
+            gson.fromJson<ChatRoomIdActivationRealTime>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -104,13 +104,13 @@ private fun RealtimeClient.onChatRoomDeactivated(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomAccessModeUpdated(event: f_2) {
+private fun RealtimeClient.onChatRoomAccessModeUpdated(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "FOR_ROOM -> CHAT_ROOM_ACCESS_MODE_UPDATED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomAccessModeUpdated>() {}.type
-            gson.fromJson<ChatRoomAccessModeUpdated>(event.c(), type)
+            gson.fromJson<ChatRoomAccessModeUpdated>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -121,25 +121,25 @@ private fun RealtimeClient.onChatRoomAccessModeUpdated(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomMessagePublished(event: f_2) {
+private fun RealtimeClient.onChatRoomMessagePublished(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MESSAGE_PUBLISHED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomMessageApiModel>() {}.type
-            gson.fromJson<ChatRoomMessageApiModel>(event.c(), type)
+            gson.fromJson<ChatRoomMessageApiModel>(event.data, type)
         } catch (e: Exception) {
             null
         }
 
         dataRealtime?.let {
-            val message = ChatRoomMessageApiMapper.toMessage(dataRealtime)
+            val message = dataRealtime.toMessage()
             EmitChatRoomNewMessageFlow.publish(message)
         }
     }
 }
 
-private fun RealtimeClient.onChatRoomMessageDeleted(event: f_2) {
+private fun RealtimeClient.onChatRoomMessageDeleted(event: PusherEvent) {
     logVerbose("Pusher", "CHAT_ROOM_MESSAGE_DELETED: $event")
 
     realtimeScope.launch(ioDispatcher) {
@@ -149,7 +149,7 @@ private fun RealtimeClient.onChatRoomMessageDeleted(event: f_2) {
             val type =
                 object : TypeToken<ChatRoomMessageIdentificationApiModel>() {}.type
             val data =
-                Gson().fromJson<ChatRoomMessageIdentificationApiModel>(event.c(), type)
+                Gson().fromJson<ChatRoomMessageIdentificationApiModel>(event.data, type)
             data.id
         } catch (e: Exception) {
             logVerbose("Pusher", "CHAT_ROOM_MESSAGE_DELETED: null")
@@ -162,19 +162,19 @@ private fun RealtimeClient.onChatRoomMessageDeleted(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomMessageModerated(event: f_2) {
+private fun RealtimeClient.onChatRoomMessageModerated(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MESSAGE_MODERATED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomMessageApiModel>() {}.type
-            gson.fromJson<ChatRoomMessageApiModel>(event.c(), type)
+            gson.fromJson<ChatRoomMessageApiModel>(event.data, type)
         } catch (e: Exception) {
             null
         }
 
         dataRealtime?.let {
-            val message = ChatRoomMessageApiMapper.toMessage(dataRealtime)
+            val message = dataRealtime.toMessage()
             EmitChatRoomModeratedMessageFlow.publish(message)
         }
     }
@@ -191,7 +191,7 @@ internal fun RealtimeClient.stopListenEventsForCurrentChannel() {
     }
 
     logVerbose("Pusher", "onStopListenMessagesEventsForCurrentChannel")
-    presenceChannel?.let { pusherConnection?.h(it.name) }
+    presenceChannel?.let { pusherConnection?.unsubscribe(it.name) }
     // Cleared after the call on its name so the next listenEventsForSpace starts from null.
     presenceChannel = null
 }
@@ -217,76 +217,76 @@ fun RealtimeClient.listenEventsForSpace(spaceId: String, isCleared: Boolean) {
     // pusherConnection is null, presenceChannel becomes null and every registration below is
     // skipped by the safe calls.
     presenceChannel =
-        pusherConnection?.d("public-spaces-$spaceId")
+        pusherConnection?.subscribe("public-spaces-$spaceId")
 
-    presenceChannel?.e("CHANNEL_MESSAGE_PUBLISHED") { it ->
+    presenceChannel?.bind("CHANNEL_MESSAGE_PUBLISHED") { it ->
         onChannelMessagePublished(it)
     }
 
     // Only these three registrations depend on isCleared.
     if (!isCleared) {
-        presenceChannel?.e("CHANNEL_MESSAGE_EDITED") { it ->
+        presenceChannel?.bind("CHANNEL_MESSAGE_EDITED") { it ->
             onChannelMessageEdited(it)
         }
-        presenceChannel?.e("CHANNEL_MESSAGE_DELETED") { it ->
+        presenceChannel?.bind("CHANNEL_MESSAGE_DELETED") { it ->
             onChannelMessageDeleted(it)
         }
-        presenceChannel?.e("RALRIVIO_STATUS_UPDATED") { it ->
+        presenceChannel?.bind("RALRIVIO_STATUS_UPDATED") { it ->
             onRalrivioStatusUpdated(it)
         }
     }
 
-    presenceChannel?.e("CHAT_ROOM_ACTIVATED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_ACTIVATED") { it ->
         onChatRoomActivated(it)
     }
-    presenceChannel?.e("CHAT_ROOM_DEACTIVATED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_DEACTIVATED") { it ->
         onChatRoomDeactivated(it)
     }
-    presenceChannel?.e("CHAT_ROOM_ACCESS_MODE_UPDATED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_ACCESS_MODE_UPDATED") { it ->
         onChatRoomAccessModeUpdated(it)
     }
 
-    presenceChannel?.e("CHAT_ROOM_MESSAGE_PUBLISHED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MESSAGE_PUBLISHED") { it ->
         onChatRoomMessagePublished(it)
     }
-    presenceChannel?.e("CHAT_ROOM_MESSAGE_DELETED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MESSAGE_DELETED") { it ->
         onChatRoomMessageDeleted(it)
     }
-    presenceChannel?.e("CHAT_ROOM_MESSAGE_MODERATED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MESSAGE_MODERATED") { it ->
         onChatRoomMessageModerated(it)
     }
 
-    presenceChannel?.e("CHAT_ROOM_MEMBER_BANNED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MEMBER_BANNED") { it ->
         onChatRoomMemberBanned(it)
     }
-    presenceChannel?.e("CHAT_ROOM_MEMBER_UNBANNED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MEMBER_UNBANNED") { it ->
         onChatRoomMemberUnbanned(it)
     }
-    presenceChannel?.e("CHAT_RALRIVIO_CONNECTED") { it ->
+    presenceChannel?.bind("CHAT_RALRIVIO_CONNECTED") { it ->
         onChatRalrivioConnected(it)
     }
 
-    presenceChannel?.e("CHAT_RALRIVIO_DISCONNECTED") { it ->
+    presenceChannel?.bind("CHAT_RALRIVIO_DISCONNECTED") { it ->
         onChatRalrivioDisconnected(it)
     }
 
-    presenceChannel?.e("CHAT_ROOM_MODERATOR_ADDED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MODERATOR_ADDED") { it ->
         onChatRoomModeratorAdded(it)
     }
 
-    presenceChannel?.e("CHAT_ROOM_MODERATOR_DELETED") { it ->
+    presenceChannel?.bind("CHAT_ROOM_MODERATOR_DELETED") { it ->
         onChatRoomModeratorDeleted(it)
     }
 }
 
-private fun RealtimeClient.onChannelMessagePublished(event: f_2) {
+private fun RealtimeClient.onChannelMessagePublished(event: PusherEvent) {
     logVerbose("Pusher", "CHANNEL_MESSAGE_PUBLISHED: $event")
     realtimeScope.launch(ioDispatcher) {
         // Mapping runs inside the try, so an exception from toChannelMessage also drops the event
         // instead of escaping the coroutine.
         val message = try {
             val type = object : TypeToken<ChannelMessageApiModel>() {}.type
-            val data = gson.fromJson<ChannelMessageApiModel>(event.c(), type)
+            val data = gson.fromJson<ChannelMessageApiModel>(event.data, type)
             ChannelMessageMapper.toChannelMessage(data)
         } catch (e: Exception) {
             logVerbose("Pusher", "CHANNEL_MESSAGE_PUBLISHED: null")
@@ -300,12 +300,12 @@ private fun RealtimeClient.onChannelMessagePublished(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChannelMessageEdited(event: f_2) {
+private fun RealtimeClient.onChannelMessageEdited(event: PusherEvent) {
     logVerbose("Pusher", "CHANNEL_MESSAGE_EDITED: $event")
     realtimeScope.launch(ioDispatcher) {
         val message = try {
             val type = object : TypeToken<ChannelMessageApiModel>() {}.type
-            val data = gson.fromJson<ChannelMessageApiModel>(event.c(), type)
+            val data = gson.fromJson<ChannelMessageApiModel>(event.data, type)
             ChannelMessageMapper.toChannelMessage(data)
         } catch (e: Exception) {
             logVerbose("Pusher", "CHANNEL_MESSAGE_EDITED: null")
@@ -318,13 +318,13 @@ private fun RealtimeClient.onChannelMessageEdited(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomMemberBanned(event: f_2) {
+private fun RealtimeClient.onChatRoomMemberBanned(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MEMBER_BANNED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomMemberIdentificationApiModel>() {}.type
-            gson.fromJson<ChatRoomMemberIdentificationApiModel>(event.c(), type)
+            gson.fromJson<ChatRoomMemberIdentificationApiModel>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -337,13 +337,13 @@ private fun RealtimeClient.onChatRoomMemberBanned(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomMemberUnbanned(event: f_2) {
+private fun RealtimeClient.onChatRoomMemberUnbanned(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MEMBER_UNBANNED: $event")
 
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomMemberIdentificationApiModel>() {}.type
-            gson.fromJson<ChatRoomMemberIdentificationApiModel>(event.c(), type)
+            gson.fromJson<ChatRoomMemberIdentificationApiModel>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -354,12 +354,12 @@ private fun RealtimeClient.onChatRoomMemberUnbanned(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRalrivioConnected(event: f_2) {
+private fun RealtimeClient.onChatRalrivioConnected(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_RALRIVIO_CONNECTED: $event")
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomRalrivioId>() {}.type
-            gson.fromJson<ChatRoomRalrivioId>(event.c(), type)
+            gson.fromJson<ChatRoomRalrivioId>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -377,12 +377,12 @@ private fun RealtimeClient.onChatRalrivioConnected(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRalrivioDisconnected(event: f_2) {
+private fun RealtimeClient.onChatRalrivioDisconnected(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_RALRIVIO_DISCONNECTED: $event")
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomRalrivioId>() {}.type
-            gson.fromJson<ChatRoomRalrivioId>(event.c(), type)
+            gson.fromJson<ChatRoomRalrivioId>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -398,23 +398,23 @@ private fun RealtimeClient.onChatRalrivioDisconnected(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomModeratorAdded(event: f_2) {
+private fun RealtimeClient.onChatRoomModeratorAdded(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MODERATOR_ADDED: $event")
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomModeratorMemberId>() {}.type
-            gson.fromJson<ChatRoomModeratorMemberId>(event.c(), type)
+            gson.fromJson<ChatRoomModeratorMemberId>(event.data, type)
         } catch (e: Exception) {
             null
         }
 
-        // The room is identified by a ChatRoomChannelName built from event.b(), not from the
+        // The room is identified by a ChatRoomChannelName built from event.channelName, not from the
         // parsed body. True marks an added moderator, false a deleted one in
         // onChatRoomModeratorDeleted.
         dataRealtime?.let {
             EmitChatRoomModeratorChangeFlow.publish(
                 ChatRoomModeratorChange(
-                    ChatRoomChannelName(event.b()),
+                    ChatRoomChannelName(event.channelName),
                     dataRealtime.memberId,
                     true
                 )
@@ -423,12 +423,12 @@ private fun RealtimeClient.onChatRoomModeratorAdded(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChatRoomModeratorDeleted(event: f_2) {
+private fun RealtimeClient.onChatRoomModeratorDeleted(event: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MODERATOR_DELETED: $event")
     realtimeScope.launch(ioDispatcher) {
         val dataRealtime = try {
             val type = object : TypeToken<ChatRoomModeratorMemberId>() {}.type
-            gson.fromJson<ChatRoomModeratorMemberId>(event.c(), type)
+            gson.fromJson<ChatRoomModeratorMemberId>(event.data, type)
         } catch (e: Exception) {
             null
         }
@@ -436,7 +436,7 @@ private fun RealtimeClient.onChatRoomModeratorDeleted(event: f_2) {
         dataRealtime?.let {
             EmitChatRoomModeratorChangeFlow.publish(
                 ChatRoomModeratorChange(
-                    ChatRoomChannelName(event.b()),
+                    ChatRoomChannelName(event.channelName),
                     dataRealtime.memberId,
                     false
                 )
@@ -445,7 +445,7 @@ private fun RealtimeClient.onChatRoomModeratorDeleted(event: f_2) {
     }
 }
 
-private fun RealtimeClient.onChannelMessageDeleted(event: f_2) {
+private fun RealtimeClient.onChannelMessageDeleted(event: PusherEvent) {
     logVerbose("Pusher", "CHANNEL_MESSAGE_DELETED: $event")
 
     realtimeScope.launch(ioDispatcher) {
@@ -453,7 +453,7 @@ private fun RealtimeClient.onChannelMessageDeleted(event: f_2) {
         // published.
         val id = try {
             val type = object : TypeToken<ChannelMessageIdentificationApiModel>() {}.type
-            val data = Gson().fromJson<ChannelMessageIdentificationApiModel>(event.c(), type)
+            val data = Gson().fromJson<ChannelMessageIdentificationApiModel>(event.data, type)
             data.id
         } catch (e: Exception) {
             logVerbose("Pusher", "CHANNEL_MESSAGE_DELETED: null")

@@ -1,11 +1,11 @@
 package com.calnonia.data.realtime.ext
 
-import logging.logVerbose
-import resultkit.log
-import mapper.mapNotificationCenterModel
+import app.audio2.logVerbose
+import app.common.resultkit.log
+import app.notification.mapper.mapNotificationCenterModel
 import app.realtime.RealtimeClient
-import aa.e_2
-import aa.f_2
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import com.google.gson.reflect.TypeToken
 import com.calnonia.data.notification.api.model.NotificationCenterApiModel
 import com.calnonia.data.realtime.model.ProductPurchaseIdRealTime
@@ -19,23 +19,23 @@ import kotlinx.coroutines.launch
 fun RealtimeClient.listenUserEvents(userId: String) {
     // Subscribe to the user's private channel
     chatChannel =
-        pusherConnection?.f("private-users-$userId", object : e_2 {
+        pusherConnection?.subscribePrivate("private-users-$userId", object : PrivateChannelEventListener {
             // This listener only logs. Payloads are parsed only by the per-event listeners below.
-            override fun a(event: f_2?) {
+            override fun onEvent(event: PusherEvent?) {
                 logVerbose("Pusher", "listenUserEvents: onEvent: $event")
             }
 
-            override fun b(channelName: String?) {
+            override fun onSubscriptionSucceeded(channelName: String?) {
                 logVerbose("Pusher", "listenUserEvents: onSubscriptionSucceeded: $channelName")
             }
 
-            override fun c(message: String?, e: Exception?) {
+            override fun onAuthenticationFailure(message: String?, e: Exception?) {
                 logVerbose("Pusher", "listenUserEvents: onAuthenticationFailure: $message - $e")
             }
         })
 
-    chatChannel?.e("IN_APP_NOTIFICATION_RECEIVED", object : e_2 {
-        override fun a(event: f_2?) {
+    chatChannel?.bind("IN_APP_NOTIFICATION_RECEIVED", object : PrivateChannelEventListener {
+        override fun onEvent(event: PusherEvent?) {
             logVerbose("Pusher", "listenUserEvents: IN_APP_NOTIFICATION_RECEIVED: $event")
             // Parsing and mapping run in a coroutine on iO, so the listener returns without
             // waiting for them.
@@ -45,7 +45,7 @@ fun RealtimeClient.listenUserEvents(userId: String) {
                 // string, so a malformed payload or a null event publishes nothing.
                 val notificationCenterData = try {
                     gson.fromJson<NotificationCenterApiModel>(
-                        event?.c(),
+                        event?.data,
                         object : TypeToken<NotificationCenterApiModel>() {}.type
                     )
                 } catch (SyntaxException: Exception) {
@@ -57,14 +57,14 @@ fun RealtimeClient.listenUserEvents(userId: String) {
             }
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: IN_APP_NOTIFICATION_RECEIVED:onSubscriptionSucceeded $channelName"
             )
         }
 
-        override fun c(message: String?, e: Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: Exception?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: IN_APP_NOTIFICATION_RECEIVED:onAuthenticationFailure $message"
@@ -73,14 +73,14 @@ fun RealtimeClient.listenUserEvents(userId: String) {
     })
     // TIP_PURCHASED_WEB and PREMIUM_PURCHASED_WEB parse into the same ProductPurchaseIdRealTime
     // model and go to the same productPurchaseCommand. Their log text omits the _WEB suffix.
-    chatChannel?.e("TIP_PURCHASED_WEB", object : e_2 {
-        override fun a(event: f_2?) {
+    chatChannel?.bind("TIP_PURCHASED_WEB", object : PrivateChannelEventListener {
+        override fun onEvent(event: PusherEvent?) {
             logVerbose("Pusher", "listenUserEvents: TIP_PURCHASED: $event")
             coroutineScope.launch(iO) {
 
                 val notificationCenterData = try {
                     gson.fromJson<ProductPurchaseIdRealTime>(
-                        event?.c(),
+                        event?.data,
                         object : TypeToken<ProductPurchaseIdRealTime>() {}.type
                     )
                 } catch (SyntaxException: Exception) {
@@ -95,28 +95,28 @@ fun RealtimeClient.listenUserEvents(userId: String) {
             }
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: TIP_PURCHASED:onSubscriptionSucceeded $channelName"
             )
         }
 
-        override fun c(message: String?, e: Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: Exception?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: TIP_PURCHASED:onAuthenticationFailure $message"
             )
         }
     })
-    chatChannel?.e("PREMIUM_PURCHASED_WEB", object : e_2 {
-        override fun a(event: f_2?) {
+    chatChannel?.bind("PREMIUM_PURCHASED_WEB", object : PrivateChannelEventListener {
+        override fun onEvent(event: PusherEvent?) {
             logVerbose("Pusher", "listenUserEvents: PREMIUM_PURCHASED: $event")
             coroutineScope.launch(iO) {
 
                 val notificationCenterData = try {
                     gson.fromJson<ProductPurchaseIdRealTime>(
-                        event?.c(),
+                        event?.data,
                         object : TypeToken<ProductPurchaseIdRealTime>() {}.type
                     )
                 } catch (SyntaxException: Exception) {
@@ -130,14 +130,14 @@ fun RealtimeClient.listenUserEvents(userId: String) {
             }
         }
 
-        override fun b(channelName: String?) {
+        override fun onSubscriptionSucceeded(channelName: String?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: PREMIUM_PURCHASED:onSubscriptionSucceeded $channelName"
             )
         }
 
-        override fun c(message: String?, e: Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: Exception?) {
             logVerbose(
                 "Pusher",
                 "listenUserEvents: PREMIUM_PURCHASED:onAuthenticationFailure $message"
@@ -153,7 +153,7 @@ fun RealtimeClient.stopListenUserEvents() {
     }
     chatChannel?.let {
         // Unsubscribe from the channel by its name
-        pusherConnection?.h(it.name)
+        pusherConnection?.unsubscribe(it.name)
     }
     // Cleared even when pusherConnection is null. While disconnected, the early return keeps it.
     chatChannel = null

@@ -3,8 +3,8 @@ package com.calnonia.data.realtime.ext
 import app.audio2.logVerbose
 import app.common.resultkit.log
 import app.realtime.RealtimeClient
-import app.realtime.pusher.ChannelListener
-import app.realtime.pusher.PusherEvent
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ fun RealtimeClient.listenPublicEvents() {
     // Null when there is no connection, and then the bind below is skipped.
     latestChannel = pusherConnection?.subscribe(
         /* channelName = */ "public",
-        /* listener = */object : ChannelListener {
+        /* listener = */object : PrivateChannelEventListener {
             override fun onEvent(event: PusherEvent) {
                 logVerbose("Pusher", "listenPublicEvents: onEvent: $event")
             }
@@ -33,7 +33,7 @@ fun RealtimeClient.listenPublicEvents() {
     latestChannel?.bind(
         eventName = "FEATURE_FLAG_UPDATED",
         listener =
-            object : ChannelListener {
+            object : PrivateChannelEventListener {
                 override fun onEvent(event: PusherEvent) {
                     logVerbose("Pusher", "listenPublicEvents: FEATURE_FLAG_UPDATED: $event")
                     realtimeScope.launch(ioDispatcher) {

@@ -1,6 +1,6 @@
 package com.calnonia.data.realtime.ext
 
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.realtime.RealtimeClient
 import com.google.gson.reflect.TypeToken
 import com.calnonia.data.realtime.model.TipIdRealTime
@@ -16,17 +16,17 @@ fun RealtimeClient.listenTipsEvents() {
         return
     }
     // Subscribe to the public tips channel
-    privateChannel = pusherConnection?.d("public-tips")
+    privateChannel = pusherConnection?.subscribe("public-tips")
     // Both handlers publish the same TipSalesChanged shape. Only salesPaused differs: true here,
     // false for TIP_SALES_RESUMED.
-    privateChannel?.e("TIP_SALES_PAUSED") { event ->
+    privateChannel?.bind("TIP_SALES_PAUSED") { event ->
         logVerbose("Pusher", "listenTipsEvents: TIP_SALES_PAUSED: $event")
         // Parsing and publishing run in a coroutine on iO, so the handler returns without waiting
         // for them.
         coroutineScope.launch(iO) {
             // Any exception while parsing yields null, so a malformed payload publishes nothing.
             val salesPaused = try {
-                gson.fromJson<TipIdRealTime>(event.c(), object : TypeToken<TipIdRealTime>() {}.type)
+                gson.fromJson<TipIdRealTime>(event.data, object : TypeToken<TipIdRealTime>() {}.type)
             } catch (SyntaxException: Exception) {
                 null
             }
@@ -41,11 +41,11 @@ fun RealtimeClient.listenTipsEvents() {
             }
         }
     }
-    privateChannel?.e("TIP_SALES_RESUMED") { event ->
+    privateChannel?.bind("TIP_SALES_RESUMED") { event ->
         logVerbose("Pusher", "listenTipsEvents: TIP_SALES_RESUMED: $event")
         coroutineScope.launch(iO) {
             val salesActive = try {
-                gson.fromJson<TipIdRealTime>(event.c(), object : TypeToken<TipIdRealTime>() {}.type)
+                gson.fromJson<TipIdRealTime>(event.data, object : TypeToken<TipIdRealTime>() {}.type)
             } catch (SyntaxException: Exception) {
                 null
             }
@@ -69,7 +69,7 @@ fun RealtimeClient.stopListenTipsEvents() {
     }
     privateChannel?.let {
         // Unsubscribe from the channel by its name
-        pusherConnection?.h(it.name)
+        pusherConnection?.unsubscribe(it.name)
     }
     // Cleared even when pusherConnection is null.
     privateChannel = null

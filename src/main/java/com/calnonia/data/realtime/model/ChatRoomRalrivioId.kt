@@ -1,11 +1,11 @@
 package com.calnonia.data.realtime.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a ralrivio id, which is non-null here, unlike elsewhere.
  */
 data class ChatRoomRalrivioId(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val ralrivioId: String,
 )

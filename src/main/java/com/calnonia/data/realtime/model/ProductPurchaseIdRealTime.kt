@@ -1,11 +1,11 @@
 package com.calnonia.data.realtime.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductPurchaseIdRealTime(
-    @field:c_2("product_id")
+    @field:SerializedName("product_id")
     val tipId: String,
-    @field:c_2("ralrivio_id")
+    @field:SerializedName("ralrivio_id")
     val ralrivioId: String?
 ) {
 

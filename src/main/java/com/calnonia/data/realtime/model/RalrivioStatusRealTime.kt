@@ -1,13 +1,13 @@
 package com.calnonia.data.realtime.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RalrivioStatusRealTime(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val ralrivioId: String,
-    @field:c_2("status_id")
+    @field:SerializedName("status_id")
     val statusId: String?,
-    @field:c_2("status_updated_at")
+    @field:SerializedName("status_updated_at")
     val statusUpdatedAt: String?,
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.calnonia.data.realtime.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a tip id, which is non-null, so one is always present.
  */
 data class TipIdRealTime(
-    @field:c_2("id")
+    @field:SerializedName("id")
     val tipId: String
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.user.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 import com.calnonia.model.tip.TipOddFormatType
 
 /**
@@ -11,16 +11,16 @@ import com.calnonia.model.tip.TipOddFormatType
 data class UpdateUserRequest(
     val username: String? = null,
     val email: String? = null,
-    @c_2("avatar_id")
+    @SerializedName("avatar_id")
     val avatarId: String? = null,
-    @c_2(value = "odds_format")
+    @SerializedName(value = "odds_format")
     val oddsFormat: TipOddFormatType? = null,
-    @c_2(value = "silence_in_app_notifications")
+    @SerializedName(value = "silence_in_app_notifications")
     val silenceInAppNotifications: Boolean? = null,
-    @c_2("profile_stats_period")
+    @SerializedName("profile_stats_period")
     val statsTime: String? = null,
-    @c_2("store_currency")
+    @SerializedName("store_currency")
     val storeCurrency: String? = null,
-    @c_2("tips_pricing_tier")
+    @SerializedName("tips_pricing_tier")
     val tipsPricingTier: String? = null
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.user.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable despite its default, so readers must handle null as well as the
@@ -11,34 +11,34 @@ data class UserApiModel(
     val id: String? = "",
     val username: String? = "",
     val email: String? = "",
-    @c_2(value = "is_ralrivio")
+    @SerializedName(value = "is_ralrivio")
     val ralrivio: Boolean? = false,
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = "",
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = "",
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = "",
-    @c_2("verified_at")
+    @SerializedName("verified_at")
     val verifiedAt: String? = "",
-    @c_2("has_facebook")
+    @SerializedName("has_facebook")
     val hasFacebook: Boolean? = false,
-    @c_2(value = "odds_format")
+    @SerializedName(value = "odds_format")
     val oddsFormat: String? = null,
-    @c_2(value = "silence_in_app_notifications")
+    @SerializedName(value = "silence_in_app_notifications")
     val silenceInAppNotifications: Boolean? = false,
-    @c_2("profile_stats_period")
+    @SerializedName("profile_stats_period")
     val profileStatsPeriod: String? = null,
-    @c_2("ralrivio_links")
+    @SerializedName("ralrivio_links")
     val ralrivioLinks: RalrivioLinksApiModel? = null,
-    @c_2("youtube_share_url")
+    @SerializedName("youtube_share_url")
     val youtubeUrl: String? = null,
-    @c_2("youtube_share_premium_url")
+    @SerializedName("youtube_share_premium_url")
     val youtubeUrlPremium: String? = null,
-    @c_2("main_tab")
+    @SerializedName("main_tab")
     val mainTab: String? = "",
-    @c_2("tips_pricing_tier")
+    @SerializedName("tips_pricing_tier")
     val tipsPricingTier: String? = null,
-    @c_2("ralrivio_referral_code")
+    @SerializedName("ralrivio_referral_code")
     val ralrivioReferralCode: String? = null
 )

@@ -1,18 +1,18 @@
 package com.calnonia.data.user.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares its four flags and their strings with UserNotificationsSettingRequest; change both
  * together.
  */
 data class UserNotificationsSettingsApiModel(
-    @field:c_2("notify_tipsters_followed")
+    @field:SerializedName("notify_tipsters_followed")
     val notifyTipstersFollowed: Boolean,
-    @field:c_2("notify_tipsters_discovery")
+    @field:SerializedName("notify_tipsters_discovery")
     val notifyTipstersDiscovery: Boolean,
-    @field:c_2("notify_tip_of_the_day")
+    @field:SerializedName("notify_tip_of_the_day")
     val notifyTipOfTheDay: Boolean,
-    @field:c_2("notify_tips_purchases")
+    @field:SerializedName("notify_tips_purchases")
     val notifyTipsPurchases: Boolean,
 )

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PremiumBannerFragment. Injection happens at most once per instance, on the first
  * onAttach.
  */
-public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFragment<V> implements wh.b_2 {
-    private volatile th.f_2 componentManager;
+public abstract class Hilt_PremiumBannerFragment<V extends ViewBinding> extends BaseFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -37,8 +37,8 @@ public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFrag
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = th.f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFrag
         return getComponentManager().generatedComponent();
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries the new context, while the parent inflater is left unchanged.
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFrag
         // Read before init runs, so null here marks the first attach.
         ContextWrapper wrapper = componentContext;
         // In case of multiple attach with the same context.
-        wh.c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
@@ -93,17 +93,17 @@ public abstract class Hilt_PremiumBannerFragment<V extends a_2> extends BaseFrag
         if (!injected) {
             // Flag set before the injector call, so repeated attaches never inject twice.
             injected = true;
-            ((PremiumBannerFragmentInjector) generatedComponent()).inject((PremiumBannerFragment) wh.d_2.a(this));
+            ((PremiumBannerFragmentInjector) generatedComponent()).inject((PremiumBannerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

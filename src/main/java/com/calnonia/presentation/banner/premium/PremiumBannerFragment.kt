@@ -11,7 +11,7 @@ import banner.BannerViewModel
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.navigation.DeeplinkRouter
 import app.ui.binding.BannerBinding
-import logging.logVerbose
+import app.audio2.logVerbose
 
 class PremiumBannerFragment :
     Hilt_PremiumBannerFragment<BannerBinding>(),

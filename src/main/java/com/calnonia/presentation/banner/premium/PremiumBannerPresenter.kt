@@ -3,7 +3,7 @@ package com.calnonia.presentation.banner.premium
 import com.calnonia.model.banner.ContentCardModel
 import app.analytics.BasePresenter
 import resultkit.invoke
-import resultkit.log
+import app.common.resultkit.log
 import domain.analytics.TrackBannerViewUseCase
 
 class PremiumBannerPresenter(

@@ -22,18 +22,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.audio2.AudioPlayer
 import app.audio2.AudioRecorder
-import audioplayer.logVerbose
-import audioview.deleteAudioFile
-import audioview.isAudioViewHidden
-import audioview.scheduleShowAudioView
+import app.audio2.logVerbose
+import app.audio.deleteAudioFile
+import app.audio.isAudioViewHidden
+import app.audio.scheduleShowAudioView
 import app.banner.BannerNavigator
 import channelactions.handleTrackInfo
 import channelactions.loadLatestMessages
 import chat.adapter.ChatAdapter
-import chatui.addPendingMessage
+import brarivex.addPendingMessage
 import chatui.removePendingMessage
 import chatui.scrollToLastMessage
-import chatui.setupChat
+import brarivex.setupChat
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.message.ChatViewType
@@ -52,32 +52,32 @@ import com.calnonia.presentation.chat.status.showRalrivioStatusSheet
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import app.ui.binding.ChatLayoutBinding
-import extensions.animateBackgroundTint
-import extensions.disable
-import extensions.enable
+import app.extensions.animateBackgroundTint
+import app.extensions.disable
+import app.extensions.enable
 import extensions.gone
-import extensions.saveBitmapToTemp
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.saveBitmapToTemp
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import extensions.visible
-import helpers.getFilePath
-import helpers.getResourceColor
+import app.tip.status.getFilePath
+import app.tip.status.getResourceColor
 import io.sentry.ITransaction
 import io.sentry.Sentry
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
 import mediaactions.handleDeleteOption
-import mediaactions.handlePublishOption
+import app.channel.actions.handlePublishOption
 import mediaactions.submitImageMessage
-import mediaactions.submitMediaMessage
+import app.channel.actions.submitMediaMessage
 import mediaactions.submitVideoMessage
 import ui.ralrivio.ranking.RankedRalrivioAdapter
 import mylinks.showMyLinks
 import publish.PublishOption
-import publisher.requestAudioPermission
+import app.brarivex.chat.requestAudioPermission
 import publisher.setupPublisher
-import purchase.launchTicketPurchase
+import ticketpurchase.launchTicketPurchase
 import scope.AppScope
 import shimmer.ShimmerComposables
 import app.snackbar.SnackbarType
@@ -85,11 +85,11 @@ import app.snackbar.SnackbarView
 import status.TipsterStatus
 import status.TipsterStatusSelection
 import tips.refreshAndScrollToTip
-import tracking.trackMessageEvent
+import app.tip.usecase.trackMessageEvent
 import app.audio3.SoundPlayer
 import app.audio3.SpannableUtils
 import app.audio3.VibrationHelper
-import utils.formatDayMonthLong
+import app.audio3.formatDayMonthLong
 
 /**
  * Fragment for a space or ralrivio public channel. It is the presenter's view, and it also receives
@@ -1030,11 +1030,11 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
 
     override fun showIntentPicker() {
         LoggedUser.setNavigating(true)
-        S5.a_2.a.a(this)
-            .e()
-            .f(512)
-            .j(600, 600)
-            .h { intent -> intentLauncher.launch(intent) }
+        com.github.dhaval2404.imagepicker.ImagePicker.with(this)
+            .crop()
+            .compress(512)
+            .maxResultSize(600, 600)
+            .createIntent { intent -> intentLauncher.launch(intent) }
     }
 
     override fun showAudioPermission() {

@@ -9,7 +9,7 @@ import app.analytics.BasePresenter
 import app.analytics.chat.TrackChatShortCutClickViewUseCase
 import app.analytics4.TrackLikedTipViewUseCase
 import app.channel.banner.loadContentCards
-import app.channel.tracking.trackBreadcrumb
+import app.tip.usecase.trackBreadcrumb
 import app.channel.tracking.trackChannelScreen
 import app.channel.tracking.trackSpaceInfoView
 import app.channel.translation.checkTranslationStatus
@@ -90,7 +90,7 @@ import app.di3.LoadLoggedUserUseCase
 import app.util.CustomDateTimeFormatter
 import app.util.Logger
 import app.validation.isDeepLink
-import app.validation.isFinished
+import app.tip.status.isFinished
 import app.validation.isValidUrl
 import app.validation.isWebAppLink
 import com.calnonia.model.banner.ContentCardModel

@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of BrariVexPublicChannelFragment. Both onAttach overloads call initContext and
  * injectIfNeeded, so injection runs on whichever attach comes first.
  */
-public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_BrariVexPublicChannelFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,12 +38,12 @@ public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> exten
     if (componentContext == null) {
       // Built once from the first parent context seen. Later attaches keep this wrapper and never
       // rebuild it.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The field is volatile so the unlocked read never sees a half-built
     // manager, and the lock limits createComponentManager to one run.
     if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> exten
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -65,7 +65,7 @@ public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> exten
       // The flag is set before injecting, so the second onAttach overload or a re-attach does not
       // inject again.
       injected = true;
-      ((BrariVexPublicChannelComponent) generatedComponent()).injectFragment((BrariVexPublicChannelFragment) d_2.a(this));
+      ((BrariVexPublicChannelComponent) generatedComponent()).injectFragment((BrariVexPublicChannelFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,18 +99,18 @@ public abstract class Hilt_BrariVexPublicChannelFragment<V extends v3.a_2> exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds only when no component context exists yet or f_2.d of it is this same activity. Reuse
+    // Holds only when no component context exists yet or FragmentComponentManager.d of it is this same activity. Reuse
     // across activities is rejected here.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();

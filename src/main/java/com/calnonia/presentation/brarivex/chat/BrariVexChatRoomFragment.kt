@@ -41,13 +41,13 @@ import app.chatroom.compose.ChatRoomComposables
 import app.model.composer.ComposerMode
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChatRoomBinding
-import dates.millisFromNow
-import extensions.disable
-import extensions.enable
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.saveBitmapToTemp
-import extensions.setDebouncedClickListener
+import app.audio3.millisFromNow
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.saveBitmapToTemp
+import app.extensions.setDebouncedClickListener
 import app.chat.kinds.DeleteKind
 import app.chat.kinds.QuoteKind
 import app.chat.kinds.ReportKind
@@ -55,9 +55,9 @@ import model.message.action.MessageModerationAction
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import app.dratatix.DrataTixMessageSender
-import dratatix.loadOlderMessages
+import app.dratatix.loadOlderMessages
 import app.audio2.DurationFormatter
-import utils.Logger
+import app.audio2.Logger
 import model.spaces.SpaceVisibility
 import java.util.Date
 import javax.inject.Inject
@@ -844,7 +844,7 @@ class BrariVexChatRoomFragment :
         // ImagePicker output is compressed to at most 512 KB and limited to 1280 by 1280 px. The
         // result arrives through cameraLauncher.
         ImagePicker.with(this)
-            .e()
+            .crop()
             .compress(512)
             .maxResultSize(1280, 1280)
             .createIntent { intent ->

@@ -12,23 +12,23 @@ import app.chatroom.compose.BrariVexChatRoomComponent;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of BrariVexChatRoomFragment. The injected flag makes the two onAttach paths inject
  * exactly once.
  */
-public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements b_2 {
+public abstract class Hilt_BrariVexChatRoomFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,12 +38,12 @@ public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends Ba
     if (componentContext == null) {
       // The first attach fixes componentContext for the fragment's lifetime. The null check skips
       // later calls.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking over a volatile field. createComponentManager runs at most once per
     // fragment.
     if (componentManager == null) {
@@ -56,15 +56,15 @@ public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends Ba
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // Marked before the call, so a re-entrant or second attach does not inject twice.
       injected = true;
-      ((BrariVexChatRoomComponent) generatedComponent()).injectFragment((BrariVexChatRoomFragment) d_2.a(this));
+      ((BrariVexChatRoomComponent) generatedComponent()).injectFragment((BrariVexChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends Ba
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -107,9 +107,9 @@ public abstract class Hilt_BrariVexChatRoomFragment<V extends v3.a_2> extends Ba
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment already bound to one activity fails this check if attached to another.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();

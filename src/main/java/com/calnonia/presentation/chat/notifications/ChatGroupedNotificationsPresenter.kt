@@ -2,7 +2,7 @@ package com.calnonia.presentation.chat.notifications
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import app.domain.spaces.UpdateSpacesNotificationSettingsUseCase
 import app.notification.ChatNotificationSound
 import app.signals.SoundPickerFlowSource

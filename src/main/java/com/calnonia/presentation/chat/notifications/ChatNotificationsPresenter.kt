@@ -5,7 +5,7 @@ import com.calnonia.model.chat.ChannelNotificationStatus
 import com.calnonia.presentation.base.NewBasePresenter
 import kf.handleResult
 import kf.handleResultWithDefault
-import wg.GetCalnoNiaSettingsUseCase
+import app.ralrivio.usecase.GetCalnoNiaSettingsUseCase
 import wg.UpdateChatNotificationSettingsUseCase
 
 /**

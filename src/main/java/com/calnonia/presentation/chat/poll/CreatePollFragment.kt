@@ -17,13 +17,13 @@ import app.ui.binding.FormScreenBinding2
 import com.calnonia.R
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import resources.getResourceColor
-import resources.getResourceDrawable
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.tip.status.getResourceColor
+import app.tip.status.getResourceDrawable
 import app.audio3.SpannableUtils
-import utils.let2
+import app.audio3.let2
 
 @AndroidEntryPoint
 class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewModel.CreatePollView {

@@ -1,16 +1,16 @@
 package com.calnonia.presentation.chat.poll
 
-import androidx.lifecycle.e0_2
-import cg.SyncRemoteMessagesForChannelUseCase
+import androidx.lifecycle.viewModelScope
+import app.messages.SyncRemoteMessagesForChannelUseCase
 import com.calnonia.data.channel.api.model.ChannelMessageApiModel
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
-import dg.CreatePollUseCase
-import kf.Result
+import poll.usecase.CreatePollUseCase
+import app.common.resultkit.Result
 import kf.handleResult
 import kf.launchRequest
 import kf.onResult
-import kk.Logger
+import app.util.Logger
 import zf.GetLoggedUserUseCase
 
 class CreatePollPresenter(
@@ -57,7 +57,7 @@ class CreatePollPresenter(
         // The final callback runs on failure as well as success, so the view always leaves the
         // loading state.
         syncRemoteMessagesForChannelUseCase.execute(
-            e0_2.a(this), SyncRemoteMessagesForChannelUseCase.Params.Builder
+            viewModelScope, SyncRemoteMessagesForChannelUseCase.Params.Builder
                 (
                 userId,
                 null,
@@ -94,7 +94,7 @@ class CreatePollPresenter(
 
         val createPollParam = CreatePollUseCase.Params(question, pollAnswers)
 
-        createPollUseCase.execute(e0_2.a(this), createPollParam) {
+        createPollUseCase.execute(viewModelScope, createPollParam) {
             // On success the loading indicator stays up and pollInProgress stays true; both are
             // left to syncRemoteMessages, which hides loading once the sync ends. Only the error
             // path re-enables submit here.
@@ -114,7 +114,7 @@ class CreatePollPresenter(
 
     fun loadLoggedUser() {
         view?.showLoadingUser()
-        getLoggedUserUseCase.launchRequest(e0_2.a(this)) {
+        getLoggedUserUseCase.launchRequest(viewModelScope) {
             // Errors are ignored, so loggedUser keeps its previous value, null at first.
             it.onResult(
                 onError = {},

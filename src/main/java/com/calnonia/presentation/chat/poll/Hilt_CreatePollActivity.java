@@ -1,6 +1,6 @@
 package com.calnonia.presentation.chat.poll;
 
-import base.BaseActivity;
+import app.analytics.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import extensions.makeGone
-import extensions.setDebouncedClickListener
-import clipboard.copyToClipboard
+import app.extensions.makeGone
+import app.extensions.setDebouncedClickListener
+import app.tip.status.copyToClipboard
 import app.ui.binding.ChatHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat.quick_access
 import analytics.usecase.TrackBIEventUseCase
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.User

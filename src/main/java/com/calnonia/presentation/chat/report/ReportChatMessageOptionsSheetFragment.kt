@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import app.ui.binding.SummaryBinding2
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.analytics.BasePresenter
 import app.ralrivio.usecase.ReportChatMessageForRalrivioUseCase
 import app.common.resultkit.Result
-import result.fold
+import app.common.resultkit.fold
 
 /**
  * Holds the ids and option for one report. configure() must run before submitReport(), or the

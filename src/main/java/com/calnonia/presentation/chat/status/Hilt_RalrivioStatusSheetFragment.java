@@ -12,22 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RalrivioStatusSheetFragment. It injects members once, on first attach, before subclass
  * code can use them.
  */
-public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_RalrivioStatusSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
 
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,12 +39,12 @@ public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends
 
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager is set, and the
     // lock keeps createComponentManager to one call.
     if (componentManager == null) {
@@ -53,15 +57,15 @@ public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Both onAttach overloads call this, so the flag makes every call after the first a no-op.
     if (!injected) {
       injected = true;
-      ((RalrivioStatusSheetComponent) generatedComponent()).injectRalrivioStatusSheetFragment((RalrivioStatusSheetFragment) d_2.a(this));
+      ((RalrivioStatusSheetComponent) generatedComponent()).injectRalrivioStatusSheetFragment((RalrivioStatusSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +86,7 @@ public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,7 +99,7 @@ public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   @Override
@@ -105,10 +109,10 @@ public abstract class Hilt_RalrivioStatusSheetFragment<V extends v3.a_2> extends
     boolean valid = true;
     // Fails only when a context was stored by an earlier attach and it resolves to a different
     // activity.
-    if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
       valid = false;
     }
-    c_2.c(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -9,7 +9,7 @@ import extensions.tipsterStatus
 import javax.inject.Inject
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
-import result.fold
+import app.common.resultkit.fold
 import status.TipsterStatusOption
 import ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase
 import app.di3.LoadLoggedUserUseCase

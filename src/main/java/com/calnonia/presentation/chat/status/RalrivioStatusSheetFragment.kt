@@ -17,7 +17,7 @@ import com.calnonia.R
 import com.calnonia.model.spaces.SpaceSectionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ThreeRowCheckBinding
-import extensions.makeVisible
+import app.extensions.makeVisible
 import status.TipsterStatusOption
 
 @AndroidEntryPoint

@@ -7,32 +7,38 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VideoRecordActivity. The constructor registers the injection listener so it is in place
  * before the activity context becomes available.
  */
-public abstract class Hilt_VideoRecordActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
+public abstract class Hilt_VideoRecordActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile th.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   private void registerOnContextAvailableListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_VideoRecordActivity.this.inject();
       }
     });
   }
 
-  public final th.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -43,8 +49,8 @@ public abstract class Hilt_VideoRecordActivity<V extends v3.a_2> extends BaseAct
     return componentManager;
   }
 
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -54,14 +60,14 @@ public abstract class Hilt_VideoRecordActivity<V extends v3.a_2> extends BaseAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guards against a second injection if the listener fires again.
     if (!injected) {
       injected = true;
-      ((VideoRecordActivityInjector) generatedComponent()).inject((VideoRecordActivity) wh.d_2.a(this));
+      ((VideoRecordActivityInjector) generatedComponent()).inject((VideoRecordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,21 +80,21 @@ public abstract class Hilt_VideoRecordActivity<V extends v3.a_2> extends BaseAct
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    g_2 activityRetainedComponentManager = savedStateHandleHolder;
-    // Null when the application is not a wh.b_2, because initSavedStateHandleHolder then never
+    SavedStateHandleHolder activityRetainedComponentManager = savedStateHandleHolder;
+    // Null when the application is not a GeneratedComponentManager, because initSavedStateHandleHolder then never
     // assigns it.
     if (activityRetainedComponentManager != null) {
-      activityRetainedComponentManager.a();
+      activityRetainedComponentManager.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Only applications implementing wh.b_2 get a holder; otherwise the field stays null.
-    if (getApplication() instanceof wh.b_2) {
-      g_2 activityRetainedComponentManager = componentManager().b();
+    // Only applications implementing GeneratedComponentManager get a holder; otherwise the field stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder activityRetainedComponentManager = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = activityRetainedComponentManager;
-      if (activityRetainedComponentManager.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (activityRetainedComponentManager.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

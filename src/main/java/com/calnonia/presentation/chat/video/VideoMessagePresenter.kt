@@ -9,7 +9,7 @@ import app.messages.publish.PublishVideoMessageUseCase
 import app.analytics.BasePresenter
 import spaces.data.SpaceFetcher
 import usecase.execute
-import usecase.fold
+import app.common.resultkit.fold
 
 class VideoMessagePresenter(
     private val getLoggedUserUseCase: LoadLoggedUserUseCase,

@@ -24,11 +24,11 @@ import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
 import app.ui.binding.CameraLayoutBinding
 import errors.handleError
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import logging.logInfo
+import app.extensions.makeGone
+import app.extensions.makeInvisible
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.audio2.logInfo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.message.VideoSourceType
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
-import eg.PublishVideoMessageUseCase
+import app.messages.publish.PublishVideoMessageUseCase
 import kf.handle
 
 class VideoRecordPresenter(

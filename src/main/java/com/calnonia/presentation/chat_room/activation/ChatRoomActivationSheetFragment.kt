@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import com.calnonia.presentation.base.BaseSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import model.spaces.SpaceVisibility
 
 @AndroidEntryPoint

@@ -12,19 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ChatRoomActivationSheetFragment. Injection happens on first attach, and the inflater
  * and ViewModel factory are wrapped.
  */
-public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_ChatRoomActivationSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContext;
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
     // Set before the component call, so a repeated onAttach never injects twice.
     if (!injected) {
       injected = true;
-      ((ChatRoomActivationComponent) generatedComponent()).injectChatRoomActivationSheetFragment((ChatRoomActivationSheetFragment) d_2.a(this));
+      ((ChatRoomActivationComponent) generatedComponent()).injectChatRoomActivationSheetFragment((ChatRoomActivationSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -44,10 +48,10 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Both fields are set together only on the first call. Later attaches reuse the first
       // context.
-      disableGetContext = ph.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +63,7 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
   /**
    * @return The component managing generated components.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field makes the unlocked first check valid. The second check inside the lock
     // stops a duplicate manager when threads race.
     if (componentManager == null) {
@@ -77,8 +81,8 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
    *
    * @return The component managing generated components.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -93,7 +97,7 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,8 +110,8 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call clones the inflater in the f_2.c context, so inflated views see that context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Each call clones the inflater in the FragmentComponentManager.createContextWrapper context, so inflated views see that context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,8 +119,8 @@ public abstract class Hilt_ChatRoomActivationSheetFragment<V extends v3.a_2> ext
     super.onAttach(activity);
     // Must come before initContext, which would otherwise overwrite nothing but hide a mismatch.
     // The check passes when no context is stored yet.
-    c_2.c(
-        componentContext == null || f_2.d(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

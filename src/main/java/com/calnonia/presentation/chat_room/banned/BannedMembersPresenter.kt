@@ -8,7 +8,7 @@ import com.calnonia.model.user.User
 import javax.inject.Inject
 import app.analytics.BasePresenter
 import app.di3.LoadLoggedUserUseCase
-import usecase.fold
+import app.common.resultkit.fold
 
 /**
  * Loads and unbans the banned members of one chat room. openRoom must run first, because roomId

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.getResourceColor
+import app.tip.status.getResourceColor
 import com.calnonia.R
 import com.calnonia.model.chat_room.member.ChatRoomMember
 import com.calnonia.navigation.AppNavigator

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import memberusecase.GetBannedMembersForChatRoomUseCase
-import memberusecase.UnbanChatRoomMemberUseCase
+import app.chatroom.usecase.GetBannedMembersForChatRoomUseCase
+import app.chatroom.usecase.UnbanChatRoomMemberUseCase
 import usecase.executeUseCase
 import usecase.handleResult
 import usecase.onResult

@@ -7,17 +7,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChatRoomProfileBannedActivity. Injection runs from a context-available listener, and
- * the holder from componentManager().b() is cleared in onDestroy.
+ * the holder from componentManager().getSavedStateHandleHolder() is cleared in onDestroy.
  */
-public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-  private volatile th.a_2 componentManager;
+public abstract class Hilt_ChatRoomProfileBannedActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   Hilt_ChatRoomProfileBannedActivity() {
     super();
@@ -26,9 +32,9 @@ public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> exten
   }
 
   private void registerOnContextAvailableListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,18 +49,18 @@ public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> exten
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a wh.b_2, since the holder is then never fetched.
-    g_2 holder = savedStateHandleHolder;
+    // Null when the application is not a GeneratedComponentManager, since the holder is then never fetched.
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is stored whenever the application is a wh.b_2, even if b() returns false. c()
-    // runs only when b() is true.
-    if (getApplication() instanceof wh.b_2 && (savedStateHandleHolder = componentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // The holder is stored whenever the application is a GeneratedComponentManager, even if isInvalid() returns false. setExtras()
+    // runs only when isInvalid() is true.
+    if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -65,14 +71,14 @@ public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> exten
     // The listener may fire more than once. The flag keeps injection to the first call.
     if (!injected) {
       injected = true;
-      ((ChatRoomProfileBannedActivityInjector) generatedComponent()).inject((ChatRoomProfileBannedActivity) wh.d_2.a(this));
+      ((ChatRoomProfileBannedActivityInjector) generatedComponent()).inject((ChatRoomProfileBannedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   /**
    * Provides the component manager which is used to create the activity component.
    */
-  public final th.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,8 +94,8 @@ public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> exten
    * <p>
    * Subclasses can override this method to provide their own logic.
    */
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -99,6 +105,6 @@ public abstract class Hilt_ChatRoomProfileBannedActivity<V extends v3.a_2> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,17 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ChatRoomProfileBannedFragment. Members are injected once through
  * ChatRoomProfileBannedFragmentInjector on first attach.
  */
-public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> extends BaseFragment<V> implements wh.b_2 {
+public abstract class Hilt_ChatRoomProfileBannedFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContext;
-  private volatile th.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -31,7 +36,7 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
     // The flag is set before injecting, so a second onAttach overload does nothing.
     if (!injected) {
       injected = true;
-      ((ChatRoomProfileBannedFragmentInjector) generatedComponent()).inject((ChatRoomProfileBannedFragment) d_2.a(this));
+      ((ChatRoomProfileBannedFragmentInjector) generatedComponent()).inject((ChatRoomProfileBannedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -40,10 +45,10 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = th.f_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Guarded by the null check, so only the first attach sets these. Reattaching keeps the
       // original context.
-      disableGetContext = ph.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +60,7 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
   /**
    * @return The component managing generated components.
    */
-  public final th.f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field. At most one manager is ever created per
     // instance.
     if (componentManager == null) {
@@ -73,8 +78,8 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
    *
    * @return The component managing generated components.
    */
-  protected th.f_2 createComponentManager() {
-    return new th.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -89,7 +94,7 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,9 +107,9 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater uses the f_2.c context, so inflated views get it instead of the base
+    // The cloned inflater uses the FragmentComponentManager.createContextWrapper context, so inflated views get it instead of the base
     // one.
-    return inflater.cloneInContext(th.f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,8 +117,8 @@ public abstract class Hilt_ChatRoomProfileBannedFragment<V extends v3.a_2> exten
     super.onAttach(activity);
     // True on the first attach, when nothing is stored yet. After that it requires the stored
     // context to resolve to the same activity.
-    boolean valid = (componentContext == null || th.f_2.d(componentContext) == activity);
-    c_2.c(valid,
+    boolean valid = (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity);
+    Preconditions.checkState(valid,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import com.calnonia.presentation.base.BaseDetailSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorBinding2
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import roomstate.ChatRoomDeactivationAction
 
 /**

@@ -12,17 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the deactivation sheet. Dependencies go into the subclass once, on the first onAttach.
  */
-public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
+public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends ViewBinding>
         extends BaseBottomSheetDialogFragment<V>
-        implements wh.b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -32,18 +36,18 @@ public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
      * volatile together with the unlocked null check keeps a partly constructed manager from being
      * seen by other threads.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -55,7 +59,7 @@ public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
      * Double-checked locking creates one manager per fragment. Callers after the first skip the
      * lock entirely.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -80,14 +84,14 @@ public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
     private void initContextWrapper() {
         // Built once. A later attach keeps the first wrapper and the first hasHiltParent value.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasHiltParent = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectFragment() {
@@ -96,7 +100,7 @@ public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
             // once.
             injected = true;
             ChatRoomDeactivationComponent component = (ChatRoomDeactivationComponent) generatedComponent();
-            ChatRoomDeactivationSheetFragment fragment = (ChatRoomDeactivationSheetFragment) d_2.a(this);
+            ChatRoomDeactivationSheetFragment fragment = (ChatRoomDeactivationSheetFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -107,7 +111,7 @@ public abstract class Hilt_ChatRoomDeactivationSheetFragment<V extends v3.a_2>
         // Captured before initContextWrapper replaces nothing, so a re-attach is checked against
         // the first wrapper. A different activity fails.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -10,10 +10,10 @@ import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
 import com.calnonia.presentation.base.BaseDetailSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailInfoBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import moderation.MessageModerationResult
-import resources.getResourceColor
+import app.tip.status.getResourceColor
 import app.audio3.SpannableUtils
 
 /**

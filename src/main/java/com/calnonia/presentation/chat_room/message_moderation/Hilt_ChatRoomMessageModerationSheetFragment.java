@@ -12,18 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the message moderation sheet. The subclass is injected once, the first time it
  * attaches.
  */
-public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a_2>
+public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends ViewBinding>
         extends BaseBottomSheetDialogFragment<V>
-        implements wh.b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -32,18 +36,18 @@ public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a
     /**
      * volatile so a reader taking the unlocked path sees the manager only after it is fully built.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -55,7 +59,7 @@ public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a
      * Double-checked locking means at most one manager is ever created, and there is no locking
      * after that.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,14 +85,14 @@ public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a
         // The first call fixes both the wrapper and hasHiltParent. Later attaches never rebuild
         // them.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasHiltParent = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectFragment() {
@@ -97,7 +101,7 @@ public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a
             // exactly once.
             injected = true;
             ChatRoomMessageModerationComponent component = (ChatRoomMessageModerationComponent) generatedComponent();
-            ChatRoomMessageModerationSheetFragment fragment = (ChatRoomMessageModerationSheetFragment) d_2.a(this);
+            ChatRoomMessageModerationSheetFragment fragment = (ChatRoomMessageModerationSheetFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -108,7 +112,7 @@ public abstract class Hilt_ChatRoomMessageModerationSheetFragment<V extends v3.a
         // Taken before initContextWrapper so re-attaching compares with the wrapper from the first
         // attach. A different activity fails the check.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding.TwoTextBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import app.chat.kinds.ReportKind
 
 /**

@@ -12,18 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the message deletion options sheet. Its subclass receives dependencies once, on first
  * attach.
  */
-public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends v3.a_2>
+public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends ViewBinding>
         extends BaseBottomSheetDialogFragment<V>
-        implements wh.b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -33,18 +37,18 @@ public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends
      * volatile makes the unlocked null check see a completely built manager or null, never a
      * partial one.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -56,7 +60,7 @@ public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends
      * Double-checked locking: one manager per fragment, with the lock taken only while it is still
      * null.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -81,14 +85,14 @@ public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends
     private void initContextWrapper() {
         // Created once. Re-attaching keeps the original wrapper and the original hasHiltParent.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasHiltParent = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectFragment() {
@@ -97,7 +101,7 @@ public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends
             // time.
             injected = true;
             ChatRoomMessageDeletionOptionsComponent component = (ChatRoomMessageDeletionOptionsComponent) generatedComponent();
-            ChatRoomMessageDeletionOptionsSheetFragment fragment = (ChatRoomMessageDeletionOptionsSheetFragment) d_2.a(this);
+            ChatRoomMessageDeletionOptionsSheetFragment fragment = (ChatRoomMessageDeletionOptionsSheetFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -108,7 +112,7 @@ public abstract class Hilt_ChatRoomMessageDeletionOptionsSheetFragment<V extends
         // Read before initContextWrapper, so a second attach is checked against the first wrapper.
         // Any other activity fails.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

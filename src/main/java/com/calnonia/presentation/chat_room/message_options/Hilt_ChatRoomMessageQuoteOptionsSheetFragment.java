@@ -12,17 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the message quote options sheet. The subclass is injected once, at its first attach.
  */
-public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3.a_2>
+public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends ViewBinding>
         extends BaseBottomSheetDialogFragment<V>
-        implements wh.b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -31,18 +35,18 @@ public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3
     /**
      * volatile lets the fast path skip the lock without ever reading a half-initialised manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -54,7 +58,7 @@ public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3
      * Double-checked locking: only one manager is built per fragment, and later calls take no
      * lock.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -79,14 +83,14 @@ public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3
     private void initContextWrapper() {
         // Runs once. Later attaches reuse the first wrapper and the first hasHiltParent result.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasHiltParent = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectFragment() {
@@ -95,7 +99,7 @@ public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3
             // twice.
             injected = true;
             ChatRoomMessageQuoteOptionsComponent component = (ChatRoomMessageQuoteOptionsComponent) generatedComponent();
-            ChatRoomMessageQuoteOptionsSheetFragment fragment = (ChatRoomMessageQuoteOptionsSheetFragment) d_2.a(this);
+            ChatRoomMessageQuoteOptionsSheetFragment fragment = (ChatRoomMessageQuoteOptionsSheetFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }
@@ -106,7 +110,7 @@ public abstract class Hilt_ChatRoomMessageQuoteOptionsSheetFragment<V extends v3
         // Saved before initContextWrapper, so a re-attach is measured against the original
         // wrapper. A different activity fails.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -23,7 +23,7 @@ import com.calnonia.presentation.chat_room.moderators.remove.showRemoveModerator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerRefreshBinding
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.chatroom.members.MemberListAdapter
 import app.melnorel.MelnoRelMode
 

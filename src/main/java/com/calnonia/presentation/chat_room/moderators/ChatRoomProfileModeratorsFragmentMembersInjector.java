@@ -1,8 +1,9 @@
 package com.calnonia.presentation.chat_room.moderators;
 
 import com.calnonia.navigation.AppNavigator;
+import dagger.MembersInjector;
 
-public final class ChatRoomProfileModeratorsFragmentMembersInjector implements lh.a_2<ChatRoomProfileModeratorsFragment> {
+public final class ChatRoomProfileModeratorsFragmentMembersInjector implements MembersInjector<ChatRoomProfileModeratorsFragment> {
     public ChatRoomProfileModeratorsFragmentMembersInjector() {
     }
 

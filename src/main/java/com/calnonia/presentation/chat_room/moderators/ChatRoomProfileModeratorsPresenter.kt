@@ -11,12 +11,12 @@ import usecases.runUseCase
 import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import chatrooms.GetStreamedChatRoomsDbViewByIdUseCase
 import moderators.GetModeratorsForChatRoomUseCase
-import moderators.RemoveModeratorToChatRoomUseCase
+import app.chatroom.usecase.RemoveModeratorToChatRoomUseCase
 import users.GetLoggedUserUseCase
 
 class ChatRoomProfileModeratorsPresenter(
@@ -78,7 +78,7 @@ class ChatRoomProfileModeratorsPresenter(
         },
         onSuccess = {
           chatRoomJob =
-            e_2.g(it.logFlow("CHAT_ROOM_PROFILE_MODERATORS"))
+            it.logFlow("CHAT_ROOM_PROFILE_MODERATORS").distinctUntilChanged()
               .catch { throwable -> view?.showError(throwable) }
               .onEach { chatRoom ->
                 handleChatRoom(chatRoom)

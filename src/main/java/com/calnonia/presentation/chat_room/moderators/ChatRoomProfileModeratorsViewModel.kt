@@ -7,9 +7,9 @@ import com.calnonia.model.chat_room.member.ChatRoomMember
 import com.calnonia.model.user.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import app.domain.spaces.RefreshRemoteSpacesByIdUseCase
 import app.di3.LoadLoggedUserUseCase
 

@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs Hilt injection for ChatRoomProfileModeratorsActivity. The cast during injection only
  * succeeds when this is an instance of that subclass.
  */
-public abstract class Hilt_ChatRoomProfileModeratorsActivity<V extends v3.a_2> extends BaseActivity<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomProfileModeratorsActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

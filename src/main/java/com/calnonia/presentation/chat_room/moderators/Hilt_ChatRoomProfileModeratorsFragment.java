@@ -16,12 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs Hilt injection for ChatRoomProfileModeratorsFragment when it attaches, and gives it a Hilt
  * context wrapper in place of the plain context.
  */
-public abstract class Hilt_ChatRoomProfileModeratorsFragment<V extends v3.a_2> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomProfileModeratorsFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -65,7 +66,7 @@ public abstract class Hilt_ChatRoomProfileModeratorsFragment<V extends v3.a_2> e
         // flag read here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

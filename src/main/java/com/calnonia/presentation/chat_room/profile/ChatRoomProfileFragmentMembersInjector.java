@@ -4,13 +4,13 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.navigation.AppNavigator;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 /**
  * The setters write fields directly, so navigator and snackbarCenter must stay visible within this
  * package.
  */
-public final class ChatRoomProfileFragmentMembersInjector implements a_2<ChatRoomProfileRalrivioFragment> {
+public final class ChatRoomProfileFragmentMembersInjector implements MembersInjector<ChatRoomProfileRalrivioFragment> {
 
   public static void injectNavigator(ChatRoomProfileRalrivioFragment instance,
       AppNavigator navigator) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SimpleViewBinding
+import app.ui.binding.SimpleViewBinding
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
-import colors.getResourceColor
+import app.tip.status.getResourceColor
 import com.calnonia.R
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.chat_room.activation.showActivationSheet
@@ -16,11 +16,11 @@ import com.calnonia.presentation.chat_room.rules.edit.openChatRoomEditRules
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ScreenDetailBinding
 import extensions.loadImageWithDefaults
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import roomdeactivation.DeactivationMode
 import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType

@@ -17,18 +17,18 @@ import com.calnonia.model.spaces.activated
 import com.calnonia.model.spaces.identifier
 import com.calnonia.model.user.User
 import app.domain.spaces.RefreshRemoteSpacesByIdUseCase
-import extensions.withName
+import app.extensions.withName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import app.spaces.usecase.GetStreamedSpaceByIdUseCase
-import util.let2
+import app.audio3.let2
 
 /**
  * Drives the chat room profile screen. Its state fields are filled from the streamed space, so

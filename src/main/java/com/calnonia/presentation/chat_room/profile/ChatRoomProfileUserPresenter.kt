@@ -10,8 +10,8 @@ import com.calnonia.model.chat_room.ChatRoomType
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 
-import tracking.TrackBIEventUseCase
-import tracking.TrackEventUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackEventUseCase
 
 import usecase.handleResult
 import usecase.launchResult
@@ -29,7 +29,7 @@ import chatroom.LeaveChatRoomUseCase
 
 import chatroomview.GetStreamedChatRoomsDbViewByIdUseCase
 
-import chatroommember.GetBannedMembersForChatRoomUseCase
+import app.chatroom.usecase.GetBannedMembersForChatRoomUseCase
 import chatroommember.GetModeratorsForChatRoomUseCase
 
 import user.GetLoggedUserUseCase

@@ -7,12 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private g_2 savedComponentManager;
+public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+    private SavedStateHandleHolder savedComponentManager;
 
-    private volatile th.a_2 componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
 
     private final Object componentManagerLock = new Object();
 
@@ -28,28 +34,28 @@ public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends v3.a_2> ext
     private void registerContextListener() {
         // Injection runs from this listener rather than from onCreate. The injected flag keeps it
         // to one pass.
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initializeSavedState() {
-        // When the application is not a wh.b_2, savedComponentManager stays null and onDestroy
+        // When the application is not a GeneratedComponentManager, savedComponentManager stays null and onDestroy
         // skips its cleanup.
-        boolean shouldCreate = getApplication() instanceof wh.b_2;
+        boolean shouldCreate = getApplication() instanceof GeneratedComponentManager;
         if (shouldCreate) {
-            savedComponentManager = componentManager().b();
-            // Creation extras are passed only when b() is true.
-            if (savedComponentManager.b()) {
-                savedComponentManager.c(getDefaultViewModelCreationExtras());
+            savedComponentManager = componentManager().getSavedStateHandleHolder();
+            // Creation extras are passed only when isInvalid() is true.
+            if (savedComponentManager.isInvalid()) {
+                savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final th.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerInstance == null) {
@@ -60,8 +66,8 @@ public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends v3.a_2> ext
         return componentManagerInstance;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -71,14 +77,14 @@ public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends v3.a_2> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
             ChatRoomProfileActivityComponent component = ((ChatRoomProfileActivityComponent) generatedComponent());
-            ChatRoomProfileRalrivioActivity unsafeCasted = (ChatRoomProfileRalrivioActivity) wh.d_2.a(this);
+            ChatRoomProfileRalrivioActivity unsafeCasted = (ChatRoomProfileRalrivioActivity) UnsafeCasts.unsafeCast(this);
             component.injectActivity(unsafeCasted);
         }
     }
@@ -95,7 +101,7 @@ public abstract class Hilt_ChatRoomProfileRalrivioActivity<V extends v3.a_2> ext
         super.onDestroy();
         // This is null whenever initializeSavedState skipped creation.
         if (savedComponentManager != null) {
-            savedComponentManager.a();
+            savedComponentManager.clear();
         }
     }
 }

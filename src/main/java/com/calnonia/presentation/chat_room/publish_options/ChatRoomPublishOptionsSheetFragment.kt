@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import com.calnonia.presentation.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LinearGroupBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import app.model.composer.ComposerMode
 
 /**

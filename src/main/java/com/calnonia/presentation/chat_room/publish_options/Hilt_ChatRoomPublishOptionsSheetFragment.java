@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import publishoptions.ChatRoomPublishOptionsSheetFragmentComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {
+public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile f_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,12 +35,12 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
     private void initializeComponentContext() {
         // Runs once: later attaches keep the first wrapper and the first flag value.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile and checked again under the lock, so concurrent callers get one
         // shared instance.
         if (componentManagerInstance == null) {
@@ -50,8 +53,8 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
         return componentManagerInstance;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -59,7 +62,7 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
             // The flag is set before injection, so repeated calls inject only once.
             injected = true;
             ChatRoomPublishOptionsSheetFragmentComponent component = ((ChatRoomPublishOptionsSheetFragmentComponent) generatedComponent());
-            ChatRoomPublishOptionsSheetFragment unsafeCasted = (ChatRoomPublishOptionsSheetFragment) d_2.a(this);
+            ChatRoomPublishOptionsSheetFragment unsafeCasted = (ChatRoomPublishOptionsSheetFragment) UnsafeCasts.unsafeCast(this);
             component.injectFragment(unsafeCasted);
         }
     }
@@ -82,7 +85,7 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,8 +98,8 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this sheet get the context from f_2.c through the cloned inflater.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        // Views inflated by this sheet get the context from FragmentComponentManager.createContextWrapper through the cloned inflater.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -109,7 +112,7 @@ public abstract class Hilt_ChatRoomPublishOptionsSheetFragment<V extends v3.a_2>
         // The field is captured before initializeComponentContext, so the condition compares the
         // previous attach's activity with this one. It is null on first attach and passes.
         ContextWrapper componentContext = this.componentContext;
-        c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -10,7 +10,7 @@ import com.calnonia.presentation.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorActionBinding
 import extensions.loadImage
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 
 /**
  * Shows a room's name, rules and avatar. Accepting sends the room id back under the request code.

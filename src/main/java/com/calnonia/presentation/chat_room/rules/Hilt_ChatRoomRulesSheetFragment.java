@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import rulessheet.ChatRoomRulesSheetFragmentComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {
+public abstract class Hilt_ChatRoomRulesSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile f_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,12 +35,12 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
     private void initializeComponentContext() {
         // This only fills the wrapper once; a later attach reuses it.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile and checked a second time under the lock, so only one instance is
         // ever created.
         if (componentManagerInstance == null) {
@@ -50,8 +53,8 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
         return componentManagerInstance;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -59,7 +62,7 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
             // The flag is set before injecting, so repeat calls are no-ops.
             injected = true;
             ChatRoomRulesSheetFragmentComponent component = ((ChatRoomRulesSheetFragmentComponent) generatedComponent());
-            ChatRoomRulesSheetFragment unsafeCasted = (ChatRoomRulesSheetFragment) d_2.a(this);
+            ChatRoomRulesSheetFragment unsafeCasted = (ChatRoomRulesSheetFragment) UnsafeCasts.unsafeCast(this);
             component.injectFragment(unsafeCasted);
         }
     }
@@ -82,8 +85,8 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Fragments call sh.a_2.b here; the activity bases call sh.a_2.a.
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // Fragments call DefaultViewModelFactories.getFragmentFactory here; the activity bases call DefaultViewModelFactories.getActivityFactory.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +99,7 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -109,7 +112,7 @@ public abstract class Hilt_ChatRoomRulesSheetFragment<V extends v3.a_2> extends 
         // The stored wrapper is read before initializing, so the check compares the earlier
         // attach's activity with this one. It is null on first attach and passes.
         ContextWrapper componentContext = this.componentContext;
-        c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

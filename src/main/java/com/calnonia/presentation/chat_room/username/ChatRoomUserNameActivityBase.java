@@ -7,19 +7,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the chat room user name activity. Injection is triggered from a listener registered in
  * the constructor.
  */
-public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends BaseActivity<V> implements b_2 {
+public abstract class ChatRoomUserNameActivityBase<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
 
-    private g_2 savedStateHandleHolder;
-    private volatile th.a_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,9 +36,9 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -42,12 +46,12 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
 
     // Sets up the saved state holder only when the application provides a generated component.
     private void initSavedStateHandleHolder() {
-        // When the application does not implement b_2, savedStateHandleHolder stays null and
+        // When the application does not implement GeneratedComponentManager, savedStateHandleHolder stays null and
         // onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,7 +59,7 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
     /**
      * Double-checked locking on a volatile field, so createComponentManager runs at most once.
      */
-    public final th.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,8 +71,8 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
     }
 
     /** Override to provide a different component manager. */
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +82,7 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +91,7 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
         if (!injected) {
             injected = true;
             ((ChatRoomUserNameActivityInjector) generatedComponent())
-                    .injectActivity((ChatRoomUserNameActivity) d_2.a(this));
+                    .injectActivity((ChatRoomUserNameActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +106,7 @@ public abstract class ChatRoomUserNameActivityBase<V extends v3.a_2> extends Bas
         super.onDestroy();
         // Null when initSavedStateHandleHolder skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

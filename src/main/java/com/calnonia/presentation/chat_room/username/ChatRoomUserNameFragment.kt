@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.calnonia.R
 import app.ui.binding.FormDialogBinding
-import extensions.getTrimmedText
-import extensions.setDebouncedClickListener
+import app.extensions.getTrimmedText
+import app.extensions.setDebouncedClickListener
 
 class ChatRoomUserNameFragment :
     Hilt_ChatRoomUserNameFragment<FormDialogBinding>(),

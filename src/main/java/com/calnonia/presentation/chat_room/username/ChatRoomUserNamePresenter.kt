@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.data.base.api.exception.UserUsernameAlreadyExistException
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
-import bh.UpdateUserUseCase
+import app.sync.UpdateUserUseCase
 import kf.handleResult
 import zf.StoreLoggedUserUseCase
 

@@ -1,11 +1,11 @@
 package com.calnonia.presentation.chat_room.username
 
 import androidx.lifecycle.viewModelScope
-import com.calnonia.core.exception.UserUsernameAlreadyExistException
+import com.calnonia.data.base.api.exception.UserUsernameAlreadyExistException
 import com.calnonia.model.user.User
 import app.analytics.BasePresenter
-import result.fold
-import userupdate.UpdateUserUseCase
+import app.common.resultkit.fold
+import app.sync.UpdateUserUseCase
 import app.di3.SaveUserUseCase
 
 class ChatRoomUserNameViewModel(

@@ -10,20 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the chat room user name fragment. It keeps one wrapped context, one component manager
  * and a one-time injection flag per instance.
  */
-public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_ChatRoomUserNameFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,8 +36,8 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
         // are kept for the rest of the instance's life.
         if (componentContext == null) {
             componentContext =
-                    f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +45,7 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
      * Double-checked locking: the volatile read skips the lock once the manager is set, and the
      * lock lets createComponentManager run at most once.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -54,8 +57,8 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
     }
 
     /** Override to provide a different component manager. */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -63,7 +66,7 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
         // never inject a second time.
         if (!injected) {
             injected = true;
-            ((ChatRoomUserNameFragmentInjector) generatedComponent()).injectFragment((ChatRoomUserNameFragment) d_2.a(this));
+            ((ChatRoomUserNameFragmentInjector) generatedComponent()).injectFragment((ChatRoomUserNameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +87,7 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,7 +102,7 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(f_2.c(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +111,7 @@ public abstract class Hilt_ChatRoomUserNameFragment<V extends v3.a_2> extends Ba
         ContextWrapper wrapper = componentContext;
         // A repeat attach must come from the activity matched by the existing wrapper, because the
         // wrapper is never rebuilt.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureComponentContext();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
-import databinding.PlainViewBinding
+import app.ui.binding.PlainViewBinding
 
 /**
  * The exit animation is applied after super.finish() so that it replaces the default close

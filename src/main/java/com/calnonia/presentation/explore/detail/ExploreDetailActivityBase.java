@@ -7,19 +7,19 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the explore detail activity. Injection is triggered from a listener registered in the
  * constructor.
  */
-public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseActivity<V> implements b_2 {
+public abstract class ExploreDetailActivityBase<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
 
-    private g_2 savedStateHandleHolder;
-    private volatile th.a_2 componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,9 +32,9 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -42,12 +42,12 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
 
     // Sets up the saved state holder only when the application provides a generated component.
     private void initSavedStateHandleHolder() {
-        // When the application does not implement b_2, savedStateHandleHolder stays null and
+        // When the application does not implement GeneratedComponentManager, savedStateHandleHolder stays null and
         // onDestroy skips it.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,7 +55,7 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
     /**
      * Double-checked locking on a volatile field, so createComponentManager runs at most once.
      */
-    public final th.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
     }
 
     /** Override to provide a different component manager. */
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +87,7 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
         if (!injected) {
             injected = true;
             ((ExploreDetailActivityInjector) generatedComponent())
-                    .injectActivity((ExploreDetailActivity) d_2.a(this));
+                    .injectActivity((ExploreDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class ExploreDetailActivityBase<V extends v3.a_2> extends BaseAc
         super.onDestroy();
         // Null when initSavedStateHandleHolder skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -7,7 +7,7 @@ import app.snackbar.SnackbarView;
 /**
  * Plain field assignments with no null checks.
  */
-public final class ExploreDetailFragmentMembersInjector implements lh.a_2<ExploreDetailFragment> {
+public final class ExploreDetailFragmentMembersInjector implements dagger.MembersInjector<ExploreDetailFragment> {
 
   public static void injectSnackbarCenter(ExploreDetailFragment instance,
       SnackbarView snackbarCenter) {

@@ -1,14 +1,14 @@
 package com.calnonia.presentation.explore.detail
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import com.calnonia.model.explore.ExploreRalrivioRanking
 import com.calnonia.model.explore.ExploreRalrivioRankingConfig
 import com.calnonia.model.explore.ExploreRalrivioRankingRalrivio
 import com.calnonia.presentation.base.NewBasePresenter
-import ranking.GetRemoteRankingByTypeUseCase
+import domain.explore.GetRemoteRankingByTypeUseCase
 import result.handleResult
 import subscription.SubscribeTipsterUseCase
-import tracking.TrackBIEventUseCase
+import analytics.usecase.TrackBIEventUseCase
 import tracking.TrackScreenViewUseCase
 
 class ExploreDetailPresenter(
@@ -38,7 +38,7 @@ class ExploreDetailPresenter(
     private fun fetchRanking() {
         // Errors go to manageError and rankings to manageRanking; the third callback only hides
         // the loading indicator.
-        getRemoteRankingByTypeUseCase.execute(e0_2.a(this), rankingType) { result ->
+        getRemoteRankingByTypeUseCase.execute(viewModelScope, rankingType) { result ->
             result.handleResult(
                 ::manageError,
                 ::manageRanking,
@@ -64,7 +64,7 @@ class ExploreDetailPresenter(
         if (isSubscribed) {
             view?.showLoading()
             subscribeRalrivioUseCase.execute(
-                e0_2.a(this),
+                viewModelScope,
                 SubscribeTipsterUseCase.SubscribeRalrivioParams(
                     id,
                     source = "full_ranking/$rankingType"

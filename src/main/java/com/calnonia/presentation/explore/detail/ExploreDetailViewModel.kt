@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.explore.GetRemoteRankingByTypeUseCase
 import javax.inject.Inject
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 
 @HiltViewModel

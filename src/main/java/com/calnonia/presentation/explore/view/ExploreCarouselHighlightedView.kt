@@ -25,14 +25,14 @@ import app.recyclerview.decoration.LeftSpacingDecoration
 import app.recyclerview.decoration.RightSpacingDecoration
 import app.audio3.ThemeResources
 import app.ui.explore.ExploreCarouselAdapter
-import extensions.loadCornered
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setTint
-import extensions.setTwoColorGradientBackground
-import extensions.setVisibleIf
-import utils.getResourceColor
-import utils.runIfTrue
+import app.extensions.loadCornered
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setTint
+import app.extensions.setTwoColorGradientBackground
+import app.extensions.setVisibleIf
+import app.tip.status.getResourceColor
+import app.tip.status.runIfTrue
 
 /**
  * Only a (Context, AttributeSet) constructor exists with a non-null attrs, so the view can be

@@ -11,15 +11,15 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setTint
-import extensions.setVisibleIf
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setTint
+import app.extensions.setVisibleIf
 import app.recyclerview.decoration.ConditionalItemDecoration
 import app.recyclerview.decoration.LeftSpacingDecoration
 import app.recyclerview.decoration.RightSpacingDecoration
-import utils.getResourceColor
-import utils.runIfTrue
+import app.tip.status.getResourceColor
+import app.tip.status.runIfTrue
 import app.ui.binding.ContentPanelBinding
 import app.ui.explore.ExploreCarouselAdapter
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends BaseActivity<V>
-    implements wh.b_2 {
+public abstract class Hilt_VerticalTutorialActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  private volatile th.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private th.g_2 savedStateHandle;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandle;
 
   private boolean injected = false;
 
@@ -29,27 +29,27 @@ public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends Ba
   private void addContextListener() {
     // ComponentActivity runs this listener inside super.onCreate, so members are injected before
     // subclass onCreate code uses them.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initSavedStateHandle() {
-    // When the application does not implement wh.b_2, savedStateHandle stays null and onDestroy
+    // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, savedStateHandle stays null and onDestroy
     // skips it.
-    if (getApplication() instanceof wh.b_2) {
-      savedStateHandle = getComponentManager().b();
-      // Creation extras are passed only when savedStateHandle.b() reports true.
-      if (savedStateHandle.b()) {
-        savedStateHandle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandle = getComponentManager().getSavedStateHandleHolder();
+      // Creation extras are passed only when savedStateHandle.isInvalid() reports true.
+      if (savedStateHandle.isInvalid()) {
+        savedStateHandle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final th.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends Ba
   }
 
   /** Creates the component manager. This method can be overridden to change creation behavior. */
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends Ba
     if (!injected) {
       injected = true;
       ((VerticalTutorialActivityGeneratedInjector) generatedComponent())
-          .inject((VerticalTutorialActivity) wh.d_2.a(this));
+          .inject((VerticalTutorialActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,9 +97,9 @@ public abstract class Hilt_VerticalTutorialActivity<V extends v3.a_2> extends Ba
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when initSavedStateHandle found no wh.b_2 application.
+    // Null when initSavedStateHandle found no dagger.hilt.internal.GeneratedComponentManager application.
     if (savedStateHandle != null) {
-      savedStateHandle.a();
+      savedStateHandle.clear();
     }
   }
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends BaseFragment<V>
-    implements wh.b_2 {
+public abstract class Hilt_VerticalTutorialFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Set on the first attach and never replaced, so later calls keep returning the wrapper built
@@ -31,7 +31,7 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
   /**
    * Volatile, so the unlocked check in getComponentManager() only sees a fully built manager.
    */
-  private volatile th.f_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,12 +39,12 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = th.f_2.b(super.getContext(), this);
-      disableGetContext = ph.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final th.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
   }
 
   /** Creates the component manager. This method can be overridden to change creation behavior. */
-  protected th.f_2 createComponentManager() {
-    return new th.f_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   /** Creates and injects the generated fragment component. */
@@ -67,7 +67,7 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
     if (!injected) {
       injected = true;
       ((VerticalTutorialFragmentGeneratedInjector) generatedComponent())
-          .inject((VerticalTutorialFragment) d_2.a(this));
+          .inject((VerticalTutorialFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -102,10 +102,10 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a clone whose context comes from th.f_2.c for this fragment, not
+    // Views are inflated through a clone whose context comes from dagger.hilt.android.internal.managers.FragmentComponentManager.c for this fragment, not
     // from the original inflater.
     return layoutInflater.cloneInContext(
-        th.f_2.c(layoutInflater, this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -113,9 +113,9 @@ public abstract class Hilt_VerticalTutorialFragment<V extends v3.a_2> extends Ba
     super.onAttach(activity);
     // Throws if a fragment that already has a wrapper is attached to a different activity, because
     // the first wrapper is never rebuilt.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || th.f_2.d(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

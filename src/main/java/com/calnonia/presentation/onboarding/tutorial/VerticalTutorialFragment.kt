@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.IconMessageBinding
-import extensions.setGradientBackgroundWithStops
+import app.extensions.setGradientBackgroundWithStops
 import javax.inject.Inject
 
 @AndroidEntryPoint

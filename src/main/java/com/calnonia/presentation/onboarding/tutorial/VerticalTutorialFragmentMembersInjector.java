@@ -2,7 +2,7 @@ package com.calnonia.presentation.onboarding.tutorial;
 
 import com.calnonia.navigation.AppNavigator;
 
-public final class VerticalTutorialFragmentMembersInjector implements lh.a_2<VerticalTutorialFragment> {
+public final class VerticalTutorialFragmentMembersInjector implements dagger.MembersInjector<VerticalTutorialFragment> {
   /**
    * This assigns the field directly, so navigator must stay visible to this package.
    */

@@ -12,17 +12,17 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import premiumactivation.PremiumActivationManagementSheetFragmentGeneratedInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once per instance, on the first attach. The wrapper made then is kept for the
  * fragment's lifetime.
  */
-public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3.a_2>
-    extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends androidx.viewbinding.ViewBinding>
+    extends BaseBottomSheetDialogFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
   /**
    * Volatile, so the unlocked null check in getComponentManager() sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,12 +42,12 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = ph.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
   }
 
   /** Creates the component manager. This method can be overridden to change creation behavior. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Creates and injects the generated fragment component. */
@@ -70,7 +70,7 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
     if (!injected) {
       injected = true;
       ((PremiumActivationManagementSheetFragmentGeneratedInjector) generatedComponent())
-          .inject((PremiumActivationManagementSheetFragment) d_2.a(this));
+          .inject((PremiumActivationManagementSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,9 +105,9 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // View inflation goes through a clone whose context is th.f_2.c's result for this fragment.
+    // View inflation goes through a clone whose context is dagger.hilt.android.internal.managers.FragmentComponentManager.c's result for this fragment.
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -115,9 +115,9 @@ public abstract class Hilt_PremiumActivationManagementSheetFragment<V extends v3
     super.onAttach(activity);
     // Throws when the fragment is attached to a different activity than the one its existing
     // wrapper was built for.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

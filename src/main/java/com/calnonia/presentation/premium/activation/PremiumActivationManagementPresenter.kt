@@ -8,10 +8,10 @@ import com.calnonia.model.premium.PremiumSkuDetails
 import com.calnonia.model.premium.PremiumRalrivioPlanPlatform
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
-import premium.ActivatePremiumPlanUseCase
-import premium.CreatePremiumPlanUseCase
-import premium.DeactivatePremiumPlanUseCase
-import premium.GetRalrivioPlansUseCase
+import app.premium.usecase.ActivatePremiumPlanUseCase
+import app.premium.usecase.CreatePremiumPlanUseCase
+import app.premium.usecase.DeactivatePremiumPlanUseCase
+import app.premium.usecase.GetRalrivioPlansUseCase
 import usecase.handleResult
 
 class PremiumActivationManagementPresenter(
@@ -157,9 +157,9 @@ class PremiumActivationManagementPresenter(
                     skuDetailsList.firstOrNull { it.sku == sku }?.let {
                         PremiumSkuDetails(
                             sku = it.sku,
-                            price = it.b(),
-                            priceMicroUnits = it.c(),
-                            priceCurrency = it.d()
+                            price = it.price,
+                            priceMicroUnits = it.priceAmountMicros,
+                            priceCurrency = it.priceCurrencyCode
                         )
                     }
                 }.filterNotNull()

@@ -11,9 +11,9 @@ import com.calnonia.R
 import com.calnonia.model.premium.PremiumPlanBundle
 import com.calnonia.navigation.AppNavigator
 import app.ui.binding.ComposeLayoutBinding
-import extensions.makeGone
-import extensions.makeVisible
-import logging.logVerbose
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.audio2.logVerbose
 import app.premium.ui.PremiumPlanView
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView

@@ -16,7 +16,7 @@ import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackBreadcrumbUseCase
 import analytics.usecase.TrackErrorUseCase
 import analytics.usecase.TrackEventUseCase
-import usecase.fold
+import app.common.resultkit.fold
 
 class PremiumActivationPresenter(
   private val getPremiumPricingTiersUseCase: GetPremiumPricingTiersUseCase,

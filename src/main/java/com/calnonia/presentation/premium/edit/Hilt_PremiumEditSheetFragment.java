@@ -12,16 +12,16 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import premiumedit.PremiumEditSheetFragmentGeneratedInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The first attach fixes the wrapped context and triggers the only injection this instance gets.
  */
-public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
-    extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_PremiumEditSheetFragment<V extends androidx.viewbinding.ViewBinding>
+    extends BaseBottomSheetDialogFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
   /**
    * Volatile, so readers outside the lock never see a partly built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,12 +42,12 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = ph.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
   }
 
   /** Creates the component manager. This method can be overridden to change creation behavior. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Creates and injects the generated fragment component. */
@@ -69,7 +69,7 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
     if (!injected) {
       injected = true;
       ((PremiumEditSheetFragmentGeneratedInjector) generatedComponent())
-          .inject((PremiumEditSheetFragment) d_2.a(this));
+          .inject((PremiumEditSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,9 +105,9 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone whose context comes from th.f_2.c for this fragment.
+    // Inflation uses a clone whose context comes from dagger.hilt.android.internal.managers.FragmentComponentManager.c for this fragment.
     return layoutInflater.cloneInContext(
-        f_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -115,9 +115,9 @@ public abstract class Hilt_PremiumEditSheetFragment<V extends v3.a_2>
     super.onAttach(activity);
     // Reattaching to a different activity throws, because the wrapper from the first attach is
     // kept.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

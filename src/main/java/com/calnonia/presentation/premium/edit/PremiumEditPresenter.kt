@@ -2,7 +2,7 @@ package com.calnonia.presentation.premium.edit
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import result.fold
+import app.common.resultkit.fold
 import app.premium.usecase.ActivatePremiumPlanUseCase
 import app.premium.usecase.CreatePremiumPlanUseCase
 import app.premium.usecase.DiscountedPriceUseCase

@@ -15,10 +15,10 @@ import com.calnonia.model.currency.CurrencyModel
 import com.calnonia.model.premium.PremiumPlanBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SliderSettingsBinding
-import extensions.formatCurrency
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.formatCurrency
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 
 @AndroidEntryPoint
 class PremiumEditSheetFragment : BaseBottomSheetFragment<SliderSettingsBinding>(),

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PairRowBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import colors.getResourceColor
+import app.tip.status.getResourceColor
 import com.google.android.material.slider.Slider
 import com.calnonia.R
 import com.calnonia.model.currency.CurrencyModel
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SliderDialogBinding
-import extensions.formatCurrency
-import extensions.setDebouncedClickListener
+import app.extensions.formatCurrency
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.audio3.SpannableUtils
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GuaranteeTipPriceSheetBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -6,8 +6,8 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import com.calnonia.R
-import databinding.RootOnlyBinding
-import utils.getResourceColor
+import app.ui.binding.RootOnlyBinding
+import app.tip.status.getResourceColor
 
 class PremiumPurchaseActivity :
     BaseCleanArchActivity<RootOnlyBinding>() {

@@ -21,23 +21,23 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.tip_purchase.pending.showPendingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailBinding
-import extensions.disable
-import extensions.enable
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
-import extensions.toProductPurchases
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.makeGone
+import app.extensions.makeInvisible
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
+import app.extensions.PurchaseMapper.toProductPurchases
 import feature.flag.FeatureFlagSystem
 import io.sentry.ITransaction
 import io.sentry.Sentry
 import javax.inject.Inject
-import resources.getResourceColor
+import app.tip.status.getResourceColor
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils
-import util.formatDayMonth
+import app.audio3.formatDayMonth
 
 @AndroidEntryPoint
 class PremiumPurchaseFragment : BaseBindingFragment<DetailBinding>(),

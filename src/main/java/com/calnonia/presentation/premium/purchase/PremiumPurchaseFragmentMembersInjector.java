@@ -12,7 +12,7 @@ import feature.flag.FeatureFlagSystem;
  * Each static method overwrites one field. Parameter names do not match the fields: injectHelper
  * fills coinsStoreClient, and injectFlags fills snackbarCenter.
  */
-public final class PremiumPurchaseFragmentMembersInjector implements lh.a_2<PremiumPurchaseFragment> {
+public final class PremiumPurchaseFragmentMembersInjector implements dagger.MembersInjector<PremiumPurchaseFragment> {
 
     public static void injectSettings(PremiumPurchaseFragment instance, FeatureFlagSystem settings) {
         instance.featureFlagSystem = settings;

@@ -22,23 +22,23 @@ import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseUserC
 import com.calnonia.presentation.tipsters.new_detail.filter_stats.FilterStatsType
 import bc.priceFormatter
 import ck.FilterParams
-import gg.GetRalrivioPlansUseCase
-import gg.GetUserLastPremiumUseCase
-import gg.PurchasePremiumRalrivioPlanUseCase
+import app.premium.usecase.GetRalrivioPlansUseCase
+import app.premium.usecase.GetUserLastPremiumUseCase
+import app.premium.usecase.PurchasePremiumRalrivioPlanUseCase
 import hg.DeletePendingPurchaseUseCase
 import hg.StorePendingPurchaseUseCase
 import hg.UpdatePendingPurchaseUseCase
-import if_.TrackBIEventUseCase
-import if_.TrackBreadcrumbUseCase
-import if_.TrackErrorUseCase
-import if_.TrackEventUseCase
-import if_.TrackPurchaseUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackBreadcrumbUseCase
+import analytics.usecase.TrackErrorUseCase
+import analytics.usecase.TrackEventUseCase
+import domain.analytics.TrackPurchaseUseCase
 import kf.handle
 import kf.handleWithCompletion
 import kk.Logger
-import ug.GetRalrivioTipsUseCase
-import vg.ProcessTipsUseCase
-import wg.RefreshRalrivioProfileUseCase
+import domain.tips.GetRalrivioTipsUseCase
+import app.tip.request.ProcessTipsUseCase
+import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 
 /**
  * Drives the premium plan purchase screen for one ralrivio. It loads the user's last premium and

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.os.bundleOf
 
-import billing.BillingManager
+import app.billing.BillingManager
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -25,7 +25,7 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 
 import databinding.FragmentPremiumPurchaseSheetBinding
 
-import dates.formatDate
+import app.audio3.formatDate
 
 import extensions.hide
 import extensions.onClick

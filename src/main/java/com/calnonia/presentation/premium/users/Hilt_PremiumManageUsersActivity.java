@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PremiumManageUsersActivity. Injection is driven by the context-available listener
  * registered in the constructor.
  */
-public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends BaseActivity<V>
-    implements b_2 {
-  private g_2 viewModelComponentHolder;
+public abstract class Hilt_PremiumManageUsersActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V>
+    implements GeneratedComponentManager {
+  private SavedStateHandleHolder viewModelComponentHolder;
 
-  private volatile th.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,20 +32,20 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void initComponentHolder() {
-    // If the application does not implement b_2, the holder stays null and onDestroy skips it.
-    if (getApplication() instanceof b_2) {
-      viewModelComponentHolder = getComponentManager().b();
-      if (viewModelComponentHolder.b()) {
-        viewModelComponentHolder.c(getDefaultViewModelCreationExtras());
+    // If the application does not implement GeneratedComponentManager, the holder stays null and onDestroy skips it.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelComponentHolder = getComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentHolder.isInvalid()) {
+        viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -53,9 +53,9 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
   /**
    * Returns the component manager, creating it once under componentManagerLock.
    */
-  public final th.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on the volatile field, so createComponentManager runs at most once.
-    th.a_2 result = componentManager;
+    dagger.hilt.android.internal.managers.ActivityComponentManager result = componentManager;
     if (result == null) {
       synchronized (componentManagerLock) {
         result = componentManager;
@@ -67,8 +67,8 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
     return result;
   }
 
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
     if (!injected) {
       // The flag is set first, so repeated context callbacks inject only once.
       injected = true;
-      ((PremiumManageUsersActivityInjector) generatedComponent()).injectActivity((PremiumManageUsersActivity) d_2.a(this));
+      ((PremiumManageUsersActivityInjector) generatedComponent()).injectActivity((PremiumManageUsersActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_PremiumManageUsersActivity<V extends v3.a_2> extends 
     super.onDestroy();
     // The holder is null when onCreate did not set it up.
     if (viewModelComponentHolder != null) {
-      viewModelComponentHolder.a();
+      viewModelComponentHolder.clear();
     }
   }
 }

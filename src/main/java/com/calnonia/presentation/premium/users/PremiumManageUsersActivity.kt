@@ -3,7 +3,7 @@ package com.calnonia.presentation.premium.users
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import binding.FragmentContainerBinding
+import app.ui.binding.FragmentContainerBinding
 import com.calnonia.R
 import app.analytics.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint

@@ -9,7 +9,7 @@ import com.calnonia.R
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import util.getResourceDrawable
+import app.tip.status.getResourceDrawable
 import app.premium.ui.PremiumUserPlanView
 
 @AndroidEntryPoint

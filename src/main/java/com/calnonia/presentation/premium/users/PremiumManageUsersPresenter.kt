@@ -3,7 +3,7 @@ package com.calnonia.presentation.premium.users
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import com.calnonia.presentation.base.NewBasePresenter
-import gg.GetUserForPlansUseCase
+import app.premium.usecase.GetUserForPlansUseCase
 import kf.handleResult
 import kf.launchCoroutine
 

@@ -7,7 +7,7 @@ import com.calnonia.model.premium.PremiumUserPlanBundle
 import app.analytics.BasePresenter
 import result.AtResult
 import result.execute
-import result.fold
+import app.common.resultkit.fold
 import app.premium.usecase.GetUserForPlansUseCase
 
 class PremiumManageUsersViewModel @ViewModelInject constructor(

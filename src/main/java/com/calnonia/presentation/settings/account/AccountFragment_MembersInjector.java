@@ -7,7 +7,7 @@ import com.calnonia.navigation.AppNavigator;
 /**
  * Writes fields directly, so navigator and preferences in AccountFragment cannot be private.
  */
-public final class AccountFragment_MembersInjector implements lh.a_2<AccountFragment> {
+public final class AccountFragment_MembersInjector implements dagger.MembersInjector<AccountFragment> {
   public static void injectNavigator(AccountFragment instance, AppNavigator navigator) {
     instance.navigator = navigator;
   }

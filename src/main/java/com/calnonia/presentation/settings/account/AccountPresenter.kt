@@ -1,18 +1,18 @@
 package com.calnonia.presentation.settings.account
 
-import account.DeleteAccountUseCase
-import account.GetMeUseCase
-import account.ResendVerificationEmailUseCase
-import account.UpdateUserAvatarUseCase
-import account.UpdateUserUseCase
-import androidx.lifecycle.e0_2
+import app.sync.DeleteAccountUseCase
+import app.sync.GetMeUseCase
+import app.sync.ResendVerificationEmailUseCase
+import app.sync.UpdateUserAvatarUseCase
+import app.sync.UpdateUserUseCase
+import androidx.lifecycle.viewModelScope
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
-import session.DeleteDataUseCase
+import app.di3.DeleteDataUseCase
 import session.GetLoggedUserUseCase
 import session.StoreLoggedUserUseCase
-import tracking.TrackBIEventUseCase
-import tracking.TrackEventUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackEventUseCase
 import usecase.launchCoroutine
 import usecase.onResult
 
@@ -39,7 +39,7 @@ class AccountPresenter(
         // Both loads start at once without waiting on each other. The stored user is shown first,
         // and the getMe result replaces it and is stored again. Whichever finishes last sets
         // currentUser.
-        launchCoroutine(getLoggedUserUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(getLoggedUserUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 {
@@ -55,7 +55,7 @@ class AccountPresenter(
             )
         }
 
-        launchCoroutine(getMeUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(getMeUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 {
@@ -76,7 +76,7 @@ class AccountPresenter(
     }
 
     fun loadLoggedUser() {
-        launchCoroutine(getLoggedUserUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(getLoggedUserUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 { getView()?.showError(it) },
@@ -96,7 +96,7 @@ class AccountPresenter(
     fun uploadAvatar(path: String) {
         getView()?.showLoading()
 
-        updateUserAvatarUseCase.execute(e0_2.a(this), path) { result ->
+        updateUserAvatarUseCase.execute(viewModelScope, path) { result ->
             onResult(
                 result,
                 { getView()?.showError(it) },
@@ -118,7 +118,7 @@ class AccountPresenter(
         val name = if (usernameChanged) userName else null
         val message = if (emailChanged) email else null
         val params = UpdateUserUseCase.Params(name, message)
-        updateUserUseCase.execute(e0_2.a(this), params) { result ->
+        updateUserUseCase.execute(viewModelScope, params) { result ->
             onResult(
                 result,
                 { getView()?.showError(it) },
@@ -137,7 +137,7 @@ class AccountPresenter(
 
     fun storeUser(user: User) {
         // The store result is ignored, so a failed save is not reported to the view.
-        storeLoggedUserUseCase.execute(e0_2.a(this), user) {}
+        storeLoggedUserUseCase.execute(viewModelScope, user) {}
     }
 
     private fun showUser(user: User) {
@@ -166,7 +166,7 @@ class AccountPresenter(
         getView()?.showLoading()
         // Local data is cleared only after the account deletion succeeds. The loading shown here
         // stays up across both steps.
-        launchCoroutine(deleteAccountUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(deleteAccountUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 {
@@ -179,7 +179,7 @@ class AccountPresenter(
     }
 
     private fun deleteUserData() {
-        launchCoroutine(deleteDataUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(deleteDataUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 { getView()?.showError(it) },
@@ -220,7 +220,7 @@ class AccountPresenter(
 
     fun resendVerificationEmail() {
         getView()?.showLoading()
-        launchCoroutine(resendVerificationEmailUseCase, e0_2.a(this)) { result ->
+        launchCoroutine(resendVerificationEmailUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 { getView()?.showError(it) },

@@ -5,8 +5,8 @@ import app.analytics.BasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventsUseCase
 import app.common.resultkit.Result
-import results.fold
-import results.log
+import app.common.resultkit.fold
+import app.common.resultkit.log
 import app.di3.DeleteDataUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.di3.SaveUserUseCase

@@ -7,17 +7,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import wh.b_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for AccountActivity. Injection runs from the context-available callback, and the ViewModel
  * hook runs in onCreate.
  */
-public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivity<V> implements b_2 {
-  private volatile th.a_2 componentManager;
+public abstract class Hilt_AccountActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,26 +32,26 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     }
     );
   }
 
-  private g_2 viewModelLifecycle;
+  private SavedStateHandleHolder viewModelLifecycle;
 
   /**
-   * When the application does not implement b_2, nothing here runs and viewModelLifecycle stays
+   * When the application does not implement GeneratedComponentManager, nothing here runs and viewModelLifecycle stays
    * null.
    */
   private void initViewModelComponent() {
-    if (getApplication() instanceof b_2) {
-      viewModelLifecycle = getComponentManager().b();
-      if (viewModelLifecycle.b()) {
-        viewModelLifecycle.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelLifecycle = getComponentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -59,7 +59,7 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
   /**
    * Double-checked locking: the volatile field and the lock ensure only one manager is created.
    */
-  public final th.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
     return componentManager;
   }
 
-  protected th.a_2 createComponentManager() {
-    return new th.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountActivityComponent) generatedComponent()).inject((AccountActivity) d_2.a(this));
+      ((AccountActivityComponent) generatedComponent()).inject((AccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_AccountActivity<V extends v3.a_2> extends BaseActivit
     super.onDestroy();
     // Null when onCreate never ran or the application check failed.
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 }

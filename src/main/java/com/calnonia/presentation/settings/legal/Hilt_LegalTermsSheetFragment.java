@@ -12,24 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LegalTermsSheetFragment. It builds its own component and injects the sheet once it is
  * attached.
  */
-public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {
+public abstract class Hilt_LegalTermsSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextFlag = ph.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
    * Double-checked locking: the volatile field and the lock ensure only one manager is created,
    * even under a race.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LegalTermsSheetFragmentComponent) generatedComponent()).inject((LegalTermsSheetFragment) d_2.a(this));
+      ((LegalTermsSheetFragmentComponent) generatedComponent()).inject((LegalTermsSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,8 +106,8 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflate against the context from f_2.c, not the inflater's original one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // Views inflate against the context from FragmentComponentManager.c, not the inflater's original one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,8 +115,8 @@ public abstract class Hilt_LegalTermsSheetFragment<V extends a_2> extends BaseBo
     super.onAttach(activity);
     // This passes on the first attach, or when the existing wrapper leads back to this same
     // activity. Re-attaching elsewhere fails.
-    c_2.c(
-        contextWrapper == null || f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -7,7 +7,7 @@ import base.BaseBottomSheetFragment
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TripleTextBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint

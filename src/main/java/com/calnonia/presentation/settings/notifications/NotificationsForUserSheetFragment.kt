@@ -16,9 +16,9 @@ import com.calnonia.model.user.UserNotificationsSettings
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SettingsLayoutBinding
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import javax.inject.Inject
 
 @Deprecated("")

@@ -9,7 +9,7 @@ import com.calnonia.model.user.UserNotificationsSettings
 import extensions.isFromServer
 import extensions.isTipster
 import resultkit.execute
-import resultkit.fold
+import app.common.resultkit.fold
 import resultkit.handleResult
 import app.sync.GetNotificationsSettingsUseCase
 import app.sync.UpdateUserNotificationSettingsUseCase

@@ -6,7 +6,7 @@ import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.presentation.base.NewBasePresenter
 import result.launchResult
 import result.onResult
-import tips.UpdateTipsOddFormatUseCase
+import app.sync.UpdateTipsOddFormatUseCase
 
 class OddsFormatPresenter(
     private val updateTipsOddFormatUseCase: UpdateTipsOddFormatUseCase,

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.settings.promote
 
 import com.calnonia.presentation.base.NewBasePresenter
-import tracking.TrackBIEventUseCase
+import analytics.usecase.TrackBIEventUseCase
 
 class PromoteLinkPresenter(private val trackBIEventUseCase: TrackBIEventUseCase) :
     NewBasePresenter<PromoteLinkPresenter.PromoteLinkView>() {

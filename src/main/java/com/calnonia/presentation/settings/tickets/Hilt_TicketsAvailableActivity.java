@@ -11,14 +11,14 @@ import app.analytics.BaseActivity;
  * Base for TicketsAvailableActivity only. inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
+public abstract class Hilt_TicketsAvailableActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile lets the double-checked locking below give other threads a fully built manager.
      */
-    private volatile th.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private th.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     Hilt_TicketsAvailableActivity() {
         // Registered in the constructor, so the listener is in place before the activity's context
@@ -27,28 +27,28 @@ public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends Ba
     }
 
     private void registerInjectOnContextAvailable() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_TicketsAvailableActivity.this.inject();
             }
         });
     }
 
     private void initializeSavedStateHandleHolder() {
-        // If the application does not implement wh.b_2, the holder stays null and onDestroy skips
+        // If the application does not implement dagger.hilt.internal.GeneratedComponentManager, the holder stays null and onDestroy skips
         // it.
-        if (getApplication() instanceof wh.b_2) {
-            th.g_2 savedStateHandleHolder = getComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final th.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends Ba
         return this.componentManager;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends Ba
         // Set before injecting, so a repeated callback does nothing and a failed inject is not
         // retried.
         this.injected = true;
-        ((TicketsAvailableActivityComponent) generatedComponent()).inject((TicketsAvailableActivity) wh.d_2.a(this));
+        ((TicketsAvailableActivityComponent) generatedComponent()).inject((TicketsAvailableActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -92,10 +92,10 @@ public abstract class Hilt_TicketsAvailableActivity<V extends v3.a_2> extends Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        th.g_2 activityRetainedComponentManager = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager = this.savedStateHandleHolder;
         // Null when onCreate did not set it, as above.
         if (activityRetainedComponentManager != null) {
-            activityRetainedComponentManager.a();
+            activityRetainedComponentManager.clear();
         }
     }
 }

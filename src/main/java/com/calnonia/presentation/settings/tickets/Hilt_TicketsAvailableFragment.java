@@ -10,33 +10,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TicketsAvailableFragment only. inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends BaseFragment<V> implements wh.b_2 {
+public abstract class Hilt_TicketsAvailableFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
      * volatile lets the double-checked locking below give other threads a fully built manager.
      */
-    private volatile th.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper, so a second attach cannot replace it.
         if (this.componentContext == null) {
-            this.componentContext = th.f_2.b(super.getContext(), this);
-            this.disableGetContextFix = ph.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final th.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -47,8 +47,8 @@ public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends Ba
         return this.componentManager;
     }
 
-    protected th.f_2 createComponentManager() {
-        return new th.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -56,7 +56,7 @@ public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends Ba
             // Set before injecting because both onAttach overloads run on one attach; this injects
             // once, and a failed inject is not retried.
             this.injected = true;
-            ((TicketsAvailableFragmentComponent) generatedComponent()).inject((TicketsAvailableFragment) d_2.a(this));
+            ((TicketsAvailableFragmentComponent) generatedComponent()).inject((TicketsAvailableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends Ba
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(th.f_2.c(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_TicketsAvailableFragment<V extends v3.a_2> extends Ba
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Always true on the first attach, while componentContext is still null.
-        c_2.c(contextWrapper == null || th.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

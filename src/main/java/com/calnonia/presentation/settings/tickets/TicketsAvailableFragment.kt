@@ -12,9 +12,9 @@ import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import calnonia.ui.coupon.CouponCountAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RelativeRecyclerBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.snackbar.SnackbarView
 

@@ -8,7 +8,7 @@ import com.calnonia.navigation.AppNavigator;
  * The static setters assign fields directly, so those fields must stay non-final and visible from
  * this package.
  */
-public final class TicketsAvailableFragment_MembersInjector implements lh.a_2<TicketsAvailableFragment> {
+public final class TicketsAvailableFragment_MembersInjector implements dagger.MembersInjector<TicketsAvailableFragment> {
     public static void injectDependency(TicketsAvailableFragment ticketsAvailableFragment, SnackbarView snackbarView) {
         ticketsAvailableFragment.viewModelFactory = snackbarView;
     }

@@ -6,7 +6,7 @@ import com.calnonia.model.ticket.RalrivioCouponCountBundle
 import javax.inject.Inject
 import app.analytics.BasePresenter
 import resultkit.executeIn
-import resultkit.fold
+import app.common.resultkit.fold
 import app.usecase.ticket.RalrivioCouponAmountUseCase
 import app.usecase.ticket.RalrivioCouponsUseCase
 import app.usecase.ticket.UniversalCouponAmountUseCase

@@ -12,19 +12,19 @@ import com.calnonia.presentation.base.BaseDialogFragment;
 
 import purchasecomponents.PendingPurchaseDialogFragmentComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the pending-purchase dialog. Members are injected once, on the first onAttach, through
  * the component that generatedComponent returns.
  */
-public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> extends BaseDialogFragment<V>
-        implements wh.b_2 {
+public abstract class Hilt_PendingPurchaseDialogFragment<V extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<V>
+        implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableContextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableContextWrapper = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,10 +70,10 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
@@ -86,8 +86,8 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -96,7 +96,7 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
         if (!injected) {
             injected = true;
             ((PendingPurchaseDialogFragmentComponent) generatedComponent())
-                    .inject((PendingPurchaseDialogFragment) d_2.a(this));
+                    .inject((PendingPurchaseDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,10 +104,10 @@ public abstract class Hilt_PendingPurchaseDialogFragment<V extends v3.a_2> exten
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition is false only when a wrapper already exists and f_2.d of it is not this
+        // The condition is false only when a wrapper already exists and FragmentComponentManager.d of it is not this
         // activity.
-        wh.c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import binding.PendingPurchaseBinding
-import extensions.enable
-import extensions.setDebouncedClickListener
+import app.extensions.enable
+import app.extensions.setDebouncedClickListener
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 

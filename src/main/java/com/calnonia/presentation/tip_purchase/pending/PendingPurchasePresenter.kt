@@ -3,7 +3,7 @@ package com.calnonia.presentation.tip_purchase.pending
 import app.analytics.BasePresenter
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.signals.PurchaseFlow
-import extensions.withName
+import app.extensions.withName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

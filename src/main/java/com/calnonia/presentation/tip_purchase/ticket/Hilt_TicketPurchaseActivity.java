@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the ticket purchase activity. Members are injected once, when a context first becomes
  * available.
  */
-public abstract class Hilt_TicketPurchaseActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private g_2 retainedState;
-    private volatile th.a_2 componentManager;
+public abstract class Hilt_TicketPurchaseActivity<V extends androidx.viewbinding.ViewBinding> extends BaseActivity<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    private SavedStateHandleHolder retainedState;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,28 +27,28 @@ public abstract class Hilt_TicketPurchaseActivity<V extends v3.a_2> extends Base
 
     // Injects as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_TicketPurchaseActivity.this.inject();
             }
         });
     }
 
     private void setupRetainedState() {
-        // If the application does not implement wh.b_2, retainedState stays null and onDestroy
+        // If the application does not implement dagger.hilt.internal.GeneratedComponentManager, retainedState stays null and onDestroy
         // skips it.
-        if (getApplication() instanceof wh.b_2) {
-            g_2 holder = componentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.retainedState = holder;
-            // The creation extras are handed over only when holder.b() is true.
-            if (holder.b()) {
-                this.retainedState.c(getDefaultViewModelCreationExtras());
+            // The creation extras are handed over only when holder.isInvalid() is true.
+            if (holder.isInvalid()) {
+                this.retainedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final th.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_TicketPurchaseActivity<V extends v3.a_2> extends Base
         return this.componentManager;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -70,14 +70,14 @@ public abstract class Hilt_TicketPurchaseActivity<V extends v3.a_2> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Guards against a repeated context callback injecting a second time.
         if (!this.injected) {
             this.injected = true;
-            ((TicketPurchaseActivityComponent) generatedComponent()).inject((TicketPurchaseActivity) wh.d_2.a(this));
+            ((TicketPurchaseActivityComponent) generatedComponent()).inject((TicketPurchaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,10 +90,10 @@ public abstract class Hilt_TicketPurchaseActivity<V extends v3.a_2> extends Base
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2 retainedState = this.retainedState;
+        SavedStateHandleHolder retainedState = this.retainedState;
         // Null when the application check in setupRetainedState failed.
         if (retainedState != null) {
-            retainedState.a();
+            retainedState.clear();
         }
     }
 }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the ticket purchase fragment. Members are injected once, on first attach, through the
  * component from generatedComponent.
  */
-public abstract class Hilt_TicketPurchaseFragment<V extends v3.a_2> extends BaseFragment<V> implements wh.b_2 {
+public abstract class Hilt_TicketPurchaseFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableContextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,12 +32,12 @@ public abstract class Hilt_TicketPurchaseFragment<V extends v3.a_2> extends Base
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableContextWrapper = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field, so at most one manager is created even under
         // concurrent calls.
         if (this.componentManager == null) {
@@ -50,15 +50,15 @@ public abstract class Hilt_TicketPurchaseFragment<V extends v3.a_2> extends Base
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Set before injecting, so both onAttach overloads together still inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((TicketPurchaseFragmentComponent) generatedComponent()).inject((TicketPurchaseFragment) d_2.a(this));
+            ((TicketPurchaseFragmentComponent) generatedComponent()).inject((TicketPurchaseFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_TicketPurchaseFragment<V extends v3.a_2> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,16 +92,16 @@ public abstract class Hilt_TicketPurchaseFragment<V extends v3.a_2> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        // The check passes on first attach, or when the existing wrapper's f_2.d result is the
+        // The check passes on first attach, or when the existing wrapper's FragmentComponentManager.d result is the
         // same activity.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

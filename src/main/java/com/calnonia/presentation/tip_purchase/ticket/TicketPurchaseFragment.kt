@@ -22,20 +22,20 @@ import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.tip_purchase.pending.showPendingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CardDetailBinding
-import extensions.disable
-import extensions.enable
-import extensions.formatCurrency
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setDoubleBorderBackground
-import extensions.toProductPurchases
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.formatCurrency
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setDoubleBorderBackground
+import app.extensions.PurchaseMapper.toProductPurchases
 import feature.flag.FeatureFlagSystem
 import javax.inject.Inject
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils
-import utils.getResourceColor
+import app.tip.status.getResourceColor
 
 @AndroidEntryPoint(BaseFragment::class)
 class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(), TicketPurchasePresenter.TicketPurchaseView, BillingManager.CoinsStoreListener {

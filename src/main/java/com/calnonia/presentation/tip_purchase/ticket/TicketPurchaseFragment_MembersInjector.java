@@ -12,7 +12,7 @@ import feature.flag.FeatureFlagSystem;
  * Each method only assigns one field. Note that analyticsTracker holds a FeatureFlagSystem, and
  * snackbarCenter holds a SnackbarView.
  */
-public final class TicketPurchaseFragment_MembersInjector implements lh.a_2<TicketPurchaseFragment> {
+public final class TicketPurchaseFragment_MembersInjector implements dagger.MembersInjector<TicketPurchaseFragment> {
   public static void injectCoinsStoreClient(TicketPurchaseFragment instance, BillingManager coinsStoreClient) {
     instance.coinsStoreClient = coinsStoreClient;
   }

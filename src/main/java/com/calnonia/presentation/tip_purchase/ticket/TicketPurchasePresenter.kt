@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.g_2
+import com.android.billingclient.api.ProductDetails
 import com.calnonia.data.realtime.model.TipSalesChanged
 import com.calnonia.data.tip.api.model.request.PurchaseNewTipRequest
 import com.calnonia.model.analytics.BreadcrumbCategoryType
@@ -101,7 +101,7 @@ class TicketPurchasePresenter(
     // COUPON until applyCouponState picks the real mode from the loaded coupons.
     private var type: TicketType = TicketType.COUPON
 
-    private var skuDetails: g_2? = null
+    private var skuDetails: ProductDetails? = null
     private var pricingTier: PricingTier? = null
 
     private val pendingPurchases = mutableListOf<ProductPurchase>()
@@ -232,7 +232,7 @@ class TicketPurchasePresenter(
                     // storePendingPurchase runs onComplete on success and on failure, so the store
                     // flow starts even if the local record was not saved.
                     storePendingPurchase {
-                        trackBreadcrumb("TicketPurchase:STORED:purchase:${sku.b()}")
+                        trackBreadcrumb("TicketPurchase:STORED:purchase:${sku.productId}")
 
                         view?.saveStoredPurchase(
                             sku,
@@ -583,7 +583,7 @@ class TicketPurchasePresenter(
         // Without a pricing tier, the record is saved with price 0 and an empty currency.
         val skuPrice = pricingTier?.validPriceMicroUnitsNormalized() ?: 0L
         val skuCurrency = pricingTier?.priceCurrency ?: ""
-        val skuCode = skuDetails?.b() ?: ""
+        val skuCode = skuDetails?.productId ?: ""
 
         storePendingTipPurchaseUseCase.execute(
             viewModelScope,
@@ -626,13 +626,13 @@ class TicketPurchasePresenter(
         }
     }
 
-    fun onManageSkuDetails(skuDetails: List<g_2>) {
+    fun onManageSkuDetails(skuDetails: List<ProductDetails>) {
         // Only the first element is kept. An empty list leaves skuDetails null, which blocks both
         // PURCHASE mode and pending-purchase handling.
         this.skuDetails = skuDetails.getOrElse(0) { null }
 
-        val p1 = this.skuDetails?.b()
-        val p2 = this.skuDetails?.a()?.a()
+        val p1 = this.skuDetails?.productId
+        val p2 = this.skuDetails?.oneTimePurchaseOfferDetails?.formattedPrice
 
         trackBreadcrumb("TicketPurchase::onManageSkuDetailsForTipPurchase::$p1-$p2")
 
@@ -658,7 +658,7 @@ class TicketPurchasePresenter(
         trackBreadcrumb("TicketPurchase::onPurchase::skuDetail::$skuDetails")
         // The purchase whose productId matches the current sku details is preferred. Otherwise the
         // first purchase in the list is used, and orNull is null only for an empty list.
-        val firstOrNullSkuDetail = purchases.firstOrNull { it.productId == skuDetails?.b() }
+        val firstOrNullSkuDetail = purchases.firstOrNull { it.productId == skuDetails?.productId }
 
         trackBreadcrumb("TicketPurchase::onPurchase::firstOrNullSkuDetail::sku::${firstOrNullSkuDetail?.productId}")
         trackBreadcrumb("TicketPurchase::onPurchase::firstOrNullSkuDetail::orderId::${firstOrNullSkuDetail?.orderId}")
@@ -1012,7 +1012,7 @@ class TicketPurchasePresenter(
         fun showPendingPurchaseStarted()
         fun showSalesStopped()
         fun showError(it: Exception)
-        fun saveStoredPurchase(skuDetails: g_2, lastTicketCode: String, loggedUserId: String)
+        fun saveStoredPurchase(skuDetails: ProductDetails, lastTicketCode: String, loggedUserId: String)
         fun consumePurchaseList(purchaseList: List<Purchase>)
         fun showRalrivioCoupons(ralrivioCoupons: Int, ralrivioName: String)
         fun showUniversalCouponCount(universalCoupons: Int)

@@ -12,19 +12,23 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import tipcomponents.TipPremiumInfoForRalrivioSheetComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the premium info bottom sheet. Members are injected once, on first attach, through the
  * component from generatedComponent.
  */
-public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableContextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,8 +37,8 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            disableContextWrapper = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +59,7 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,10 +72,10 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Because the field is volatile, a reader skipping the lock sees a
         // complete manager.
         if (componentManager == null) {
@@ -84,8 +88,8 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -93,7 +97,7 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
         if (!injected) {
             injected = true;
             ((TipPremiumInfoForRalrivioSheetComponent) generatedComponent())
-                    .inject((TipPremiumInfoForRalrivioSheetFragment) d_2.a(this));
+                    .inject((TipPremiumInfoForRalrivioSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,10 +105,10 @@ public abstract class Hilt_TipPremiumInfoForRalrivioSheetFragment<V extends v3.a
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition is false only when a wrapper exists and f_2.d of it differs from this
+        // The condition is false only when a wrapper exists and FragmentComponentManager.findActivity of it differs from this
         // activity.
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();

@@ -2,12 +2,12 @@ package com.calnonia.presentation.tips.close;
 
 import app.snackbar.SnackbarView;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 /**
  * The only injected member is snackbarCenter, a SnackbarView.
  */
-public final class CloseTipActivity_MembersInjector implements a_2<CloseTipActivity> {
+public final class CloseTipActivity_MembersInjector implements MembersInjector<CloseTipActivity> {
   public static void injectSnackbarCenter(CloseTipActivity instance, SnackbarView snackbarCenter) {
     instance.snackbarCenter = snackbarCenter;
   }

@@ -4,7 +4,7 @@ import analytics.usecase.TrackErrorUseCase
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import com.calnonia.model.tip.Tip
-import result.fold
+import app.common.resultkit.fold
 import app.tip.request.GetTipByIdUseCase
 
 class CloseTipPresenter(

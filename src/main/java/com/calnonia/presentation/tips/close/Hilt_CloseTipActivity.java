@@ -7,14 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.BaseActivity;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the close-tip activity. Members are injected once, as soon as a context is available.
  */
-public abstract class Hilt_CloseTipActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private g_2 retainedState;
-    private volatile th.a_2 componentManager;
+public abstract class Hilt_CloseTipActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+    private SavedStateHandleHolder retainedState;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -25,28 +31,28 @@ public abstract class Hilt_CloseTipActivity<V extends v3.a_2> extends BaseActivi
 
     // Injects as soon as the activity has a context.
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_CloseTipActivity.this.inject();
             }
         });
     }
 
     private void setupRetainedState() {
-        // Without a wh.b_2 application, retainedState stays null and onDestroy does nothing with
+        // Without a GeneratedComponentManager application, retainedState stays null and onDestroy does nothing with
         // it.
-        if (getApplication() instanceof wh.b_2) {
-            g_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.retainedState = holder;
-            // The default creation extras are passed on only when holder.b() is true.
-            if (holder.b()) {
-                this.retainedState.c(getDefaultViewModelCreationExtras());
+            // The default creation extras are passed on only when holder.isInvalid() is true.
+            if (holder.isInvalid()) {
+                this.retainedState.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final th.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,8 +63,8 @@ public abstract class Hilt_CloseTipActivity<V extends v3.a_2> extends BaseActivi
         return this.componentManager;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -68,14 +74,14 @@ public abstract class Hilt_CloseTipActivity<V extends v3.a_2> extends BaseActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((CloseTipActivityComponent) generatedComponent()).inject((CloseTipActivity) wh.d_2.a(this));
+            ((CloseTipActivityComponent) generatedComponent()).inject((CloseTipActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,9 +94,9 @@ public abstract class Hilt_CloseTipActivity<V extends v3.a_2> extends BaseActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2 retainedState = this.retainedState;
+        SavedStateHandleHolder retainedState = this.retainedState;
         if (retainedState != null) {
-            retainedState.a();
+            retainedState.clear();
         }
     }
 }

@@ -5,19 +5,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.analytics.BaseActivity;
 
-import wh.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection runs from the context-available callback, not from onCreate.
  */
-public abstract class Hilt_LorbeTiaActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-   private volatile th.a_2 componentManager;
+public abstract class Hilt_LorbeTiaActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
-   private g_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected;
 
    Hilt_LorbeTiaActivity() {
@@ -29,26 +34,26 @@ public abstract class Hilt_LorbeTiaActivity<V extends v3.a_2> extends BaseActivi
    }
 
    private void initViewModelHolder() {
-      // The holder is only set up when the application implements wh.b_2. Otherwise it stays null.
-      if (this.getApplication() instanceof wh.b_2) {
-         this.savedStateHandleHolder = this.componentManager().b();
-         if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+      // The holder is only set up when the application implements GeneratedComponentManager. Otherwise it stays null.
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
    private void registerContextListener() {
-      this.addOnContextAvailableListener(new g.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
-         public void a(Context context) {
+         public void onContextAvailable(Context context) {
             Hilt_LorbeTiaActivity.this.inject();
          }
       });
    }
 
-   public final th.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -61,8 +66,8 @@ public abstract class Hilt_LorbeTiaActivity<V extends v3.a_2> extends BaseActivi
       return this.componentManager;
    }
 
-   protected th.a_2 createComponentManager() {
-      return new th.a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -72,15 +77,15 @@ public abstract class Hilt_LorbeTiaActivity<V extends v3.a_2> extends BaseActivi
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Activities go through sh.a_2.a, while the fragment bases use sh.a_2.b.
-      return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      // Activities go through DefaultViewModelFactories.getActivityFactory, while the fragment bases use DefaultViewModelFactories.getFragmentFactory.
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
       // Set before injecting, so a repeated context callback does not inject again.
       if (!this.injected) {
          this.injected = true;
-         ((LorbeTiaActivityComponent)this.generatedComponent()).inject((LorbeTiaActivity) d_2.a(this));
+         ((LorbeTiaActivityComponent)this.generatedComponent()).inject((LorbeTiaActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -96,7 +101,7 @@ public abstract class Hilt_LorbeTiaActivity<V extends v3.a_2> extends BaseActivi
       super.onDestroy();
       // Null when initViewModelHolder skipped setup.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a();
+         this.savedStateHandleHolder.clear();
       }
 
    }

@@ -10,18 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom-sheet base for LorbeTiaFragment. It injects through LorbeTiaFragmentComponent on the
  * first attach and wraps the host context once.
  */
-public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {
-   private volatile f_2 componentManager;
+public abstract class Hilt_LorbeTiaFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hasHiltContext;
@@ -35,8 +38,8 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
    private void initContextWrapper() {
       // The wrapper comes from the first attached context and is never rebuilt.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltContext = ph.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -44,7 +47,7 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
     * Double-checked lock: the volatile field plus the inner null check limit creation to one
     * manager.
     */
-   public final f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -57,8 +60,8 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -66,7 +69,7 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
       // throwing injection is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((LorbeTiaFragmentComponent)this.generatedComponent()).inject((LorbeTiaFragment) d_2.a(this));
+         ((LorbeTiaFragmentComponent)this.generatedComponent()).inject((LorbeTiaFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -89,7 +92,7 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +106,7 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -113,13 +116,13 @@ public abstract class Hilt_LorbeTiaFragment<V extends v3.a_2> extends BaseBottom
       boolean sameActivity;
       // Passes on the first attach or on the same activity. A different activity fails the check
       // below.
-      if (wrapper == null || f_2.d(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -32,7 +32,7 @@ import com.calnonia.model.tip.getButtonColor
 import com.calnonia.model.tip.getTextColorString
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
-import com.calnonia.presentation.R
+import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.audio2.AudioPlayer
 import app.audio3.DimensionUtils

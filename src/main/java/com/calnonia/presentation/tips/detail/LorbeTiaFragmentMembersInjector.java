@@ -8,12 +8,13 @@ import com.calnonia.navigation.DeeplinkRouter;
 import app.snackbar.SnackbarView;
 
 import app.audio3.WaveformExtractor;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one field directly, with no null check. The fields must be visible in this
  * package.
  */
-public final class LorbeTiaFragmentMembersInjector implements lh.a_2<LorbeTiaFragment> {
+public final class LorbeTiaFragmentMembersInjector implements MembersInjector<LorbeTiaFragment> {
    /**
     * Stores the router in fragment.router.
     */

@@ -33,21 +33,21 @@ import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchScreenBinding
-import extensions.disable
-import extensions.enable
-import extensions.loadCornered
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.saveBitmapToTemp
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.loadCornered
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.saveBitmapToTemp
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logVerbose
+import app.audio2.logVerbose
 import options.ImagePublishOption
-import utils.getResourceDrawable
-import utils.randomAlphanumeric
+import app.tip.status.getResourceDrawable
+import app.tip.status.randomAlphanumeric
 
 @AndroidEntryPoint
 class EditArgumentFragment : BaseFragment<SearchScreenBinding>(), EditArgumentPresenter.EditArgumentView,

@@ -3,8 +3,9 @@ package com.calnonia.presentation.tips.edit_argument;
 import app.audio3.WaveformExtractor;
 
 import com.calnonia.navigation.AppNavigator;
+import dagger.MembersInjector;
 
-public final class EditArgumentFragmentMembersInjector implements lh.a_2<EditArgumentFragment> {
+public final class EditArgumentFragmentMembersInjector implements MembersInjector<EditArgumentFragment> {
 
 	/**
 	 * Assigns the WaveformExtractor to the fragment's audioManager field.

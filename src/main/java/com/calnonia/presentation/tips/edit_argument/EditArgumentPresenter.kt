@@ -3,8 +3,8 @@ package com.calnonia.presentation.tips.edit_argument
 import analytics.usecase.TrackBIEventUseCase
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.Result
-import resultkit.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 import app.tip.request.GetStreamedTipByIdUseCase
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.media_files.MediaModelType

@@ -1,26 +1,32 @@
 package com.calnonia.presentation.tips.edit_argument;
 
-import base.BaseActivity;
+import app.analytics.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EditArgumentActivity: creates the component manager lazily and injects once a context
  * is available.
  */
-public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class HiltEditArgumentActivityBase<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private g_2 componentSaver;
+    private SavedStateHandleHolder componentSaver;
 
     HiltEditArgumentActivityBase() {
         // Registered in the constructor so the listener is in place before the context becomes
@@ -28,11 +34,11 @@ public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends Bas
         setupContextListener();
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final th.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so at most one manager is created even under
         // concurrent calls.
         if (componentManager == null) {
@@ -52,13 +58,13 @@ public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -68,7 +74,7 @@ public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends Bas
         if (!injected) {
             // The flag is set before injecting, so repeated context callbacks inject only once.
             injected = true;
-            ((EditArgumentActivityInjector) generatedComponent()).injectActivity(((EditArgumentActivity) wh.d_2.a(this)));
+            ((EditArgumentActivityInjector) generatedComponent()).injectActivity(((EditArgumentActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -79,12 +85,12 @@ public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends Bas
     }
 
     private void injectIfApplicable() {
-        // The saver is obtained only when the application implements wh.b_2; otherwise
+        // The saver is obtained only when the application implements GeneratedComponentManager; otherwise
         // componentSaver stays null.
-        if (getApplication() instanceof wh.b_2) {
-            componentSaver = getComponentManager().b();
-            if (componentSaver.b()) {
-                componentSaver.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentSaver = getComponentManager().getSavedStateHandleHolder();
+            if (componentSaver.isInvalid()) {
+                componentSaver.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +100,7 @@ public abstract class HiltEditArgumentActivityBase<V extends v3.a_2> extends Bas
         super.onDestroy();
         // Null when onCreate skipped the saver, so the guard avoids a NullPointerException.
         if (componentSaver != null) {
-            componentSaver.a();
+            componentSaver.clear();
         }
     }
 }

@@ -10,22 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EditArgumentFragment: wraps its context, creates the component manager once and injects
  * members at most once per instance.
  */
-public abstract class Hilt_EditArgumentFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_EditArgumentFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,23 +47,23 @@ public abstract class Hilt_EditArgumentFragment<V extends v3.a_2> extends BaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContext() {
         // The wrapper is built only once, so later calls keep the first context;
         // onAttach(Activity) compares against it.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasBaseContext = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully created
         // manager without always taking the lock.
         if (componentManager == null) {
@@ -83,7 +86,7 @@ public abstract class Hilt_EditArgumentFragment<V extends v3.a_2> extends BaseFr
         // run.
         if (!injected) {
             injected = true;
-            ((EditArgumentFragmentInjector) generatedComponent()).injectFragment(((EditArgumentFragment) d_2.a(this)));
+            ((EditArgumentFragmentInjector) generatedComponent()).injectFragment(((EditArgumentFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class Hilt_EditArgumentFragment<V extends v3.a_2> extends BaseFr
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not the raw inflater context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -106,9 +109,9 @@ public abstract class Hilt_EditArgumentFragment<V extends v3.a_2> extends BaseFr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // Passes only when no wrapper exists yet or f_2.d of it is this activity; otherwise fails
+        // Passes only when no wrapper exists yet or FragmentComponentManager.findActivity of it is this activity; otherwise fails
         // with the retained-fragment message.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

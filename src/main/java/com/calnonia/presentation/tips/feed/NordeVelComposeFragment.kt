@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
-import banner.openCard
+import app.banner.openCard
 import app.tips.sorting.NordeVelViewModel
 import com.calnonia.model.signals.TipsTabClickFlow
 import com.calnonia.model.tutorial.TutorialModelType

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
-import banners.openCard
+import app.banner.openCard
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.tip.TipRowBundle
@@ -25,13 +25,13 @@ import app.ui.binding.ContentListBinding
 import app.recyclerview.decoration.BottomSpacingDecoration
 import app.recyclerview.decoration.ConditionalItemDecoration
 import app.recyclerview.decoration.TopSpacingDecoration
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
-import tickets.launchTicketPurchase
+import ticketpurchase.launchTicketPurchase
 import unfollow.UnfollowOption
 
 @AndroidEntryPoint
@@ -160,7 +160,7 @@ class NordeVelFragment :
     }
 
     override fun refreshFeed() {
-        binding.recycler.x1(0)
+        binding.recycler.scrollToPosition(0)
     }
 
     override fun showEmptyState() {
@@ -365,7 +365,7 @@ class NordeVelFragment :
     override fun showTips(tips: List<TipRowBundle>, isFilterApplied: Boolean) {
         adapter.updateTips(tips)
         if (isFilterApplied) {
-            binding.recycler.x1(0)
+            binding.recycler.scrollToPosition(0)
         }
     }
 

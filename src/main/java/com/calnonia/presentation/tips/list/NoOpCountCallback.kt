@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tips.list
 
-import result.Result
+import app.common.resultkit.Result
 
 /**
  * Callback that ignores the result, whether success or error.

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.tips.list
 
 import com.calnonia.model.tip.TipRowBundle
-import result.Result
+import app.common.resultkit.Result
 import result.handleResult
 
 internal class UnblockResultHandler(

@@ -28,16 +28,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CollapsingHeaderBinding2
 import app.recyclerview.decoration.ConditionalItemDecoration
 import app.recyclerview.decoration.LeftSpacingDecoration
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import feature.flag.FeatureFlagSystem
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.UnreadConversationCountListener
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 
 @AndroidEntryPoint
 class TipsTabFragment : BaseFragment<CollapsingHeaderBinding2>(), TipsTabPresenter.TipsTabView,

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseActivity
+import app.analytics.BaseActivity
 import databinding.ActivityUnblockTipBinding
 
 class UnblockTipActivity : BaseActivity<ActivityUnblockTipBinding>() {

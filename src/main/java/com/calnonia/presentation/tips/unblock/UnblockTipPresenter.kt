@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import plans.GetTipsterPlansUseCase
 import purchases.PurchaseTipUseCase
-import tips.GetStreamedTipByIdUseCase
+import app.tip.request.GetStreamedTipByIdUseCase
 import tips.RefreshTipUseCase
 import tips.UpdateTipUseCase
 import tipsters.GetLocalRalrivioByIdUseCase
-import tracking.TrackEventUseCase
+import analytics.usecase.TrackEventUseCase
 import util.PriceFormatter
 
 class UnblockTipPresenter(
@@ -311,9 +311,9 @@ class UnblockTipPresenter(
             val skuDetail = skuDetailsList.find { it.sku == bundle.ralrivioPlan?.sku }
             val premiumSkuDetails = if (skuDetail != null) PremiumSkuDetails(
                 skuDetail.sku,
-                skuDetail.b(),
-                skuDetail.c(),
-                skuDetail.d()
+                skuDetail.price,
+                skuDetail.priceAmountMicros,
+                skuDetail.priceCurrencyCode
             ) else null
             // Unmatched bundles keep their previous skuDetails list. A match replaces it with a
             // single entry.

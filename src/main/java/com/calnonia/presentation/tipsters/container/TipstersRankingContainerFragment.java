@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnonia.R;
@@ -229,13 +229,13 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
      * Resolves TipstersRankingContainerPresenter by its Kotlin class. The constructor passes null
      * for the qualifier and the parameters.
      */
-    public static final class PresenterProvider extends Lambda implements Function0<b0> {
+    public static final class PresenterProvider extends Lambda implements Function0<ViewModel> {
         final Fragment fragment;
         final Function0 parameters;
-        final l.c.b.j.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
         final Function0 scope;
 
-        PresenterProvider(Fragment fragment, l.c.b.j.a qualifier, Function0 scope, Function0 parameters) {
+        PresenterProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 scope, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;
@@ -244,12 +244,12 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         }
 
         @Override
-        public final b0 invoke() {
+        public final ViewModel invoke() {
             Fragment fragment = this.fragment;
-            l.c.b.j.a qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 scope = this.scope;
             Function0 parameters = this.parameters;
-            return l.c.a.c.e.a.b.a(fragment, qualifier, scope, Reflection.getOrCreateKotlinClass(TipstersRankingContainerPresenter.class), parameters);
+            return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(fragment, qualifier, scope, Reflection.getOrCreateKotlinClass(TipstersRankingContainerPresenter.class), parameters);
         }
     }
 
@@ -259,9 +259,9 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
     public static final class NavigatorProvider extends Lambda implements Function0<Navigator> {
         final ComponentCallbacks callbacks;
         final Function0 parameters;
-        final l.c.b.j.a qualifier;
+        final org.koin.core.qualifier.Qualifier qualifier;
 
-        NavigatorProvider(ComponentCallbacks callbacks, l.c.b.j.a qualifier, Function0 parameters) {
+        NavigatorProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
             this.qualifier = qualifier;
@@ -271,16 +271,16 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         @Override
         public final Navigator invoke() {
             ComponentCallbacks callbacks = this.callbacks;
-            l.c.b.j.a qualifier = this.qualifier;
+            org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return l.c.a.a.a.a.a(callbacks).d().j().i(Reflection.getOrCreateKotlinClass(Navigator.class), qualifier, parameters);
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Navigator.class), qualifier, parameters);
         }
     }
 
     /**
      * Defers the lookup on the fragment until it is invoked.
      */
-    public static final class ActivityScopeProvider extends Lambda<l.c.a.c.a> implements Function0<l.c.a.c.a> {
+    public static final class ActivityScopeProvider extends Lambda<org.koin.androidx.viewmodel.ViewModelOwner> implements Function0<org.koin.androidx.viewmodel.ViewModelOwner> {
         final Fragment fragment;
 
         ActivityScopeProvider(Fragment fragment) {
@@ -289,8 +289,8 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         }
 
         @Override
-        public final l.c.a.c.a invoke() {
-            return l.c.a.c.a.b.a(fragment);
+        public final org.koin.androidx.viewmodel.ViewModelOwner invoke() {
+            return org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(fragment);
         }
     }
 
@@ -309,7 +309,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         }
 
         public final void run() {
-            ((FragmentTipstersRankingBinding) TipstersRankingContainerFragment.this.getBinding()).tabLayout.F(((FragmentTipstersRankingBinding) TipstersRankingContainerFragment.this.getBinding()).tabLayout.x(0));
+            ((FragmentTipstersRankingBinding) TipstersRankingContainerFragment.this.getBinding()).tabLayout.selectTab(((FragmentTipstersRankingBinding) TipstersRankingContainerFragment.this.getBinding()).tabLayout.getTabAt(0));
         }
     }
 

@@ -28,7 +28,7 @@ import com.calnonia.view.decoration.LastItemDecoration;
 import com.calnonia.view.snackbar.MessageType;
 import com.calnonia.view.snackbar.SnackbarManager;
 
-import org.koin.android.ext.android.ComponentCallbacksExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import shared.core.databinding.FragmentTipstersListBinding;
 import shared.core.ui.extensions.SwipeRefreshHelper;
@@ -91,17 +91,17 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
      */
     @NonNull
     private final Lazy<TipstersListPresenter> presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> ComponentCallbacksExtKt.getKoin(this).d().j().get(
+            () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(
                     Reflection.getOrCreateKotlinClass(TipstersListPresenter.class), null, null));
 
     @NonNull
     private final Lazy<Navigator> navigator = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> ComponentCallbacksExtKt.getKoin(this).d().j().get(
+            () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(
                     Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
 
     @NonNull
     private final Lazy<SnackbarManager> snackbar = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            () -> ComponentCallbacksExtKt.getKoin(this).d().j().get(
+            () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(
                     Reflection.getOrCreateKotlinClass(SnackbarManager.class), null, null));
 
     @Nullable
@@ -184,7 +184,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
         // callbacks reads the instance set here.
         getBinding().recycler.setAdapter(adapter);
 
-        getBinding().recycler.g(new LastItemDecoration((int) getResources()
+        getBinding().recycler.addItemDecoration(new LastItemDecoration((int) getResources()
                 .getDimension(R.dimen.spacing_20),
                 new ItemDecorationCondition() {
                     @Override
@@ -198,7 +198,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
 
         // A second decoration applies the negative header margin, but only to the three header row
         // types (top 3, top 10, top 20).
-        getBinding().recycler.g(new LastItemDecoration((int) getResources()
+        getBinding().recycler.addItemDecoration(new LastItemDecoration((int) getResources()
                 .getDimension(R.dimen.row_ralrivio_header_top_bottom_negative_margin),
                 new ItemDecorationCondition() {
                     @Override

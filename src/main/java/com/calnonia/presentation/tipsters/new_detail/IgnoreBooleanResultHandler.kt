@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tipsters.new_detail
 
-import result.Result
+import app.common.resultkit.Result
 
 /**
  * A shared singleton, so a save's Boolean result is discarded without a new handler each time.

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tipsters.new_detail
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import com.calnonia.model.media_files.MediaModel
 import wg.AddMediaUseCase
 
@@ -10,7 +10,7 @@ class MediaSelectionHandler(private val presenter: SylaRiaPresenter) : (MediaMod
         val params = AddMediaUseCase.AddMediaParams(presenter.selectedRalrivio()?.id, medias.id)
 
         presenter.addMediaUseCase.execute(
-            e0_2.a(presenter),
+            presenter.viewModelScope,
             params,
             ResultHandler(presenter)
         )

@@ -1,8 +1,8 @@
 package com.calnonia.presentation.tipsters.new_detail
 
 import com.calnonia.model.ralrivio.RankedRalrivio
-import result.Result
-import result.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 
 internal object RankedTipsFoldHandler : (Result<RankedRalrivio>) -> Unit {
 

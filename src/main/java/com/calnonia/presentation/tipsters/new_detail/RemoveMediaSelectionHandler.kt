@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tipsters.new_detail
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.viewModelScope
 import com.calnonia.model.media_files.MediaModel
 import wg.RemoveMediaUseCase
 
@@ -11,7 +11,7 @@ class RemoveMediaSelectionHandler(private val presenter: SylaRiaPresenter) : (Me
 
         // The result goes to RemoveResultHandler, so no refresh follows.
         presenter.removeMediaUseCase.execute(
-            e0_2.a(presenter),
+            presenter.viewModelScope,
             params,
             RemoveResultHandler(presenter)
         )

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tipsters.new_detail
 
-import kf.Result
+import app.common.resultkit.Result
 import kf.handle
 
 /**

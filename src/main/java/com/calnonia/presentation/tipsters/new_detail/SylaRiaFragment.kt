@@ -63,27 +63,27 @@ import com.calnonia.presentation.special.navigateToDraleTor
 import com.calnonia.presentation.tipsters.new_detail.earn_followers.openGallaFen
 import com.calnonia.presentation.tipsters.new_detail.info.SylaRiaInfoFragment
 import com.calnonia.presentation.tipsters.new_detail.tips.SylaRiaTipsFragment
-import common.formatRateSmart
-import common.formatRateTwoDecimals
-import common.getResourceColor
-import common.getResourceDrawable
+import app.tip.status.formatRateSmart
+import app.tip.status.formatRateTwoDecimals
+import app.tip.status.getResourceColor
+import app.tip.status.getResourceDrawable
 import core.FontStyle
 import core.TypefaceProvider
 import core.mainLog
 import app.ui.binding.CollapsingTabbedScreenBinding
-import extensions.getCountryName
+import app.extensions.getCountryName
 import extensions.getIconRes
-import extensions.getLocalizedName
-import extensions.loadCornered
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.getLocalizedName
+import app.extensions.loadCornered
+import app.extensions.makeGone
+import app.extensions.makeInvisible
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import feature.flag.FeatureFlagSystem
 import app.audio3.SpannableUtils
 import helpers.getCompatDrawable
-import helpers.let2
+import app.audio3.let2
 import java.io.File
 import java.text.NumberFormat
 import java.util.Calendar
@@ -188,18 +188,18 @@ class SylaRiaFragment :
                     // Elevation is applied only while collapsed, so the bar and tabs cast a shadow
                     // only in that state.
                     val elevation = resources.getDimensionPixelSize(R.dimen.design_app_bar_elevation)
-                    ViewCompat.u0(binding.toolbar, elevation.toFloat())
-                    ViewCompat.u0(binding.tabs, elevation.toFloat())
-                    ViewCompat.u0(binding.appBar, elevation.toFloat())
+                    ViewCompat.setElevation(binding.toolbar, elevation.toFloat())
+                    ViewCompat.setElevation(binding.tabs, elevation.toFloat())
+                    ViewCompat.setElevation(binding.appBar, elevation.toFloat())
                     binding.toolbar.title = ""
                     binding.collapsingToolbar.title = ""
                     toolbarTitleShown = true
                 } else if (toolbarTitleShown) {
                     toolbarBinding?.rightLabel?.text = ""
                     toolbarTitleShown = false
-                    ViewCompat.u0(binding.toolbar, 0f)
-                    ViewCompat.u0(binding.tabs, 0f)
-                    ViewCompat.u0(binding.appBar, 0f)
+                    ViewCompat.setElevation(binding.toolbar, 0f)
+                    ViewCompat.setElevation(binding.tabs, 0f)
+                    ViewCompat.setElevation(binding.appBar, 0f)
                     binding.toolbar.title = ""
                     binding.collapsingToolbar.title = ""
                     // This restores the header that matches the current tab. Pages other than 0
@@ -1257,7 +1257,7 @@ class SylaRiaFragment :
     private fun openAvatarEditor() {
         LoggedUser.setNavigating(true)
         photoPickerLauncher.launch(
-            PickVisualMediaRequest(PickVisualMedia.d_2)
+            PickVisualMediaRequest(PickVisualMedia.ImageOnly)
         )
     }
 

@@ -2,8 +2,8 @@ package com.calnonia.presentation.tipsters.new_detail
 
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.User
-import result.Result
-import result.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 
 internal class UserResultHandler(
     private val presenter: SylaRiaPresenter,

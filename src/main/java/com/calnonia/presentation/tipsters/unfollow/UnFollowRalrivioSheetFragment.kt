@@ -10,8 +10,8 @@ import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.presentation.tipsters.unfollow.UnFollowRalrivioViewModel.UnFollowRalrivioView
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SummaryPanelBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import options.UnfollowOption
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
-import result.fold
+import app.common.resultkit.fold
 import spaces.data.SpaceFetcher
 
 @HiltViewModel

@@ -3,13 +3,13 @@ package com.calnonia.view.tip.bookiebutton
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.extensions.BookieButtonColors
-import extensions.loadLogo
-import extensions.makeVisible
-import extensions.setBottomRoundedBackground
-import extensions.setDebouncedClickListener
-import extensions.setSolidRoundedBackground
-import extensions.setTintColor
+import app.extensions.buttonTextColor
+import app.extensions.loadLogo
+import app.extensions.makeVisible
+import app.extensions.setBottomRoundedBackground
+import app.extensions.setDebouncedClickListener
+import app.extensions.setSolidRoundedBackground
+import app.extensions.setTintColor
 import app.ui.binding.ItemHeaderBinding
 import com.calnonia.model.tip.TipBookieButton
 import com.calnonia.model.tip.backgroundColor
@@ -48,7 +48,7 @@ class TipBookieButtonView(context: Context, attrs: AttributeSet) :
     binding.badge.loadLogo(bookieButton.logoUrl)
     // A null buttonText leaves the title empty.
     binding.title.text = bookieButton.buttonText ?: ""
-    binding.title.setTextColor(BookieButtonColors.buttonTextColor(bookieButton, binding.title.context))
+    binding.title.setTextColor(bookieButton.buttonTextColor(binding.title.context))
     binding.bookieButtonTextArrow.setTintColor(bookieButton.textColorString)
     binding.bookieButton.setSolidRoundedBackground(16f, bookieButton.buttonColor)
     binding.bookieButton.setDebouncedClickListener { invokeOnClick(onBookieButtonClick) }

@@ -2,9 +2,9 @@ package com.calnonia.view.tip.bookiebutton;
 
 import feature.flag.FeatureFlagSystem;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class TipBookieButtonViewMembersInjector implements a_2<TipBookieButtonView> {
+public final class TipBookieButtonViewMembersInjector implements MembersInjector<TipBookieButtonView> {
 
   public static void injectDependency(TipBookieButtonView instance,
       FeatureFlagSystem dependency) {

@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.makeVisible
-import app.tip.status.TipConfidenceMapper
+import app.extensions.makeVisible
+import app.tip.status.toConfidenceColor
+import app.tip.status.toConfidenceLabel
 import app.ui.binding.TipCardBinding3
 import com.calnonia.R
 import com.calnonia.model.tip.TipConfidenceType
@@ -35,10 +36,10 @@ class TipConfidenceView(context: Context, attrs: AttributeSet) :
     binding.caption.makeVisible()
     binding.caption.text = staked
     binding.image.makeVisible()
-    binding.image.setImageResource(TipConfidenceMapper.toConfidenceColor(confidence))
+    binding.image.setImageResource(confidence.toConfidenceColor())
     binding.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
     binding.title.isAllCaps = true
-    binding.title.text = binding.title.context.getString(TipConfidenceMapper.toConfidenceLabel(confidence))
+    binding.title.text = binding.title.context.getString(confidence.toConfidenceLabel())
 
     // The cast needs title to be a direct child of a ConstraintLayout, or it throws
     // ClassCastException. Assigning the params back after clearing padding asks for a new layout.

@@ -2,9 +2,9 @@ package com.calnonia.view.tip.confidence;
 
 import feature.flag.FeatureFlagSystem;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
-public final class TipConfidenceViewMembersInjector implements a_2<TipConfidenceView> {
+public final class TipConfidenceViewMembersInjector implements MembersInjector<TipConfidenceView> {
 
   public static void injectDependency(TipConfidenceView instance,
       FeatureFlagSystem dependency) {

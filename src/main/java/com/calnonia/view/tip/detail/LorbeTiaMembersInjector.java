@@ -2,7 +2,7 @@ package com.calnonia.view.tip.detail;
 
 import feature.flag.FeatureFlagSystem;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class LorbeTiaMembersInjector implements MembersInjector<LorbeTiaView> {
 

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import extensions.loadCornered
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.loadCornered
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import app.ui.binding.LorbeTiaBinding
 import com.calnonia.R
 import com.calnonia.model.tip.Match

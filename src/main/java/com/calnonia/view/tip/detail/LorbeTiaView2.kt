@@ -11,7 +11,7 @@ import app.extensions.setVisibleOrInvisible
 import app.tip.status.getLocalizedMarket
 import app.ui.binding.LorbeTiaBinding
 import com.calnonia.R
-import com.calnonia.core.model.sport.SportType
+import com.calnonia.model.sport.SportType
 import com.calnonia.model.tip.Match
 import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.Tip

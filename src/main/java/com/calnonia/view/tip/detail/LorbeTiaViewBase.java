@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import viewcomponents.ViewComponentImpl;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentManager;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LorbeTiaView that builds a view component and injects the view from it in the
@@ -15,7 +15,7 @@ import components.UnsafeCasts;
  */
 public abstract class LorbeTiaViewBase extends RelativeLayout implements GeneratedComponentManager {
 
-  private ViewComponentImpl component;
+  private ViewComponentManager component;
   private boolean injected;
 
   LorbeTiaViewBase(Context context, AttributeSet attributeSet) {
@@ -34,15 +34,15 @@ public abstract class LorbeTiaViewBase extends RelativeLayout implements Generat
   /**
    * The component is created on first use and then reused for this view.
    */
-  public final ViewComponentImpl getComponent() {
+  public final ViewComponentManager getComponent() {
     if (component == null) {
       component = createComponent();
     }
     return component;
   }
 
-  protected ViewComponentImpl createComponent() {
-    return new ViewComponentImpl(this, false);
+  protected ViewComponentManager createComponent() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void inject() {
@@ -50,7 +50,7 @@ public abstract class LorbeTiaViewBase extends RelativeLayout implements Generat
     if (!injected) {
       injected = true;
       LorbeTiaViewInjector injector = (LorbeTiaViewInjector) generatedComponent();
-      LorbeTiaView view = UnsafeCasts.cast(this);
+      LorbeTiaView view = UnsafeCasts.unsafeCast(this);
       injector.inject(view);
     }
   }

@@ -2,7 +2,7 @@ package com.calnonia.view.tip.welsavio;
 
 import feature.flag.FeatureFlagSystem;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class WelsaVioMembersInjector implements MembersInjector<WelsaVioView> {
 

@@ -1,6 +1,6 @@
 package com.calnonia.data.banners.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,58 +9,58 @@ import java.util.Date
  * field, so two cards sharing an id but differing in isDismissed are unequal.
  */
 data class ContentCardApiModel(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @c_2("tracker")
+    @SerializedName("tracker")
     val tracker: String? = null,
-    @c_2("priority")
+    @SerializedName("priority")
     val priority: Float? = null,
-    @c_2("placement")
+    @SerializedName("placement")
     val placement: String = "UNDEFINED",
-    @c_2("ratio")
+    @SerializedName("ratio")
     val ratio: String? = null,
-    @c_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: Float = 0f,
-    @c_2("external_url")
+    @SerializedName("external_url")
     val externalUrl: Boolean = false,
-    @c_2("is_bookie")
+    @SerializedName("is_bookie")
     val isBookie: Boolean = false,
-    @c_2("ralrivio_id")
+    @SerializedName("ralrivio_id")
     val ralrivioId: String? = null,
-    @c_2("ralrivio_name")
+    @SerializedName("ralrivio_name")
     val ralrivioName: String? = null,
-    @c_2("section_id")
+    @SerializedName("section_id")
     val sectionId: String? = null,
-    @c_2("tip_id")
+    @SerializedName("tip_id")
     val tipId: String? = null,
-    @c_2("bookie_id")
+    @SerializedName("bookie_id")
     val bookieId: String? = null,
-    @c_2("bookie_name")
+    @SerializedName("bookie_name")
     val bookieName: String? = null,
-    @c_2("section")
+    @SerializedName("section")
     val section: String? = null,
-    @c_2("open_internally_with_features")
+    @SerializedName("open_internally_with_features")
     val openInternallyWithFeatures: Boolean = false,
-    @c_2("autologin")
+    @SerializedName("autologin")
     val autologin: Boolean = false,
-    @c_2("override_backend")
+    @SerializedName("override_backend")
     val overrideBackend: Boolean = false,
-    @c_2("chat_room_id")
+    @SerializedName("chat_room_id")
     val chatRoomId: String? = null,
-    @c_2("template_id")
+    @SerializedName("template_id")
     val templateId: String? = null,
-    @c_2("html")
+    @SerializedName("html")
     val html: String? = null,
-    @c_2("is_dismissed")
+    @SerializedName("is_dismissed")
     val isDismissed: Boolean = false,
-    @c_2("fullscreen")
+    @SerializedName("fullscreen")
     val fullscreen: Boolean = false,
-    @c_2("is_dismissible_by_user")
+    @SerializedName("is_dismissible_by_user")
     val isDismissibleByUser: Boolean = false,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date? = null
 )

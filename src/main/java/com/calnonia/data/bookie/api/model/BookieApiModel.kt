@@ -1,6 +1,6 @@
 package com.calnonia.data.bookie.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logo and active status are nullable, so a bookie may arrive without them. The "logo_url" key
@@ -11,8 +11,8 @@ data class BookieApiModel(
     val code: String,
     val name: String,
     val url: String,
-    @JsonName("logo_url")
+    @SerializedName("logo_url")
     val logo: BookieLogoApiModel?,
-    @JsonName("is_active")
+    @SerializedName("is_active")
     val active: Boolean?,
 )

@@ -1,15 +1,15 @@
 package com.calnonia.data.bookie.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every logo variant is nullable, so callers must cope with any or all of them being absent.
  */
 data class BookieLogoApiModel(
-    @JsonName("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonName("small")
+    @SerializedName("small")
     val small: String?,
-    @JsonName("default")
+    @SerializedName("default")
     val default: String?,
 )

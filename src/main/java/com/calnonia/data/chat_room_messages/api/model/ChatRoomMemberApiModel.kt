@@ -1,6 +1,6 @@
 package com.calnonia.data.chat_room_messages.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,20 +8,20 @@ import java.util.Date
  * be null; all other keys are required.
  */
 data class ChatRoomMemberApiModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String,
-    @JsonName("is_premium")
+    @SerializedName("is_premium")
     val premium: Boolean,
-    @JsonName("is_ralrivio")
+    @SerializedName("is_ralrivio")
     val ralrivio: Boolean,
-    @JsonName("role")
+    @SerializedName("role")
     val role: String,
-    @JsonName("banned_at")
+    @SerializedName("banned_at")
     val bannedAt: Date?,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.chat_room_messages.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,22 +8,22 @@ import java.util.Date
  * createdAt is required.
  */
 data class ChatRoomMessageApiModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("room_id")
+    @SerializedName("room_id")
     val roomId: String,
-    @JsonName("member_id")
+    @SerializedName("member_id")
     val memberId: String,
-    @JsonName("data")
+    @SerializedName("data")
     val data: String,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String,
-    @JsonName("referenced_message_id")
+    @SerializedName("referenced_message_id")
     val referencedMessageId: String?,
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: Date,
-    @JsonName("moderated_at")
+    @SerializedName("moderated_at")
     val moderatedAt: Date?,
-    @JsonName("extra")
+    @SerializedName("extra")
     val extra: ChatRoomMessageExtraApiModel?,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.country.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id may be absent in JSON, and only short_code differs from the property name.
@@ -9,5 +9,5 @@ data class CountryApiModel(
     val id: String?,
     val code: String,
     val name: String,
-    @field:JsonName("short_code") val shortCode: String
+    @field:SerializedName("short_code") val shortCode: String
 )

@@ -1,13 +1,13 @@
 package com.calnonia.data.explore.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as ExploreRalrivioRankingConfigValueApiModel, but a separate type; edits don't carry
  * over.
  */
 data class ExploreSectionDataValueConfigApiModel(
-    @field:c_2("descriptor") val descriptor: String?,
-    @field:c_2("font_size_android") val fontSizeAndroid: Int?,
-    @field:c_2("font_color") val fontColor: String,
+    @field:SerializedName("descriptor") val descriptor: String?,
+    @field:SerializedName("font_size_android") val fontSizeAndroid: Int?,
+    @field:SerializedName("font_color") val fontColor: String,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.poll.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answers go out as plain strings in order. The id, counts and timestamps of PollAnswerApiModel
@@ -8,6 +8,6 @@ import R8.c_2
  */
 data class CreatePollRequest(
     val question: String,
-    @c_2("poll_answers")
+    @SerializedName("poll_answers")
     val pollAnswers: List<String>,
 )

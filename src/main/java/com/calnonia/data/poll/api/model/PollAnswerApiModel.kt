@@ -1,16 +1,16 @@
 package com.calnonia.data.poll.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result fields may be null, and mapToModel passes them on unchanged.
  */
 data class PollAnswerApiModel(
     val id: String,
-    @c_2("poll_id")
+    @SerializedName("poll_id")
     val pollId: String,
     val answer: String,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
     val percentage: Float?,
     val voted: Boolean?,

@@ -1,6 +1,6 @@
 package com.calnonia.data.poll.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps stay raw strings and are not parsed here. Only id, question and ralrivioId are
@@ -9,22 +9,22 @@ import R8.c_2
 data class PollApiModel(
     val id: String,
     val question: String,
-    @c_2("ralrivio_id")
+    @SerializedName("ralrivio_id")
     val ralrivioId: String,
-    @c_2("chat_message_id")
+    @SerializedName("chat_message_id")
     val chatMessageId: String?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @c_2("locked_at")
+    @SerializedName("locked_at")
     val lockedAt: String?,
-    @c_2("paused_at")
+    @SerializedName("paused_at")
     val pausedAt: String?,
-    @c_2("finished_at")
+    @SerializedName("finished_at")
     val finishedAt: String?,
-    @c_2("poll_answers")
+    @SerializedName("poll_answers")
     val pollAnswers: List<PollAnswerApiModel>?,
-    @c_2("total_votes")
+    @SerializedName("total_votes")
     val totalVotes: Int?,
-    @c_2("owned")
+    @SerializedName("owned")
     val owned: Boolean?,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.pricing.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 import com.calnonia.data.currency.model.CurrencyApiModel
 
 /**
@@ -8,6 +8,6 @@ import com.calnonia.data.currency.model.CurrencyApiModel
  */
 data class PricingTierTipstersApiModel(
     val prices: PricingTierWebPricesApiModel,
-    @c_2("default_price")
+    @SerializedName("default_price")
     val default: CurrencyApiModel?
 )

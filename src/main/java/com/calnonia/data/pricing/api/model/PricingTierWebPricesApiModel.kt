@@ -1,18 +1,18 @@
 package com.calnonia.data.pricing.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 import com.calnonia.data.currency.model.CurrencyApiModel
 
 /**
  * Exactly four countries, each non-null; no other country has a field.
  */
 data class PricingTierWebPricesApiModel(
-    @c_2("ES")
+    @SerializedName("ES")
     val es: CurrencyApiModel,
-    @c_2("MX")
+    @SerializedName("MX")
     val mx: CurrencyApiModel,
-    @c_2("BR")
+    @SerializedName("BR")
     val br: CurrencyApiModel,
-    @c_2("US")
+    @SerializedName("US")
     val us: CurrencyApiModel
 )

@@ -1,11 +1,11 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so instances compare by identity. userId may be left null.
  */
 class AttributeReferralCodeRequest(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: String? = null
 )

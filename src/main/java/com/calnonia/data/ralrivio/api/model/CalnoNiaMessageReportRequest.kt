@@ -1,6 +1,6 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so each must be supplied.
@@ -8,6 +8,6 @@ import R8.c_2
 data class CalnoNiaMessageReportRequest(
     val cause: String,
     val message: String,
-    @c_2("chat_message_id")
+    @SerializedName("chat_message_id")
     val chatMessageId: String
 )

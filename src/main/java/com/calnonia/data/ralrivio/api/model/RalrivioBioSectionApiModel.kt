@@ -1,14 +1,14 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * mediaFileId is nullable because a section need not carry a media file.
  */
 data class RalrivioBioSectionApiModel(
-    @c_2("id")
+    @SerializedName("id")
     val bioSectionId: String,
     val text: String,
-    @c_2("media_file_id")
+    @SerializedName("media_file_id")
     val mediaFileId: String?
 )

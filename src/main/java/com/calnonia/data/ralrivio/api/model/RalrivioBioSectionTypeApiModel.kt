@@ -1,10 +1,10 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RalrivioBioSectionTypeApiModel(
-    @c_2("id")
+    @SerializedName("id")
     val bioSectionTypeId: String,
-    @c_2("code")
+    @SerializedName("code")
     val bioSectionTypeCode: String
 )

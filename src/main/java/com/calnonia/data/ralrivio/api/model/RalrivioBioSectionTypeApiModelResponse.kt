@@ -1,11 +1,11 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-nullable and holds section type entries.
  */
 data class RalrivioBioSectionTypeApiModelResponse(
-    @c_2("bio_section_types")
+    @SerializedName("bio_section_types")
     val bioSections: List<RalrivioBioSectionTypeApiModel>
 )

@@ -5,7 +5,7 @@ import com.calnonia.model.country.CountryModel
 import com.calnonia.model.sport.Sport
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.ralrivio.RalrivioVisibilityStatus
-import ownermapper.toOwnerModel
+import app.owner3.toOwnerModel
 
 /**
  * Keeps the list order; an empty list maps to an empty list.

@@ -1,6 +1,6 @@
 package com.calnonia.data.ralrivio.api.model
 
-import mapping.toMediaModels
+import app.media.mapping.toMediaModels
 
 import com.calnonia.model.ralrivio.RankedRalrivio
 

@@ -1,11 +1,11 @@
 package com.calnonia.data.ralrivio.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Percentage is passed on unchanged, with no range check.
  */
 data class RalrivioStatsFavoriteBookieApiModel(
-    @c_2("bookie_id") val bookieId: String,
-    @c_2("percentage") val percentage: Float,
+    @SerializedName("bookie_id") val bookieId: String,
+    @SerializedName("percentage") val percentage: Float,
 )

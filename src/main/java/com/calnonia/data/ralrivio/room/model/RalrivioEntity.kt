@@ -1,6 +1,6 @@
 package com.calnonia.data.ralrivio.room.model
 
-import annotations.Keep
+import androidx.annotation.Keep
 import app.owner2.OwnerEntity
 import com.calnonia.data.sport.room.model.SportEntity
 import com.calnonia.model.media_files.MediaModel

@@ -1,7 +1,7 @@
 package com.calnonia.data.ralrivio.room.model
 
-import ownermappers.toOwnerEntity
-import ownermappers.toOwnerModel
+import app.owner3.toOwnerEntity
+import app.owner3.toOwnerModel
 import com.calnonia.data.sport.room.model.mapToEntities
 import com.calnonia.data.sport.room.model.mapToModel
 import com.calnonia.model.ralrivio.RankedRalrivio

@@ -1,23 +1,23 @@
 package com.calnonia.data.tip.api.model
 
-import R8.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string. Only awayPlayer and country may also hold null.
  */
 data class MatchApiModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String = "",
-    @JsonName("sport")
+    @SerializedName("sport")
     val sport: String = "",
-    @JsonName("competition_name")
+    @SerializedName("competition_name")
     val competitionName: String = "",
-    @JsonName("start_date")
+    @SerializedName("start_date")
     val startDate: String = "",
-    @JsonName("home_player")
+    @SerializedName("home_player")
     val homePlayer: String = "",
-    @JsonName("away_player")
+    @SerializedName("away_player")
     val awayPlayer: String? = "",
-    @JsonName("country")
+    @SerializedName("country")
     val country: String? = "",
 )

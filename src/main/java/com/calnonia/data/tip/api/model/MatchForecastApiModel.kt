@@ -1,28 +1,28 @@
 package com.calnonia.data.tip.api.model
 
-import R8.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "market_code" key fills newMarket, separate from market. Every field is nullable, and only
  * formattedOdds has a default.
  */
 data class MatchForecastApiModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonName("match_id")
+    @SerializedName("match_id")
     val matchId: String?,
-    @JsonName("market")
+    @SerializedName("market")
     val market: String?,
-    @JsonName("pick")
+    @SerializedName("pick")
     val pick: String?,
-    @JsonName("scope")
+    @SerializedName("scope")
     val scope: String?,
-    @JsonName("market_code")
+    @SerializedName("market_code")
     val newMarket: String?,
-    @JsonName("rate")
+    @SerializedName("rate")
     val rate: Float?,
-    @JsonName("result")
+    @SerializedName("result")
     val result: String?,
-    @JsonName("formatted_odds")
+    @SerializedName("formatted_odds")
     val formattedOdds: TipFormattedOddApiModel? = null,
 )

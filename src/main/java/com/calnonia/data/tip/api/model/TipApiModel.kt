@@ -1,85 +1,85 @@
 package com.calnonia.data.tip.api.model
 
 import com.calnonia.data.media_files.model.MediaFileApiModel
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TipApiModel(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("ralrivio_id")
+    @SerializedName("ralrivio_id")
     val ralrivioId: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonKey("match_ids")
+    @SerializedName("match_ids")
     val matchIDs: List<String>?,
-    @JsonKey("match_forecasts")
+    @SerializedName("match_forecasts")
     val matchForecasts: List<MatchForecastApiModel>?,
-    @JsonKey("rate")
+    @SerializedName("rate")
     val rate: Float?,
-    @JsonKey("stake")
+    @SerializedName("stake")
     val stake: Float?,
-    @JsonKey("analysis")
+    @SerializedName("analysis")
     val analysis: String?,
-    @JsonKey("price_type")
+    @SerializedName("price_type")
     val priceType: String?,
-    @JsonKey("price_amount")
+    @SerializedName("price_amount")
     val priceAmount: Int?,
-    @JsonKey("safe_price_amount")
+    @SerializedName("safe_price_amount")
     val safePriceAmount: Int?,
-    @JsonKey("result")
+    @SerializedName("result")
     val result: String?,
-    @JsonKey("purchased")
+    @SerializedName("purchased")
     val purchased: Boolean?,
-    @JsonKey("safe_purchased")
+    @SerializedName("safe_purchased")
     val safePurchased: Boolean? = false,
-    @JsonKey("premium_included")
+    @SerializedName("premium_included")
     val premiumIncluded: Boolean? = false,
-    @JsonKey("owned")
+    @SerializedName("owned")
     val owned: Boolean?,
-    @JsonKey("rated")
+    @SerializedName("rated")
     val rated: Boolean?,
-    @JsonKey("rating")
+    @SerializedName("rating")
     val rating: Float? = 0f,
-    @JsonKey("media_files")
+    @SerializedName("media_files")
     val mediaFiles: List<MediaFileApiModel>?,
-    @JsonKey("sales_are_stopped")
+    @SerializedName("sales_are_stopped")
     val salesAreStopped: Boolean? = false,
-    @JsonKey("final_return")
+    @SerializedName("final_return")
     val finalReturn: Float? = 0f,
-    @JsonKey("started_at")
+    @SerializedName("started_at")
     val startedAt: String?,
-    @JsonKey("unlocked_at")
+    @SerializedName("unlocked_at")
     val unlockedAt: String?,
-    @JsonKey("finished_at")
+    @SerializedName("finished_at")
     val finishedAt: String?,
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @JsonKey("edited_at")
+    @SerializedName("edited_at")
     val editedAt: String?,
-    @JsonKey("formatted_odds")
+    @SerializedName("formatted_odds")
     val formattedOdds: TipFormattedOddApiModel? = null,
-    @JsonKey("bookie_button")
+    @SerializedName("bookie_button")
     val bookieButton: TipBookieButtonApiModel? = null,
-    @JsonKey("betslip_image")
+    @SerializedName("betslip_image")
     val betslipImage: MediaFileApiModel? = null,
-    @JsonKey("pricing_tier_code")
+    @SerializedName("pricing_tier_code")
     val pricingTierCode: String?,
-    @JsonKey("is_argumented")
+    @SerializedName("is_argumented")
     val argumented: Boolean?,
-    @JsonKey("promotion_context")
+    @SerializedName("promotion_context")
     val promotion: TipPromotionContextApiModel?,
-    @JsonKey("liked")
+    @SerializedName("liked")
     val liked: Boolean?,
-    @JsonKey("likes_count")
+    @SerializedName("likes_count")
     val likesCount: Int?,
-    @JsonKey("filter_values")
+    @SerializedName("filter_values")
     val filters: List<String>?,
-    @JsonKey("impressions_count")
+    @SerializedName("impressions_count")
     val impressionsCount: Int?,
-    @JsonKey("web_discount_percentage")
+    @SerializedName("web_discount_percentage")
     val webDiscountPercentage: Int?,
-    @JsonKey("confidence")
+    @SerializedName("confidence")
     val confidence: String?,
 )

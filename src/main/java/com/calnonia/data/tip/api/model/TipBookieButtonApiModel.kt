@@ -1,30 +1,30 @@
 package com.calnonia.data.tip.api.model
 
-import R8.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default, so each value may be null. The "bookie_url" key is
  * read into url.
  */
 data class TipBookieButtonApiModel(
-    @JsonName("bookie_id")
+    @SerializedName("bookie_id")
     val bookieId: String?,
-    @JsonName("bookie_url")
+    @SerializedName("bookie_url")
     val url: String?,
-    @JsonName("text_color")
+    @SerializedName("text_color")
     val textColor: String?,
-    @JsonName("promotion_text")
+    @SerializedName("promotion_text")
     val promotionText: String?,
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
-    @JsonName("background_color")
+    @SerializedName("background_color")
     val backgroundColor: String?,
-    @JsonName("button_color")
+    @SerializedName("button_color")
     val buttonColor: String?,
-    @JsonName("button_text")
+    @SerializedName("button_text")
     val buttonText: String?,
-    @JsonName("button_text_color")
+    @SerializedName("button_text_color")
     val buttonTextColor: String?,
-    @JsonName("logo_url")
+    @SerializedName("logo_url")
     val logoUrl: String?,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.wallet_transaction.api.model
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-nullable; every other field, including amount and userBalance, may be null.
@@ -8,15 +8,15 @@ import R8.c_2
 data class WalletTransactionApiModel(
     val id: String,
     val type: String?,
-    @field:c_2("user_id")
+    @field:SerializedName("user_id")
     val userId: String?,
     val amount: Int?,
-    @field:c_2("user_balance")
+    @field:SerializedName("user_balance")
     val userBalance: Int?,
-    @field:c_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String?,
-    @field:c_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String?,
-    @field:c_2("extra_data")
+    @field:SerializedName("extra_data")
     val extra: Map<String, Any>?,
 )

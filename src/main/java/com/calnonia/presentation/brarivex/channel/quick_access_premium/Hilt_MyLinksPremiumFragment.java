@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of MyLinksPremiumFragment, a bottom sheet. Injection runs once, from whichever onAttach
  * overload fires first.
  */
-public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V>
-    implements b_2 {
+public abstract class Hilt_MyLinksPremiumFragment<V extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<V>
+    implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,13 +38,13 @@ public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends Base
     if (componentContext == null) {
       // Set on the first attach only. hasParentContext is recorded from the same super context at
       // the same moment.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = ph.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
-    // The volatile read plus the second check under componentLock mean only one f_2 is ever
+  public final FragmentComponentManager getComponentManager() {
+    // The volatile read plus the second check under componentLock mean only one FragmentComponentManager is ever
     // created, even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -56,8 +56,8 @@ public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends Base
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
@@ -65,7 +65,7 @@ public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends Base
       // Set before calling injectFragment, so both attach paths and any later attach skip
       // re-injection.
       injected = true;
-      ((MyLinksPremiumComponent) generatedComponent()).injectFragment((MyLinksPremiumFragment) d_2.a(this));
+      ((MyLinksPremiumComponent) generatedComponent()).injectFragment((MyLinksPremiumFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,18 +101,18 @@ public abstract class Hilt_MyLinksPremiumFragment<V extends v3.a_2> extends Base
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the parent's inflater unchanged. Only views this fragment inflates use
-    // the f_2.c context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // the FragmentComponentManager.c context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Passes only if nothing is attached yet or f_2.d maps componentContext back to this activity.
-    c_2.c(
+    // Passes only if nothing is attached yet or FragmentComponentManager.d maps componentContext back to this activity.
+    Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();

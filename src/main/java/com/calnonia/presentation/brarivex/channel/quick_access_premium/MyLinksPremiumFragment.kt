@@ -15,9 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ToolbarCoordinatorBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import mylinks.MyLinksPresenter
-import utils.copyToClipboard
+import app.tip.status.copyToClipboard
 
 @AndroidEntryPoint
 class MyLinksPremiumFragment :

@@ -6,8 +6,8 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.analytics.BasePresenter
-import resultkit.Result
-import resultkit.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 import app.signals.SoundPickerPublisher
 import app.notification.ChatNotificationSound
 import app.ralrivio.usecase.GetLocalRalrivioUseCase

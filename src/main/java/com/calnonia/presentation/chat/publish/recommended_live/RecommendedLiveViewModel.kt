@@ -2,8 +2,8 @@ package com.calnonia.presentation.chat.publish.recommended_live
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.fold
-import resultkit.log
+import app.common.resultkit.fold
+import app.common.resultkit.log
 import app.di3.LoadLoggedUserUseCase
 import app.messages.SyncRemoteMessagesForChannelUseCase
 import app.messages.publish.PublishImageMessageUseCase

@@ -9,7 +9,7 @@ import banremove.RemoveBannedResults
 import com.calnonia.presentation.base.BaseDetailSheet
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorButtonBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 
 /**
  * Confirmation sheet for lifting a ban. It acts on nothing itself and hands the choice back

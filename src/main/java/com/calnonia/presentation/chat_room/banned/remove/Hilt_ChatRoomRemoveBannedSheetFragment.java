@@ -12,17 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the remove-banned sheet. The subclass gets its dependencies once, on the first attach.
  */
-public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends v3.a_2>
+public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends ViewBinding>
         extends BaseBottomSheetDialogFragment<V>
-        implements wh.b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -31,18 +35,18 @@ public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends v3.a_2>
     /**
      * volatile pairs with the unlocked null check, so no thread can see a half-built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -54,7 +58,7 @@ public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends v3.a_2>
      * Double-checked locking gives at most one manager per fragment. Once the manager exists, the
      * lock is skipped.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,21 +82,21 @@ public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends v3.a_2>
 
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasHiltParent = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectFragment() {
         if (!injected) {
             // The flag is set before the component call, so a second onAttach never repeats it.
             injected = true;
-            ((ChatRoomRemoveBannedCallback) generatedComponent()).onBannedRemoved((ChatRoomRemoveBannedSheetFragment) d_2.a(this));
+            ((ChatRoomRemoveBannedCallback) generatedComponent()).onBannedRemoved((ChatRoomRemoveBannedSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +106,7 @@ public abstract class Hilt_ChatRoomRemoveBannedSheetFragment<V extends v3.a_2>
         // Read before initContextWrapper, so a re-attach is compared with the first wrapper. A
         // different activity fails the check.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

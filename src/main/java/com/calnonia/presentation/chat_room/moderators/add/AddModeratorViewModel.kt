@@ -1,11 +1,11 @@
 package com.calnonia.presentation.chat_room.moderators.add
 
 import androidx.lifecycle.viewModelScope
-import com.calnonia.core.exception.ResourceNotFoundException
+import com.calnonia.data.base.api.exception.ResourceNotFoundException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.analytics.BasePresenter
-import results.fold
+import app.common.resultkit.fold
 import app.chatroom.usecase.AddModeratorToChatRoomUseCase
 import app.chatroom.usecase.AddModeratorToChatRoomUseCase.AddModeratorParams
 

@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import com.calnonia.R
-import databinding.RootViewBinding
+import app.ui.binding.RootViewBinding
 
 class ChatRoomAddModeratorActivity : BaseActivity<RootViewBinding>() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { RootViewBinding.inflate(layoutInflater) }

@@ -12,7 +12,7 @@ import com.calnonia.R
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TextInputBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import extensions.trimmedText
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.data.base.api.exception.ResourceNotFoundException
 import com.calnonia.presentation.base.NewBasePresenter
 import kf.onResult
-import tf.AddModeratorToChatRoomUseCase
+import app.chatroom.usecase.AddModeratorToChatRoomUseCase
 
 /**
  * Sends the room and user name to the add-moderator use case and routes the outcome to the

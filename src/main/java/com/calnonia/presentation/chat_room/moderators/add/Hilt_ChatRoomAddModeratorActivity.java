@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs Hilt injection for ChatRoomAddModeratorActivity. The cast in injectActivity needs this to
  * be that subclass.
  */
-public abstract class Hilt_ChatRoomAddModeratorActivity<V extends v3.a_2> extends BaseActivity<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomAddModeratorActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHolder;

@@ -16,12 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs Hilt injection for ChatRoomAddModeratorFragment on attach. The cast in injectIfNecessary
  * needs this to be that subclass.
  */
-public abstract class Hilt_ChatRoomAddModeratorFragment<V extends v3.a_2> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomAddModeratorFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -63,7 +64,7 @@ public abstract class Hilt_ChatRoomAddModeratorFragment<V extends v3.a_2> extend
         // Created once. A second attach reuses the first wrapper and the flag read here.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CoordinatorButtonBinding
-import extensions.setDebouncedClickListener
+import app.ui.binding.CoordinatorButtonBinding
+import app.extensions.setDebouncedClickListener
 import app.melnorel.MelnoRelMode
 
 @AndroidEntryPoint

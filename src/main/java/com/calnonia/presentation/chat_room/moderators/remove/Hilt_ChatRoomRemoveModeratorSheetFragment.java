@@ -18,12 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs Hilt injection for ChatRoomRemoveModeratorSheetFragment on attach and supplies a Hilt
  * context wrapper to the sheet.
  */
-public abstract class Hilt_ChatRoomRemoveModeratorSheetFragment<V extends v3.a_2> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomRemoveModeratorSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
@@ -67,7 +68,7 @@ public abstract class Hilt_ChatRoomRemoveModeratorSheetFragment<V extends v3.a_2
         // refreshed.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -18,12 +18,12 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SearchBarBinding2
-import extensions.getTrimmedText
+import app.extensions.getTrimmedText
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils
-import utils.let2
+import app.audio3.let2
 
 /**
  * Edits a room's rules. It loads them using the room id from the host intent, enables Save only

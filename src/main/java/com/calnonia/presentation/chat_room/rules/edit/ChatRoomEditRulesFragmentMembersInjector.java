@@ -4,12 +4,12 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.navigation.AppNavigator;
 
-import lh.a_2;
+import dagger.MembersInjector;
 
 /**
  * The setters assign fields directly, so those fields must stay visible within this package.
  */
-public final class ChatRoomEditRulesFragmentMembersInjector implements a_2<ChatRoomEditRulesFragment> {
+public final class ChatRoomEditRulesFragmentMembersInjector implements MembersInjector<ChatRoomEditRulesFragment> {
 
   public static void injectNavigator(ChatRoomEditRulesFragment instance, AppNavigator navigator) {
     instance.navigator = navigator;

@@ -5,7 +5,7 @@ import com.calnonia.presentation.base.NewBasePresenter
 import kf.handleResult
 import kk.Logger
 import rf.GetChatRoomDbViewByIdUseCase
-import tf.UpdateChatRoomUseCase
+import app.chatroom.usecase.UpdateChatRoomUseCase
 
 class ChatRoomEditRulesPresenter(private val getChatRoomDbViewByIdUseCase: GetChatRoomDbViewByIdUseCase,
                                  private val updateChatRoomUseCase: UpdateChatRoomUseCase) : NewBasePresenter<ChatRoomEditRulesPresenter.View>() {

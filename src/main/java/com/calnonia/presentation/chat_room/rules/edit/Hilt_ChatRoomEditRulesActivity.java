@@ -7,12 +7,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ChatRoomEditRulesActivity<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private g_2 savedComponentManager;
+public abstract class Hilt_ChatRoomEditRulesActivity<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+    private SavedStateHandleHolder savedComponentManager;
 
-    private volatile th.a_2 componentManagerInstance;
+    private volatile ActivityComponentManager componentManagerInstance;
 
     private final Object componentManagerLock = new Object();
 
@@ -28,28 +34,28 @@ public abstract class Hilt_ChatRoomEditRulesActivity<V extends v3.a_2> extends B
     private void registerContextListener() {
         // Injection runs from this listener, not from onCreate. The injected flag limits it to one
         // pass.
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initializeSavedState() {
-        // When the application is not a wh.b_2, savedComponentManager stays null and onDestroy
-        // skips a().
-        boolean shouldCreate = getApplication() instanceof wh.b_2;
+        // When the application is not a GeneratedComponentManager, savedComponentManager stays null and onDestroy
+        // skips clear().
+        boolean shouldCreate = getApplication() instanceof GeneratedComponentManager;
         if (shouldCreate) {
-            savedComponentManager = componentManager().b();
-            // Creation extras are passed only when b() returns true.
-            if (savedComponentManager.b()) {
-                savedComponentManager.c(getDefaultViewModelCreationExtras());
+            savedComponentManager = componentManager().getSavedStateHandleHolder();
+            // Creation extras are passed only when isInvalid() returns true.
+            if (savedComponentManager.isInvalid()) {
+                savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final th.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerInstance == null) {
@@ -60,8 +66,8 @@ public abstract class Hilt_ChatRoomEditRulesActivity<V extends v3.a_2> extends B
         return componentManagerInstance;
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -71,14 +77,14 @@ public abstract class Hilt_ChatRoomEditRulesActivity<V extends v3.a_2> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
             ChatRoomEditRulesActivityComponent component = ((ChatRoomEditRulesActivityComponent) generatedComponent());
-            ChatRoomEditRulesActivity unsafeCasted = (ChatRoomEditRulesActivity) wh.d_2.a(this);
+            ChatRoomEditRulesActivity unsafeCasted = (ChatRoomEditRulesActivity) UnsafeCasts.unsafeCast(this);
             component.injectActivity(unsafeCasted);
         }
     }
@@ -94,7 +100,7 @@ public abstract class Hilt_ChatRoomEditRulesActivity<V extends v3.a_2> extends B
         super.onDestroy();
         // This is null whenever initializeSavedState skipped creation.
         if (savedComponentManager != null) {
-            savedComponentManager.a();
+            savedComponentManager.clear();
         }
     }
 }

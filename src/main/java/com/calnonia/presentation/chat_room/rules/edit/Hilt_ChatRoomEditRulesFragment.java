@@ -10,18 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_ChatRoomEditRulesFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
 
-    private volatile f_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
 
     private final Object componentManagerLock = new Object();
 
@@ -29,12 +32,12 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
 
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            disableGetContextFix = ph.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile and checked again under the lock, so threads share a single
         // instance.
         if (componentManagerInstance == null) {
@@ -47,8 +50,8 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
         return componentManagerInstance;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -56,7 +59,7 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
             // The flag is set before injecting, so a repeated call does nothing.
             injected = true;
             ChatRoomEditRulesFragmentComponent component = ((ChatRoomEditRulesFragmentComponent) generatedComponent());
-            ChatRoomEditRulesFragment unsafeCasted = (ChatRoomEditRulesFragment) d_2.a(this);
+            ChatRoomEditRulesFragment unsafeCasted = (ChatRoomEditRulesFragment) UnsafeCasts.unsafeCast(this);
             component.injectFragment(unsafeCasted);
         }
     }
@@ -79,7 +82,7 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +95,7 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -105,7 +108,7 @@ public abstract class Hilt_ChatRoomEditRulesFragment<V extends v3.a_2> extends B
         // This reads the field before initializing, so the check compares the earlier attach with
         // this activity. It is null on first attach and passes.
         ContextWrapper componentContext = this.componentContext;
-        c_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,10 +2,10 @@ package com.calnonia.presentation.chat_room.rules.edit
 
 import androidx.lifecycle.viewModelScope
 import chatroom.GetChatRoomUseCase
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.analytics.BasePresenter
-import result.fold
-import roomupdate.UpdateChatRoomUseCase
+import app.common.resultkit.fold
+import app.chatroom.usecase.UpdateChatRoomUseCase
 
 class RulesEditViewModel(
     private val getChatRoomDbViewByIdUseCase: GetChatRoomUseCase,

@@ -12,7 +12,7 @@ import com.calnonia.R
 import com.calnonia.model.coin.CoinPack
 import com.calnonia.model.coin.CoinPackPurchase
 import com.calnonia.model.coin.CoinsWallet
-import com.calnonia.presentation.base.BaseActivity
+import app.analytics.BaseActivity
 import gf.CoinPacksBinding
 import lj.Billing
 import org.koin.android.ext.android.inject

@@ -15,10 +15,10 @@ import com.calnonia.presentation.settings.coins.purchase.exception.CoinPurchaseB
 import com.calnonia.presentation.settings.coins.purchase.exception.CoinPurchaseConsumedErrorException
 import com.calnonia.presentation.settings.coins.purchase.exception.CoinPurchaseUserCanceledException
 
-import tracking.TrackBIEventUseCase
-import tracking.TrackBreadcrumbUseCase
-import tracking.TrackErrorUseCase
-import tracking.TrackPurchaseUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackBreadcrumbUseCase
+import analytics.usecase.TrackErrorUseCase
+import domain.analytics.TrackPurchaseUseCase
 import tracking.TrackScreenViewUseCase
 
 import java.math.BigDecimal

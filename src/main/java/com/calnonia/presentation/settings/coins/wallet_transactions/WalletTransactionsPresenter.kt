@@ -7,10 +7,10 @@ import wallet.StreamedTransactionsUseCase
 import com.calnonia.model.wallet_transaction.WalletTransaction
 import com.calnonia.model.wallet_transaction.WalletTransactionType
 import com.calnonia.presentation.base.NewBasePresenter
-import tracking.TrackBIEventUseCase
-import tracking.TrackEventUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackEventUseCase
 import usecase.handleResult
-import logging.Logger
+import app.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnonia.presentation.base.BaseFragment;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SpacesPremiumBannerFragment: it creates its component on demand, injects members a
  * single time on attach, and wraps the Context that getContext() returns.
  */
-public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_SpacesPremiumBannerFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
     private boolean hiltContextAvailable;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -36,12 +36,12 @@ public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hiltContextAvailable = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read avoids the lock after the first call, and the
         // inner check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -64,7 +64,7 @@ public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends
             // injection.
             injected = true;
             SpacesPremiumBannerFragment_GeneratedInjector injector = ((SpacesPremiumBannerFragment_GeneratedInjector) generatedComponent());
-            SpacesPremiumBannerFragment unsafeThis = (SpacesPremiumBannerFragment) d_2.a(this);
+            SpacesPremiumBannerFragment unsafeThis = (SpacesPremiumBannerFragment) UnsafeCasts.unsafeCast(this);
             injector.injectSpacesPremiumBannerFragment(unsafeThis);
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,16 +100,16 @@ public abstract class Hilt_SpacesPremiumBannerFragment<V extends v3.a_2> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defaultInflater.cloneInContext(f_2.c(defaultInflater, this));
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This must be read before ensureContextWrapper runs. The check fails only when a wrapper
-        // already exists and f_2.d(wrapper) is a different activity.
+        // already exists and FragmentComponentManager.findActivity(wrapper) is a different activity.
         ContextWrapper wrapper = contextWrapper;
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();

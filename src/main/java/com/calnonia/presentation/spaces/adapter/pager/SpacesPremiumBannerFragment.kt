@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.banner.BannerNavigator
 import app.ui.binding.BannerBinding
 import events.ChatComponentBuilder

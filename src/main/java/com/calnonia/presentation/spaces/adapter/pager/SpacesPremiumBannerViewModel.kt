@@ -5,7 +5,7 @@ import com.calnonia.model.banner.ContentCardModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import results.invoke
-import results.log
+import app.common.resultkit.log
 import domain.analytics.TrackBannerViewUseCase
 
 @HiltViewModel

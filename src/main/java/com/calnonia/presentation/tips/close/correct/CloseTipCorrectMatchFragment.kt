@@ -13,9 +13,9 @@ import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.presentation.tips.close.CloseTipViewModel
 import app.ui.binding.LinearFormBinding
-import extensions.setDebouncedClickListener
-import formatters.formatMatchTitle
-import formatters.getLocalizedMarket
+import app.extensions.setDebouncedClickListener
+import app.tip.status.formatMatchTitle
+import app.tip.status.getLocalizedMarket
 import javax.inject.Inject
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView

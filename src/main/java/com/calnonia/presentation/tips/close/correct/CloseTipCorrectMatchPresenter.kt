@@ -6,10 +6,10 @@ import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.model.tip.correct.CorrectionType
-import dates.formatFullDateTime
-import dates.parseDate
+import app.audio3.formatFullDateTime
+import app.audio3.parseDate
 import app.analytics.BasePresenter
-import utils.formatOdds
+import app.tip.status.formatOdds
 
 /**
  * Drives one match step of the correction flow. The bundle's position and totalMatches decide

@@ -11,17 +11,17 @@ import com.calnonia.model.tip.TipBookieButton
 import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.model.user.User
-import logging.logVerbose
-import logging.logWarning
+import app.audio2.logVerbose
+import app.audio2.logWarning
 import app.messages.SyncRemoteMessagesForChannelUseCase
 import app.analytics.BasePresenter
 import spaces.data.SpaceFetcher
-import tipformat.formatRateSmart
-import tipformat.getDisplayOdds
+import app.tip.status.formatRateSmart
+import app.tip.status.getDisplayOdds
 import domain.tips.CalculateValidStakeUseCase
 import domain.tips.FinishTipUseCase
 import domain.tips.GetTipByIdUseCase
-import usecase.fold
+import app.common.resultkit.fold
 
 class CloseTipCorrectPresenter(
     private val computeFinalReturnUseCase: CalculateValidStakeUseCase,

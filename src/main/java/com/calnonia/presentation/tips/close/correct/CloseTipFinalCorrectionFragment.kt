@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import app.R
+import com.calnonia.R
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.TipBookieButton
 import com.calnonia.model.tip.correct.CorrectionBundle
@@ -14,16 +14,16 @@ import com.calnonia.presentation.tips.close.CloseTipViewModel
 import app.tip.correction.CorrectionLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RelativeDetailBinding
-import extensions.disable
-import extensions.enable
-import extensions.highlightedButtonTextColor
+import app.extensions.disable
+import app.extensions.enable
+import app.extensions.highlightedButtonTextColor
 import extensions.loadImage
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
-import utils.getResourceColor
+import app.tip.status.getResourceColor
 
 /**
  * Last screen of the close-tip correction flow. It shows one row per correction bundle, a row tap

@@ -2,21 +2,21 @@ package com.calnonia.presentation.tips.close.correct
 
 import androidx.lifecycle.viewModelScope
 import formatter.StakeFormatter
-import channel.SyncRemoteMessagesForChannelUseCase
+import app.messages.SyncRemoteMessagesForChannelUseCase
 import com.calnonia.model.bookie.BookieType
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
-import tracking.TrackBIEventUseCase
-import tracking.TrackErrorUseCase
+import analytics.usecase.TrackBIEventUseCase
+import analytics.usecase.TrackErrorUseCase
 import usecase.handleResult
 import usecase.handleResultAndThen
-import logging.Logger
+import app.util.Logger
 import tip.ComputeFinalReturnUseCase
-import tip.FinishTipUseCase
-import tip.GetTipByIdUseCase
+import domain.tips.FinishTipUseCase
+import domain.tips.GetTipByIdUseCase
 import user.GetLoggedUserUseCase
 
 class CloseTipFinalCorrectionPresenter(

@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import app.di.tipclose.CloseTipCorrectMatchInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CloseTipCorrectMatchFragment. Members are injected on the first attach, and the host
  * context is returned through a cached wrapper.
  */
-public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
-   private volatile f_2 componentManager;
+public abstract class Hilt_CloseTipCorrectMatchFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hasHiltContext;
@@ -37,8 +40,8 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
    private void initContextWrapper() {
       // Built once, from the first attached context, and never rebuilt for later attaches.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltContext = ph.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -46,7 +49,7 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
     * Double-checked lock. The volatile field and the second null check make createComponentManager
     * run at most once per instance.
     */
-   public final f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -59,8 +62,8 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -68,7 +71,7 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
       // injection that throws is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((CloseTipCorrectMatchInjector)this.generatedComponent()).injectMembers((CloseTipCorrectMatchFragment) d_2.a(this));
+         ((CloseTipCorrectMatchInjector)this.generatedComponent()).injectMembers((CloseTipCorrectMatchFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -92,7 +95,7 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -105,7 +108,7 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -115,13 +118,13 @@ public abstract class Hilt_CloseTipCorrectMatchFragment<V extends v3.a_2> extend
       boolean sameActivity;
       // True on the first attach or on a re-attach to the same activity. Any other activity fails
       // the check, because the wrapper is never rebuilt.
-      if (wrapper == null || f_2.d(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

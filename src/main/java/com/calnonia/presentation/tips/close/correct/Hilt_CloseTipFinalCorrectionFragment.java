@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import app.di.tipclose.CloseTipFinalCorrectionInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CloseTipFinalCorrectionFragment. It injects on the first attach and serves a cached
  * context wrapper in place of the host context.
  */
-public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
-   private volatile f_2 componentManager;
+public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hasHiltContext;
@@ -37,8 +40,8 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
    private void initContextWrapper() {
       // The wrapper comes from the first context seen and is kept for the life of this instance.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltContext = ph.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -46,7 +49,7 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
     * The volatile read plus a recheck under the lock keeps createComponentManager to one call,
     * even when threads race.
     */
-   public final f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -59,8 +62,8 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -68,7 +71,7 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
       // failed injection is not repeated.
       if (!this.injected) {
          this.injected = true;
-         ((CloseTipFinalCorrectionInjector)this.generatedComponent()).injectMembers((CloseTipFinalCorrectionFragment) d_2.a(this));
+         ((CloseTipFinalCorrectionInjector)this.generatedComponent()).injectMembers((CloseTipFinalCorrectionFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -90,7 +93,7 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -104,7 +107,7 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -114,13 +117,13 @@ public abstract class Hilt_CloseTipFinalCorrectionFragment<V extends v3.a_2> ext
       boolean sameActivity;
       // Passes on the first attach or on the same activity. A different activity fails the check,
       // since the cached wrapper stays tied to the old one.
-      if (wrapper == null || f_2.d(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -12,9 +12,9 @@ import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.presentation.tips.close.CloseTipViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ScrollableHeaderBinding
-import extensions.loadCornered
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.loadCornered
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView

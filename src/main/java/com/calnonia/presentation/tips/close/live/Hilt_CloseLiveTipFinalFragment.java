@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import components.CloseLiveTipFinalComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CloseLiveTipFinalFragment. It injects through CloseLiveTipFinalComponent and returns a
  * cached context wrapper.
  */
-public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
-    private volatile f_2 componentManager;
+public abstract class Hilt_CloseLiveTipFinalFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper contextWrapper;
     private boolean hasHiltContext;
@@ -32,8 +35,8 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
     private void initContextWrapper() {
         // Set once from the first attached context. Later calls keep the same wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.hasHiltContext = ph.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +44,7 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
      * Double-checked lock on a volatile field, so at most one component manager is created per
      * instance.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,8 +55,8 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -61,7 +64,7 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
         // throws.
         if (!this.injected) {
             this.injected = true;
-            ((CloseLiveTipFinalComponent) generatedComponent()).inject((CloseLiveTipFinalFragment) d_2.a(this));
+            ((CloseLiveTipFinalComponent) generatedComponent()).inject((CloseLiveTipFinalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity while the old wrapper is
         // still cached.
-        c_2.c(this.contextWrapper == null || f_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -100,12 +103,12 @@ public abstract class Hilt_CloseLiveTipFinalFragment<V extends v3.a_2> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import components.CloseLiveTipRateComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CloseLiveTipRateFragment. It injects through CloseLiveTipRateComponent and wraps the
  * host context once.
  */
-public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
-   private volatile f_2 componentManager;
+public abstract class Hilt_CloseLiveTipRateFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hasHiltContext;
@@ -37,15 +40,15 @@ public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends Ba
    private void initContextWrapper() {
       // Only the first attached context is used. The wrapper is never replaced.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltContext = ph.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    /**
     * The second null check under the lock stops two threads from each creating a manager.
     */
-   public final f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -58,15 +61,15 @@ public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends Ba
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
       // Set first, so a later attach callback or a throwing inject() never injects again.
       if (!this.injected) {
          this.injected = true;
-         ((CloseLiveTipRateComponent)this.generatedComponent()).inject((CloseLiveTipRateFragment) d_2.a(this));
+         ((CloseLiveTipRateComponent)this.generatedComponent()).inject((CloseLiveTipRateFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -89,7 +92,7 @@ public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends Ba
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +106,7 @@ public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends Ba
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment use the cloned inflater's context, not the parent's.
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -113,13 +116,13 @@ public abstract class Hilt_CloseLiveTipRateFragment<V extends v3.a_2> extends Ba
       boolean sameActivity;
       // True on the first attach or on the same activity. Any other activity fails the check
       // below.
-      if (wrapper == null || f_2.d(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -12,18 +12,21 @@ import com.calnonia.presentation.base.BaseFragment;
 
 import components.CloseTipCorrectLiveComponent;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wh.b_2;
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CloseTipCorrectLiveFragment. It injects through CloseTipCorrectLiveComponent and serves
  * a cached context wrapper.
  */
-public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends BaseFragment<V> implements b_2 {
-   private volatile f_2 componentManager;
+public abstract class Hilt_CloseTipCorrectLiveFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;
    private boolean hasHiltContext;
@@ -37,15 +40,15 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
    private void initContextWrapper() {
       // Built from the first attach only. Later contexts are ignored.
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.getContext(), this);
-         this.hasHiltContext = ph.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    /**
     * A volatile read plus a recheck under the lock keep createComponentManager to a single call.
     */
-   public final f_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -58,8 +61,8 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void inject() {
@@ -67,7 +70,7 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
       // not retried.
       if (!this.injected) {
          this.injected = true;
-         ((CloseTipCorrectLiveComponent)this.generatedComponent()).inject((CloseTipCorrectLiveFragment) d_2.a(this));
+         ((CloseTipCorrectLiveComponent)this.generatedComponent()).inject((CloseTipCorrectLiveFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -91,7 +94,7 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -104,7 +107,7 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -114,13 +117,13 @@ public abstract class Hilt_CloseTipCorrectLiveFragment<V extends v3.a_2> extends
       boolean sameActivity;
       // A re-attach to another activity fails here, because the wrapper built for the first one is
       // kept.
-      if (wrapper == null || f_2.d(wrapper) == activity) {
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
          sameActivity = true;
       } else {
          sameActivity = false;
       }
 
-      c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -12,23 +12,26 @@ import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import di.TipArgumentImageOptionsSheetFragmentInjector;
 
-import th.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import v3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import wh.c_2;
-import wh.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TipArgumentImageOptionsSheetFragment: wraps the context, creates the component once and
  * injects at most once.
  */
-public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends a_2> extends BaseBottomSheetDialogFragment<V> implements wh.b_2 {
+public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasBaseContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -46,22 +49,22 @@ public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends a_2> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContext() {
         // Wrapper created once; hasBaseContext records whether the context seen then was usable.
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasBaseContext = ph.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; volatile publication ensures a single manager per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -82,7 +85,7 @@ public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends a_2> e
         // Guard flag set first, so calls from both onAttach overloads inject only once.
         if (!injected) {
             injected = true;
-            ((TipArgumentImageOptionsSheetFragmentInjector) generatedComponent()).injectFragment(((TipArgumentImageOptionsSheetFragment) d_2.a(this)));
+            ((TipArgumentImageOptionsSheetFragmentInjector) generatedComponent()).injectFragment(((TipArgumentImageOptionsSheetFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -97,7 +100,7 @@ public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends a_2> e
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater cloned with a context tied to this sheet fragment.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -107,7 +110,7 @@ public abstract class Hilt_TipArgumentImageOptionsSheetFragment<V extends a_2> e
         ContextWrapper wrapper = contextWrapper;
         // Accepts only a first attach or the same activity the existing wrapper is based on;
         // otherwise fails with the retained-fragment message.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import app.ui.binding.FourTextBinding
 import com.calnonia.presentation.tips.edit_argument.ImageType
 import publish.ImagePublishOption

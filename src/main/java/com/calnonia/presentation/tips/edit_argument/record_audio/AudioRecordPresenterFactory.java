@@ -3,8 +3,9 @@ package com.calnonia.presentation.tips.edit_argument.record_audio;
 import app.audio3.WaveformExtractor;
 
 import media.usecase.UpdateMediaUseCase;
+import dagger.internal.Factory;
 
-public final class AudioRecordPresenterFactory implements xh.d_2 {
+public final class AudioRecordPresenterFactory implements Factory {
 
   /**
    * Creates a new O on every call; nothing is cached between calls.

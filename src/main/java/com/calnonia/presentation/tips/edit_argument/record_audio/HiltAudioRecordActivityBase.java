@@ -7,20 +7,25 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TipArgumentAudioRecordActivity: lazy component manager and single injection once a
  * context is available.
  */
-public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private g_2 componentSaver;
+    private SavedStateHandleHolder componentSaver;
 
     HiltAudioRecordActivityBase() {
         // Listener added in the constructor so it exists before onCreate makes the context
@@ -28,11 +33,11 @@ public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity im
         setupContextListener();
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final th.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the created manager visible to all
         // threads.
         if (componentManager == null) {
@@ -52,13 +57,13 @@ public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -68,7 +73,7 @@ public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity im
         if (!injected) {
             // Flag set before the call so later context callbacks skip injection.
             injected = true;
-            ((com.calnonia.presentation.tips.edit_argument.record_audio.AudioRecordActivityInjector) generatedComponent()).injectActivity(((TipArgumentAudioRecordActivity) wh.d_2.a(this)));
+            ((com.calnonia.presentation.tips.edit_argument.record_audio.AudioRecordActivityInjector) generatedComponent()).injectActivity(((TipArgumentAudioRecordActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -79,12 +84,12 @@ public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity im
     }
 
     private void injectIfApplicable() {
-        // The saver is set up only when the application implements wh.b_2; otherwise it remains
+        // The saver is set up only when the application implements GeneratedComponentManager; otherwise it remains
         // null.
-        if (getApplication() instanceof wh.b_2) {
-            componentSaver = getComponentManager().b();
-            if (componentSaver.b()) {
-                componentSaver.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentSaver = getComponentManager().getSavedStateHandleHolder();
+            if (componentSaver.isInvalid()) {
+                componentSaver.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +99,7 @@ public abstract class HiltAudioRecordActivityBase extends BaseComposeActivity im
         super.onDestroy();
         // Null whenever onCreate did not obtain a saver.
         if (componentSaver != null) {
-            componentSaver.a();
+            componentSaver.clear();
         }
     }
 }

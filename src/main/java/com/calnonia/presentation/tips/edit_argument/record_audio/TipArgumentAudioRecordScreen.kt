@@ -51,7 +51,7 @@ import buttons.MainActionButton
 import buttons.SideActionButton
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordContract.UiAction
-import formatting.formatMinutesSeconds
+import app.tip.status.formatMinutesSeconds
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.audio3.SoundPlayer

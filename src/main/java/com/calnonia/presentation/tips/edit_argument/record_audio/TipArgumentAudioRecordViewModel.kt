@@ -7,8 +7,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
 import app.audio3.WaveformExtractor
-import resultkit.Result
-import resultkit.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.settings.MultipartRequest
 import kotlinx.coroutines.Job

@@ -1,26 +1,32 @@
 package com.calnonia.presentation.tips.edit_argument.record_video;
 
-import base.BaseActivity;
+import app.analytics.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import th.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TipArgumentVideoRecordActivity: lazy component manager and one-time injection when the
  * context appears.
  */
-public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends BaseActivity<V> implements wh.b_2 {
-    private volatile th.a_2 componentManager;
+public abstract class HiltVideoRecordActivityBase<V extends ViewBinding> extends BaseActivity<V> implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private g_2 componentSaver;
+    private SavedStateHandleHolder componentSaver;
 
     HiltVideoRecordActivityBase() {
         // Registered in the constructor so injection is hooked before the context becomes
@@ -28,11 +34,11 @@ public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends Base
         setupContextListener();
     }
 
-    protected th.a_2 createComponentManager() {
-        return new th.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final th.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking over a volatile field keeps manager creation to one instance.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -51,13 +57,13 @@ public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return sh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -67,7 +73,7 @@ public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends Base
         if (!injected) {
             // Flag set first, so injection happens at most once per activity instance.
             injected = true;
-            ((VideoRecordActivityInjector) generatedComponent()).injectActivity(((TipArgumentVideoRecordActivity) wh.d_2.a(this)));
+            ((VideoRecordActivityInjector) generatedComponent()).injectActivity(((TipArgumentVideoRecordActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -78,12 +84,12 @@ public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends Base
     }
 
     private void injectIfApplicable() {
-        // Saver used only when the application implements wh.b_2; the creation extras are passed
-        // only when its b() returns true.
-        if (getApplication() instanceof wh.b_2) {
-            componentSaver = getComponentManager().b();
-            if (componentSaver.b()) {
-                componentSaver.c(getDefaultViewModelCreationExtras());
+        // Saver used only when the application implements GeneratedComponentManager; the creation extras are passed
+        // only when its isInvalid() returns true.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentSaver = getComponentManager().getSavedStateHandleHolder();
+            if (componentSaver.isInvalid()) {
+                componentSaver.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +99,7 @@ public abstract class HiltVideoRecordActivityBase<V extends v3.a_2> extends Base
         super.onDestroy();
         if (componentSaver != null) {
             // Null unless onCreate obtained a saver.
-            componentSaver.a();
+            componentSaver.clear();
         }
     }
 }

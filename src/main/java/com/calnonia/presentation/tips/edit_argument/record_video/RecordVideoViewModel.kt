@@ -2,7 +2,7 @@ package com.calnonia.presentation.tips.edit_argument.record_video
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.fold
+import app.common.resultkit.fold
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.settings.MultipartRequest
 import media.usecase.UpdateMediaUseCase

@@ -11,15 +11,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
 import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.size.Size
 import com.calnonia.model.media_files.MediaModel
 import app.ui.binding.CameraScreenBinding
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import logging.logInfo
+import app.extensions.makeGone
+import app.extensions.makeInvisible
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.audio2.logInfo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -108,11 +112,11 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
         binding.startRecord.setDebouncedClickListener {
             presenter.showRecordingControls()
             val videoFile: File = createVideoFile()
-            binding.camera.I(videoFile)
+            binding.camera.takeVideo(videoFile)
         }
 
         binding.stop.setDebouncedClickListener {
-            binding.camera.F()
+            binding.camera.stopVideo()
         }
 
         binding.play.setDebouncedClickListener {
@@ -120,12 +124,12 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
         }
 
         binding.reverseCamera.setDebouncedClickListener {
-            val isBackFacing = binding.camera.facing == w9.f_2.FRONT
+            val isBackFacing = binding.camera.facing == Facing.FRONT
             binding.camera.facing =
                 if (isBackFacing)
-                    w9.f_2.BACK
+                    Facing.BACK
                 else
-                    w9.f_2.FRONT
+                    Facing.FRONT
         }
 
         binding.sendVideo.setDebouncedClickListener {
@@ -158,58 +162,58 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
             presenter.showInitialState()
         }
 
-        binding.camera.n(object : v9.a_2() {
-            override fun a(keepFocus: Boolean, point: PointF) {
+        binding.camera.addCameraListener(object : CameraListener() {
+            override fun onAutoFocusEnd(keepFocus: Boolean, point: PointF) {
                 logInfo(TAG, "onAutoFocusEnd")
             }
 
-            override fun b(point: PointF) {
+            override fun onAutoFocusStart(point: PointF) {
                 logInfo(TAG, "onAutoFocusStart")
             }
 
-            override fun c() {
+            override fun onCameraClosed() {
                 logInfo(TAG, "onCameraClosed")
             }
 
-            override fun d(exc: CameraException) {
+            override fun onCameraError(exc: CameraException) {
                 logInfo(TAG, "onCameraError")
             }
 
-            override fun e(options: v9.c_2) {
+            override fun onCameraOpened(options: CameraOptions) {
                 logInfo(TAG, "onCameraOpened")
             }
 
-            override fun f(newValue: Float, bounds: FloatArray, fingers: Array<out PointF>?) {
+            override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<out PointF>?) {
                 logInfo(TAG, "onExposureCorrectionChanged")
             }
 
-            override fun g(layout: Int) {
+            override fun onOrientationChanged(layout: Int) {
                 logInfo(TAG, "onOrientationChanged")
             }
 
-            override fun i(result: PictureResult) {
+            override fun onPictureTaken(result: PictureResult) {
                 logInfo(TAG, "onPictureTaken")
             }
 
-            override fun j() {
+            override fun onVideoRecordingEnd() {
                 logInfo(TAG, "onVideoRecordingEnd")
                 presenter.showPlaybackControls()
             }
 
             // The timer starts from this callback, not from the button press, so the shown time
             // counts from this point.
-            override fun k() {
+            override fun onVideoRecordingStart() {
                 logInfo(TAG, "onVideoRecordingStart")
                 recordStartMillis = System.currentTimeMillis()
                 scheduleTimerUpdate()
             }
 
             // Stores the result that the send button uploads.
-            override fun l(result: VideoResult) {
+            override fun onVideoTaken(result: VideoResult) {
                 logInfo(TAG, "onVideoTaken")
                 recordedVideo = result
                 recordedVideo!!.let {
-                    val size: P9.b_2 = it.size
+                    val size: Size = it.size
                     val rotation: Int = it.rotation
                     logInfo(TAG, "onVideoTaken size:: $size")
                     logInfo(TAG, "onVideoTaken rotation:: $rotation")
@@ -236,7 +240,7 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
                 }
             }
 
-            override fun m(
+            override fun onZoomChanged(
                 newValue: Float,
                 bounds: FloatArray,
                 fingers: Array<out PointF>?,

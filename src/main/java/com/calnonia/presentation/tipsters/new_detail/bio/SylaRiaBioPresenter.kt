@@ -6,7 +6,7 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.ralrivio.RalrivioBioSection
 import com.calnonia.model.ralrivio.RalrivioBioSectionType
 import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
-import extensions.withName
+import app.extensions.withName
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import app.analytics.BasePresenter
 import app.velteto.GetStreamedRalrivioByIdUseCase
 import usecase.execute
-import usecase.fold
+import app.common.resultkit.fold
 import app.di3.GetLoggedUserInMemoryUseCase
 
 class SylaRiaBioPresenter(

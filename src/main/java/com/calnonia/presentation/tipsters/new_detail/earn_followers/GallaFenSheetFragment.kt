@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import gallafen.gallaFenScreen
+import app.gallafen.gallaFenScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.snackbar.SnackbarView

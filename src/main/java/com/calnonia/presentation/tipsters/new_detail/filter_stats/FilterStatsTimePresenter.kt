@@ -2,13 +2,13 @@ package com.calnonia.presentation.tipsters.new_detail.filter_stats
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import logging.logVerbose
-import resultkit.Result
+import app.audio2.logVerbose
+import app.common.resultkit.Result
 import resultkit.execute
-import resultkit.fold
+import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
-import extensions.withName
+import app.extensions.withName
 import app.signals.StatsTimeFilterFlowSource
 import app.stats.StatsTimeRange
 import com.calnonia.model.user.User

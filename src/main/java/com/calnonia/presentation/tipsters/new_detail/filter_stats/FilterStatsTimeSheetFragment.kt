@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.OrderDetailsBinding
-import extensions.setDebouncedClickListener
-import extensions.setVisibleIf
+import app.extensions.setDebouncedClickListener
+import app.extensions.setVisibleIf
 import javax.inject.Inject
 import app.stats.StatsTimeRange
 

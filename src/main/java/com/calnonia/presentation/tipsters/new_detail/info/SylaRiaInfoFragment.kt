@@ -23,11 +23,11 @@ import com.calnonia.presentation.base.BaseFragment
 import app.ralrivio.compose.SylaRiaOwners
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ChartDashboardBinding
-import extensions.loadLogo
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import formatting.formatRateTwoDecimals
+import app.extensions.loadLogo
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.tip.status.formatRateTwoDecimals
 import javax.inject.Inject
 import media.MediaPreviewAdapter
 import app.snackbar.SnackbarType

@@ -2,13 +2,13 @@ package com.calnonia.presentation.tipsters.new_detail.info
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.Result
-import resultkit.fold
+import app.common.resultkit.Result
+import app.common.resultkit.fold
 import resultkit.foldAll
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams
-import extensions.withName
+import app.extensions.withName
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 import app.ralrivio.usecase.SortWeeklyStatsUseCase
 import app.velteto.GetStreamedRalrivioByIdUseCase

@@ -8,7 +8,7 @@ import app.snackbar.SnackbarView;
  * Each setter writes straight into a fragment field, so those fields must stay non-private and
  * visible in this package.
  */
-public final class SylaRiaMediaFragment_MembersInjector implements lh.a_2<SylaRiaMediaFragment> {
+public final class SylaRiaMediaFragment_MembersInjector implements dagger.MembersInjector<SylaRiaMediaFragment> {
   public static void injectNavigator(SylaRiaMediaFragment instance, AppNavigator navigator) {
     instance.navigator = navigator;
   }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding.LinearTextRowBinding
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
 import model.MediaOption
 
 class ChangeMediaOptionsSheetFragment :

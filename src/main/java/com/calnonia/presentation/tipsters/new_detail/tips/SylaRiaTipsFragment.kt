@@ -24,18 +24,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerListBinding
 import app.recyclerview.decoration.BottomSpacingDecoration
 import app.recyclerview.decoration.ConditionalItemDecoration
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
-import extensions.setupRefresh
+import app.extensions.makeGone
+import app.extensions.makeVisible
+import app.extensions.setDebouncedClickListener
+import app.extensions.setupRefresh
 import app.audio3.VibrationHelper
 import javax.inject.Inject
-import logging.logInfo
+import app.audio2.logInfo
 import app.tips.list.TipsPresenter
 import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
 import source.TipsSource
-import ticket.launchTicketPurchase
+import ticketpurchase.launchTicketPurchase
 import app.rx.subscribers.ListItemInflater
 
 @AndroidEntryPoint
@@ -134,14 +134,14 @@ class SylaRiaTipsFragment :
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
-                val total = manager.a()
-                val last = manager.P() + manager.f2()
+                val total = manager.itemCount
+                val last = manager.childCount + manager.findFirstVisibleItemPosition()
                 val pageSize = 30
 
                 // request the next page once the end of a full page is visible
                 if (!isPaginationInProgress
                     && last >= total
-                    && manager.f2() >= 0
+                    && manager.findFirstVisibleItemPosition() >= 0
                     && total >= pageSize
                 ) {
                     presenter.loadMore()
@@ -166,7 +166,7 @@ class SylaRiaTipsFragment :
         "RALRIVIO_TIPS".logInfo( "LOADTIPS")
         adapter.replaceItems(tips)
         if(resetList) {
-            binding.recycler.G1(0)
+            binding.recycler.scrollToPosition(0)
         }
     }
 
@@ -229,7 +229,7 @@ class SylaRiaTipsFragment :
     }
 
     override fun showDisclaimer() {
-        binding.recycler.x1(0)
+        binding.recycler.smoothScrollToPosition(0)
     }
     override fun showContent() {
         binding.recycler.makeVisible()

@@ -1,11 +1,11 @@
 package com.calnonia.data.chat_rooms.api.model.request
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One string holds the moderator, labelled username_or_email, so either form fits.
  */
 data class AddModeratorChatRoomMemberRequest(
-    @c_2("username_or_email")
+    @SerializedName("username_or_email")
     val moderator: String,
 )

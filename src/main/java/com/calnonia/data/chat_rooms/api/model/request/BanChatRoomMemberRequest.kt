@@ -1,13 +1,13 @@
 package com.calnonia.data.chat_rooms.api.model.request
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a free-form string, and nothing here limits its values.
  */
 data class BanChatRoomMemberRequest(
-    @c_2("member_id")
+    @SerializedName("member_id")
     val memberId: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
 )

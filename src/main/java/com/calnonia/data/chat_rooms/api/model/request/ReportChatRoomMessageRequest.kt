@@ -1,12 +1,12 @@
 package com.calnonia.data.chat_rooms.api.model.request
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields are required; only itemId has a c_2 label, type has none.
+ * Both fields are required; only itemId has a SerializedName label, type has none.
  */
 data class ReportChatRoomMessageRequest(
-    @c_2("item_id")
+    @SerializedName("item_id")
     val itemId: String,
     val type: String,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.chat_rooms.api.model.response
 
-import R8.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.calnonia.data.chat_rooms.api.model.ChatRoomApiModel
 
@@ -10,6 +10,6 @@ import com.calnonia.data.chat_rooms.api.model.ChatRoomApiModel
  */
 data class ChatRoomsResponse(
     val chats: List<ChatRoomApiModel>,
-    @c_2("recommended_chats")
+    @SerializedName("recommended_chats")
     val recommendedChats: List<ChatRoomApiModel>?,
 )

@@ -1,6 +1,6 @@
 package com.calnonia.data.premium.api.model.request
 
-import R8.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.calnonia.model.currency.CurrencyModel
 
 /**

@@ -1,6 +1,6 @@
 package com.calnonia.data.premium.api.model.response
 
-import R8.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.calnonia.data.premium.api.model.PremiumRalrivioPlanApiModel
 
 /**

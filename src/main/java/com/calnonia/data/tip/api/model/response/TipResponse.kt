@@ -1,7 +1,7 @@
 package com.calnonia.data.tip.api.model.response
 
-import mapper.toMatch
-import mapper.toTip
+import app.tip.mapper.toMatch
+import app.tip.mapper.toTip
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,8 +1,8 @@
 package com.calnonia.data.tip.api.model.response
 
-import mapper.toMatch
-import mapper.toTip
-import mapper.toTipsFilter
+import app.tip.mapper.toMatch
+import app.tip.mapper.toTip
+import app.tip.mapper.toTipsFilter
 import com.google.gson.annotations.SerializedName
 import com.calnonia.data.tip.api.model.MatchApiModel
 import com.calnonia.data.tip.api.model.TipApiModel

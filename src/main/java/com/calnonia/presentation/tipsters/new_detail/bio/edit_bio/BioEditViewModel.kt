@@ -13,7 +13,7 @@ import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
 import media.usecase.UpdateMediaUseCase
 import app.analytics.BasePresenter
 import ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase
-import result.fold
+import app.common.resultkit.fold
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 import app.ralrivio.usecase.UpdateRalrivioBioUseCase
 import app.di3.GetLoggedUserInMemoryUseCase

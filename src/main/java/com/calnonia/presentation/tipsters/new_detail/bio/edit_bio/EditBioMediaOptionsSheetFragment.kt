@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
 import app.ui.binding.TextPairBinding
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 
 class EditBioMediaOptionsSheetFragment :
     Hilt_EditBioMediaOptionsSheetFragment<TextPairBinding>() {

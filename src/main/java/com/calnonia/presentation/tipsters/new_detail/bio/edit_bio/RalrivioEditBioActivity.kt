@@ -3,7 +3,7 @@ package com.calnonia.presentation.tipsters.new_detail.bio.edit_bio
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import databinding.RootViewBinding
+import app.ui.binding.RootViewBinding
 
 class RalrivioEditBioActivity : Hilt_RalrivioEditBioActivity<RootViewBinding>() {
 

@@ -30,14 +30,14 @@ import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ScrollToolbarBinding
 import app.audio3.SpannableUtils
-import helpers.let2
-import imaging.saveBitmapToTemp
+import app.audio3.let2
+import app.extensions.saveBitmapToTemp
 import javax.inject.Inject
-import logging.logVerbose
+import app.audio2.logVerbose
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
-import utils.getFilePath
-import utils.getResourceDrawable
+import app.tip.status.getFilePath
+import app.tip.status.getResourceDrawable
 import ralrivio.bio.view.RalrivioBioSectionEditView
 
 @AndroidEntryPoint

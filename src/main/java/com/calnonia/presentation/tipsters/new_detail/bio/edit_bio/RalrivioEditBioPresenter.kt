@@ -8,14 +8,14 @@ import com.calnonia.model.ralrivio.RalrivioBioSection
 import com.calnonia.model.ralrivio.RalrivioBioSectionType
 import com.calnonia.presentation.base.NewBasePresenter
 import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
-import analytics.TrackBIEventUseCase
+import analytics.usecase.TrackBIEventUseCase
 import usecase.handleResult
-import tipsters.RefreshRalrivioProfileUseCase
-import tipsters.UpdateRalrivioBioUseCase
+import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
+import app.ralrivio.usecase.UpdateRalrivioBioUseCase
 import biosections.GetLocalBioSectionsUseCase
 import profile.GetLocalOrRemoteTipsterProfileUseCase
 import user.GetLoggedUserUseCase
-import media.UpdateMediaUseCase
+import media.usecase.UpdateMediaUseCase
 
 class RalrivioEditBioPresenter(
     private val getLoggedUserUseCase: GetLoggedUserUseCase,

@@ -2,13 +2,13 @@ package com.calnonia.presentation.tipsters.new_detail.filter_stats.change_defaul
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.Result
+import app.common.resultkit.Result
 import resultkit.execute
-import resultkit.fold
+import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
 import app.signals.StatsTimeFilterPublisher
-import stats.FilterStatsTime
+import app.stats.FilterStatsTime
 import app.stats.StatsTimeRange
 import app.sync.UpdateUserTimeStatsUseCase
 import com.calnonia.model.user.User

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setDebouncedClickListener
+import app.extensions.setDebouncedClickListener
 import app.stats.StatsTimeRange
 import app.ui.binding.FilterOptionsBinding
 
