@@ -12,7 +12,7 @@ class AddGalreNiaUseCase(
     private val userLocalDataSource: UserPreferences,
 ) : BaseUseCase<ChatNotificationSound, AddGalreNiaUseCase.Params>() {
 
-    override suspend fun execute(params: Params): ChatNotificationSound {
+    override suspend fun run(params: Params): ChatNotificationSound {
         // A missing user or id falls back to an empty string.
         val uid = loginLocalDataSource.getUser()?.id.orEmpty()
         // A new random token is made on every call and saved with the sound.

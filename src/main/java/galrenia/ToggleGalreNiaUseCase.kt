@@ -14,7 +14,7 @@ class ToggleGalreNiaUseCase(
     /**
      * Reads the stored sound for this ralrivio and feed category; nothing is written here.
      */
-    override suspend fun execute(params: Params): ChatNotificationSound {
+    override suspend fun run(params: Params): ChatNotificationSound {
         // A missing user or id falls back to an empty string instead of failing.
         val uid =
             loginLocalDataSource.getUser()?.id.orEmpty()

@@ -1,6 +1,5 @@
 package analytics.usecase
 
-import Di.e_2
 import app.analytics3.CustomEventRemoteSource
 import app.audio3.currentIsoDateTime
 import app.auth.AuthSession
@@ -8,13 +7,11 @@ import app.common.resultkit.BaseUseCase
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 
-@e_2
 class TrackButtonViewViewUseCase constructor(
     private val dataSource: CustomEventRemoteSource,
     private val loginLocalDataSource: AuthSession,
 ) : BaseUseCase<Unit, TrackButtonViewViewUseCase.Params>() {
 
-    @e_2
     class Params(
         val buttonId: String,
         val placement: String,

@@ -9,7 +9,7 @@ import com.calnonia.model.bookie.Bookie
 
 class GetActiveLocalBookieListUseCase(
     private val local: BookieLocalDataSource
-) : BaseUseCase<UseCaseParams, List<Bookie>>() {
+) : BaseUseCase<List<Bookie>, UseCaseParams>() {
 
     /**
      * Only entities whose active flag is exactly true are kept, so a null flag counts as inactive.

@@ -11,7 +11,7 @@ import spaces.SpacesRepository
 class GetRemoteSpacesUseCase(
     private val spacesLocalDataSource: SpacesRepository,
     private val spacesRemoteDataSource: SpacesApi
-) : BaseUseCase<UseCaseParams, List<SpaceModel>>() {
+) : BaseUseCase<List<SpaceModel>, UseCaseParams>() {
 
     /**
      * Fetches the spaces and the owned spaces, caches them locally and returns them.

@@ -11,7 +11,7 @@ import data.sport.datasource.SportRemoteDataSource
 class RefreshSportsUseCase(
     private val sportLocalDataSource: SportLocalDataSource,
     private val remoteDataSource: SportRemoteDataSource
-) : BaseUseCase<UseCaseParams, List<Sport>>() {
+) : BaseUseCase<List<Sport>, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): List<Sport> {
         // An empty remote list leaves the local cache untouched, so stored sports survive an empty

@@ -40,6 +40,13 @@ abstract class BaseUseCase<out Type, in Params> (
         } }
     }
 
+    /** The form the callers use: the same as invoke. */
+    fun execute(
+        scope: CoroutineScope = applicationScope,
+        params: Params = UseCaseParams() as Params,
+        onResult: (Result<Type>) -> Unit = { },
+    ) = invoke(scope, params, onResult)
+
     /**
      * Fire-and-forget on applicationScope. Nothing is returned, and failures are not caught here.
      */

@@ -12,7 +12,7 @@ import com.calnonia.model.bookie.Bookie
  */
 class GetRemoteBookiesUseCase(
     private val remoteDataSource: BookieRemoteDataSource,
-) : BaseUseCase<UseCaseParams, List<Bookie>>() {
+) : BaseUseCase<List<Bookie>, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): List<Bookie> {
         // Every call goes to the remote source, so a failure there reaches the caller with no

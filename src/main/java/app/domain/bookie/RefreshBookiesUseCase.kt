@@ -14,7 +14,7 @@ import com.calnonia.model.bookie.Bookie
 class RefreshBookiesUseCase(
     private val remoteDataSource: BookieRemoteDataSource,
     private val bookieLocalDataSource: BookieLocalDataSource,
-) : BaseUseCase<UseCaseParams, List<Bookie>>() {
+) : BaseUseCase<List<Bookie>, UseCaseParams>() {
     override suspend fun run(params: UseCaseParams): List<Bookie> {
         val bookies = BookieMapper.toDomain(remoteDataSource.getBookies())
 

@@ -9,7 +9,7 @@ import spaces.SpacesRepository
 import mapper.SpaceMapper
 
 class GetAllStreamedSpacesUseCase(private val spacesLocalDataSource: SpacesRepository) :
-    BaseUseCase<UseCaseParams, Flow<List<SpaceModel>>>() {
+    BaseUseCase<Flow<List<SpaceModel>>, UseCaseParams>() {
     /**
      * Every emission of the local view list is remapped in full; an empty list emits an empty
      * list.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import spaces.SpacesRepository
 
 class GetSpacesCountUseCase(private val spacesLocalDataSource: SpacesRepository) :
-    BaseUseCase<UseCaseParams, Flow<Int>>() {
+    BaseUseCase<Flow<Int>, UseCaseParams>() {
     /**
      * params are ignored; the repository's count flow is returned unchanged.
      */

@@ -10,7 +10,7 @@ import com.calnonia.model.sport.Sport
  */
 class SportLocalDataSource(
     private val dataSource: data.sport.datasource.SportLocalDataSource
-) : BaseUseCase<UseCaseParams, List<Sport>>() {
+) : BaseUseCase<List<Sport>, UseCaseParams>() {
     /**
      * params is ignored, so every call returns all stored sports.
      */

@@ -1,6 +1,5 @@
 package com.calnonia.navigation
 
-import Di.e_2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -193,7 +192,6 @@ class AppNavigator(
         navigate(context, intent, popMain = true, tab = tab, fixedIntent = backStack)
     }
 
-    @e_2
     fun openGlossary(
         context: Context?,
         type: GlossaryTerm = GlossaryTerm.UNDEFINED
@@ -463,7 +461,6 @@ class AppNavigator(
         navigate(context, intent)
     }
 
-    @e_2
     fun showOddsFormat(fragment: Fragment) {
         val sheetFragment = OddsFormatSheetFragment.newInstance()
         // A fragment not yet added has a null tag, so this sheet is shown without one.

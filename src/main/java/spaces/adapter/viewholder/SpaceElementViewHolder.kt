@@ -1,6 +1,5 @@
 package spaces.adapter.viewholder
 
-import Di.e_2
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 import app.audio3.formatRelativeDate
@@ -13,7 +12,6 @@ import com.calnonia.model.spaces.ChannelListElement
 import com.calnonia.model.spaces.ChannelListElementType
 import com.calnonia.model.spaces.SpaceModel
 
-@e_2
 class SpaceElementViewHolder(
     private val itemBinding: ComposeContainerBinding
 ) : RecyclerView.ViewHolder(itemBinding.root) {

@@ -1,6 +1,5 @@
 package spaces.adapter.viewholder
 
-import Di.e_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
@@ -11,14 +10,12 @@ import app.banner.ui.BannerViewComposable
 import app.ui.binding.ComposeHostBinding
 import com.calnonia.model.banner.ContentCardModel
 
-@e_2
 class SpacesChannelBannerComposableViewHolder(private val itemBinding: ComposeHostBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {
 
     /**
      * Sizes the host view and the composable to the banner's ratio, then draws it.
      */
-    @e_2
     fun bind(
         banner: ContentCardModel,
         onBannerClick: (ContentCardModel, String) -> Unit

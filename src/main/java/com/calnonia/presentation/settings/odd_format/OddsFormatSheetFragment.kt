@@ -1,6 +1,5 @@
 package com.calnonia.presentation.settings.odd_format
 
-import Di.e_2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,12 +16,10 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-@e_2
 class OddsFormatSheetFragment :
     Hilt_OddsFormatSheetFragment<RadioOptionsBinding>(),
     OddsFormatViewModel.OddsFormatView {
     companion object {
-        @e_2
         fun newInstance(): OddsFormatSheetFragment = OddsFormatSheetFragment()
     }
 

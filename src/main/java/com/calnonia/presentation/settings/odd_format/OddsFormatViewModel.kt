@@ -1,6 +1,5 @@
 package com.calnonia.presentation.settings.odd_format
 
-import Di.e_2
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.fold
@@ -8,7 +7,6 @@ import app.di3.LoadLoggedUserUseCase
 import app.sync.UpdateTipsOddFormatUseCase
 import com.calnonia.model.tip.TipOddFormatType
 
-@e_2
 class OddsFormatViewModel(
     private val updateTipsOddFormatUseCase: UpdateTipsOddFormatUseCase,
     private val getLoggedUserUseCase: LoadLoggedUserUseCase,
