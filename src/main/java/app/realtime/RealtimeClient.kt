@@ -62,7 +62,7 @@ class RealtimeClient(
         // The client and its bearer token are built once, on the first connect. Later calls reuse
         // that client and token.
         if(pusherConnection == null) {
-            val endPoint = HttpAuthorizer("https://api.service.example/v1/realtime/auth")
+            val endPoint = HttpAuthorizer((System.getProperty("calnonia.realtime.url") ?: "https://api.service.example") + "/v1/realtime/auth")
             val token = "Bearer ${loginLocalDataSource.token}"
             endPoint.setHeaders(mapOf(Pair("Authorization", token)))
             pusherOptions.setAuthorizer(endPoint)

@@ -14,12 +14,12 @@ internal object DarkColors {
     val swatch04 = Color(0xFFFFFFFF)
     val swatch05 = Color(0xFFA3A3A3)
     private val swatch06 = Color(0xFFECF9F3)
-    private val swatch07 = Color(0xFFDCF9EA)
+    val swatch07 = Color(0xFFDCF9EA)
     private val swatch08 = Color(0xFFDCF9EA)
     private val swatch09 = Color(0xE5000000)
     private val swatch10 = Color(0xFF179755)
     private val swatch11 = Color(0xFF106A3C)
-    private val swatch12 = Color(0xFF093A20)
+    val swatch12 = Color(0xFF093A20)
     private val swatch13 = Color(0x99000000)
     val swatch14 = Color(0xFF27DE81)
     /**
@@ -27,7 +27,7 @@ internal object DarkColors {
      * this one feeds onPrimary.
      */
     val swatch15 = Color(0xFF000000)
-    private val swatch16 = Color(0xFF106A3C)
+    val swatch16 = Color(0xFF106A3C)
     private val swatch17 = Color(0xFF179755)
     private val swatch18 = Color(0xE5FFFFFF)
     private val swatch19 = Color(0x99FFFFFF)
@@ -68,7 +68,7 @@ internal object DarkColors {
     private val swatch47 = Color(0xE5000000)
     private val swatch48 = Color(0x99000000)
     private val swatch49 = Color(0x4D000000)
-    private val swatch50 = Color(0xFFFFC53D)
+    val swatch50 = Color(0xFFFFC53D)
     private val swatch51 = Color(0xFFFAAD14)
     private val swatch52 = Color(0xFF331B00)
     private val swatch53 = Color(0xFFD485FF)
@@ -95,4 +95,9 @@ internal object DarkColors {
     private val swatch74 = Color(0xFF000000)
     private val swatch75 = Color(0xFFFDC4C7)
     private val swatch76 = Color(0xFFCC0B14)
+
+    val cardBackground = swatch02
+
+    fun closeButtonBackground() = swatch13
+    fun rippleColor() = swatch22
 }

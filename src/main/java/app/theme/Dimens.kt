@@ -34,7 +34,7 @@ object Dimens {
     val halfFraction = 0.5.em
 
     val contentWidth = 100.dp
-    private val paddingLarge = 16.dp
+    val paddingLarge = 16.dp
     val paddingSmall = 8.dp
     private val paddingTiny = 4.dp
     private val zeroSpace = 0.dp
@@ -63,4 +63,28 @@ object Dimens {
     val imageSize = 96.dp
 
     val hairlineWidth = 1.dp
+
+    // Font weights are Int values for FontWeight(...), as AppTypography uses them.
+    val headlineFontWeight = 700
+    val titleFontWeight = 600
+    val bodyFontWeight = 400
+
+    val headlineLineHeight = 28.sp
+    val titleLineHeight = 24.sp
+    val bodyLineHeight = 20.sp
+    val captionLineHeight = 16.sp
+    val letterSpacing = 0.05.sp
+    val labelLetterSpacing = 0.1.sp
+
+    val spacingSmall = 4.dp
+    val spacingMedium = 8.dp
+    val spacingLarge = 16.dp
+    val spacing = 16.dp
+    val horizontalPadding = 16.dp
+    val cardSpacing = 12.dp
+    val cornerRadius = 12.dp
+    val cardRadius = 12.dp
+    val borderWidth = 1.dp
+    val iconSize = 20.dp
+    val badgeSize = 28.dp
 }

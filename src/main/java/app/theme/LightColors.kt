@@ -154,4 +154,6 @@ internal object LightColors {
     private val swatch120 = Color(0xFFFFFB8F)
     private val swatch121 = Color(0xFFFFFFB8)
     private val swatch122 = Color(0xFFFEFFE6)
+
+    val background = swatch11
 }

@@ -97,7 +97,7 @@ class NetworkModule {
             // A stored session id wins. Only when it is null or empty is
             // LoggedUser.generateSessionId() asked for one, and the header is skipped if that also
             // gives null.
-            val sessionId = preferences.sessionId
+            val sessionId = preferences.getSessionId()
             if (sessionId.isNullOrEmpty()) {
                 logInfo("provideAuthInterceptor","provideAuthInterceptor sessionId NULL")
                 val generatedSessionId = LoggedUser.generateSessionId()
@@ -191,12 +191,12 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named(NAME_USER_API)
-    fun getBaseUrl(): String = "https://api.app.example"
+    fun getBaseUrl(): String = System.getProperty("calnonia.api.url") ?: "https://api.app.example"
 
     @Provides
     @Singleton
     @Named(NAME_INTERNAL_TOOL_BASE_URL)
-    fun getInternalToolBaseUrl(): String = "https://api-internal-tool.app.example"
+    fun getInternalToolBaseUrl(): String = System.getProperty("calnonia.internal.tool.url") ?: "https://api-internal-tool.app.example"
 
     @Provides
     @Singleton
@@ -220,7 +220,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named(NAME_CATALOG_API)
-    fun getInternalApiBaseUrl(): String = "https://api-internal-tool.app.example"
+    fun getInternalApiBaseUrl(): String = System.getProperty("calnonia.catalog.api.url") ?: "https://api-internal-tool.app.example"
 
     /**
      * Parses dates like "2024-01-31T10:00:00 +0000". There is a space before the RFC 822 offset.
@@ -229,4 +229,15 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideIsoGson(): Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss Z").create()
+
+    companion object {
+        // Qualifier names for the @Named bindings above; each one tells apart the OkHttpClient,
+        // Interceptor or base URL String that shares its type with the others.
+        const val NAME_NETWORK_API = "network_api"
+        const val NAME_PRIVATE_API = "private_api"
+        const val NAME_NO_AUTH_API = "no_auth_api"
+        const val NAME_USER_API = "user_api"
+        const val NAME_INTERNAL_TOOL_BASE_URL = "internal_tool_base_url"
+        const val NAME_CATALOG_API = "catalog_api"
+    }
 }
