@@ -2,7 +2,7 @@ package analytics2
 
 import app.analytics3.CustomEventRemoteSource
 import analytics3.AnalyticsTracker
-import app.audio3.currentIsoDateTime
+import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.analytics.model.CustomEventApiModel
@@ -28,9 +28,9 @@ class TrackHelpCenterViewUseCase(
         // e.g. {additional_info: "home", event_properties: {source_screen_name: "home"}}.
         val customEventApiModel = CustomEventApiModel(
             eventType = "HELP_CENTER_VIEWED",
-            eventProperties = mapOf("additional_info" to params.getPlacement()) + ("event_properties" to properties),
-            sessionId = loginLocalDataSource.getSessionId(),
-            occurredAt = currentIsoDateTime()
+            properties = mapOf("additional_info" to params.getPlacement()) + ("event_properties" to properties),
+            sessionId = loginLocalDataSource.sessionId,
+            createdAt = formatIsoDateTime()
         )
         dataSource.postCustomEvent(customEventApiModel)
     }

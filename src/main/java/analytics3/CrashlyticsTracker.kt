@@ -12,16 +12,16 @@ class CrashlyticsTracker : AnalyticsTracker {
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
     override fun identifyUser(userId: String?, name: String?, email: String?) {
-    userId?.let(crashlytics::g)
+    userId?.let(crashlytics::setUserId)
         email?.let { crashlytics.setCustomKey("email", it) }
         name?.let { crashlytics.setCustomKey("user_name", it) }
 
         // With no userId the Sentry user is cleared, even when name or email are given.
         val user = userId?.let {
             User().apply {
-                q(it)
-                p(email)
-                t(name)
+                setId(it)
+                setEmail(email)
+                setUsername(name)
             }
         }
         Sentry.setUser(user)
@@ -45,14 +45,14 @@ class CrashlyticsTracker : AnalyticsTracker {
         // The keys are set before the exception is recorded, so the report carries them.
         // Crashlytics keeps them for later reports too.
         prop.forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
-        message?.let(crashlytics::d)
+        message?.let(crashlytics::log)
         e?.let(crashlytics::recordException)
 
         // The same error also goes to Sentry at ERROR level, with prop as extras.
         val sentryEvent = SentryEvent(e)
         sentryEvent.level = SentryLevel.ERROR
         sentryEvent.message = Message().apply {
-            f(message)
+            setMessage(message)
         }
         prop.forEach { (key, value) -> sentryEvent.setExtra(key, value) }
         Sentry.captureEvent(sentryEvent)

@@ -11,7 +11,7 @@ class MixpanelTracker(
     private val userLocalDataSource: UserPreferences
 ) : AnalyticsTracker, EventTracker {
 
-    companion object
+    companion object {}
 
     override fun identifyUser(userId: String?, name: String?, email: String?) {
         logVerbose("MIXPANEL_IDENTIFY", "IDENFIFY USER: $userId ::> $name ::> $email")
@@ -34,7 +34,7 @@ class MixpanelTracker(
 
         // The map is copied so the caller's map is not changed when $device_id is added.
         val properties = prop.toMutableMap()
-        val deviceId = userLocalDataSource.getSpaceSectionId()
+        val deviceId = userLocalDataSource.getAlias()
         // A non-empty stored value overrides any $device_id passed in prop.
         if (deviceId.isNotEmpty()) {
             properties["\$device_id"] = deviceId

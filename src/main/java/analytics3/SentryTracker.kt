@@ -22,9 +22,9 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
         // A null userId clears the Sentry user, and name and email are then ignored.
         val user = userId?.let {
             User().apply {
-                q(it)
-                p(email)
-                t(name)
+                setId(it)
+                setEmail(email)
+                setUsername(name)
             }
         }
         Sentry.setUser(user)
@@ -35,7 +35,7 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
             val sentryEvent = SentryEvent(Date())
             sentryEvent.level = SentryLevel.INFO
             sentryEvent.message = Message().apply {
-                f(event)
+                setMessage(event)
             }
             prop.forEach { (key, value) -> sentryEvent.setExtra(key, value) }
             Sentry.captureEvent(sentryEvent)
@@ -46,8 +46,8 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
 
     override fun addBreadcrumb(breadcrumb: BreadcrumbModel) {
         val sentryBreadcrumb = Breadcrumb().apply {
-            o(breadcrumb.category.name)
-            r(breadcrumb.message)
+            setCategory(breadcrumb.category.name)
+            setMessage(breadcrumb.message)
             level = breadcrumb.level.toSentryLevel()
         }
         Sentry.addBreadcrumb(sentryBreadcrumb)
@@ -61,10 +61,10 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
         prop: Map<String, String>
     ) {
         val crumb = Breadcrumb().apply {
-            o("PURCHASE")
+            setCategory("PURCHASE")
             // intValue() drops the fraction, so a price of 9.99 is recorded as 9, here and in the
             // price extra.
-            r("$productId --> ${price.intValue()} --> $currency --> $quantity")
+            setMessage("$productId --> ${price.toInt()} --> $currency --> $quantity")
             level = BreadcrumbModelLevel.INFO.toSentryLevel()
         }
         Sentry.addBreadcrumb(crumb)
@@ -72,13 +72,13 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
         val sentryEvent = SentryEvent(Date())
         sentryEvent.level = SentryLevel.INFO
         sentryEvent.message = Message().apply {
-            f("PREMIUM PURCHASE")
+            setMessage("PREMIUM PURCHASE")
         }
         // prop is applied first, so a "productId", "price" or "currency" key in it is overwritten
         // by the fixed values below.
         prop.forEach { (key, value) -> sentryEvent.setExtra(key, value) }
         sentryEvent.setExtra("productId", productId)
-        sentryEvent.setExtra("price", price.intValue())
+        sentryEvent.setExtra("price", price.toInt())
         // quantity goes into the breadcrumb only, not into the event extras.
         sentryEvent.setExtra("currency", currency.orEmpty())
 
@@ -91,7 +91,7 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
         val sentryEvent = SentryEvent(e)
         sentryEvent.level = SentryLevel.ERROR
         sentryEvent.message = Message().apply {
-            f(message)
+            setMessage(message)
         }
 
         prop.forEach { (key, value) -> sentryEvent.setExtra(key, value) }
@@ -100,8 +100,8 @@ class SentryTracker : AnalyticsTracker, BreadcrumbTracker {
 
     override fun trackScreen(screen: String, prop: Map<String, String>) {
         val crumb = Breadcrumb().apply {
-            o("SCREEN")
-            r(screen)
+            setCategory("SCREEN")
+            setMessage(screen)
             level = BreadcrumbModelLevel.INFO.toSentryLevel()
 
         }

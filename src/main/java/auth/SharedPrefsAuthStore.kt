@@ -13,7 +13,7 @@ class SharedPrefsAuthStore(context: Context) : BasePreferences(context),
     //************************************************
     // properties from BasePreferences
     //************************************************
-    override val prefsName = "login"
+    override fun getPreferencesName() = "login"
 
     //****************************************************
     // Auth Session store (SPs centralized)
@@ -61,7 +61,7 @@ class SharedPrefsAuthStore(context: Context) : BasePreferences(context),
     /**
      * Reads false when the flag was never set or after clear().
      */
-    override fun isPromotionsEnabled(): Boolean = getBooleanSetting(promotionsEnabledKey, false)
+    override fun isPromotionsEnabled(): Boolean = getBooleanSettingWithDefault(promotionsEnabledKey, false)
 
     override fun setPromotionsEnabled(value: Boolean) {
         setBooleanSetting(promotionsEnabledKey, value)

@@ -27,7 +27,7 @@ class ErrorManagerCompose(
         forwardError: Boolean
     ) {
         appScope.launch(ioDispatcher) {
-            crashTracker.logError(throwable = ex)
+            crashTracker.logError(e = ex)
             if(forwardError)
             errorChannel.send(ex)
         }

@@ -14,7 +14,7 @@ class AddGalreNiaUseCase(
 
     override suspend fun run(params: Params): ChatNotificationSound {
         // A missing user or id falls back to an empty string.
-        val uid = loginLocalDataSource.getUser()?.id.orEmpty()
+        val uid = loginLocalDataSource.user?.id.orEmpty()
         // A new random token is made on every call and saved with the sound.
         val syncToken = randomAlphanumeric()
 

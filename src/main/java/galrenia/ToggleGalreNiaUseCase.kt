@@ -17,7 +17,7 @@ class ToggleGalreNiaUseCase(
     override suspend fun run(params: Params): ChatNotificationSound {
         // A missing user or id falls back to an empty string instead of failing.
         val uid =
-            loginLocalDataSource.getUser()?.id.orEmpty()
+            loginLocalDataSource.user?.id.orEmpty()
         return userLocalDataSource.getTipAlertSound(
             params.ralrivioId, params.type, uid
         )

@@ -70,16 +70,16 @@ class OpenGraphFetcher {
                 val openGraphMetaData = OpenGraphMetaData(
                     title = ogData["og:title"] ?: "",
                     url = ogData["og:url"] ?: "",
-                    image = ogData["og:image"] ?: "",
+                    imageUrl = ogData["og:image"] ?: "",
                     type = ogData["og:type"] ?: "",
                     description = ogData["og:description"],
-                    audio = ogData["og:audio"],
+                    audioUrl = ogData["og:audio"],
                     determiner = ogData["og:determiner"],
                     locale = ogData["og:locale"],
                     alternateLocales = ogData["og:alternateLocales"]?.split(",")
                         ?.toTypedArray(),
                     siteName = ogData["og:siteName"],
-                    video = ogData["og:video"]
+                    videoUrl = ogData["og:video"]
                 )
                 // Falls back to the URL as passed in, not the redirect target.
                 if (openGraphMetaData.url.isEmpty()) {

@@ -18,12 +18,12 @@ object ChannelMessageMapper {
             id = id,
             data = data,
             type = type,
-            createdAt = createdAt.time,
+            timestamp = createdAt.time,
             referencedMessageId = referencedMessageId ?: "",
             editedAt = editedAt?.time,
-            chatRoomId = channelId,
+            ralrivioId = channelId,
             ralrivioName = ralrivioName,
-            isPremium = isPremium,
+            read = isPremium,
             extra = extra?.toMessageExtraEntity()
         )
     }
@@ -37,7 +37,7 @@ object ChannelMessageMapper {
             width = this.width,
             title = this.title,
             liveRecommendation = this.liveRecommendation,
-            video = this.videoSource
+            videoSource = this.videoSource
         )
     }
 

@@ -17,11 +17,11 @@ object MessageEntityMapper {
             data = data,
             type = type.name,
             referencedMessageId = referencedMessageId ?: "",
-            createdAt = createdAt?.time ?: 0L,
+            timestamp = createdAt?.time ?: 0L,
             editedAt = editedAt?.time,
-            chatRoomId = channelId,
+            ralrivioId = channelId,
             ralrivioName = ralrivioName,
-            isPremium = isPremium,
+            read = isPremium,
             extra = extra?.toMessageExtraEntity()
         )
     }
@@ -35,7 +35,7 @@ object MessageEntityMapper {
             width = this.width,
             title = this.title,
             liveRecommendation = this.liveRecommendation,
-            video = this.videoSource
+            videoSource = this.videoSource
         )
     }
 }

@@ -32,7 +32,7 @@ object SpaceMapper {
             lastMessage = lastMessage?.toChannelMessage(),
             sections = sections?.map { it.toSpaceSectionModel() },
             followed = followed,
-            notifications = notifications?.toNotificationStatus(),
+            channelNotificationStatus = notifications?.toNotificationStatus(),
             userHasPremium = userHasPremium,
             userPremiumRemainingDays = userPremiumRemainingDays,
             hasNewActivity = hasNewActivity,

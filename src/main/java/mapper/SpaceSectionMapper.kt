@@ -15,9 +15,9 @@ object SpaceSectionMapper {
     fun SpaceSectionApiModel.toSpaceSectionModel(): SpaceSectionModel {
         return SpaceSectionModel(
             id = id,
-            name = title ?: "",
-            avatarUrl = iconUrl ?: "",
-            type = sectionType,
+            title = title ?: "",
+            iconUrl = iconUrl ?: "",
+            sectionType = sectionType,
             lastMessage = lastMessage?.toChannelMessage(),
             lastReadMessageId = lastReadMessageId,
             unreadMessagesCount = unreadMessagesCount?.toInt() ?: 0,

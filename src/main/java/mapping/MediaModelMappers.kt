@@ -37,6 +37,6 @@ fun MediaModelEmbedded.toModel(): MediaModel {
         width = this.width,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
-        isLocal = false
+        editMode = false
     )
 }

@@ -16,6 +16,6 @@ class GetPricingTier(
      * remotely.
      */
     override suspend fun run(params: String): PricingTier {
-        return pricingLocalDataSource.getPricingTier(params)
+        return pricingLocalDataSource.getPricingTier(params)!!
     }
 }

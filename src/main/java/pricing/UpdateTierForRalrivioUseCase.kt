@@ -18,7 +18,7 @@ class UpdateTierForRalrivioUseCase(
     override suspend fun run(params: String) {
         // Update the user's tier on the server side
         val updateRequest = UpdateUserRequest(
-            accountTierCode = params
+            tipsPricingTier = params
         )
 
         // The local user is replaced only after the server call returns. If updateUser throws, the
@@ -26,6 +26,6 @@ class UpdateTierForRalrivioUseCase(
         val result = userRemoteDataSource.updateUser(updateRequest)
 
         // Update local user state
-        loginLocalDataSource.setUser(result)
+        loginLocalDataSource.user = result
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.calnonia.R
 import app.theme.Dimens
-import theme.rippleColor
+import app.theme.rippleColor
 import app.theme.DarkColors.swatch01
 import app.theme.DarkColors.swatch04
 import app.theme.DarkColors.swatch05

@@ -4,7 +4,7 @@ import analytics3.AnalyticsTracker
 import analytics3.EventTracker
 import app.info.AppInfo
 import com.calnonia.model.user.LoggedUser
-import extensions.isTipster
+import app.extensions.isRalrivio
 import app.common.resultkit.BaseUseCase
 
 class PushOptInTracker(
@@ -16,7 +16,7 @@ class PushOptInTracker(
      * optedIn is sent as the string "true" or "false".
      */
     override suspend fun run(params: PushOptInState) {
-        val currentLanguage = systemData.getLocale()
+        val currentLanguage = systemData.locale
 
         // Only EventTracker instances take a property map. A tracker of any other type is skipped
         // without error.
@@ -35,7 +35,7 @@ class PushOptInTracker(
             firebase.track(
                 mapOf(
                     Pair("opted_in_push", params.optedIn.toString()),
-                    Pair("type", if (LoggedUser.loggedUser.isTipster()) "RALRIVIO" else "USER"),
+                    Pair("type", if (LoggedUser.loggedUser.isRalrivio) "RALRIVIO" else "USER"),
                 ),
             )
         }

@@ -8,7 +8,7 @@ class SetUserIdUseCase(private val userLocalDataSource: UserPreferences) :
     override suspend fun run(params: UserIdParams) {
         // Null or empty ids are ignored, so any previously saved alias stays unchanged.
         if (!params.userId.isNullOrEmpty()) {
-            userLocalDataSource.saveAlias(params.userId)
+            userLocalDataSource.setAlias(params.userId)
         }
     }
     class UserIdParams(val userId: String?)

@@ -20,7 +20,7 @@ class SyncBiEventsUseCase(
         logVerbose(
             "BI_EVENTS",
             "SyncBIEventsUseCase" +
-                    " ::SESSION_ID:: " + LoggedUser.getSessionId() +
+                    " ::SESSION_ID:: " + LoggedUser.sessionId +
                     " ::TIME:: " + time
         )
         val eventsDb: List<CustomEventEntity> = local.getAllEvents()
@@ -28,7 +28,7 @@ class SyncBiEventsUseCase(
         if (eventsDb.isEmpty()) return
         logVerbose(
             "BI_EVENTS", "SyncBIEventsUseCase" +
-                    " ::SESSION_ID:: " + LoggedUser.getSessionId() +
+                    " ::SESSION_ID:: " + LoggedUser.sessionId +
                     " ::TIME:: " + time +
                     "::AMOUNT::" + eventsDb.size
         )
@@ -38,7 +38,7 @@ class SyncBiEventsUseCase(
         dataSource.postCustomEvents(eventsApi)
 
         // Store the events again, now marked as sent.
-        val newDbEvents = eventsDb.map { it.copy(sent = true) }
+        val newDbEvents = eventsDb.map { it.copy(tracked = true) }
         local.insertEvents(newDbEvents)
     }
 }

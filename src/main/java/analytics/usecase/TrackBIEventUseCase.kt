@@ -5,14 +5,14 @@ import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
 import app.audio2.logVerbose
-import app.audio3.formatIsoDate
+import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.data.analytics.room.model.CustomEventEntity
 import com.calnonia.domain.exception.NoSessionException
 import com.calnonia.model.user.LoggedUser
-import mapper.toCustomEventEntity
+import analytics.mapper.toCustomEventEntity
 import java.util.Date
 
 class TrackBIEventUseCase(
@@ -38,11 +38,11 @@ class TrackBIEventUseCase(
          * Both get mixpanelProps, not prop, and both run before the session check, so they fire
          * even without a session.
          */
-        if (event in AnalyticsEvents.allEvents) {
+        if (event in AnalyticsEvents.getAllEvents()) {
             mixpanel.trackEvent(event, params.mixpanelProps)
         }
 
-        if (event in AnalyticsEvents.standardEvents) {
+        if (event in AnalyticsEvents.getStandardEvents()) {
             firebase.trackEvent(event, params.mixpanelProps)
         }
 
@@ -78,7 +78,7 @@ class TrackBIEventUseCase(
          * Tip events are only stored locally and never posted here. Their id is the epoch millis
          * plus the name, so two identical events in the same millisecond share an id.
          */
-        if (event in AnalyticsEvents.tipEvents && sessionId.isNotEmpty()) {
+        if (event in AnalyticsEvents.getTipEvents() && sessionId.isNotEmpty()) {
             local.insertEvent(
                 CustomEventEntity(
                     "${now.time}_$event",
@@ -93,7 +93,7 @@ class TrackBIEventUseCase(
         }
 
         if (sessionId.isNotEmpty()) {
-            val timestamp = now.formatIsoDate()
+            val timestamp = formatIsoDateTime(now)
 
             val customEventApiModel = CustomEventApiModel(
                 event,

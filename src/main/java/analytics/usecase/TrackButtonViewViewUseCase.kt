@@ -1,7 +1,7 @@
 package analytics.usecase
 
 import app.analytics3.CustomEventRemoteSource
-import app.audio3.currentIsoDateTime
+import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.base.api.exception.BaseException
@@ -34,7 +34,7 @@ class TrackButtonViewViewUseCase constructor(
             "BUTTON_VIEWED",
             prop,
             loginLocalDataSource.sessionId,
-            currentIsoDateTime()
+            formatIsoDateTime()
         )
 
         dataSource.postCustomEvent(customEventApiModel)

@@ -14,6 +14,6 @@ class TrackUserPropertyUseCase constructor(
 
     override suspend fun run(params: Params) {
         // This forwards to trackScreen, passing event and prop even when they are still null.
-        tracker.trackScreen(params.event, params.prop)
+        tracker.trackScreen(params.event.orEmpty(), params.prop.orEmpty())
     }
 }

@@ -14,11 +14,11 @@ class CustomEventRemoteSourceImpl(api: CustomEventsAnalyticsApi) : CustomEventRe
 
     @Throws(BaseException::class)
     override suspend fun postCustomEvent(model: CustomEventApiModel): EmptyResponse {
-        return mAPI.postCustomEvent(model)
+        return mAPI.trackEvent(model)
     }
 
     @Throws(BaseException::class)
     override suspend fun postCustomEvents(events: List<CustomEventApiModel>): EmptyResponse {
-        return mAPI.postCustomEvents(events)
+        return mAPI.trackEvents(events)
     }
 }

@@ -34,7 +34,7 @@ class AudioRecorder constructor(private val context: Context) {
                 it.prepare()
                 it.start()
             } catch (e: Exception) {
-                Logger.d(
+                Logger.logDebug(
                     it.javaClass.simpleName,
                     "Could not initialize recorder: ${e.message}"
                 )
@@ -48,7 +48,7 @@ class AudioRecorder constructor(private val context: Context) {
                 it.stop()
                 it.release()
             } catch (e: Exception) {
-                Logger.d(
+                Logger.logDebug(
                     it.javaClass.simpleName,
                     "Could not stop recorder: ${e.message}"
                 )

@@ -1,10 +1,11 @@
 package app.audio2
 
 import android.content.Context
+import com.calnonia.R
 import app.audio3.formatDate
 import app.audio3.formatDayMonthLong
 import app.audio3.formatDayMonthYearLong
-import app.audio3.isToday
+import app.audio3.isSameDay
 import app.audio3.isWithinLastWeek
 import app.audio3.parseDate
 import app.tip.status.capitalizeFirst
@@ -63,15 +64,15 @@ class DurationFormatter constructor(private val context: Context) {
      */
     fun formatRelativeDate(dateMillis: Long): String {
         return when {
-            dateMillis.isToday() -> context.resources.getString(R.string.today)
-            dateMillis.isWithinLastWeek() -> formatDayMonthLong(dateMillis)
-            else -> formatDayMonthYearLong(dateMillis)
+            dateMillis.isSameDay() -> context.resources.getString(R.string.today)
+            isWithinLastWeek(dateMillis, System.currentTimeMillis()) -> dateMillis.formatDayMonthLong()
+            else -> dateMillis.formatDayMonthYearLong()
         }
     }
 
     fun formatMonthYear(date: String): String {
         val parsedDate = date.parseDate()
-        val capitalizedDate = formatDate(parsedDate.time, "MMMM yyyy").capitalizeFirst()
+        val capitalizedDate = parsedDate.time.formatDate("MMMM yyyy").capitalizeFirst()
         return capitalizedDate
     }
 
@@ -80,7 +81,7 @@ class DurationFormatter constructor(private val context: Context) {
      */
     fun formatYearMonth(date: String): String {
         val parsedDate = date.parseDate()
-        val capitalizedDate = formatDate(parsedDate.time, "MMMM yyyy").capitalizeFirst()
+        val capitalizedDate = parsedDate.time.formatDate("MMMM yyyy").capitalizeFirst()
         return capitalizedDate
     }
 }

@@ -203,3 +203,21 @@ fun Long.isSameWeek(other: Long = System.currentTimeMillis()) =
         timeInMillis = other;
         week == get(Calendar.WEEK_OF_YEAR) && year == get(Calendar.YEAR)
     }
+
+/**
+ * Playback time as minutes and seconds, both padded to two digits: 65,000 ms gives "01:05".
+ */
+fun formatDuration(millis: Int): String {
+    val minutes = TimeUnit.MILLISECONDS.toMinutes(millis.toLong())
+    val seconds = TimeUnit.MILLISECONDS.toSeconds(millis.toLong()) % TimeUnit.MINUTES.toSeconds(1)
+    return "${if (minutes < 10) "0$minutes" else "$minutes"}:${if (seconds < 10) "0$seconds" else "$seconds"}"
+}
+
+/**
+ * True for a time strictly after the Unix epoch, that is any positive millisecond value.
+ */
+fun isAfterEpoch(millis: Long): Boolean = millis > 0L
+
+/** millisFromNowIso in the receiver form: milliseconds from now until this ISO date-time. */
+@JvmName("millisFromNowIsoOf")
+fun String.millisFromNowIso(): Long = millisFromNowIso(this)

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calnonia.R
-import theme.MiniPlayerBackground
-import theme.PrimaryTextColor
-import theme.SecondaryTextColor
+import app.theme.MiniPlayerBackground
+import app.theme.PrimaryTextColor
+import app.theme.SecondaryTextColor
 
 /**
  * showAudio is not read here; hiding the player is up to the caller.

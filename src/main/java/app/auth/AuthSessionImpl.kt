@@ -13,26 +13,26 @@ class AuthSessionImpl(
 ) : AuthSession {
 
     override var isLoggedIn: Boolean
-        get() = preferences.isPromotionsEnabled
+        get() = preferences.isPromotionsEnabled()
         set(value) {
-            preferences.isPromotionsEnabled = value
+            preferences.setPromotionsEnabled(value)
         }
 
     override var user: User?
-        get() = preferences.loggedUser
+        get() = preferences.getLoggedUser()
         set(value) {
             // The in-memory LoggedUser is updated before the store, and a null user is passed to
             // both.
-            LoggedUser.setLoggedUser(value)
-            preferences.loggedUser = value
+            LoggedUser.loggedUser = value
+            preferences.setLoggedUser(value)
         }
 
     override var token: String
-        get() = preferences.token
+        get() = preferences.getToken().orEmpty()
         set(value) {
             // Storing a token marks the session as logged in.
             preferences.setLogged(true)
-            preferences.token = value
+            preferences.setToken(value)
         }
 
     /**
@@ -44,8 +44,8 @@ class AuthSessionImpl(
     }
 
     override var sessionId: String
-        get() = preferences.sessionId
+        get() = preferences.getSessionId().orEmpty()
         set(value) {
-            preferences.sessionId = value
+            preferences.setSessionId(value)
         }
 }

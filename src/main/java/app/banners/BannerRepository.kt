@@ -10,6 +10,6 @@ interface BannerRepository {
     fun streamAllBanners(): Flow<List<ContentCardModel>>
     fun streamValidInAppBanners(): Flow<List<ContentCardModel>>
     suspend fun saveBanners(banners: List<ContentCardModel>)
-    suspend fun deleteBanner(id: String)
+    suspend fun deleteBanner(bannerId: String)
     suspend fun getAllBanners(): List<ContentCardModel>
 }

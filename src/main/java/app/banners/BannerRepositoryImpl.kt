@@ -4,11 +4,12 @@ import fb.BannerDao
 import app.banners.mapping.BannerEntityMapper
 import com.calnonia.model.banner.ContentCardModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class BannerRepositoryImpl(private val bannerDao: BannerDao) : BannerRepository {
     override fun streamAllBanners(): Flow<List<ContentCardModel>> =
-        bannerDao.streamAllBanners()
+        bannerDao.getAllBanners()
             .map { banners ->
                 banners.map { BannerEntityMapper.toContentCard(it) }
             }
@@ -18,7 +19,7 @@ class BannerRepositoryImpl(private val bannerDao: BannerDao) : BannerRepository 
      * the DAO result.
      */
     override fun streamValidInAppBanners(): Flow<List<ContentCardModel>> =
-        bannerDao.streamValidInAppBanners()
+        bannerDao.getInAppBanners()
             .map { banners ->
                 val contentCardModels = banners.map { BannerEntityMapper.toContentCard(it) }
                 contentCardModels
@@ -27,15 +28,15 @@ class BannerRepositoryImpl(private val bannerDao: BannerDao) : BannerRepository 
     override suspend fun saveBanners(banners: List<ContentCardModel>) {
         // The whole list is mapped before insertAll, so a mapping failure writes nothing.
         val bannerEntities = banners.map { BannerEntityMapper.toEntity(it) }
-        bannerDao.insertAll(bannerEntities)
+        bannerDao.insert2(bannerEntities)
     }
 
-    override suspend fun deleteBanner(id: String) {
-        bannerDao.deleteById(id)
+    override suspend fun deleteBanner(bannerId: String) {
+        bannerDao.dismiss(bannerId)
     }
 
     override suspend fun getAllBanners(): List<ContentCardModel> {
-        return bannerDao.getAll()
+        return bannerDao.getAllBanners().first()
             .map { BannerEntityMapper.toContentCard(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import app.audio2.Logger
-import app.extensions.toProductPurchases
+import app.extensions.PurchaseMapper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -236,7 +236,7 @@ public class BillingManager {
    private fun onPurchasesQueried(purchases: List<Purchase>) {
       // Empty results produce no callback at all.
       if (!purchases.isEmpty()) {
-         this.listener?.onPurchasesUpdated(purchases.toProductPurchases());
+         this.listener?.onPurchasesUpdated(PurchaseMapper.toProductPurchases(purchases));
       }
    }
 

@@ -1,5 +1,6 @@
 package app.cache;
 
+import app.wallet.WalletTransactionDao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

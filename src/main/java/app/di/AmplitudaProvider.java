@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class AmplitudaProvider
-  implements Factory
+
 {
   /**
    * Creates a new Amplituda for the given context on every call.

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class ComputationSchedulerProvider
-  implements Factory
+
 {
   /**
    * Same shape as the IO provider, but uses the default dispatcher instead.
    */
   public static CoroutineDispatcher provide()
   {
-    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.defaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.getDefaultDispatcher());
   }
 }

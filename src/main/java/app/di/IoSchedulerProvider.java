@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class IoSchedulerProvider
-  implements Factory
+
 {
   /**
    * Builds its result from DispatcherProvider's IO dispatcher; nothing is cached in this class.
    */
   public static CoroutineDispatcher provide()
   {
-    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.ioDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.getIoDispatcher());
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class MainSchedulerProvider
-  implements Factory
+
 {
   /**
    * Same shape as the other providers, but built on the main dispatcher.
    */
   public static CoroutineDispatcher provide()
   {
-    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.mainDispatcher());
+    return Preconditions.checkNotNullFromProvides(DispatcherProvider.INSTANCE.getMainDispatcher());
   }
 }

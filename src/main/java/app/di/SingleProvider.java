@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class SingleProvider
-  implements Factory
+
 {
   /**
    * Creates a new scope from the given dispatcher on every call.

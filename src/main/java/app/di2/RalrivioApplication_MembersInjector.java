@@ -14,10 +14,10 @@ import app.info.AppInfo;
 
 import app.realtime.usecase.ConnectRealTimeUseCase;
 import app.realtime.usecase.DisconnectRealTimeUseCase;
-import app.realtime.usecase.SyncBIEventsUseCase;
+import analytics.usecase.SyncBiEventsUseCase;
 import analytics.usecase.TrackBIEventUseCase;
 
-import app.scope.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.sync.SaveAccessTokenUseCase;
 import app.sync.SetAttributionUseCase;
@@ -38,8 +38,8 @@ import com.calnonia.navigation.DeeplinkRouter;
  * TrackBIEventUseCase, so rely on the parameter type.
  */
 public final class RalrivioApplication_MembersInjector
-    implements dagger.MembersInjector<RalrivioApplication> {
-  public static void injectApplicationScope(RalrivioApplication instance, AppScope applicationScope) {
+    {
+  public static void injectApplicationScope(RalrivioApplication instance, CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }
 
@@ -112,7 +112,7 @@ public final class RalrivioApplication_MembersInjector
   }
 
   public static void injectSyncBIEventsUseCase(RalrivioApplication instance,
-      SyncBIEventsUseCase syncBIEventsUseCase) {
+      SyncBiEventsUseCase syncBIEventsUseCase) {
     instance.syncBIEventsUseCase = syncBIEventsUseCase;
   }
 

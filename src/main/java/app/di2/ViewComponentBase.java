@@ -9,12 +9,10 @@ import com.calnonia.view.tip.confidence.TipConfidenceViewInjector;
 import com.calnonia.view.tip.detail.LorbeTiaViewInjector;
 import com.calnonia.view.tip.welsavio.WelsaVioViewInjector;
 
-import app.lorbetia.LorbeTiaInfoViewInjector;
-import app.solmelin.SolmeLinViewInjector;
 
 /**
  * Groups the injector interfaces of custom views so that one component can inject each of them.
  * Only views whose interface is listed here, or added by a subclass, can be injected this way.
  */
-public abstract class ViewComponentBase implements ChatPublisherViewInjector, SpecialPublisherViewInjector, VideoEmbeddedViewInjector, BannerViewInjector, TipBookieButtonViewInjector, TipConfidenceViewInjector, LorbeTiaViewInjector, SolmeLinViewInjector, LorbeTiaInfoViewInjector, WelsaVioViewInjector, app.view.lorbetia.LorbeTiaViewComponent, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+public abstract class ViewComponentBase implements ChatPublisherViewInjector, SpecialPublisherViewInjector, VideoEmbeddedViewInjector, BannerViewInjector, TipBookieButtonViewInjector, TipConfidenceViewInjector, LorbeTiaViewInjector, WelsaVioViewInjector, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 }

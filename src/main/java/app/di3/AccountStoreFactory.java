@@ -5,11 +5,11 @@ import app.auth.AuthSession;
 
 import dagger.internal.Factory;
 
-public final class AccountStoreFactory implements Factory {
+public final class AccountStoreFactory {
   /**
    * Builds a new AccountStore from the auth session and analytics tracker.
    */
-  public static AccountStore provide(AuthSession authSession, AnalyticsTracker analyticsTracker) {
-    return new AccountStore(authSession, analyticsTracker);
+  public static ValidateTokenUseCase provide(AuthSession authSession, AnalyticsTracker analyticsTracker) {
+    return new ValidateTokenUseCase(authSession, analyticsTracker);
   }
 }

@@ -4,11 +4,11 @@ import app.auth.LoginRemoteDataSource;
 
 import dagger.internal.Factory;
 
-public final class CacheStoreFactory implements Factory {
+public final class CacheStoreFactory {
   /**
    * Returns a fresh CacheStore around the login remote data source on every call.
    */
-  public static CacheStore provide(LoginRemoteDataSource loginRemoteDataSource) {
-    return new CacheStore(loginRemoteDataSource);
+  public static LoginUseCase provide(LoginRemoteDataSource loginRemoteDataSource) {
+    return new LoginUseCase(loginRemoteDataSource);
   }
 }

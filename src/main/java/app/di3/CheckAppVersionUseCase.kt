@@ -19,14 +19,14 @@ class CheckAppVersionUseCase(
 ) : BaseUseCase<Unit, UseCaseParams>() {
     override suspend fun run(params: UseCaseParams) {
         // This is the one that we have locally on the app
-        val localVersion = systemData.getVersionName()
+        val localVersion = systemData.versionName
 
         // Minimum and latest version are both set to this one fixed value.
         val mockMinimum = "7.1.0"
 
         val APIPayload = AppVersionApiModel(
             minimum = mockMinimum,
-            lastVersion = mockMinimum,
+            recommended = mockMinimum,
             )
 
         val compareResult = APIPayload.compareMinimum(localVersion)

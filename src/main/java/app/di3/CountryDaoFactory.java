@@ -4,7 +4,7 @@ import com.calnonia.data.base.room.AppDatabase;
 
 import dagger.internal.Factory;
 
-public final class CountryDaoFactory implements Factory {
+public final class CountryDaoFactory {
   /**
    * Builds a new DeleteDataForSpaceUseCase from the database on every call.
    */

@@ -8,7 +8,7 @@ import app.info.AppInfo
 import app.message.MessageRepository
 import app.poll.PollRepository
 import app.poll.cache.ClearableCache
-import app.polls.TranslationDataSource
+import app.polls.PollRepository as TranslationDataSource
 import app.tip.TipLocalDataSource
 import app.ralrivio.repo.RalrivioBioSectionTypeLocalSource
 import app.ralrivio.repo.RalrivioLocalSource

@@ -2,7 +2,7 @@ package app.di3
 
 import app.auth.LoginRemoteDataSource
 import app.common.resultkit.BaseUseCase
-import app.error.BaseError
+import com.calnonia.data.base.api.error.model.BaseError
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.exception.GenericErrorException
 import com.calnonia.data.login.model.LoginResponse
@@ -30,7 +30,7 @@ class LoginUseCase(
             }
             else -> {
                 dataSource.login(
-                    email = params.email,
+                    username = params.email,
                     password = params.password,
                 )
             }

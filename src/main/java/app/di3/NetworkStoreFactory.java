@@ -5,7 +5,7 @@ import app.signals.StartSessionPublisher;
 
 import dagger.internal.Factory;
 
-public final class NetworkStoreFactory implements Factory {
+public final class NetworkStoreFactory {
   /**
    * Returns a fresh GenerateSessionIdUseCase wired with the auth session and publisher.
    */

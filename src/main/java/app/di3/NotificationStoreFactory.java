@@ -4,7 +4,7 @@ import app.auth.AuthSession;
 
 import dagger.internal.Factory;
 
-public final class NotificationStoreFactory implements Factory {
+public final class NotificationStoreFactory {
   /**
    * Builds a new SaveTokenUseCase from the auth session on every call.
    */

@@ -4,11 +4,11 @@ import app.auth.LoginRemoteDataSource;
 
 import dagger.internal.Factory;
 
-public final class PreferenceStoreFactory implements Factory {
+public final class PreferenceStoreFactory {
   /**
    * Returns a fresh PreferenceStore around the login remote data source on every call.
    */
-  public static PreferenceStore provide(LoginRemoteDataSource loginRemoteDataSource) {
-    return new PreferenceStore(loginRemoteDataSource);
+  public static RecoverPasswordUseCase provide(LoginRemoteDataSource loginRemoteDataSource) {
+    return new RecoverPasswordUseCase(loginRemoteDataSource);
   }
 }

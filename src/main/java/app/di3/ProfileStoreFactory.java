@@ -4,11 +4,11 @@ import app.auth.AuthSession;
 
 import dagger.internal.Factory;
 
-public final class ProfileStoreFactory implements Factory {
+public final class ProfileStoreFactory {
   /**
    * Returns a fresh ProfileStore on every call; no instance is cached here.
    */
-  public static ProfileStore provide(AuthSession authSession) {
-    return new ProfileStore(authSession);
+  public static LoadLoggedUserUseCase provide(AuthSession authSession) {
+    return new LoadLoggedUserUseCase(authSession);
   }
 }

@@ -8,7 +8,7 @@ import app.info.AppInfo;
 import app.message.MessageRepository;
 import app.poll.PollRepository;
 import app.poll.cache.ClearableCache;
-import app.pollcount.PollCountRepository;
+
 import app.tip.TipLocalDataSource;
 import app.ralrivio.repo.RalrivioBioSectionTypeLocalSource;
 import app.ralrivio.repo.RalrivioLocalSource;
@@ -21,22 +21,22 @@ import spaces.SpacesRepository;
 
 import dagger.internal.Factory;
 
-public final class RalrivioRepositoryFactory implements Factory {
+public final class RalrivioRepositoryFactory {
   /**
    * Passes all seventeen dependencies positionally to RalrivioRepository, in the same order they
    * arrive. Each call returns a new repository. Some parameter names differ from their types:
    * ralrivioStatusCache is a RalrivioStatusLocalSource and pollLocalDataSource is a ClearableCache.
    * Go by the type when wiring.
    */
-  public static RalrivioRepository provide(AuthSession auth, AppConfig appConfig,
+  public static DeleteDataUseCase provide(AuthSession auth, AppConfig appConfig,
       SportLocalDataSource sportLocalDataSource, MessageRepository messageRepository,
       RalrivioLocalSource ralrivioLocalSource, TipLocalDataSource tipLocalDataSource,
       SpacesRepository spaceRepository, UserPreferences userPreferences,
-      PollCountRepository pollCountRepository, RalrivioStatusLocalSource ralrivioStatusCache,
+      PollRepository pollCountRepository, RalrivioStatusLocalSource ralrivioStatusCache,
       ClearableCache pollLocalDataSource, CountryLocalDataSource countryLocalDataSource,
       RalrivioBioSectionTypeLocalSource ralrivioBioSectionTypeLocalSource,
-      PollRepository pollRepositoryNew, AppDatabase appDatabase, AppInfo appInfo,
+      app.polls.PollRepository pollRepositoryNew, AppDatabase appDatabase, AppInfo appInfo,
       FeatureFlagSystem featureFlagSystem) {
-    return new RalrivioRepository(auth, appConfig, sportLocalDataSource, messageRepository, ralrivioLocalSource, tipLocalDataSource, spaceRepository, userPreferences, pollCountRepository, ralrivioStatusCache, pollLocalDataSource, countryLocalDataSource, ralrivioBioSectionTypeLocalSource, pollRepositoryNew, appDatabase, appInfo, featureFlagSystem);
+    return new DeleteDataUseCase(auth, appConfig, sportLocalDataSource, messageRepository, ralrivioLocalSource, tipLocalDataSource, spaceRepository, userPreferences, pollCountRepository, ralrivioStatusCache, pollLocalDataSource, countryLocalDataSource, ralrivioBioSectionTypeLocalSource, pollRepositoryNew, appDatabase, appInfo, featureFlagSystem);
   }
 }

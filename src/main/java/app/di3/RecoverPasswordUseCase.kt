@@ -12,7 +12,7 @@ class RecoverPasswordUseCase(
     override suspend fun run(params: String) {
         // The given string is forwarded unchanged, with no checks here.
         dataSource.logout(
-            password = params
+            email = params
         )
     }
 }

@@ -4,7 +4,7 @@ import app.auth.AuthSession;
 
 import dagger.internal.Factory;
 
-public final class ReportStoreFactory implements Factory {
+public final class ReportStoreFactory {
   /**
    * Builds a new SaveUserUseCase from the auth session on every call.
    */

@@ -4,7 +4,7 @@ import app.auth.LoginRemoteDataSource;
 
 import dagger.internal.Factory;
 
-public final class SettingsStoreFactory implements Factory {
+public final class SettingsStoreFactory {
   /**
    * Builds a new FacebookLoginUseCase around the login remote data source on every call.
    */

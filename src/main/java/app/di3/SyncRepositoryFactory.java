@@ -7,7 +7,7 @@ import app.user.UserPreferences;
 
 import dagger.internal.Factory;
 
-public final class SyncRepositoryFactory implements Factory {
+public final class SyncRepositoryFactory {
   /**
    * Returns a fresh CheckAppVersionUseCase wired with preferences, database and app info.
    */

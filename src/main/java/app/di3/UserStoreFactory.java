@@ -4,7 +4,7 @@ import app.auth.AuthSession;
 
 import dagger.internal.Factory;
 
-public final class UserStoreFactory implements Factory {
+public final class UserStoreFactory {
   /**
    * Builds a new GetLoggedUserInMemoryUseCase from the auth session on every call.
    */

@@ -1,9 +1,9 @@
 package app.extensions
 
 import app.audio2.Logger
-import app.error.ApiErrorType
-import app.error.BaseError
-import app.error.ErrorHolder
+import com.calnonia.data.base.api.error.model.ErrorType as ApiErrorType
+import com.calnonia.data.base.api.error.model.BaseError
+import com.calnonia.data.base.api.error.model.BaseErrorBody
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.calnonia.data.base.api.exception.AlreadyFollowingTipException
@@ -42,6 +42,7 @@ import com.calnonia.data.base.api.exception.TipAlreadyUnlockedException
 import com.calnonia.data.base.api.exception.TipNotOwnedException
 import com.calnonia.data.base.api.exception.TipsUnitsExhaustedException
 import com.calnonia.data.base.api.exception.RalrivioCannotDeleteUsernameException
+import com.calnonia.data.base.api.exception.RalrivioCannotPurchaseCoinsException
 import com.calnonia.data.base.api.exception.UpdateInvalidMessageException
 import com.calnonia.data.base.api.exception.UserAlreadyDeletedException
 import com.calnonia.data.base.api.exception.UserAlreadyExistsException
@@ -102,6 +103,7 @@ fun Response<*>.toException(): Throwable {
             ApiErrorType.CANNOT_OPEN_SUBSCRIPTION -> CannotOpenSubscriptionException(apiError)
             ApiErrorType.USER_NOT_VERIFIED -> UserNotVerifiedException(apiError)
             ApiErrorType.RALRIVIO_CANNOT_DELETE_USERNAME -> RalrivioCannotDeleteUsernameException(apiError)
+            ApiErrorType.RALRIVIO_CANNOT_PURCHASE_COINS -> RalrivioCannotPurchaseCoinsException(apiError)
             ApiErrorType.ALREADY_RALRIVIO -> AlreadyRalrivioException(apiError)
             ApiErrorType.STOPPED_TIP_SALES -> StoppedTipSalesException(apiError)
             ApiErrorType.TIP_UNITS_EXHAUSTED -> TipsUnitsExhaustedException(apiError)
@@ -126,7 +128,7 @@ fun Response<*>.toException(): Throwable {
 fun parseApiError(response: Response<*>): BaseError? {
     try {
         val apiError = response.errorBody()?.string()
-        val errorHolder = Gson().fromJson(apiError, ErrorHolder::class.java)
+        val errorHolder = Gson().fromJson(apiError, BaseErrorBody::class.java)
         return errorHolder.error
     } catch (e: JsonSyntaxException) {
         return createFallbackError(e, response)
@@ -143,9 +145,9 @@ fun parseApiError(response: Response<*>): BaseError? {
  * Error".
  */
 private fun createFallbackError(e: Exception, response: Response<*>): BaseError {
-    Logger.instance.logError(message = "Couldn't parse error response : ${e.message}", throwable = e)
+    Logger.logError(message = "Couldn't parse error response : ${e.message}", throwable = e)
     return BaseError(
-        type = ApiErrorType.GENERIC_ERROR.name, description = "GENERIC_ERROR (${response.code()}) ${response.message()}"
+        type = ApiErrorType.GENERIC_ERROR.name, detail = "GENERIC_ERROR (${response.code()}) ${response.message()}"
     )
 }
 
@@ -154,10 +156,10 @@ private fun createFallbackError(e: Exception, response: Response<*>): BaseError 
  * null, since the payload sits in errorBody.
  */
 fun Response<*>?.logResponse() {
-    Logger.instance.logVerbose("TP_API", "response: $this")
-    Logger.instance.logVerbose("TP_API", "HEADERS: ${this?.headers()}")
-    Logger.instance.logVerbose("TP_API", "CODE: ${this?.code()}")
-    Logger.instance.logVerbose("TP_API", "SUCCESS: ${this?.isSuccessful}")
-    Logger.instance.logVerbose("TP_API", "MESSAGE: ${this?.message()}")
-    Logger.instance.logVerbose("TP_API", "BODY: ${this?.body()}")
+    Logger.logVerbose("TP_API", "response: $this")
+    Logger.logVerbose("TP_API", "HEADERS: ${this?.headers()}")
+    Logger.logVerbose("TP_API", "CODE: ${this?.code()}")
+    Logger.logVerbose("TP_API", "SUCCESS: ${this?.isSuccessful}")
+    Logger.logVerbose("TP_API", "MESSAGE: ${this?.message()}")
+    Logger.logVerbose("TP_API", "BODY: ${this?.body()}")
 }

@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.net.Uri
-import app.tip.status.isRalrivioDomain
+import app.tip.status.isAppDomain
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.user.LoggedUser
@@ -41,7 +41,7 @@ fun String.buildChannelMessageUri(message: RalrivioMessage) =
  * Links outside the ralrivio domain come back unchanged, with no parameters appended.
  */
 fun String.buildTipUri(tip: Tip) =
-    if (isRalrivioDomain) Uri.parse(this)
+    if (isAppDomain) Uri.parse(this)
         .buildUpon()
         .appendQueryParameter("user_id", LoggedUser.loggedUser?.id.orEmpty())
         .appendQueryParameter("origin", "TIP")

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 object FragmentPropertyDelegates {
     @JvmStatic
-    fun <T> create(): kotlin.properties.ReadWriteProperty<Fragment, T> {
+    fun <T : Any> create(): kotlin.properties.ReadWriteProperty<Fragment, T> {
         return FragmentArgumentDelegate()
     }
 }

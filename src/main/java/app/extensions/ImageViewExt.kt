@@ -58,7 +58,7 @@ fun ImageView?.loadLogo(image: String?, tintColor: Int = -1) {
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    logTrace("ImageViewExt", "bookieLogo::onLoadFailed:: ${e.errorMessage()}")
+                    logTrace("ImageViewExt", "bookieLogo::onLoadFailed:: ${e.errorMessage}")
                     // Returning false lets Glide go on with its default handling of the target.
                     return false
                 }
@@ -414,7 +414,7 @@ fun ImageView?.loadCornered(
  */
 fun ImageView.setLetterAvatar(username: String, imageSizeRes: Int, loadCircular: Boolean = true) {
     this.let { imageView ->
-        val backgroundColor = stringToColor(username)
+        val backgroundColor = username.stringToColor()
         val textSize = 17 // You can adjust the text size as needed
         // Create the background bitmap
         val drawableDimensionSize = imageView.resources.getDimension(imageSizeRes).toInt()

@@ -13,12 +13,12 @@ object PurchaseMapper {
         return ProductPurchase(
             productId = purchase.products.firstOrNull() ?: "",
             products = purchase.products,
-            purchaseState = toPurchaseState(purchase.e()),
-            orderId = purchase.b(),
-            purchaseToken = purchase.g(),
-            purchaseTime = purchase.f(),
-            obfuscatedAccountId = purchase.a()?.a(),
-            obfuscatedProfileId = purchase.a()?.b(),
+            state = toPurchaseState(purchase.purchaseState),
+            orderId = purchase.orderId,
+            purchaseToken = purchase.purchaseToken,
+            purchaseTime = purchase.purchaseTime,
+            obfuscatedAccountId = purchase.accountIdentifiers?.obfuscatedAccountId,
+            obfuscatedProfileId = purchase.accountIdentifiers?.obfuscatedProfileId,
             purchase
         )
     }

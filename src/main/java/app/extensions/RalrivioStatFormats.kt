@@ -16,5 +16,5 @@ fun RalrivioStat.formats(type: TipOddFormatType?): String {
     }
     // A null or unmatched type falls back to the average rate with two decimals, or an empty
     // string when it is absent.
-    return this.averageRate?.formatRateTwoDecimals.orEmpty()
+    return this.averageRate?.formatRateTwoDecimals().orEmpty()
 }

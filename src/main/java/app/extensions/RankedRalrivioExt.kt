@@ -16,4 +16,4 @@ get() = if (premiumExpiration != null && premiumPaused != null) {
 } else premiumExpiration?.isInFuture() == true
 
 val RankedRalrivio.statsPeriod: StatsTimeRange
-get() = StatsTimeRange.fromValue(profileStatsPeriod, StatsTimeRange.HISTORIC)
+get() = StatsTimeRange.fromName(profileStatsPeriod, StatsTimeRange.HISTORIC)

@@ -1,6 +1,6 @@
 package app.extensions
 
-import app.spaces.SpaceChannelStatus
+import com.calnonia.presentation.chat.status.ChannelStatus as SpaceChannelStatus
 import com.calnonia.model.spaces.SpaceModel
 
 val SpaceModel.isDefined: Boolean get() = channelStatus != SpaceChannelStatus.UNDEFINED

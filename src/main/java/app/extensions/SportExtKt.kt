@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.content.Context
-import app.audio3.ResourceUtils
+import app.audio3.getString
 import com.calnonia.model.sport.SportType
 import com.calnonia.model.sport.Sport
 
@@ -14,4 +14,4 @@ val Sport.iconBig: Int inline get() = SportType.getFromName(code.replace("-", "_
 val Sport.icon: Int inline get() = SportType.getFromName(code.replace("-", "_")).resIcon
 
 fun Sport.getLocalizedName(ctx: Context): String =
-    ResourceUtils.getString(ctx, "sport_${code.replace("-", "_")}")
+    getString(ctx, "sport_${code.replace("-", "_")}")

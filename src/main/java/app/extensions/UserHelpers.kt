@@ -17,12 +17,12 @@ val User?.mainTab: MainTab
     }
 
 val User.hasCreatedAt: Boolean
-    get() = !isAfterEpoch(createdAt.parseDate.time)
+    get() = !isAfterEpoch(createdAt.parseDate().time)
 
 val User.wasNeverUpdated: Boolean
     get() {
-        val created = createdAt.parseDate
-        val updated = updatedAt.parseDate
+        val created = createdAt.parseDate()
+        val updated = updatedAt.parseDate()
         val delta = kotlin.math.abs(created.time - updated.time)
         // Times up to one second apart count as never updated. For example, times 900 ms apart
         // give true.

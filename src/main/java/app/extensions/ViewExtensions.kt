@@ -22,7 +22,7 @@ import com.calnonia.R
 import com.calnonia.presentation.explore.view.ExploreCarouselHighlightedView
 import com.calnonia.presentation.explore.view.ExploreCarouselView
 import com.calnonia.view.DebouncedClickListener
-import drawable.RippleDrawableFactory
+import androidx.core.content.ContextCompat
 
 fun View.makeGone() {
     visibility = View.GONE
@@ -117,7 +117,7 @@ fun View.setSelectableForeground() {
     // resolveRefs is true, so resourceId holds the final drawable id rather than an attribute
     // reference.
     context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
-    foreground = RippleDrawableFactory.getDrawable(context, typedValue.resourceId)
+    foreground = ContextCompat.getDrawable(context, typedValue.resourceId)
 }
 /**
  * cornerRadius is in dp. A string Color.parseColor rejects falls back to its default, which is 0,
@@ -142,7 +142,7 @@ fun View.setGradientBackgroundWithStops(
         defaultEndColor
     }
     val bgDrawable = GradientDrawable().apply {
-        this.cornerRadius = ThemeResources.instance.dpToPx(context.resources, cornerRadius)
+        this.cornerRadius = ThemeResources.dpToPx(context.resources, cornerRadius)
         this.orientation = orientation
         this.colors = intArrayOf(start, end)
     }
@@ -154,7 +154,7 @@ fun View.setGradientBackgroundWithColors(
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
 ) {
     val bgDrawable = GradientDrawable().apply {
-        this.cornerRadius = ThemeResources.instance.dpToPx(context.resources, cornerRadius)
+        this.cornerRadius = ThemeResources.dpToPx(context.resources, cornerRadius)
         this.orientation = orientation
         this.colors = colorsGradientArray
     }
@@ -174,7 +174,7 @@ fun View.setTwoColorGradientBackground(
     this.background = bgDrawable
 }
 fun View.setRoundedBackground(cornerRadius: Float, colorString: String) {
-    val radius = ThemeResources.instance.dpToPx(context.resources, cornerRadius)
+    val radius = ThemeResources.dpToPx(context.resources, cornerRadius)
     // Eight values, an x and a y radius per corner, clockwise from top-left.
     val radii = floatArrayOf(
         radius, radius,
@@ -194,7 +194,7 @@ fun View.setRoundedBackground(cornerRadius: Float, colorString: String) {
     this.background = shapeDrawable
 }
 fun View.setBottomRoundedBackground(cornerRadius: Float, colorString: String) {
-    val radius = ThemeResources.instance.dpToPx(context.resources, cornerRadius)
+    val radius = ThemeResources.dpToPx(context.resources, cornerRadius)
     // Top-left and top-right stay square; only the bottom corners are rounded.
     val radii = floatArrayOf(
         0f, 0f,
@@ -213,10 +213,10 @@ fun View.setBottomRoundedBackground(cornerRadius: Float, colorString: String) {
     this.background = shapeDrawable
 }
 fun View.setSolidRoundedBackground(cornerRadius: Float, colorString: String) {
-    val themeColor = ThemeResources.instance
+    val themeColor = ThemeResources
     val radius = themeColor.dpToPx(context.resources, cornerRadius)
     // There is no fallback here: an unparsable colorString throws.
-    val rippleDrawable = Color.parseColor(colorString).createRippleDrawable(radius)
+    val rippleDrawable = createRippleDrawable(Color.parseColor(colorString), radius)
     this.background = rippleDrawable
 }
 /**
@@ -234,7 +234,7 @@ fun View.setDoubleBorderBackground(
     innerBorderColor: String = "#FF000000",
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
 ) {
-    val themeColor = ThemeResources.instance
+    val themeColor = ThemeResources
     val radius = themeColor.dpToPx(context.resources, cornerRadius)
     val strokeDrawable = GradientDrawable().apply {
         this.orientation = orientation
@@ -283,7 +283,7 @@ fun View.setDoubleBorderGradientBackground(
     innerBorderColor: String = "#FF000000",
     orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT
 ) {
-    val themeColor = ThemeResources.instance
+    val themeColor = ThemeResources
     val radius = themeColor.dpToPx(context.resources, cornerRadius)
     val strokeDrawable = GradientDrawable().apply {
         this.orientation = orientation

@@ -1,5 +1,6 @@
 package app.gallafen
 
+import com.calnonia.R
 import android.content.ClipData
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 public final class NotificationCenterRoomDao implements NotificationDao {
   private final Converters converters = new Converters();
   private final RoomDatabase database;
-  private final EntityInsertionAdapter<NotificationEntity> insertionAdapter;
+  private final EntityInsertionAdapter<NotificationCenterEntity> insertionAdapter;
   private final SharedSQLiteStatement deleteAllStatement;
   private final SharedSQLiteStatement deleteByIdStatement;
 
@@ -48,9 +48,9 @@ public final class NotificationCenterRoomDao implements NotificationDao {
     this.database = database;
     // Bind indexes 1 to 19 follow the column list in createQuery, so adding or reordering a column
     // means changing both.
-    this.insertionAdapter = new EntityInsertionAdapter<NotificationEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<NotificationCenterEntity>(database) {
         @Override
-        protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NotificationEntity entity) {
+        protected void bind(androidx.sqlite.db.SupportSQLiteStatement statement, NotificationCenterEntity entity) {
             // id, user_id, type, text and webhook_id are bound without a null check, unlike the
             // optional columns.
             statement.bindString(1, entity.getId());
@@ -109,7 +109,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
             } else {
                 statement.bindLong(15, expiredAt);
             }
-            NotificationButtonEntity button = entity.getButton();
+            NotificationCenterButtonEntity button = entity.getButton();
             // A null button writes NULL to all four button columns, and getAll turns that back
             // into a null button.
             if (button != null) {
@@ -147,7 +147,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
   }
 
   @Override
-  public List<Long> insert(final List<NotificationEntity> entities) {
+  public List<Long> insert(final List<NotificationCenterEntity> entities) {
     ISpan parentSpan = Sentry.getSpan();
     ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.calnonia.data.notification.room.NotificationCenterDao") : null;
     // D() is reached only when insertAndReturnIdsList returns normally; i() runs in finally on
@@ -290,7 +290,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
   }
 
   @Override
-  public List<NotificationEntity> getAll() {
+  public List<NotificationCenterEntity> getAll() {
     RoomSQLiteQuery query;
     ISpan span;
     Cursor cursor;
@@ -300,7 +300,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
     query = RoomSQLiteQuery.acquire("SELECT * FROM notification_center ORDER BY started_at DESC", 0);
     this.database.assertNotSuspendingTransaction();
     cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
-    List<NotificationEntity> entities;
+    List<NotificationCenterEntity> entities;
     try {
       try {
         // Columns are looked up by name, so the column order of SELECT * does not matter.
@@ -339,7 +339,7 @@ public final class NotificationCenterRoomDao implements NotificationDao {
           String iconUrl = cursor.isNull(iconUrlIndex) ? null : cursor.getString(iconUrlIndex);
           String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
           String tags = cursor.isNull(tagsIndex) ? null : cursor.getString(tagsIndex);
-          List<NotificationCenterTagDto> tagList = this.converters.fromNotificationCenterTagString(tags);
+          List<NotificationCenterTagDto> tagList = this.converters.fromNotificationCenterTagEntityString(tags);
           boolean read = cursor.getInt(readIndex) != 0;
           boolean deleteAfterClick = cursor.getInt(deleteAfterClickIndex) != 0;
           String webhookId = cursor.getString(webhookIdIndex);
@@ -354,8 +354,8 @@ public final class NotificationCenterRoomDao implements NotificationDao {
           Long expiredAtLong = cursor.isNull(expiredAtIndex) ? null : Long.valueOf(cursor.getLong(expiredAtIndex));
           Date expiredAt = this.converters.longToDate(expiredAtLong);
           // The embedded button is absent only when all of its columns are null
-          NotificationButtonEntity button = (cursor.isNull(buttonBackgroundColorIndex) && cursor.isNull(buttonTextIndex) && cursor.isNull(buttonTextColorIndex) && cursor.isNull(buttonLinkIndex)) ? null : new NotificationButtonEntity(cursor.getString(buttonBackgroundColorIndex), cursor.getString(buttonTextIndex), cursor.getString(buttonTextColorIndex), cursor.getString(buttonLinkIndex));
-          entities.add(new NotificationEntity(id, userId, type, text, textColor, iconUrl, link, tagList, button, read, deleteAfterClick, webhookId, createdAt, startedAt, updatedAt, expiredAt));
+          NotificationCenterButtonEntity button = (cursor.isNull(buttonBackgroundColorIndex) && cursor.isNull(buttonTextIndex) && cursor.isNull(buttonTextColorIndex) && cursor.isNull(buttonLinkIndex)) ? null : new NotificationCenterButtonEntity(cursor.getString(buttonBackgroundColorIndex), cursor.getString(buttonTextIndex), cursor.getString(buttonTextColorIndex), cursor.getString(buttonLinkIndex));
+          entities.add(new NotificationCenterEntity(id, userId, type, text, textColor, iconUrl, link, tagList, button, read, deleteAfterClick, webhookId, createdAt, startedAt, updatedAt, expiredAt));
         }
       } catch (Exception e) {
         // This inner catch only tags the span. The outer catch closes the cursor, ends the span

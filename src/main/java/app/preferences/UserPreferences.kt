@@ -49,7 +49,7 @@ class UserPreferences(context: Context) : BasePreferences(context), SettingsStor
         private const val DELETE_DB_FOR_VERSION = "DELETE_DB_FOR_VERSION_"
     }
 
-    override val preferencesName: String = "user"
+    override fun getPreferencesName(): String = "user"
 
     override fun getSettings(): Settings? {
         val str = getStringSetting(SETTINGS)
@@ -146,7 +146,7 @@ class UserPreferences(context: Context) : BasePreferences(context), SettingsStor
         val title = userId + "_" + ralrivioId + "_" + type.name + "_title"
         val uri = userId + "_" + ralrivioId + "_" + type.name + "_uri"
         val channelKey = userId + "_" + ralrivioId + "_" + type.name + "_channel"
-        setStringSetting(id, sound.soundId)
+        setStringSetting(id, sound.id)
         setStringSetting(title, sound.title)
         setStringSetting(uri, sound.uri)
         setStringSetting(channelKey, channel)

@@ -2,7 +2,7 @@ package app.realtime
 
 import app.audio2.logVerbose
 import app.auth.AuthSession
-import app.domain.settings.SyncRemoteSettingsUseCase
+import app.domain.settings.GetRemoteSettingsUseCase
 import app.purchase.ProductPurchaseCommand
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -24,8 +24,8 @@ class RealtimeClient(
     val realtimeScope: CoroutineScope,
     val ioDispatcher: CoroutineDispatcher,
     private val loginLocalDataSource: AuthSession,
-    val getRemoteSettingsUseCase: SyncRemoteSettingsUseCase,
-    val productPurchaseRealTimeCommand: ProductPurchaseCommand
+    val getRemoteSettingsUseCase: GetRemoteSettingsUseCase,
+    val productPurchaseCommand: ProductPurchaseCommand
 ) {
 
     /**
@@ -89,10 +89,10 @@ class RealtimeClient(
                 logVerbose("Pusher", "There was a problem connecting! code ($code), message ($message), exception($e)")
                 onError.invoke(message, code, e)
             }
-        }, app.realtime.ConnectionState.ALL)
+        }, com.pusher.client.connection.ConnectionState.ALL)
     }
 
-    fun isConnected2(): Boolean {
+    val isConnected: Boolean get() {
         return status == ConnectionState.CONNECTED
     }
 
@@ -103,7 +103,7 @@ class RealtimeClient(
     ) {
         // Nothing happens unless the status is CONNECTED. The requested rooms are not queued for
         // later.
-        if (!isConnected2()) {
+        if (!isConnected) {
             logVerbose("Pusher", "listenPrivateChatRoomInList :: !isConnected ::  - $userId")
             return
         }
@@ -147,7 +147,7 @@ class RealtimeClient(
      */
     fun stopListeningPrivatePresence() {
 
-        if (!isConnected2()) {
+        if (!isConnected) {
             logVerbose("Pusher_Rooms", "stopListenPrivatePresence :: !isConnected()")
             return
         }

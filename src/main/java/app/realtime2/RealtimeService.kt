@@ -1,6 +1,6 @@
 package app.realtime2
 
-import app.connection.ConnectionStateChange
+import com.pusher.client.connection.ConnectionStateChange
 import app.realtime.ConnectionState
 
 /**
@@ -11,7 +11,7 @@ interface RealtimeService {
     fun subscribeSpacesList()
     fun connect(
         onConnectionStateChange: (ConnectionStateChange) -> Unit,
-        onError: (String, String, Exception) -> Unit,
+        onError: (String, String?, Exception?) -> Unit,
     )
 
     fun joinChannel(channelId: String)

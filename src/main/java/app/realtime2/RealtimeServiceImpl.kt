@@ -1,6 +1,6 @@
 package app.realtime2
 
-import app.connection.ConnectionStateChange
+import com.pusher.client.connection.ConnectionStateChange
 import app.realtime.ConnectionState
 import app.realtime.RealtimeClient
 import com.calnonia.data.realtime.ext.listenEventsForSpace
@@ -30,7 +30,7 @@ class RealtimeServiceImpl(private val realTime: RealtimeClient) : RealtimeServic
 
     override fun connect(
         onConnectionStateChange: (ConnectionStateChange) -> Unit,
-        onError: (String, String, Exception) -> Unit,
+        onError: (String, String?, Exception?) -> Unit,
     ) {
         // Both callbacks are handed to the client unchanged, with no wrapping or thread switching,
         // so they run wherever the client invokes them.

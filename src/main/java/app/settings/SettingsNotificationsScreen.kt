@@ -1,5 +1,6 @@
 package app.settings
 
+import com.calnonia.R
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,6 @@
 package app.settings2
 
+import com.calnonia.R
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

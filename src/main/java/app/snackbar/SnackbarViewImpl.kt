@@ -1,5 +1,6 @@
 package app.snackbar
 
+import com.calnonia.R
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup

@@ -15,7 +15,7 @@ class GetAutologinUseCase(private val ssoDataSource: SsoDataSource) :
                 // The redirect is URL-encoded so it stays a single query value.
                 try {
                     "https://webapp.example/auth/sso?token=$it&redirect=${
-                        params.urlEncode()
+                        urlEncode(params)
                     }"
                 } catch (e: Exception) {
                     params

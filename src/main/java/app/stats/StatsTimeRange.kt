@@ -1,5 +1,7 @@
 package app.stats
 
+import com.calnonia.R
+
 enum class StatsTimeRange(
     val titleResId: Int,
     val resourceName: String,

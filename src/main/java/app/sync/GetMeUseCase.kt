@@ -18,9 +18,9 @@ class GetMeUseCase(
 
     // The user is persisted before either identify call, so a failing tracker still leaves the
     // session set.
-    loginLocalDataSource.setUser(user)
+    loginLocalDataSource.user = user
 
-    LoggedUser.setLoggedUser(user)
+    LoggedUser.loggedUser = user
     mixpanel.identifyUser(user.id, user.username, user.email)
     tracker.identifyUser(user.id, user.username, user.email)
 

@@ -10,6 +10,6 @@ class GetSettingsUseCase(
 ) : BaseUseCase<Settings, UseCaseParams>() {
   override suspend fun run(params: UseCaseParams): Settings {
     // Settings come from local preferences; no server request is made.
-    return userLocalDataSource.getSettings()
+    return userLocalDataSource.getSettings()!!
   }
 }

@@ -11,9 +11,9 @@ class SetAttributionUseCase(
     override suspend fun run(params: AttributionModel) {
         // The notifications flag is set true only when the attribution changes. An equal model
         // sets it to false.
-        if (params != localDataSource.attribution) {
-            localDataSource.attribution = params
-            localDataSource.isNotificationsEnabled = true
-        } else localDataSource.isNotificationsEnabled = false
+        if (params != localDataSource.getAttribution()) {
+            localDataSource.setAttribution(params)
+            localDataSource.setAttributionChanged(true)
+        } else localDataSource.setAttributionChanged(false)
     }
 }

@@ -11,7 +11,7 @@ import feed.category.FeedCategory
  * User state kept on the device; UserPreferencesImpl forwards each call to a SettingsStore.
  */
 interface UserPreferences {
-    fun getSettings(): Settings
+    fun getSettings(): Settings?
 
     fun setSettings(settings: Settings)
 
@@ -66,7 +66,7 @@ interface UserPreferences {
 
     fun setLastSyncTime(lastSyncTime: Long)
 
-    fun getAttribution(): AttributionModel
+    fun getAttribution(): AttributionModel?
 
     fun setAttribution(attribution: AttributionModel)
 

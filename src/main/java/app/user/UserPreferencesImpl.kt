@@ -13,7 +13,7 @@ import app.preferences.SettingsStore
  * search the store by the name used here.
  */
 class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
-    override fun getSettings(): Settings = prefs.settings
+    override fun getSettings(): Settings? = prefs.getSettings()
 
     override fun setSettings(settings: Settings) {
         prefs.setSettings(settings)
@@ -34,7 +34,7 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         prefs.setMixpanelAlias(alias)
     }
 
-    override fun getAlias(): String = prefs.mixpanelAlias
+    override fun getAlias(): String = prefs.getMixpanelAlias()
 
     override fun setFeatureFlag(featureFlag: FeatureFlag) {
         prefs.setFeatureFlag(featureFlag)
@@ -46,7 +46,7 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         prefs.setStoreCurrency(currency)
     }
 
-    override fun getCurrency(): String = prefs.storeCurrency
+    override fun getCurrency(): String = prefs.getStoreCurrency()
 
     override fun clear() {
         prefs.clearAll()
@@ -71,9 +71,9 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         prefs.pinSpace(spaceSectionId)
     }
 
-    override fun getSpaceSectionIds(): List<String> = prefs.pinnedSpaces
+    override fun getSpaceSectionIds(): List<String> = prefs.getPinnedSpaces()
 
-    override fun getDeeplink(): String = prefs.deferredDeeplink
+    override fun getDeeplink(): String = prefs.getDeferredDeeplink()
 
     override fun setTipAlertSound(
         sound: ChatNotificationSound,
@@ -92,7 +92,7 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         type: FeedCategory,
         userId: String
     ): ChatNotificationSound =
-        prefs.getSound(ralrivioId, type, userId)
+        prefs.getSound(ralrivioId, type, userId)!!
 
     override fun setAttributionChanged(changed: Boolean) {
         prefs.setAttributionChanged(changed)
@@ -110,7 +110,7 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         prefs.setLastTime(lastSyncTime)
     }
 
-    override fun getAttribution(): AttributionModel = prefs.attribution
+    override fun getAttribution(): AttributionModel? = prefs.getAttribution()
 
     override fun setAttribution(attribution: AttributionModel) {
         prefs.setAttribution(attribution)
@@ -125,5 +125,5 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
     }
 
     // The store keeps the format as an index into the enum entries
-    override fun getOddFormat(): TipOddFormatType = TipOddFormatType.entries[prefs.oddFormat]
+    override fun getOddFormat(): TipOddFormatType = TipOddFormatType.entries[prefs.getOddFormat()]
 }

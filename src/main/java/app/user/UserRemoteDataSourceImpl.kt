@@ -10,7 +10,7 @@ import com.calnonia.data.user.model.mapToDomain
 import com.calnonia.model.user.User
 import com.calnonia.model.user.UserNotificationsSettings
 import app.user.api.UserApi
-import app.mapper.UserMapper
+import app.mapper.toUser
 
 class UserRemoteDataSourceImpl(
     private val api: UserApi
@@ -21,9 +21,9 @@ class UserRemoteDataSourceImpl(
      * model.
      */
     @Throws(BaseException::class)
-    override suspend fun getNotificationSettings(): UserNotificationsSettings = mapToDomain(
+    override suspend fun getNotificationSettings(): UserNotificationsSettings = (
         api.getNotificationSettings().notifications
-    )
+    ).mapToDomain()
 
     @Throws(BaseException::class)
     override suspend fun resendVerificationEmail(): EmptyResponse = api.resendVerificationEmail()
@@ -32,7 +32,7 @@ class UserRemoteDataSourceImpl(
      * getMe unwraps the user field first, while updateUser below maps the whole response body.
      */
     @Throws(BaseException::class)
-    override suspend fun getMe(): User = UserMapper.toUser(api.getMe().user)
+    override suspend fun getMe(): User = api.getMe().user.toUser()
 
     @Throws(BaseException::class)
     override suspend fun registerDevice(request: RegisterDeviceRequest): EmptyResponse =
@@ -58,7 +58,7 @@ class UserRemoteDataSourceImpl(
 
     @Throws(BaseException::class)
     override suspend fun updateUser(request: UpdateUserRequest): User =
-        UserMapper.toUser(api.updateUser(request))
+        api.updateUser(request).toUser()
 
     /**
      * Updating attribution goes through the create endpoint, and the model is sent as given.

@@ -29,7 +29,7 @@ class RefreshBannersUseCase(
          * Prefers the stored session user, then LoggedUser; if neither has an id, an empty id is
          * still sent.
          */
-        var userId = loginLocalDataSource.getUser()?.id ?:""
+        var userId = loginLocalDataSource.user?.id ?:""
         if(userId.isEmpty())
             userId = LoggedUser.loggedUser?.id ?:""
 
@@ -38,10 +38,10 @@ class RefreshBannersUseCase(
          * bookie promotion turns off.
          */
         val response = try {
-            remoteDataSource.fetchBanners(userId, systemData.getLocale())
+            remoteDataSource.fetchBanners(userId, systemData.locale)
         } catch (ex: Exception) {
             crashTracker.logError(
-                error = RefreshBannersException(ex.localizedMessage ?: "")
+                e = RefreshBannersException(ex.localizedMessage ?: "")
             )
             listOf()
         }

@@ -28,7 +28,7 @@ class SetBannerAsDismissedUseCase(
         /**
          * Same id fallback as RefreshBannersUseCase; an empty id may still be sent.
          */
-        var userId = loginLocalDataSource.getUser()?.id ?:""
+        var userId = loginLocalDataSource.user?.id ?:""
         if(userId.isEmpty())
             userId = LoggedUser.loggedUser?.id ?:""
 
@@ -40,7 +40,7 @@ class SetBannerAsDismissedUseCase(
         try {
             remoteDataSource.dismissBanner(userId, bannerId = params.bannerId)
         }catch (ex:Exception){
-            crashTracker.logError(error = SetBannerDismissedException("$ex - ${ex.localizedMessage ?: ""}"))
+            crashTracker.logError(e = SetBannerDismissedException("$ex - ${ex.localizedMessage ?: ""}"))
         }
     }
 }

@@ -8,6 +8,6 @@ class BookieApiImpl(private val service: BookieApiService) : BaseApi(), BookieAp
     @Throws(BaseException::class)
     override suspend fun getBookies(): BookieApiResponse {
         // BaseApi.executeRequest runs the Call; failures are declared as BaseException.
-        return executeRequest { service.getBookies() }
+        return callApi { service.getBookies() }
     }
 }

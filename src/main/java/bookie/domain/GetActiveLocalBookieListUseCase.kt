@@ -2,7 +2,7 @@ package bookie.domain
 
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
-import bookie.data.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import bookie.mapping.toBookies
 import com.calnonia.data.bookie.room.model.BookieEntity
 import com.calnonia.model.bookie.Bookie

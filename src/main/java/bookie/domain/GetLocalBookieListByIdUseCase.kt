@@ -1,13 +1,13 @@
 package bookie.domain
 
 import app.common.resultkit.BaseUseCase
-import bookie.data.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import bookie.mapping.toBookies
 import com.calnonia.model.bookie.Bookie
 
 class GetLocalBookieListByIdUseCase(
     private val localPrefsDataSource: BookieLocalDataSource
-) : BaseUseCase<List<String>, List<Bookie>>() {
+) : BaseUseCase<List<Bookie>, List<String>>() {
 
     /**
      * Result order and the handling of unknown or repeated ids follow getByIds. An empty id list

@@ -11,7 +11,7 @@ class CouponUserApiImpl constructor(
     override suspend fun getTickets(): TicketsUserResponse {
         // The service returns an unexecuted Retrofit Call; request turns it into the response or a
         // BaseException.
-        return request{
+        return callApi{
             service.getAvailableCoupons()
         }
     }

@@ -17,7 +17,7 @@ public final class MapBuilder<K, V> {
     }
 
     private MapBuilder(int size) {
-        this.map = MapUtils.newMapWithCapacity(size);
+        this.map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(size);
     }
 
     public Map<K, V> build() {

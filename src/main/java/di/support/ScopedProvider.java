@@ -27,7 +27,7 @@ public final class ScopedProvider<T> implements Provider<T> {
     }
 
     public static <P extends Provider<T>, T> Provider<T> of(P factory) {
-        Preconditions.checkNotNull(factory);
+        dagger.internal.Preconditions.checkNotNull(factory);
         // An already scoped provider is returned as is. Wrapping it again would only add a second
         // lock and cache around the same instance.
         return (factory instanceof ScopedProvider) ? factory : new ScopedProvider<>(factory);

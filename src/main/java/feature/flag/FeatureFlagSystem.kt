@@ -65,7 +65,7 @@ class FeatureFlagSystem(
         featureFlags.forEach {
             val key =  FeatureFlagKey.fromName(it.name)
             enabledFlags[key] = it.enabled
-            logVerbose(tag = "FEATURE_FLAGS", message = "${it.name} --> ${it.enabled}")
+            logVerbose(tag = "FEATURE_FLAGS", msg = "${it.name} --> ${it.enabled}")
         }
     }
 

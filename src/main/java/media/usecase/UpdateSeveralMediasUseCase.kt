@@ -19,7 +19,7 @@ class UpdateSeveralMediasUseCase(
         // item gets the fixed title "content".
         val multipartRequest = param.mediasInfo.map {
             MultipartRequest(
-                fileUrl = it.first,
+                path = it.first,
                 type = param.type,
                 title = "content",
                 height = it.second,

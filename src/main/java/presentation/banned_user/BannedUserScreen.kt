@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.calnonia.R
-import theme.ButtonContainerColor
-import theme.ButtonContentColor
-import theme.ButtonDisabledContentColor
+import app.theme.ButtonContainerColor
+import app.theme.ButtonContentColor
+import app.theme.ButtonDisabledContentColor
 
 /**
  * Full-width card telling the user the account is suspended. The only action is onContactClick,

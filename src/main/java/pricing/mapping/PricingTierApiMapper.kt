@@ -15,7 +15,7 @@ fun PricingTierApiModel.toPricingTier(featureFlagSystem: FeatureFlagSystem): Pri
         web = web.toWeb(),
         tipsters = tipsters.toTipsters(),
         ui = ui?.toUi(),
-        ralrivioPriceInUsdEnabled = if (featureFlagSystem.isRalrivioPriceInUsdEnabled()) {
+        prices = if (featureFlagSystem.isRalrivioPriceInUsdEnabled()) {
             web.toWeb()
         } else {
             tipsters.toWeb()

@@ -14,7 +14,7 @@ import feature.flag.FeatureFlagSystem
  * stored as three empty colour strings.
  */
 fun PricingTier.toEntity() = PricingTierEntity(
-    id = "${sku}_${code}",
+    identifier = "${sku}_${code}",
     code = code,
     sku = sku,
     web = PricingTierWebEntity(
@@ -72,7 +72,7 @@ fun PricingTierEntity.toPricingTier(featureFlagSystem: FeatureFlagSystem): Prici
             secondaryColor = secondaryColor,
             backgroundColor = backgroundColor,
         ),
-        ralrivioPriceInUsdEnabled = if (featureFlagSystem.isRalrivioPriceInUsdEnabled()) {
+        prices = if (featureFlagSystem.isRalrivioPriceInUsdEnabled()) {
             // With the flag on, ralrivio prices are rebuilt from the stored web columns, as in the
             // API mapper.
             PricingTierWeb(

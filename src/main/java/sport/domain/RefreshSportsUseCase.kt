@@ -16,7 +16,7 @@ class RefreshSportsUseCase(
     override suspend fun run(params: UseCaseParams): List<Sport> {
         // An empty remote list leaves the local cache untouched, so stored sports survive an empty
         // response; the fetched list is returned either way.
-        val data = remoteDataSource.getSports2().mapToModel()
+        val data = remoteDataSource.getSports().mapToModel()
         if (data.isNotEmpty()) {
             sportLocalDataSource.insertAll(data.toList().mapToEntities())
         }

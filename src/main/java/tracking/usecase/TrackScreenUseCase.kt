@@ -11,6 +11,6 @@ class TrackScreenUseCase(
      * The screen name is passed through unchanged, and nothing is returned.
      */
     override suspend fun run(screen: String) {
-        tracker.trackScreen(screen)
+        tracker.trackScreen(screen, mapOf())
     }
 }

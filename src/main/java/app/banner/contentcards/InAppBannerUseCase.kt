@@ -22,7 +22,7 @@ class InAppBannerUseCase(
 		val isTestEnabled = featureFlagSystem.isTipBookieButtonEnabled()
 		return dataSource.streamValidInAppBanners()
 			.map {
-				it.filter { banner -> isTestEnabled || banner.isTest }
+				it.filter { banner -> isTestEnabled || banner.isTest() }
 			}
 			.map {
 				it.filter { banner -> !banner.isDismissed }

@@ -29,8 +29,8 @@ import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.banner.PremiumBanners
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.IndicatorBackgroundBrush
-import theme.SelectedIndicatorColor
+import app.theme.IndicatorBackgroundBrush
+import app.theme.SelectedIndicatorColor
 
 /**
  * Shows the banners in a pager that auto-advances, with a dot indicator on top of its bottom edge.

@@ -1,5 +1,6 @@
 package app.chat.holder
 
+import com.calnonia.R
 import android.view.View
 import androidx.core.view.children
 import app.audio3.formatRelativeTime

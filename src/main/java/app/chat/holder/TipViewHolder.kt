@@ -1,5 +1,6 @@
 package app.chat.holder
 
+import com.calnonia.R
 import android.view.View
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener

@@ -37,7 +37,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * active on the calling thread, and skips tracing otherwise.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
+public final class ChatRoomMessagesDaoImpl implements ChatRoomMessageDao {
   private final RoomDatabase __db;
   private final EntityInsertionAdapter<ChatRoomMessageEntity> __insertionAdapterOfChatRoomMessageEntity;
 
@@ -579,7 +579,7 @@ public final class ChatRoomMessagesDaoImpl implements ChatRoomMessagesDao {
     __db.beginTransaction();
     try {
       // This calls the interface's default body with this DAO as the receiver.
-      ChatRoomMessagesDao.DefaultImpls.replaceMessages(ChatRoomMessagesDaoImpl.this, roomId, messages);
+      ChatRoomMessageDao.DefaultImpls.replaceMessages(ChatRoomMessagesDaoImpl.this, roomId, messages);
       __db.setTransactionSuccessful();
       if (_status != null) {
         _status.setStatus(SpanStatus.OK);

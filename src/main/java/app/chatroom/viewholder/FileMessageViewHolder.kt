@@ -1,5 +1,6 @@
 package app.chatroom.viewholder
 
+import com.calnonia.R
 import app.audio3.formatRelativeTime
 import app.realtime.ConnectionState
 import app.data.base.SettingsHolder

@@ -1,5 +1,6 @@
 package app.chatroom.viewholder
 
+import com.calnonia.R
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,7 +1,7 @@
 package app.data.base
 
 import app.audio2.logVerbose
-import app.error.BaseError
+import com.calnonia.data.base.api.error.model.BaseError
 import app.extensions.logResponse
 import app.extensions.toException
 import com.calnonia.data.base.api.exception.BaseException
@@ -15,6 +15,16 @@ import kotlinx.coroutines.delay
 import retrofit2.Call
 
 abstract class BaseApi {
+
+    /**
+     * Runs the call through retryIO with its defaults. A null result (no attempt made) becomes
+     * GenericErrorException, so callers always get the body type.
+     */
+    suspend fun <T> callApi(block: suspend () -> Call<T>): T =
+        retryIO(block = block) ?: throw GenericErrorException()
+
+    /** The same as callApi, under the name the other API classes use. */
+    suspend fun <T> executeCall(block: suspend () -> Call<T>): T = callApi(block)
 
     private fun <T> unwrapResponse(call: Call<T>): T {
         val response =  call.execute()
@@ -54,17 +64,17 @@ abstract class BaseApi {
                 // IOException one.
                 logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $connectionProblems")
                 if (attempt == maxAttempts-1){
-                    throw InternetNotReachableException(BaseError(localizedMessage = connectionProblems.localizedMessage))
+                    throw InternetNotReachableException(BaseError(detail = connectionProblems.localizedMessage))
                 }
             }catch (connectionProblems: IOException){
                 logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $connectionProblems")
                 if (attempt == maxAttempts-1){
-                    throw ConnectionProblemsException(BaseError(localizedMessage = connectionProblems.localizedMessage))
+                    throw ConnectionProblemsException(BaseError(detail = connectionProblems.localizedMessage))
                 }
             }catch (e: Exception){
                 logVerbose("NEW_API","ERROR:: $attempt :: $delayMillis :: $e")
                 if (attempt == maxAttempts-1){
-                    throw ConnectionProblemsException(BaseError(localizedMessage = e.localizedMessage))
+                    throw ConnectionProblemsException(BaseError(detail = e.localizedMessage))
                 }
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContextProviderFactory implements Factory {
+public final class ContextProviderFactory {
    /**
     * The provider's context passes through Preconditions.checkNotNull before it is returned; a
     * null provider throws NullPointerException.

@@ -5,7 +5,7 @@ import coupon.datasource.CouponUserRemoteDataSource;
 
 import dagger.internal.Factory;
 
-public final class ControllerFactory implements Factory {
+public final class ControllerFactory {
    /**
     * Arguments are passed in the order remote, then local, to the constructor; each call returns a
     * new instance.

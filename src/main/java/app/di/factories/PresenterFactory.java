@@ -4,7 +4,7 @@ import coupon.datasource.CouponUserLocalDataSource;
 
 import dagger.internal.Factory;
 
-public final class PresenterFactory implements Factory {
+public final class PresenterFactory {
    /**
     * Returns a new GetAllUserCouponsUseCase on every call; nothing is cached.
     */

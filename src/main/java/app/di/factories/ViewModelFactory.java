@@ -4,7 +4,7 @@ import coupon.datasource.CouponUserLocalDataSource;
 
 import dagger.internal.Factory;
 
-public final class ViewModelFactory implements Factory {
+public final class ViewModelFactory {
    /**
     * Returns a new GetRalrivioOrUniversalCouponsUseCase on each call, backed only by the local
     * source.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceFiveModule implements Factory {
+public final class ApiServiceFiveModule {
   public static BannersDismissService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // BannersDismissService is obtained from ApiModule.provideAuthApi; client, string and Gson

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceFourModule implements Factory {
+public final class ApiServiceFourModule {
   public static UserService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // UserService is obtained from ApiModule.provideStatsApi; client, string and Gson pass through

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import system.api.SystemService;
 
-public final class ApiServiceOneModule implements Factory {
+public final class ApiServiceOneModule {
   public static SystemService provide(ApiModule instance,
       OkHttpClient okHttpClient, String string, Gson gson) {
     // SystemService is obtained from ApiModule.provideTagApi; client, string and Gson pass through

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceSixModule implements Factory {
+public final class ApiServiceSixModule {
   public static BannersService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // BannersService is obtained from ApiModule.provideProfileApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceThreeModule implements Factory {
+public final class ApiServiceThreeModule {
   public static TipstersService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // TipstersService is obtained from ApiModule.provideFollowApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ApiServiceTwoModule implements Factory {
+public final class ApiServiceTwoModule {
   public static TipsApiService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // TipsService is obtained from ApiModule.provideVoteApi; client, string and Gson pass through

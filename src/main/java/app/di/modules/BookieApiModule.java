@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class BookieApiModule implements Factory {
+public final class BookieApiModule {
   public static BookieApiService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // BookieApiService is obtained from ApiModule.provideFeedApi; client, string and Gson pass

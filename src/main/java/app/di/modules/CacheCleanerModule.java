@@ -6,7 +6,7 @@ import app.cache.CacheCleaner;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CacheCleanerModule implements Factory {
+public final class CacheCleanerModule {
   public static CacheCleaner provideSubscriptionDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // CacheCleaner comes from DatabaseModule.provideSubscriptionDao using the AppDatabase that is

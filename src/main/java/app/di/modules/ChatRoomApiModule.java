@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class ChatRoomApiModule implements Factory {
+public final class ChatRoomApiModule {
   public static ChatRoomApi2 provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // ChatRoomApi2 is obtained from ApiModule.provideSearchApi; client, string and Gson pass

@@ -6,7 +6,7 @@ import app.chatroom4.ChatRoomDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatRoomDaoModule implements Factory {
+public final class ChatRoomDaoModule {
   public static ChatRoomDao provideMessageDao(DatabaseModule instance, AppDatabase appDatabase) {
     // ChatRoomDao comes from DatabaseModule.provideMessageDao using the AppDatabase that is passed
     // in.

@@ -6,7 +6,7 @@ import app.chat.room.ChatRoomMemberDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatRoomMemberDaoModule implements Factory {
+public final class ChatRoomMemberDaoModule {
   public static ChatRoomMemberDao provideMediaDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // ChatRoomMemberDao comes from DatabaseModule.provideMediaDao using the AppDatabase that is

@@ -6,7 +6,7 @@ import app.chat.room.ChatRoomMessageDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatRoomMessageDaoModule implements Factory {
+public final class ChatRoomMessageDaoModule {
   public static ChatRoomMessageDao provideGroupDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // ChatRoomMessageDao comes from DatabaseModule.provideGroupDao using the AppDatabase that is

@@ -4,7 +4,7 @@ import analytics3.AnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CombinedBindingModule implements Factory {
+public final class CombinedBindingModule {
   public static AnalyticsTracker provideCompositeTracker(AnalyticsModule instance,
       AnalyticsTracker debugTracker, AnalyticsTracker adjustTracker,
       AnalyticsTracker firebaseTracker, AnalyticsTracker crashTracker) {

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConnectivityManagerModule implements Factory {
+public final class ConnectivityManagerModule {
   public static ConnectivityManager provide(NetworkModule instance, Context context) {
     // The ConnectivityManager is obtained through NetworkModule from the Context that is passed
     // in.

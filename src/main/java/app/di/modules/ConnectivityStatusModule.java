@@ -2,11 +2,11 @@ package app.di.modules;
 
 import android.net.ConnectivityManager;
 
-import connectivity.NetworkStatus;
+import network.NetworkStatus;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConnectivityStatusModule implements Factory {
+public final class ConnectivityStatusModule {
   public static NetworkStatus provideNetworkMonitor(NetworkModule instance,
       ConnectivityManager connectivityManager) {
     // NetworkStatus comes from NetworkModule.provideNetworkMonitor using the ConnectivityManager

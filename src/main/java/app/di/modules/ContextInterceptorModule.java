@@ -8,7 +8,7 @@ import app.info.AppInfo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContextInterceptorModule implements Factory {
+public final class ContextInterceptorModule {
   public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context) {
     // This is one of three Interceptor bindings; this one is the device interceptor, which needs
     // no session store.

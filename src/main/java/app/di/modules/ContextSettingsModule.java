@@ -7,7 +7,7 @@ import app.user.UserPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ContextSettingsModule implements Factory {
+public final class ContextSettingsModule {
   public static AnalyticsTracker provideAdjustTracker(AnalyticsModule instance, Context context,
       UserPreferences userPreferences) {
     // The Adjust tracker is the only tracker here that also depends on UserPreferences besides the

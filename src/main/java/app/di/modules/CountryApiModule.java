@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class CountryApiModule implements Factory {
+public final class CountryApiModule {
   public static CountryApiService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // CountryApiService is obtained from ApiModule.provideNotificationApi; client, string and Gson

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class CouponApiModule implements Factory {
+public final class CouponApiModule {
   public static CouponUserService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // CouponUserService is obtained from ApiModule.provideChatApi; client, string and Gson pass

@@ -6,7 +6,7 @@ import coupon.dao.CouponUserDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CouponUserDaoModule implements Factory {
+public final class CouponUserDaoModule {
   public static CouponUserDao provideContactDao(DatabaseModule instance, AppDatabase appDatabase) {
     // CouponUserDao comes from DatabaseModule.provideContactDao using the AppDatabase that is
     // passed in.

@@ -6,7 +6,7 @@ import analytics.CustomEventDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CustomEventDaoModule implements Factory {
+public final class CustomEventDaoModule {
   public static CustomEventDao provideFeedDao(DatabaseModule instance, AppDatabase appDatabase) {
     // CustomEventDao comes from DatabaseModule.provideFeedDao using the AppDatabase that is passed
     // in.

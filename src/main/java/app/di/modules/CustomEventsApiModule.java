@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class CustomEventsApiModule implements Factory {
+public final class CustomEventsApiModule {
   public static CustomEventsService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // CustomEventsService is obtained from ApiModule.provideAdApi; client, string and Gson pass

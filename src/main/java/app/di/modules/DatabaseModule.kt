@@ -26,7 +26,7 @@ import coupon.dao.CouponUserDao
 import com.calnonia.data.base.room.AppDatabase
 import com.calnonia.data.base.room.*
 import app.country.CountryDao
-import data.bookie.room.LinkPreviewDao
+import data.bookie.room.BookieDao as LinkPreviewDao
 import data.poll.room.PollDao
 
 /**
@@ -129,9 +129,9 @@ class DatabaseModule {
         .addMigrations(MIGRATION_85_86)
         .addMigrations(MIGRATION_86_87)
         .addMigrations(MIGRATION_87_88)
-        .addMigrations(MIGRATION_88_89)
-        .e()
-        .f()
+        .addMigrations(MIGRATION_80_81)
+        .fallbackToDestructiveMigration()
+        .fallbackToDestructiveMigrationOnDowngrade()
         .build()
   }
 
@@ -141,60 +141,60 @@ class DatabaseModule {
    * per instance, so DAOs from a second instance on the same file would not observe each other's
    * writes.
    */
-  fun provideChatDao(db: AppDatabase): BannerDao = db.chatDao()
+  fun provideChatDao(db: AppDatabase): BannerDao = db.getBannerDao()
 
   /**
    * This LinkPreviewDao is the imported data.bookie.room type.
    */
-  fun provideUserDao(db: AppDatabase): LinkPreviewDao = db.userDao()
+  fun provideUserDao(db: AppDatabase): LinkPreviewDao = db.getBookieDao()
 
-  fun provideMessageDao(db: AppDatabase): ChatRoomDao = db.messageDao()
+  fun provideMessageDao(db: AppDatabase): ChatRoomDao = db.getChatRoomDao()
 
-  fun provideGroupDao(db: AppDatabase): ChatRoomMessageDao = db.groupDao()
+  fun provideGroupDao(db: AppDatabase): ChatRoomMessageDao = db.getChatRoomMessageDao()
 
-  fun provideMediaDao(db: AppDatabase): ChatRoomMemberDao = db.mediaDao()
+  fun provideMediaDao(db: AppDatabase): ChatRoomMemberDao = db.getChatRoomMemberDao()
 
-  fun provideTipDao(db: AppDatabase): CountryDao = db.tipDao()
+  fun provideTipDao(db: AppDatabase): CountryDao = db.getCountryDao()
 
-  fun provideContactDao(db: AppDatabase): CouponUserDao = db.contactDao()
+  fun provideContactDao(db: AppDatabase): CouponUserDao = db.getCouponUserDao()
 
-  fun provideFeedDao(db: AppDatabase): CustomEventDao = db.feedDao()
+  fun provideFeedDao(db: AppDatabase): CustomEventDao = db.getCustomEventDao()
 
   /**
    * The type is fully qualified because a different LinkPreviewDao from data.bookie.room is
    * already imported under the same simple name.
    */
-  fun provideSearchDao(db: AppDatabase): app.data.messages.LinkPreviewDao = db.searchDao()
+  fun provideSearchDao(db: AppDatabase): app.data.messages.LinkPreviewDao = db.getLinkPreviewDao()
 
-  fun provideReportDao(db: AppDatabase): MessageDao = db.reportDao()
+  fun provideReportDao(db: AppDatabase): MessageDao = db.getMessageDao()
 
-  fun provideSettingsDao(db: AppDatabase): NotificationDao = db.settingsDao()
+  fun provideSettingsDao(db: AppDatabase): NotificationDao = db.getNotificationDao()
 
-  fun provideNotificationDao(db: AppDatabase): PollDao = db.notificationDao()
+  fun provideNotificationDao(db: AppDatabase): PollDao = db.getPollDao()
 
-  fun providePaymentDao(db: AppDatabase): PurchaseDao = db.paymentDao()
+  fun providePaymentDao(db: AppDatabase): PurchaseDao = db.getPurchaseDao()
 
-  fun provideLocationDao(db: AppDatabase): RalrivioPlanDao = db.locationDao()
+  fun provideLocationDao(db: AppDatabase): RalrivioPlanDao = db.getRalrivioPlanDao()
 
-  fun provideTagDao(db: AppDatabase): UserPlanDao = db.tagDao()
+  fun provideTagDao(db: AppDatabase): UserPlanDao = db.getUserPlanDao()
 
-  fun provideVoteDao(db: AppDatabase): PricingTierDao = db.voteDao()
+  fun provideVoteDao(db: AppDatabase): PricingTierDao = db.getPricingTierDao()
 
-  fun provideFollowDao(db: AppDatabase): SpacesDao = db.followDao()
+  fun provideFollowDao(db: AppDatabase): SpacesDao = db.getSpacesDao()
 
-  fun provideBlockDao(db: AppDatabase): SportDao = db.blockDao()
+  fun provideBlockDao(db: AppDatabase): SportDao = db.getSportDao()
 
-  fun provideStatsDao(db: AppDatabase): TipPurchaseDao = db.statsDao()
+  fun provideStatsDao(db: AppDatabase): TipPurchaseDao = db.getTipPurchaseDao()
 
-  fun provideEventDao(db: AppDatabase): TipDao = db.eventDao()
+  fun provideEventDao(db: AppDatabase): TipDao = db.getTipDao()
 
-  fun provideThreadDao(db: AppDatabase): RalrivioBioSectionTypeDao = db.threadDao()
+  fun provideThreadDao(db: AppDatabase): RalrivioBioSectionTypeDao = db.getRalrivioBioSectionTypeDao()
 
-  fun provideNoticeDao(db: AppDatabase): RalrivioChannelStatusDao = db.noticeDao()
+  fun provideNoticeDao(db: AppDatabase): RalrivioChannelStatusDao = db.getRalrivioChannelStatusDao()
 
-  fun provideBannerDao(db: AppDatabase): RalrivioDao = db.bannerDao()
+  fun provideBannerDao(db: AppDatabase): RalrivioDao = db.getRalrivioDao()
 
-  fun provideDraftDao(db: AppDatabase): RalrivioStatusDao = db.draftDao()
+  fun provideDraftDao(db: AppDatabase): RalrivioStatusDao = db.getRalrivioStatusDao()
 
-  fun provideSubscriptionDao(db: AppDatabase): CacheCleaner = db.subscriptionDao()
+  fun provideSubscriptionDao(db: AppDatabase): CacheCleaner = db.getWalletTransactionDao()
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import explore.api.ExploreService;
 import okhttp3.OkHttpClient;
 
-public final class ExploreApiModule implements Factory {
+public final class ExploreApiModule {
   public static ExploreService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // ExploreService is obtained from ApiModule.provideGroupApi; client, string and Gson pass

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public final class HttpClientWithInterceptorModule implements Factory {
+public final class HttpClientWithInterceptorModule {
   public static OkHttpClient provideHttpClientWithAuthInterceptor(NetworkModule instance,
       Interceptor interceptor) {
     // This is one of three OkHttpClient bindings built from an Interceptor; it uses

@@ -9,7 +9,7 @@ import auth.AuthSessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class InterceptorModule implements Factory {
+public final class InterceptorModule {
   public static Interceptor provide(NetworkModule instance, AppInfo appInfo, Context context,
       AuthSessionStore authSessionStore) {
     // This is one of three Interceptor bindings; this one is the auth interceptor, built from app

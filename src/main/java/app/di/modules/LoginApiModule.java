@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class LoginApiModule implements Factory {
+public final class LoginApiModule {
   public static LoginService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // LoginService is obtained from ApiModule.provideMediaApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class LogoutApiModule implements Factory {
+public final class LogoutApiModule {
   public static LogoutService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // LogoutService is obtained from ApiModule.providePaymentApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class MediaFileApiModule implements Factory {
+public final class MediaFileApiModule {
   public static MediaFileService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // MediaFileService is obtained from ApiModule.provideReportApi; client, string and Gson pass

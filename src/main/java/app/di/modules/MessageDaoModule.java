@@ -6,7 +6,7 @@ import app.data.messages.MessageDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MessageDaoModule implements Factory {
+public final class MessageDaoModule {
   public static MessageDao provideReportDao(DatabaseModule instance, AppDatabase appDatabase) {
     // MessageDao comes from DatabaseModule.provideReportDao using the AppDatabase that is passed
     // in.

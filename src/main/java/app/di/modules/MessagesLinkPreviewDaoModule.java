@@ -6,7 +6,7 @@ import app.data.messages.LinkPreviewDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MessagesLinkPreviewDaoModule implements Factory {
+public final class MessagesLinkPreviewDaoModule {
   public static LinkPreviewDao provideSearchDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // The messages LinkPreviewDao comes from DatabaseModule.provideSearchDao using the AppDatabase

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class NotificationCenterApiModule implements Factory {
+public final class NotificationCenterApiModule {
   public static NotificationCenterService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // NotificationCenterService is obtained from ApiModule.provideSettingsApi; client, string and

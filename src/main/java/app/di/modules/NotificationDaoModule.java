@@ -6,7 +6,7 @@ import app.notification3.NotificationDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationDaoModule implements Factory {
+public final class NotificationDaoModule {
   public static NotificationDao provideSettingsDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // NotificationDao comes from DatabaseModule.provideSettingsDao using the AppDatabase that is

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class PollApiModule implements Factory {
+public final class PollApiModule {
   public static PollRetrofitService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // PollRetrofitService is obtained from ApiModule.provideTipApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import pricing.api.PricingService;
 
-public final class PricingApiModule implements Factory {
+public final class PricingApiModule {
   public static PricingService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // PricingService is obtained from ApiModule.provideEventApi; client, string and Gson pass

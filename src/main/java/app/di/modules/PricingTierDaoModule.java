@@ -6,7 +6,7 @@ import app.pricing.dao.PricingTierDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PricingTierDaoModule implements Factory {
+public final class PricingTierDaoModule {
   public static PricingTierDao provideVoteDao(DatabaseModule instance, AppDatabase appDatabase) {
     // PricingTierDao comes from DatabaseModule.provideVoteDao using the AppDatabase that is passed
     // in.

@@ -6,7 +6,7 @@ import app.premium.room.PurchaseDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PurchaseDaoModule implements Factory {
+public final class PurchaseDaoModule {
   public static PurchaseDao providePaymentDao(DatabaseModule instance, AppDatabase appDatabase) {
     // PurchaseDao comes from DatabaseModule.providePaymentDao using the AppDatabase that is passed
     // in.

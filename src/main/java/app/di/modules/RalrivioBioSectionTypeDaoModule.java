@@ -6,7 +6,7 @@ import app.ralrivio.RalrivioBioSectionTypeDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RalrivioBioSectionTypeDaoModule implements Factory {
+public final class RalrivioBioSectionTypeDaoModule {
   public static RalrivioBioSectionTypeDao provideThreadDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // RalrivioBioSectionTypeDao comes from DatabaseModule.provideThreadDao using the AppDatabase

@@ -6,7 +6,7 @@ import app.ralrivio.RalrivioChannelStatusDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RalrivioChannelStatusDaoModule implements Factory {
+public final class RalrivioChannelStatusDaoModule {
   public static RalrivioChannelStatusDao provideNoticeDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // RalrivioChannelStatusDao comes from DatabaseModule.provideNoticeDao using the AppDatabase

@@ -6,7 +6,7 @@ import app.ralrivio.RalrivioDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RalrivioDaoModule implements Factory {
+public final class RalrivioDaoModule {
   public static RalrivioDao provideBannerDao(DatabaseModule instance, AppDatabase appDatabase) {
     // RalrivioDao comes from DatabaseModule.provideBannerDao using the AppDatabase that is passed
     // in.

@@ -6,7 +6,7 @@ import app.premium.room.RalrivioPlanDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RalrivioPlanDaoModule implements Factory {
+public final class RalrivioPlanDaoModule {
   public static RalrivioPlanDao provideLocationDao(DatabaseModule instance, AppDatabase appDatabase) {
     // RalrivioPlanDao comes from DatabaseModule.provideLocationDao using the AppDatabase that is
     // passed in.

@@ -6,7 +6,7 @@ import app.ralrivio.RalrivioStatusDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RalrivioStatusDaoModule implements Factory {
+public final class RalrivioStatusDaoModule {
   public static RalrivioStatusDao provideDraftDao(DatabaseModule instance,
       AppDatabase appDatabase) {
     // RalrivioStatusDao comes from DatabaseModule.provideDraftDao using the AppDatabase that is

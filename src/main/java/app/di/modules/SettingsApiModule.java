@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import settings.api.SettingsService;
 
-public final class SettingsApiModule implements Factory {
+public final class SettingsApiModule {
   public static SettingsService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // SettingsService is obtained from ApiModule.provideLocationApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import signup.data.SignUpService;
 
-public final class SignUpApiModule implements Factory {
+public final class SignUpApiModule {
   public static SignUpService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // SignUpService is obtained from ApiModule.provideContactApi; client, string and Gson pass

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class SpacesApiModule implements Factory {
+public final class SpacesApiModule {
   public static SpacesApi2 provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // SpacesApi2 is obtained from ApiModule.provideNoticeApi; client, string and Gson pass through

@@ -6,7 +6,7 @@ import app.spaces.dao.SpacesDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SpacesDaoModule implements Factory {
+public final class SpacesDaoModule {
   public static SpacesDao provideFollowDao(DatabaseModule instance, AppDatabase appDatabase) {
     // SpacesDao comes from DatabaseModule.provideFollowDao using the AppDatabase that is passed
     // in.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import sport.api.SportApiService;
 
-public final class SportApiModule implements Factory {
+public final class SportApiModule {
   public static SportApiService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // SportApiService is obtained from ApiModule.provideSubscriptionApi; client, string and Gson

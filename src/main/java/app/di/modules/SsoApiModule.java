@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import sso.api.SsoService;
 
-public final class SsoApiModule implements Factory {
+public final class SsoApiModule {
   public static SsoService provide(ApiModule instance, OkHttpClient okHttpClient, String string,
       Gson gson) {
     // SsoService is obtained from ApiModule.provideThreadApi; client, string and Gson pass through

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class StatusesApiModule implements Factory {
+public final class StatusesApiModule {
   public static StatusesService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // StatusesService is obtained from ApiModule.provideBlockApi; client, string and Gson pass

@@ -6,7 +6,7 @@ import app.purchase.data.TipPurchaseDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TipPurchaseDaoModule implements Factory {
+public final class TipPurchaseDaoModule {
   public static TipPurchaseDao provideStatsDao(DatabaseModule instance, AppDatabase appDatabase) {
     // TipPurchaseDao comes from DatabaseModule.provideStatsDao using the AppDatabase that is
     // passed in.

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
-public final class TutorialApiModule implements Factory {
+public final class TutorialApiModule {
   public static TutorialService provide(ApiModule instance, OkHttpClient okHttpClient,
       String string, Gson gson) {
     // TutorialService is obtained from ApiModule.provideBannerApi; client, string and Gson pass

@@ -6,7 +6,7 @@ import app.premium.room.UserPlanDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UserPlanDaoModule implements Factory {
+public final class UserPlanDaoModule {
   public static UserPlanDao provideTagDao(DatabaseModule instance, AppDatabase appDatabase) {
     // UserPlanDao comes from DatabaseModule.provideTagDao using the AppDatabase that is passed in.
     return Preconditions.checkNotNull(instance.provideTagDao(appDatabase));

@@ -6,7 +6,7 @@ import com.calnonia.presentation.tips.close.correct.CloseTipCorrectMatchFragment
 
 import dagger.MembersInjector;
 
-public final class CloseTipCorrectMatchMembersInjector implements MembersInjector<CloseTipCorrectMatchFragment> {
+public final class CloseTipCorrectMatchMembersInjector {
    /**
     * Writes snackbarCenter directly, so that field must stay accessible here and accept a
     * SnackbarView.

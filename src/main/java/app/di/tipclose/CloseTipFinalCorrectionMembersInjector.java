@@ -6,7 +6,7 @@ import com.calnonia.presentation.tips.close.correct.CloseTipFinalCorrectionFragm
 
 import dagger.MembersInjector;
 
-public final class CloseTipFinalCorrectionMembersInjector implements MembersInjector<CloseTipFinalCorrectionFragment> {
+public final class CloseTipFinalCorrectionMembersInjector {
    /**
     * Writes snackbarCenter directly, so that field must stay accessible here and accept a
     * SnackbarView.

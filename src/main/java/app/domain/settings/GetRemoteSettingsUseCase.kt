@@ -3,7 +3,7 @@ package app.domain.settings
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import app.data.settings.SettingsMapper
-import app.data.settings.SettingsRemoteDataSource
+import app.settings.SettingsRemoteDataSource
 import app.user.UserPreferences
 import com.calnonia.model.settings.Settings
 import feature.flag.FeatureFlagSystem
@@ -12,10 +12,10 @@ class GetRemoteSettingsUseCase(
         private val userLocalDataSource: UserPreferences,
         private val settingsRemoteDataSource: SettingsRemoteDataSource,
         private val featureFlagSystem: FeatureFlagSystem,
-) : BaseUseCase<Settings, UseCaseParams>() {
+) : BaseUseCase<Settings?, UseCaseParams>() {
 
-    override suspend fun run(params: UseCaseParams?): Settings? {
-        val response = settingsRemoteDataSource.fetchSettings()
+    override suspend fun run(params: UseCaseParams): Settings? {
+        val response = settingsRemoteDataSource.getSettings()
         val settings = response.settings
         val map = settings?.let { SettingsMapper.map(it) }
         // When the response has no settings, the previously stored settings stay as they are.

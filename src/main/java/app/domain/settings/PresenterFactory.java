@@ -10,11 +10,11 @@ public final class PresenterFactory implements Factory {
    * Static factory for SyncRemoteSettingsUseCase. The three dependencies are passed straight
    * through in the same order.
    */
-  public static SyncRemoteSettingsUseCase create(
+  public static GetRemoteSettingsUseCase create(
       UserPreferences UserPreferences,
       SettingsRemoteDataSource SettingsRemoteDataSource,
       FeatureFlagSystem FeatureFlagSystem) {
-    return new SyncRemoteSettingsUseCase(
+    return new GetRemoteSettingsUseCase(
       UserPreferences,
       SettingsRemoteDataSource,
       FeatureFlagSystem

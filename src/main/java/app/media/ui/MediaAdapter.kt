@@ -46,22 +46,22 @@ class MediaAdapter(
             diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
                 override fun onInserted(position: Int, count: Int) {
                     notifyItemRangeInserted(position, count)
-                    Logger.instance.logVerbose("REFRESH", "notify changes \ninserted message: $position")
+                    Logger.logVerbose("REFRESH", "notify changes \ninserted message: $position")
                 }
 
                 override fun onRemoved(position: Int, count: Int) {
                     notifyItemRangeRemoved(position, count)
-                    Logger.instance.logVerbose("REFRESH", "notify changes \nremoved message: $position")
+                    Logger.logVerbose("REFRESH", "notify changes \nremoved message: $position")
                 }
 
                 override fun onChanged(position: Int, count: Int, payload: Any?) {
                     notifyItemRangeChanged(position, count, payload)
-                    Logger.instance.logVerbose("REFRESH", "notify changes \nchanged message: $position")
+                    Logger.logVerbose("REFRESH", "notify changes \nchanged message: $position")
                 }
 
                 override fun onMoved(fromPosition: Int, toPosition: Int) {
                     notifyItemMoved(fromPosition, toPosition)
-                    Logger.instance.logVerbose("REFRESH", "notify changes \nmoved message: $fromPosition to $toPosition")
+                    Logger.logVerbose("REFRESH", "notify changes \nmoved message: $fromPosition to $toPosition")
                 }
             })
         }

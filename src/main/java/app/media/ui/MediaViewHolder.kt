@@ -31,7 +31,7 @@ class MediaViewHolder(
             itemBinding.image.setImageResource(R.drawable.ic_plus)
             // Converts 38dp to pixels for the current density, e.g. 38dp at density 2.0 gives
             // 76px.
-            val padding = ThemeResources.instance.dpToPx(itemBinding.root.context.resources, 38f).toInt()
+            val padding = ThemeResources.dpToPx(itemBinding.root.context.resources, 38f).toInt()
             itemBinding.mediaElement.setPadding(padding, padding, padding, padding)
             itemBinding.image.setTint(R.color.green_ball)
             itemBinding.mediaElement.setBackgroundResource(R.drawable.camera_background)

@@ -10,7 +10,7 @@ import java.util.Date
  * the Date fields only through a type converter.
  */
 @Entity(tableName = "premium_purchases")
-data class PremiumPurchasesEntity(
+data class PremiumPurchaseEntity(
     @PrimaryKey
     @ColumnInfo(name = "ralrivio_plan_id")
     val ralrivioPlanId: String,

@@ -12,17 +12,17 @@ interface PurchaseDao {
      * A second purchase for the same ralrivio_plan_id throws instead of overwriting the first.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    fun insert(purchase: PremiumPurchasesEntity): Long
+    fun insert(purchase: PremiumPurchaseEntity): Long
 
     @Query("Delete FROM premium_purchases")
     fun deleteAll()
 
     @Query("Select * FROM premium_purchases")
-    fun getAll(): List<PremiumPurchasesEntity>?
+    fun getAll(): List<PremiumPurchaseEntity>?
 
     @Query("Select * FROM premium_purchases WHERE ralrivio_plan_id = :id")
-    fun getById(id: String): PremiumPurchasesEntity?
+    fun getById(id: String): PremiumPurchaseEntity?
 
     @Delete
-    fun delete(purchase: PremiumPurchasesEntity): Int
+    fun delete(purchase: PremiumPurchaseEntity): Int
 }

@@ -97,13 +97,13 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
         }
         // Dates go through the converter to a Long. When the converter returns null, SQL NULL is
         // bound instead.
-        final Long _tmp_2 = __converters.dateToTimestamp(entity.getCreatedAt());
+        final Long _tmp_2 = __converters.dateToLong(entity.getCreatedAt());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
           statement.bindLong(9, _tmp_2);
         }
-        final Long _tmp_3 = __converters.dateToTimestamp(entity.getUpdatedAt());
+        final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -191,13 +191,13 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
         } else {
           statement.bindLong(8, _tmp_1);
         }
-        final Long _tmp_2 = __converters.dateToTimestamp(entity.getCreatedAt());
+        final Long _tmp_2 = __converters.dateToLong(entity.getCreatedAt());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
           statement.bindLong(9, _tmp_2);
         }
-        final Long _tmp_3 = __converters.dateToTimestamp(entity.getUpdatedAt());
+        final Long _tmp_3 = __converters.dateToLong(entity.getUpdatedAt());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -462,7 +462,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
           }
           // created_at is required when read back. A NULL column, or a timestamp the converter
           // maps to null, throws here and fails the whole read.
-          final Date _tmp_3 = __converters.fromTimestamp(_tmp_2);
+          final Date _tmp_3 = __converters.longToDate(_tmp_2);
           if (_tmp_3 == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
@@ -475,7 +475,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_5 = __converters.fromTimestamp(_tmp_4);
+          final Date _tmp_5 = __converters.longToDate(_tmp_4);
           if (_tmp_5 == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
@@ -615,7 +615,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
           }
           // In getAll one row with a NULL created_at or updated_at throws and discards every row
           // read so far, not just the bad one.
-          final Date _tmp_3 = __converters.fromTimestamp(_tmp_2);
+          final Date _tmp_3 = __converters.longToDate(_tmp_2);
           if (_tmp_3 == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {
@@ -628,7 +628,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfUpdatedAt);
           }
-          final Date _tmp_5 = __converters.fromTimestamp(_tmp_4);
+          final Date _tmp_5 = __converters.longToDate(_tmp_4);
           if (_tmp_5 == null) {
             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
           } else {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.calnonia.R
-import theme.Gradients
+import app.theme.Gradients
 
 /**
  * Challenge variant of [ralrivioName]: the name drawn with the gradient brush,

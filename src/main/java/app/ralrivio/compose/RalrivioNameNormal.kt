@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Non-challenge variant of [ralrivioName]: solid color text, no icon.

@@ -33,7 +33,7 @@ class ConnectRealTimeUseCase(
      * connecting, keeps the current connection and only calls unsubscribeUpdates.
      */
     override suspend fun run(params: UseCaseParams)  {
-        val currentStatus =  realTimeDataSource.getRealtimeState()
+        val currentStatus =  realTimeDataSource.realtimeState
         logVerbose("Pusher", "ConnectRealTimeUseCase: currentStatus :: ($currentStatus)")
 
         if (currentStatus == ConnectionState.DISCONNECTED || currentStatus == ConnectionState.DISCONNECTING)  {

@@ -141,7 +141,7 @@ private fun LazyListScope.buildFilterRow(
             {
                 toggleAllSelected(onAllChange, allSelectedState)
             },
-            SpaceListFiltersSingletons.instance.getFiltersLambda1()
+            SpaceListFiltersSingletons.`lambda-1`
         )
     }
 
@@ -151,8 +151,8 @@ private fun LazyListScope.buildFilterRow(
             {
                 togglePremiumSelected(onPremiumChange, premiumSelectedState)
             },
-            SpaceListFiltersSingletons.instance.getFiltersLambda2(),
-            SpaceListFiltersSingletons.instance.getFiltersLambda3()
+            SpaceListFiltersSingletons.`lambda-2`,
+            SpaceListFiltersSingletons.`lambda-3`
         )
     }
 
@@ -162,8 +162,8 @@ private fun LazyListScope.buildFilterRow(
             {
                 toggleSpecialSelected(onSpecialChange, specialSelectedState)
             },
-            SpaceListFiltersSingletons.instance.getFiltersLambda4(),
-            SpaceListFiltersSingletons.instance.getFiltersLambda5()
+            SpaceListFiltersSingletons.`lambda-4`,
+            SpaceListFiltersSingletons.`lambda-5`
         )
     }
 
@@ -173,7 +173,7 @@ private fun LazyListScope.buildFilterRow(
             {
                 toggleFreeSelected(onFreeChange, freeSelectedState)
             },
-            SpaceListFiltersSingletons.instance.getFiltersLambda6()
+            SpaceListFiltersSingletons.`lambda-6`
         )
     }
 }

@@ -870,7 +870,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         }
         // Converters receives null when the column is NULL and decides itself what list, if any,
         // that becomes.
-        _tmpSections = this.converters.fromSpaceSectionString(_tmp_2);
+        _tmpSections = this.converters.fromSpaceSectionEntityString(_tmp_2);
         final boolean _tmpFollowed;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -910,7 +910,7 @@ public final class SpacesDaoImpl implements SpacesDao {
           _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
         }
         // Owners go through Converters the same way as sections, with NULL passed as null.
-        _tmpOwners = this.converters.fromOwnerString(_tmp_7);
+        _tmpOwners = this.converters.fromOwnerEntityString(_tmp_7);
         final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
         // Share links count as absent only when all four URL columns are NULL. One non-NULL URL is
         // enough to build the object, and the other URLs are read as stored, NULL or not.
@@ -1211,7 +1211,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSections);
         }
-        _tmpSections = this.converters.fromSpaceSectionString(_tmp_2);
+        _tmpSections = this.converters.fromSpaceSectionEntityString(_tmp_2);
         final boolean _tmpFollowed;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -1249,7 +1249,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
         }
-        _tmpOwners = this.converters.fromOwnerString(_tmp_7);
+        _tmpOwners = this.converters.fromOwnerEntityString(_tmp_7);
         final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
         if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
           _tmpShareLinks = null;
@@ -1555,7 +1555,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSections);
         }
-        _tmpSections = this.converters.fromSpaceSectionString(_tmp_2);
+        _tmpSections = this.converters.fromSpaceSectionEntityString(_tmp_2);
         final boolean _tmpFollowed;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -1593,7 +1593,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
         }
-        _tmpOwners = this.converters.fromOwnerString(_tmp_7);
+        _tmpOwners = this.converters.fromOwnerEntityString(_tmp_7);
         final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
         if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
           _tmpShareLinks = null;
@@ -1891,7 +1891,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSections);
         }
-        _tmpSections = this.converters.fromSpaceSectionString(_tmp_2);
+        _tmpSections = this.converters.fromSpaceSectionEntityString(_tmp_2);
         final boolean _tmpFollowed;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -1929,7 +1929,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
         }
-        _tmpOwners = this.converters.fromOwnerString(_tmp_7);
+        _tmpOwners = this.converters.fromOwnerEntityString(_tmp_7);
         final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
         if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
           _tmpShareLinks = null;
@@ -2231,7 +2231,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSections);
         }
-        _tmpSections = this.converters.fromSpaceSectionString(_tmp_2);
+        _tmpSections = this.converters.fromSpaceSectionEntityString(_tmp_2);
         final boolean _tmpFollowed;
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -2269,7 +2269,7 @@ public final class SpacesDaoImpl implements SpacesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
         }
-        _tmpOwners = this.converters.fromOwnerString(_tmp_7);
+        _tmpOwners = this.converters.fromOwnerEntityString(_tmp_7);
         final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
         if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
           _tmpShareLinks = null;
@@ -2562,7 +2562,7 @@ public final class SpacesDaoImpl implements SpacesDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSections);
             }
-            _tmpSections = converters.fromSpaceSectionString(_tmp_2);
+            _tmpSections = converters.fromSpaceSectionEntityString(_tmp_2);
             final boolean _tmpFollowed;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -2600,7 +2600,7 @@ public final class SpacesDaoImpl implements SpacesDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
             }
-            _tmpOwners = converters.fromOwnerString(_tmp_7);
+            _tmpOwners = converters.fromOwnerEntityString(_tmp_7);
             final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
             if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
               _tmpShareLinks = null;
@@ -2911,7 +2911,7 @@ public final class SpacesDaoImpl implements SpacesDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfSections);
             }
-            _tmpSections = converters.fromSpaceSectionString(_tmp_2);
+            _tmpSections = converters.fromSpaceSectionEntityString(_tmp_2);
             final boolean _tmpFollowed;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfFollowed);
@@ -2949,7 +2949,7 @@ public final class SpacesDaoImpl implements SpacesDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfOwners);
             }
-            _tmpOwners = converters.fromOwnerString(_tmp_7);
+            _tmpOwners = converters.fromOwnerEntityString(_tmp_7);
             final SpaceShareLinksEmbeddedEntity _tmpShareLinks;
             if ((_cursor.isNull(_cursorIndexOfShareLinksUserShareSpaceUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChannelUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioSharePremiumUrl) && _cursor.isNull(_cursorIndexOfShareLinksRalrivioShareChatUrl))) {
               _tmpShareLinks = null;

@@ -12,3 +12,12 @@ fun Int.getResourceColor(context: Context): Int =
 
 fun Int.getResourceDrawable(context: Context): Drawable? =
     ContextCompat.getDrawable(context, this)
+
+/**
+ * The same lookups with the resource id passed first, the form most callers use.
+ */
+@JvmName("getResourceColorOf")
+fun getResourceColor(id: Int, context: Context): Int = id.getResourceColor(context)
+
+@JvmName("getResourceDrawableOf")
+fun getResourceDrawable(id: Int, context: Context): Drawable? = id.getResourceDrawable(context)

@@ -1,7 +1,7 @@
 package app.tip.status
 
 import android.content.Context
-import app.audio3.ResourceUtils
+import app.audio3.getString
 import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.TipOddFormatType
 
@@ -11,7 +11,7 @@ import com.calnonia.model.tip.TipOddFormatType
  */
 fun MatchForecast.getLocalizedMarket(context: Context): String {
     return if (newMarket != null) {
-        ResourceUtils.getString(context, "bet_markets_$newMarket").ifEmpty { validOlMarket }
+        getString(context, "bet_markets_$newMarket").ifEmpty { validOlMarket }
     } else {
         validOlMarket
     }
@@ -25,7 +25,7 @@ fun MatchForecast.getLocalizedMarket(context: Context): String {
 fun MatchForecast.formatOdds(type: TipOddFormatType?): String {
     // Pre-formatted odds are used only when marked valid. A null or other type, or odds that are
     // not valid, fall back to the rate with two decimals. A missing rate gives an empty string.
-    return if (formattedOdds != null && formattedOdds?.isValid == true) {
+    return if (formattedOdds != null && formattedOdds?.isValid() == true) {
         formattedOdds?.let { odds ->
             when (type) {
                 TipOddFormatType.DECIMAL -> odds.decimal

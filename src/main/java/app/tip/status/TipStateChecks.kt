@@ -7,7 +7,7 @@ import com.calnonia.model.tip.TipOddFormatType
 
 fun Tip.isAvailable() : Boolean {
     // && binds tighter than ||, so this reads availableTip() || (isTimer && isTimerLocked()).
-    return availableTip() || isTimer && isTimerLocked()
+    return availableTip() || isTimer() && isTimerLocked()
 }
 
 fun Tip.isFinished() : Boolean {
@@ -18,11 +18,11 @@ fun Tip.isFinished() : Boolean {
 }
 
 fun Tip.isLocked() : Boolean {
-    return (isPaid || isPremium) && !hasNotStarted()
+    return (isPaid() || isPremium()) && !hasNotStarted()
 }
 
 fun Tip.isTimerUnlocked() : Boolean {
-    return isTimer && isUnlocked()
+    return isTimer() && isUnlocked()
 }
 
 fun Tip.isUnlocked() : Boolean {
@@ -37,12 +37,12 @@ fun Tip.isOwnedPending() : Boolean {
 
 fun Tip.isFreeAvailable() : Boolean {
     // The ! negates the whole hasNotStarted().and(!isLive) call, not hasNotStarted() alone.
-    return (!opened()).and(!hasNotStarted().and(!isLive)).and(!validResult()).and(isFree).and(!owned())
+    return (!opened()).and(!hasNotStarted().and(!isLive())).and(!validResult()).and(isFree()).and(!owned())
 }
 
 fun Tip.isBuyable() : Boolean {
-    return (!opened()).and(!hasNotStarted().and(!isLive)).and(!validResult()).and(
-        isPaid.or(isPremium).or(isTimer.and(isUnlocked())).or(isPremiumIncluded)
+    return (!opened()).and(!hasNotStarted().and(!isLive())).and(!validResult()).and(
+        isPaid().or(isPremium()).or(isTimer().and(isUnlocked())).or(isPremiumIncluded())
     ) && !owned()
 }
 

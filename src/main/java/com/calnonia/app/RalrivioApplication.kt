@@ -97,8 +97,8 @@ class RalrivioApplication : RalrivioBaseApplication() {
         try {
             initIntercom()
         } catch (e: Exception) {
-            trackErrorUseCase.execute(TrackErrorUseCase.Params("Intercom", e)) {
-                log(it, "initIntercom")
+            trackErrorUseCase.execute(params = TrackErrorUseCase.Params("Intercom", e)) {
+                it.log("initIntercom")
             }
         }
     }
@@ -125,7 +125,7 @@ class RalrivioApplication : RalrivioBaseApplication() {
             // value and the suffixed value that was stored.
             if (deeplink.toString().isNotEmpty()) {
                 trackEventUseCase.execute(
-                    TrackEventUseCase.Params(
+                    params = TrackEventUseCase.Params(
                         "ADJUST_DEEPLINK",
                         mapOf(
                             "deeplink" to deeplink.toString(),
@@ -142,8 +142,8 @@ class RalrivioApplication : RalrivioBaseApplication() {
         }
         adjustConfig.setOnAttributionChangedListener { attribution: AdjustAttribution ->
             Adjust.getAdid { addid ->
-                updateLocalAttributionUseCase.execute(attribution.mapToModel(addid)) {
-                    log(it, "Adjust", "setOnAttributionChangedListener")
+                updateLocalAttributionUseCase.execute(params = attribution.mapToModel(addid)) {
+                    it.log("Adjust", "setOnAttributionChangedListener")
                 }
             }
         }
@@ -226,8 +226,8 @@ class RalrivioApplication : RalrivioBaseApplication() {
                                     "BI_EVENTS",
                                     "generateSessionIdUseCase::RalrivioApplication::Error::  $exception",
                                 )
-                                trackErrorUseCase.execute(TrackErrorUseCase.Params("RalrivioApplication", exception)) {
-                                    log(it, "generateSessionIdUseCase")
+                                trackErrorUseCase.execute(params = TrackErrorUseCase.Params("RalrivioApplication", exception)) {
+                                    it.log("generateSessionIdUseCase")
                                 }
                             },
                             {
@@ -276,9 +276,9 @@ class RalrivioApplication : RalrivioBaseApplication() {
                                             // Errors from the banner flow are reported here and
                                             // end the flow without opening anything.
                                             trackErrorUseCase.execute(
-                                                TrackErrorUseCase.Params("RalrivioApplication", it),
+                                                params = TrackErrorUseCase.Params("RalrivioApplication", it),
                                             ) {
-                                                log(it, "GetInAppBannerUseCase")
+                                                it.log("GetInAppBannerUseCase")
                                             }
                                         }.onEach { banners ->
                                             banners.firstOrNull()?.let { banner ->
@@ -305,10 +305,10 @@ class RalrivioApplication : RalrivioBaseApplication() {
 
                     // Realtime is disconnected only for ralrivio users, and not while navigating.
                     // Other users keep the connection they got on foreground.
-                    if (LoggedUser.loggedUser.isRalrivio() && !LoggedUser.navigating) {
+                    if (LoggedUser.loggedUser.isRalrivio && !LoggedUser.navigating) {
                         logVerbose("Pusher", "onApplicationEnteredBackground - disconnectRealTimeUseCase")
                         disconnectRealTimeUseCase.execute(applicationScope) {
-                            log(it, "Pusher")
+                            it.log("Pusher")
                         }
                     }
 
@@ -320,8 +320,8 @@ class RalrivioApplication : RalrivioBaseApplication() {
                                     "BI_EVENTS",
                                     "SyncBIEventsUseCase::RalrivioApplication::Error::  $exception",
                                 )
-                                trackErrorUseCase.execute(TrackErrorUseCase.Params("RalrivioApplication", exception)) {
-                                    log(it, "SyncEventsSchedulerService")
+                                trackErrorUseCase.execute(params = TrackErrorUseCase.Params("RalrivioApplication", exception)) {
+                                    it.log("SyncEventsSchedulerService")
                                 }
                             },
                             {

@@ -13,11 +13,11 @@ object PreviewModels {
         return Bookie(
             id = id,
             name = "Bet",
-            url = "Bet365",
-            ref = "https://www.bet365.es/es/",
-            imageInfo = null,
-            imageBase64 = null,
-            isSelected = false,
+            code = "Bet365",
+            url = "https://www.bet365.es/es/",
+            logo = null,
+            smallLogo = null,
+            active = false,
         )
     }
 
@@ -29,11 +29,11 @@ object PreviewModels {
         verified: Boolean = false,
     ): OwnerModel {
         return OwnerModel(
-            id = "12345",
+            ownerId = "12345",
             name = "Kaladin Stormblessed",
-            imageUrl = imageUrl ?: "",
-            subscribers = 120_000,
-            verified = verified,
+            avatarUrl = imageUrl ?: "",
+            followersCount = 120_000,
+            followed = verified,
         )
     }
 
@@ -44,10 +44,10 @@ object PreviewModels {
         return SpaceModel(
             id = "12345",
             name = "Edición Play Offs NBA",
-            tags = "",
-            subscribers = "null",
-            imageUrl = null,
-            isSubscribed = false,
+            headerBackgroundImageUrl = "",
+            isChallenge = false,
+            avatarUrl = null,
+            followed = false,
             owners = owners,
         )
     }
@@ -64,7 +64,7 @@ object PreviewModels {
             id = id,
             code = code,
             name = name,
-            isDefault = true
+            active = true
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.extensions.toMainTab
+import app.extensions.mainTab
 import app.settings.glossary.GlossaryTerm
 import app.stats.StatsTimeRange
 import app.tip.status.getResourceColor
@@ -88,7 +88,7 @@ class AppNavigator(
 
     fun openRecoverPassword(context: Context) {
         // The email lets the info screen show which address the recovery was requested for.
-        val intent = RecoverPasswordActivity.createIntent(context)
+        val intent = RecoverPasswordActivity.newIntent(context)
         navigate(context, intent)
     }
 
@@ -99,18 +99,18 @@ class AppNavigator(
 
     fun openMain(
         context: Context,
-        tab: MainTab? = null,
-        onIntent: ((Intent) -> Unit)? = null,
+        initialTab: MainTab? = null,
+        configure: ((Intent) -> Unit)? = null,
         clearTask: Boolean = false
     ) {
         // A null tab is replaced by the logged user's default tab before the intent is built.
-        val target = resolveTab(tab)
+        val target = resolveTab(initialTab)
 
         val intent = MainActivity.createIntent(context, target)
         // onIntent runs before applyTaskFlags, so extras it adds are kept. Flags it sets are
         // overwritten when clearTask is true, because applyTaskFlags assigns flags rather than
         // adding to them.
-        onIntent?.invoke(intent)
+        configure?.invoke(intent)
         intent.applyTaskFlags(clearTask)
 
         navigate(context, intent)
@@ -175,6 +175,7 @@ class AppNavigator(
         ralrivioName: String? = null,
         tipName: String? = null,
         tab: MainTab? = null,
+        shareOriginOrDeepLink: String? = null,
         backStack: (() -> List<Intent>)? = null
     ) {
         val intent = LorbeTiaActivity.createIntent(
@@ -183,7 +184,8 @@ class AppNavigator(
             ralrivioId,
             showPaywall,
             tipName,
-            ralrivioName
+            ralrivioName,
+            shareOriginOrDeepLink
         )
 
         // popMain is always true here. The task is rebuilt as MainActivity, then the intents from
@@ -198,7 +200,7 @@ class AppNavigator(
     ) {
         context ?: return
 
-        val intent = GlossaryComposeActivity.createIntent(context, type)
+        val intent = GlossaryComposeActivity.newIntent(context, type)
         navigate(context, intent)
     }
 
@@ -384,7 +386,7 @@ class AppNavigator(
         // reacts.
         ft.addToBackStack(null)
 
-        val dialogFragment = BannedUserFragment.newInstance()
+        val dialogFragment = BannedUserFragment.create()
         // show(ft, tag) commits the transaction built above.
         dialogFragment.show(ft, "dialog")
     }
@@ -488,7 +490,7 @@ class AppNavigator(
 
     fun showPremiumEdit(fragment: Fragment, planBundle: PremiumPlanBundle) {
         val sheet = PremiumEditSheetFragment.newInstance(
-            bundle = planBundle,
+            planBundle = planBundle,
             requestCode = "PREMIUM_UPDATE_EDITED"
         )
         sheet.show(fragment.parentFragmentManager, "PREMIUM_UPDATE_EDITED")
@@ -573,10 +575,10 @@ class AppNavigator(
         val unFollowRalrivioSheetFragment = UnFollowRalrivioSheetFragment.newInstance(
             ralrivioId,
             sectionId,
-            challenge = challenge,
-            channelId = channelId,
-            x = x,
-            code = code
+            silence = challenge,
+            share = channelId,
+            pinned = x,
+            requestCode = code
         )
         unFollowRalrivioSheetFragment.show(fragment.parentFragmentManager, code)
     }
@@ -708,7 +710,7 @@ class AppNavigator(
     }
 
     // Falls back to the default tab of the logged user when no tab is given.
-    fun resolveTab(tab: MainTab? = null): MainTab = tab ?: toMainTab(LoggedUser.getLoggedUser())
+    fun resolveTab(tab: MainTab? = null): MainTab = tab ?: LoggedUser.loggedUser.mainTab
 
     /**
      * The stack is rebuilt as MainActivity, then optional Settings, then destination.
@@ -779,6 +781,40 @@ class AppNavigator(
 
         // The hook runs after the start call in every branch.
         animation()
+    }
+
+    /**
+     * Starts an intent built by a screen's own launcher. newTask and clearTop add those flags; with
+     * pendingAction the task is rebuilt as MainActivity, then its intents, then this one.
+     */
+    fun startIntent(
+        context: Context,
+        intent: Intent,
+        newTask: Boolean = false,
+        clearTop: Boolean = false,
+        pendingAction: (() -> List<Intent>)? = null
+    ) {
+        if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        navigate(context, intent, popMain = pendingAction != null, fixedIntent = pendingAction)
+    }
+
+    /**
+     * Starts an intent built by a screen's own launcher. overrideAnimation starts it without the
+     * window transition; forResult starts it for a result when the context is an Activity.
+     */
+    fun openIntent(
+        context: Context,
+        intent: Intent,
+        overrideAnimation: Boolean = false,
+        forResult: Boolean = false
+    ) {
+        if (overrideAnimation) intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        if (forResult && context is Activity) {
+            context.startActivityForResult(intent, 0)
+        } else {
+            navigate(context, intent)
+        }
     }
 
     private fun startWithExtraBackStack(

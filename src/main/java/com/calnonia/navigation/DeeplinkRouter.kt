@@ -26,11 +26,11 @@ import java.util.Locale
 import app.ralrivio.usecase.GetLocalRalrivioUseCase
 import app.audio2.logVerbose
 import analytics.usecase.SetUserIdUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
+import app.domain.settings.GetRemoteSettingsUseCase
 import app.stats.StatsTimeRange
 import ticketpurchase.launchTicketPurchase
 import app.common.resultkit.fold
-import usecase.invoke
+import app.common.resultkit.BaseUseCase
 
 /**
  * Turns deeplink URIs, web-style routes and push messages into screen navigation through
@@ -41,7 +41,7 @@ class DeeplinkRouter(
     private val context: Context,
     private val getLocalRalrivioByIdUseCase: GetLocalRalrivioUseCase,
     private val getAutologinUseCase: GetAutologinUseCase,
-    private val getRemoteSettingsUseCase: SyncRemoteSettingsUseCase,
+    private val getRemoteSettingsUseCase: GetRemoteSettingsUseCase,
     private val identifyMixpanelAliasUseCase: SetUserIdUseCase,
 ) {
 
@@ -101,7 +101,7 @@ class DeeplinkRouter(
      */
     fun handleIntercomPush() {
         val pendingIntent = TaskStackBuilder.create(context)
-            .addNextIntent(MainActivity.newIntent(context, navigator.mainActivityArgs()))
+            .addNextIntent(MainActivity.createIntent(context, navigator.resolveTab()))
         Intercom.client().handlePushMessage(pendingIntent)
     }
 
@@ -110,7 +110,7 @@ class DeeplinkRouter(
 
         // The path is decoded before matching, so an encoded segment still compares equal to
         // "/$route".
-        val path = uri.encodedPath.urlDecode()
+        val path = urlDecode(uri.encodedPath)
         val host = uri.host
         // This keeps every repeated ralrivio_id value, and "follow" uses the count. ralrivioId below
         // holds only the first value.
@@ -145,12 +145,9 @@ class DeeplinkRouter(
         when {
             // "coinstore" and "coupon_page" open the same tickets screen with the same arguments.
             matchesRoute(path, host, "coinstore") -> {
-                openTicketsAvailable(
-                    navigator = navigator,
+                navigator.openTicketsAvailable(
                     context = context,
-                    screenName = "deeplink_coupon_page",
-                    forced = true,
-                    showLoading = true
+                    from = "deeplink_coupon_page",
                 )
             }
 
@@ -208,11 +205,11 @@ class DeeplinkRouter(
             }
 
             matchesRoute(path, host, "settings") -> {
-                navigator.openSettings(context, replaceLatest = true)
+                navigator.openSettings(context, fromMain = true)
             }
 
             matchesRoute(path, host, "userprofile") -> {
-                navigator.openAccount(context, replaceLatest = true, openSettings = true)
+                navigator.openAccount(context, fromMain = true, showSettings = true)
             }
 
             matchesRoute(path, host, "channel") -> {
@@ -229,8 +226,8 @@ class DeeplinkRouter(
                 navigator.openSylaRia(
                     context = context,
                     ralrivioId = ralrivioId,
-                    fromDeeplink = true,
-                    origin = "deeplink/ralrivio"
+                    fromMain = true,
+                    from = "deeplink/ralrivio"
                 )
             }
 
@@ -238,9 +235,9 @@ class DeeplinkRouter(
                 navigator.openSylaRia(
                     context = context,
                     ralrivioId = ralrivioId,
-                    fromDeeplink = true,
-                    origin = "deeplink/premium_page",
-                    configure = { intent -> intent.putExtra(EXTVAL_ARG_PREMIUM, true) }
+                    fromMain = true,
+                    from = "deeplink/premium_page",
+                    onIntent = { intent -> intent.putExtra(EXTVAL_ARG_PREMIUM, true) }
                 )
             }
 
@@ -293,15 +290,14 @@ class DeeplinkRouter(
 
             matchesRoute(path, host, "ralrivio_user") -> {
                 logVerbose("ROUTER", "RALRIVIO_USER --> $ralrivioName --> formerRalrivioId:$formerRalrivioId, formerRalrivioName=$formerRalrivioName")
-                navigateToBrariVex(
-                    navigator = navigator,
+                navigator.navigateToBrariVex(
                     context = context,
-                    username = ralrivioName?.replace("@", "")?.lowercase(Locale.getDefault()),
+                    ralrivioName = ralrivioName?.replace("@", "")?.lowercase(Locale.getDefault()),
                     formerRalrivioId = formerRalrivioId,
-                    formerRalrivioUsername = formerRalrivioName,
-                    channelSectionIdToDisplay = section,
-                    isForcedUrl = true,
-                    mainTab = MainTab.TIPSTERS
+                    formerRalrivioName = formerRalrivioName,
+                    formerSectionId = section,
+                    clearTask = true,
+                    tab = MainTab.TIPSTERS
                 )
             }
 
@@ -314,11 +310,11 @@ class DeeplinkRouter(
                 navigator.openSylaRia(
                     context = context,
                     ralrivioId = ralrivioId,
-                    fromDeeplink = true,
-                    origin = "deeplink/ralrivio_stats",
-                    statsTimeRange = filterRange,
-                    statsYear = yearInt,
-                    statsMonth = monthInt,
+                    fromMain = true,
+                    from = "deeplink/ralrivio_stats",
+                    filterStatsTimeType = filterRange,
+                    tabPosition = yearInt,
+                    tabSize = monthInt,
                 )
             }
 
@@ -328,7 +324,7 @@ class DeeplinkRouter(
             matchesRoute(path, host, "tip_channel") -> {
                 lookupRalrivio(ralrivioId) { ralrivio ->
                     val extraIntents = if (ralrivio != null && !ralrivio.subscribed)
-                        listOf(SylaRiaActivity.createIntent(context, ralrivio.id, origin = "deeplink/tip_channel"))
+                        listOf(SylaRiaActivity.createIntent(context, ralrivio.id, from = "deeplink/tip_channel"))
                     else emptyList()
                     navigator.navigateToBrariVexWithIntent(
                         context = context,
@@ -357,10 +353,10 @@ class DeeplinkRouter(
                 val spaceIntents = buildBrariVexIntents(ralrivioId)
                 navigator.launchTicketPurchase(
                     context = context,
-                    ticketId = tipId ?: "",
-                    originName = "deeplink",
-                    showLoading = true,
-                    customIntentList = { spaceIntents },
+                    tipId = tipId ?: "",
+                    from = "deeplink",
+                    newTask = true,
+                    pendingAction = { spaceIntents },
                 )
             }
 
@@ -381,7 +377,7 @@ class DeeplinkRouter(
             matchesRoute(path, host, "notifications_channel") -> {
                 lookupRalrivio(ralrivioId) { ralrivio ->
                     val extraIntents = if (ralrivio != null && !ralrivio.subscribed)
-                        listOf(SylaRiaActivity.createIntent(context, ralrivio.id, origin = "deeplink/notifications_channel"))
+                        listOf(SylaRiaActivity.createIntent(context, ralrivio.id, from = "deeplink/notifications_channel"))
                     else emptyList()
                     navigator.navigateToBrariVexWithIntent(
                         context = context,
@@ -429,16 +425,13 @@ class DeeplinkRouter(
             }
 
             matchesRoute(path, host, "odds_format") -> {
-                navigator.openOddsFormat(context, true, true)
+                navigator.openSettings(context, true, true)
             }
 
             matchesRoute(path, host, "coupon_page") -> {
-                openTicketsAvailable(
-                    navigator = navigator,
+                navigator.openTicketsAvailable(
                     context = context,
-                    screenName = "deeplink_coupon_page",
-                    forced = true,
-                    showLoading = true
+                    from = "deeplink_coupon_page",
                 )
             }
 
@@ -495,10 +488,10 @@ class DeeplinkRouter(
                 // is checked against the SSO domains first.
                 getRemoteSettingsUseCase { result ->
                     result.fold(
-                        catching = {
+                        onError = {
                             openWebOrHome(fullRoute)
                         },
-                        success = { settings ->
+                        onValue = { settings ->
                             checkSsoDomain(settings, fullRoute)
                         }
                     )
@@ -516,9 +509,9 @@ class DeeplinkRouter(
     private fun buildBrariVexIntents(ralrivioId: String?): List<Intent> = listOf(
         BrariVexActivity.createSpaceIntent(
             context = context,
-            ralrivioId = ralrivioId ?: "",
-            openSubscribeScreen = false,
-            includeChatTab = true,
+            spaceId = ralrivioId ?: "",
+            follow = false,
+            toChat = true,
         ),
     )
 
@@ -529,22 +522,22 @@ class DeeplinkRouter(
     private fun buildDetailIntents(ralrivio: RankedRalrivio?, chatMessageId: String?, ralrivioId: String?): List<Intent> {
         if (ralrivio != null && !ralrivio.subscribed)
             return listOf(
-                SylaRiaActivity.createIntent(context, ralrivio.id, origin = "deeplink/detail_channel"),
+                SylaRiaActivity.createIntent(context, ralrivio.id, from = "deeplink/detail_channel"),
                 BrariVexActivity.createSpaceIntent(
                     context = context,
-                    ralrivioId = ralrivio.id,
-                    openSubscribeScreen = false,
-                    includeChatTab = true,
-                    chatMessageId = chatMessageId,
+                    spaceId = ralrivio.id,
+                    follow = false,
+                    toChat = true,
+                    messageId = chatMessageId,
                 ),
             )
         return listOf(
             BrariVexActivity.createSpaceIntent(
                 context = context,
-                ralrivioId = ralrivio?.id ?: ralrivioId.orEmpty(),
-                openSubscribeScreen = false,
-                includeChatTab = true,
-                chatMessageId = chatMessageId,
+                spaceId = ralrivio?.id ?: ralrivioId.orEmpty(),
+                follow = false,
+                toChat = true,
+                messageId = chatMessageId,
             )
         )
     }
@@ -556,12 +549,12 @@ class DeeplinkRouter(
     private fun openDetailChannel(chatMessageId: String?, ralrivioId: String?, tipId: String?, ralrivio: RankedRalrivio?) {
         val extraIntents = buildDetailIntents(ralrivio, chatMessageId, ralrivioId)
         navigator.openLorbeTiaWithBackStack(
-            extContext = context,
-            tipID = tipId,
+            context = context,
+            tipId = tipId,
             ralrivioId = ralrivioId,
-            isDeeplink = true,
-            tipSubscriptionSource = "deeplink_detail_channel",
-            mainTab = MainTab.TIPSTERS,
+            showPaywall = true,
+            shareOriginOrDeepLink = "deeplink_detail_channel",
+            tab = MainTab.TIPSTERS,
         ) { extraIntents }
     }
 
@@ -576,8 +569,8 @@ class DeeplinkRouter(
         }
         getLocalRalrivioByIdUseCase(params = ralrivioId) { result ->
             result.fold(
-                catching = { onResult(null) },
-                success = { ralrivio -> onResult(ralrivio) }
+                onError = { onResult(null) },
+                onValue = { ralrivio -> onResult(ralrivio) }
             )
         }
     }
@@ -596,8 +589,8 @@ class DeeplinkRouter(
                 // the autologin URL.
                 getAutologinUseCase.invoke(params = fullRoute) { result ->
                     result.fold(
-                        catching = { navigator.openCustomTabWithWarmup(context, fullRoute) },
-                        success = { autologinUrl -> navigator.openCustomTabWithWarmup(context, autologinUrl) },
+                        onError = { navigator.openCustomTabWithWarmup(context, fullRoute) },
+                        onValue = { autologinUrl -> navigator.openCustomTabWithWarmup(context, autologinUrl) },
                     )
                 }
                 // Stops here so that an SSO match does not also open the legacy route.
@@ -611,7 +604,7 @@ class DeeplinkRouter(
         val link = fullRoute
         // Used when settings could not be loaded. Only non-empty web URLs are opened; anything
         // else goes to home.
-        if (!link.isNullOrEmpty() && link.isWebUrl() ) {
+        if (!link.isNullOrEmpty() && link.isWebUrl ) {
             navigator.openLegacyRoute(context, link)
             return
         }

@@ -27,16 +27,18 @@ import app.common.resultkit.log
 import app.di3.CheckAppVersionUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.di3.ValidateTokenUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
+import app.domain.settings.GetRemoteSettingsUseCase
 import app.sync.GetMeUseCase
 import app.sync.SaveAccessTokenUseCase
-import domain.analytics.TrackPushTappedUseCase
+import domain.analytics.TrackPushUseCase
+import app.analytics.BaseActivity
+import app.ui.binding.BlankViewBinding
 
 /**
  * Sends each launch to a destination. It reads a push or deeplink from the intent, then resolves a
  * user and remote state before routing.
  */
-class RouterActivity : BaseActivity() {
+class RouterActivity : Hilt_RouterActivity<BlankViewBinding>() {
     companion object {
         private const val TAG = "RouterActivity"
     }
@@ -55,8 +57,8 @@ class RouterActivity : BaseActivity() {
     @Inject lateinit var router: DeeplinkRouter
     @Inject lateinit var getMeUseCase: GetMeUseCase
     @Inject lateinit var getLoggedUserUseCase: LoadLoggedUserUseCase
-    @Inject lateinit var trackPushUseCase: TrackPushTappedUseCase
-    @Inject lateinit var getRemoteSettingsUseCase: SyncRemoteSettingsUseCase
+    @Inject lateinit var trackPushUseCase: TrackPushUseCase
+    @Inject lateinit var getRemoteSettingsUseCase: GetRemoteSettingsUseCase
     @Inject lateinit var getPromotionStatusUseCase: SetPromotionsEnabledUseCase
     @Inject lateinit var trackBreadcrumbUseCase: TrackBreadcrumbUseCase
     @Inject lateinit var systemData: AppInfo
@@ -70,6 +72,13 @@ class RouterActivity : BaseActivity() {
     lateinit var identifyMixpanelAliasUseCase: SetUserIdUseCase
 
     @Inject lateinit var getTokenUseCase: ValidateTokenUseCase
+
+    // Only satisfies BaseActivity: onCreate below sets activity_common_container as the content.
+    override val binding: BlankViewBinding by lazy(LazyThreadSafetyMode.NONE) {
+        BlankViewBinding.inflate(layoutInflater)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) = Unit
 
     /**
      * Wraps the base context so resources resolve in the app's chosen locale. A null base is
@@ -149,7 +158,7 @@ class RouterActivity : BaseActivity() {
         )
         // Recorded on every dispatch, before the asynchronous chain completes.
         val breadcrumb = BreadcrumbModel(
-            type = BreadcrumbCategoryType.EVENT,
+            category = BreadcrumbCategoryType.EVENT,
             message = "Router - Invalid Store = ${getInstallSource()} :: ${systemData.fullVersion}",
             level = BreadcrumbModelLevel.INFO
         )

@@ -128,25 +128,25 @@ class PushBuilder {
                 id = id,
                 type = PushNotificationType.getByName(type).name,
                 message = message,
-                ralrivioUsername = ralrivioUsername,
+                ralrivioUserName = ralrivioUsername,
                 deeplink = deeplink,
                 coinsReceived = coinReceived,
-                ralrivioAvatarUrl = ralrivioAvatarUrl,
+                ralrivioUrl = ralrivioAvatarUrl,
                 ralrivioId = ralrivioId,
                 chatMessageId = chatMessageId,
                 tipId = tipId,
                 planCode = planCode,
                 tipPriceType = TipPriceType.getFromType(tipPriceType),
                 createdAt = createdAt,
-                formattedOddsDecimal = formattedDecimalOdds,
-                formattedOddsAmerican = formattedAmericanOdds,
-                formattedOddsFractional = formattedFractionalOdds,
+                tipFormattedOddDecimal = formattedDecimalOdds,
+                tipFormattedOddAmerican = formattedAmericanOdds,
+                tipFormattedOddFractional = formattedFractionalOdds,
                 chatRoomName = chatRoomName,
                 chatRoomId = chatRoomId,
                 tipType = TipType.getFromType(tipType),
                 tipPrice = CurrencyModel(tipPrice, tipPriceCurrency, tipPriceDecimals),
-                isPushConsumedByIntercom = isPushConsumedByIntercom,
-                channelId = channelId
+                intercom = isPushConsumedByIntercom,
+                sectionId = channelId
             )
         }
     }

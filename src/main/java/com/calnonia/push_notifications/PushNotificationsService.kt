@@ -15,7 +15,7 @@ import app.ralrivio.usecase.GetLocalRalrivioUseCase
 import analytics.usecase.TrackBreadcrumbUseCase
 import analytics.usecase.TrackErrorUseCase
 import analytics.usecase2.LogCustomEventUseCase
-import scope.AppScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.messaging.RemoteMessage
 import com.calnonia.domain.exception.PushTrackingException
 import com.calnonia.model.analytics.BreadcrumbCategoryType
@@ -40,7 +40,7 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
     @Inject
     lateinit var trackBreadcrumbUseCase: TrackBreadcrumbUseCase
     @Inject
-    lateinit var applicationScope: AppScope
+    lateinit var applicationScope: CoroutineScope
     @Inject
     lateinit var tracPushReceivedUseCase: LogCustomEventUseCase
     @Inject
@@ -117,23 +117,23 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
                 // A missing ralrivioId is looked up as "". Chat content types share the MESSAGE
                 // category and differ only in the body text.
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, push.message ?: "", uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel() )
+                    showNotification(push, push.message ?: "", uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel )
                 }
             }
             PushNotificationType.CHAT_NEW_IMAGE -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_chat_new_image), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_chat_new_image), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel)
                 }
             }
             PushNotificationType.CHAT_NEW_AUDIO -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_chat_new_audio), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_chat_new_audio), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel)
                 }
 
             }
             PushNotificationType.CHAT_NEW_VIDEO -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_chat_new_video), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_chat_new_video), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel)
                 }
             }
             PushNotificationType.CHAT_NEW_TIP -> {
@@ -144,25 +144,25 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
                 // only after both asynchronous callbacks have run.
                 getNotificationSound(push.ralrivioId?: "", category) { sound ->
                     getTipOddFormat(push) { push, tipOddFormatted ->
-                        showNotification(push, tipOddFormatted, uri = sound?.toUri(), category = category, channel = sound?.getChannel() )
+                        showNotification(push, tipOddFormatted, uri = sound?.toUri(), category = category, channel = sound?.channel )
                     }
                 }
             }
             PushNotificationType.CHAT_NEW_TIP_FINISHED -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_chat_new_tip_finished), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_chat_new_tip_finished), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel)
                 }
             }
             PushNotificationType.CHAT_NEW_POLL -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.MESSAGE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_chat_new_poll), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_chat_new_poll), uri = sound?.toUri(), category = FeedCategory.MESSAGE, channel = sound?.channel)
                 }
             }
             // Live recommendations use the LIVE category, so they pick up the sound and channel
             // configured for live alerts rather than chat messages.
             PushNotificationType.CHANNEL_LIVE_RECOMMENDATION -> {
                 getNotificationSound(push.ralrivioId?: "", FeedCategory.LIVE) { sound ->
-                    showNotification(push, applicationContext.getString(R.string.push_notification_live_chat_alert_message), uri = sound?.toUri(), category = FeedCategory.LIVE, channel = sound?.getChannel())
+                    showNotification(push, applicationContext.getString(R.string.push_notification_live_chat_alert_message), uri = sound?.toUri(), category = FeedCategory.LIVE, channel = sound?.channel)
                 }
             }
             PushNotificationType.TIP_PURCHASED -> {
@@ -320,7 +320,7 @@ class PushNotificationsService : Hilt_PushNotificationsService() {
         )
         // The device is registered with the Android id, the device name and the new token
         // together.
-        val device = RegisterDeviceUseCase.RegisterDeviceParams(androidId, deviceId, token)
+        val device = RegisterDeviceUseCase.RegisterDeviceParams(androidId ?: "", deviceId, token)
         registerDeviceUseCase.execute(applicationScope, device) {
             // Registration failures are only reported to error tracking and are not retried here.
             // A success leaves an EVENT breadcrumb.

@@ -71,15 +71,15 @@ class DeleteCacheJobSchedulerService : JobService() {
                 val executionTime = endTime2 - startTime
 
                 val eventParams = TrackEventUseCase.Params(
-                    context = "CLEAN_CACHE",
-                    extra = mapOf(
+                    event = "CLEAN_CACHE",
+                    prop = mapOf(
                         "size" to sizeInMegaBytes.toString(),
                         "execution_time" to executionTime.toString()
                     )
                 )
                 trackEventUseCase.execute(
                     params = eventParams,
-                    callback = { }
+                    onResult = { }
                 )
 
                 jobFinished(params, true)

@@ -53,9 +53,9 @@ class JobSchedulerService : JobService() {
     private fun queryFollowings() {
         trackEventUseCase.execute(
             params = TrackEventUseCase.Params(
-                context = "Sync_Messages_Service_Started"
+                event = "Sync_Messages_Service_Started"
             ),
-            callback = { /* TODO: Handle errors [this BI event] */ }
+            onResult = { /* TODO: Handle errors [this BI event] */ }
         )
         // Both outcomes are ignored; the job finishes in onFinish and asks to be rescheduled
         // either way.

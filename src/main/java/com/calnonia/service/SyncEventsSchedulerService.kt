@@ -37,12 +37,12 @@ class SyncEventsSchedulerService : JobService() {
                 onError =  {
                     logTrace("BI_EVENTS", "SyncBIEventsUseCase::SyncEventsSchedulerService::Error::  $it")
                     val errorTrackingParams = TrackErrorUseCase.Params(
-                        context = "SyncEventsSchedulerService",
-                        cause = it
+                        msg = "SyncEventsSchedulerService",
+                        throwable = it
                     )
                     trackErrorUseCase.execute(
                         params = errorTrackingParams,
-                        callback = {
+                        onResult = {
                             it.log("SyncEventsSchedulerService")
                         }
                     )

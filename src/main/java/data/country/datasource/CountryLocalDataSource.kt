@@ -11,7 +11,7 @@ interface CountryLocalDataSource {
      */
     fun insertAll(countries: List<CountryEntity>): List<Long>
 
-    fun getById(countryId: String): CountryEntity
+    fun getById(countryId: String): CountryEntity?
 
     fun deleteAll()
 

@@ -14,7 +14,7 @@ class CountryLocalDataSourceImpl(
     /**
      * The id is passed to findByCode, so callers must supply the country code used as that key.
      */
-    override fun getById(countryId: String): CountryEntity {
+    override fun getById(countryId: String): CountryEntity? {
         return dao.findByCode(countryId)
     }
 

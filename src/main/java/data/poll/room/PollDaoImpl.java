@@ -438,7 +438,7 @@ public final class PollDaoImpl implements PollDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfPollAnswers);
           }
-          _tmpPollAnswers = getConverters().fromPollAnswersString(_tmp);
+          _tmpPollAnswers = getConverters().fromPollAnswers(_tmp);
           final List<PollAnswer> _tmpPollAnswersTranslated;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfPollAnswersTranslated)) {
@@ -446,7 +446,7 @@ public final class PollDaoImpl implements PollDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfPollAnswersTranslated);
           }
-          _tmpPollAnswersTranslated = getConverters().fromPollAnswersString(_tmp_1);
+          _tmpPollAnswersTranslated = getConverters().fromPollAnswers(_tmp_1);
           final Integer _tmpTotalVotes;
           if (_cursor.isNull(_cursorIndexOfTotalVotes)) {
             _tmpTotalVotes = null;
@@ -584,7 +584,7 @@ public final class PollDaoImpl implements PollDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfPollAnswers);
           }
-          _tmpPollAnswers = getConverters().fromPollAnswersString(_tmp);
+          _tmpPollAnswers = getConverters().fromPollAnswers(_tmp);
           final List<PollAnswer> _tmpPollAnswersTranslated;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfPollAnswersTranslated)) {
@@ -592,7 +592,7 @@ public final class PollDaoImpl implements PollDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfPollAnswersTranslated);
           }
-          _tmpPollAnswersTranslated = getConverters().fromPollAnswersString(_tmp_1);
+          _tmpPollAnswersTranslated = getConverters().fromPollAnswers(_tmp_1);
           final Integer _tmpTotalVotes;
           if (_cursor.isNull(_cursorIndexOfTotalVotes)) {
             _tmpTotalVotes = null;

@@ -1,10 +1,12 @@
 package tips.feed.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
  * Makes the same call as FeedPageEffect; only the wrapping class differs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FeedLoadMoreEffect(private val controller: SheetState) {
     suspend fun run() {
         controller.hide()

@@ -1,10 +1,12 @@
 package tips.feed.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
  * Suspends on controller.show(); the caller sees any failure it throws.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class FeedPageRefreshEffect(private val controller: SheetState) {
     suspend fun run() {
         controller.show()

@@ -1,8 +1,10 @@
 package tips.feed.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class FeedScreenEffect23(
     private val scrollController: SheetState
 ) {

@@ -3,7 +3,7 @@ package com.calnonia.domain.exception
 import android.content.Context
 import com.calnonia.R
 import com.calnonia.data.base.api.exception.BaseException
-import app.error.BaseError
+import com.calnonia.data.base.api.error.model.BaseError
 
 /**
  * An error for when there is no user.

@@ -16,5 +16,5 @@ data class Banner(
     /**
      * Lower-cases the enum name using the device's default locale, e.g. TIPS_1 gives "tips_1".
      */
-    fun getPlacementName() = placement.name.toLowerCase(Locale.getDefault())
+    fun getPlacementName() = placement.name.lowercase(Locale.getDefault())
 }

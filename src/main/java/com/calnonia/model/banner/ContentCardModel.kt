@@ -207,11 +207,11 @@ data class ContentCardModel(
         return when {
             // Same precedence as validRatio, but the result is returned as a number instead of a
             // string.
-            isHtml() -> parseAspectRatio(ratio.orEmpty())
+            isHtml() -> ratio.orEmpty().parseAspectRatio()
             aspectRatio != 0f -> aspectRatio
             // Same 360:54 fallback as validRatio, which is about 6.67.
             ratio.isNullOrEmpty() -> (360f/54f)
-            else -> parseAspectRatio(ratio)
+            else -> ratio.parseAspectRatio()
         }
     }
 }

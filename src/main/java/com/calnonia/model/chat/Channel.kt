@@ -5,8 +5,9 @@ import android.os.Parcelable
 import com.calnonia.model.country.CountryModel
 import com.calnonia.model.message.ChannelMessage
 import com.calnonia.model.sport.Sport
+import kotlinx.parcelize.parcelableCreator
 import com.calnonia.presentation.chat.status.ChannelStatus
-import extensions.isAfterNow
+import com.calnonia.util.isAfterNow
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -219,7 +220,7 @@ data class Channel(
                         val size = source.readInt()
                         val list = ArrayList<Sport>(size)
                         repeat(size) {
-                            list.add(Sport.CREATOR.createFromParcel(source))
+                            list.add(parcelableCreator<Sport>().createFromParcel(source))
                         }
                         list
                     },

@@ -58,37 +58,37 @@ fun ChatRoom?.getStatus(
     if (!joined() && !hasFullAccess)
         return ChatRoomStatus.USER_NOT_JOINED
 
-    if (joined() && !user.hasUsername() && !hasFullAccess)
+    if (joined() && !user.hasUsername && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME
 
-    if (user.hasUsername() && !rulesAccepted() && joined() && !hasFullAccess)
+    if (user.hasUsername && !rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_NOT_ACCEPTED
 
     // A deactivated room is reported before any write block or premium gate.
-    if (user.hasUsername() && rulesAccepted() && !activated() && joined() && !hasFullAccess)
+    if (user.hasUsername && rulesAccepted() && !activated() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_DEACTIVATED
 
-    if (accessModePremium() && !admin() && user.hasUsername() && rulesAccepted() && !hasPremiumAccess && joined() && !hasFullAccess)
+    if (accessModePremium() && !admin() && user.hasUsername && rulesAccepted() && !hasPremiumAccess && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM
 
     // Reached even with premium access when the write block reason is NON_PREMIUM, and maps to the
     // same status as the branch above.
-    if (writeBlockedReasonNonPremium() && !admin() && accessModePremium() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonNonPremium() && !admin() && accessModePremium() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM
 
-    if (writeBlockedReasonNewMember() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonNewMember() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER
 
-    if (writeBlockedReasonBanned() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonBanned() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_BANNED
 
-    if (writeBlockedReasonSpam() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonSpam() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_SPAM
 
     // readBlocked receives the premium flag, so a premium room counts as readable only for premium
     // users. A joined, activated room that is read blocked with no matching write reason ends as
     // UNDEFINED.
-    if (!readBlocked(hasPremiumAccess) && activated() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (!readBlocked(hasPremiumAccess) && activated() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_ACTIVATED
 
     return ChatRoomStatus.UNDEFINED
@@ -118,31 +118,31 @@ fun ChatRoom?.getStatusForBi(
     if (!joined() && !hasFullAccess)
         return "to_join"
 
-    if (joined() && !user.hasUsername() && !hasFullAccess)
+    if (joined() && !user.hasUsername && !hasFullAccess)
         return "set_username"
 
-    if (user.hasUsername() && !rulesAccepted() && joined() && !hasFullAccess)
+    if (user.hasUsername && !rulesAccepted() && joined() && !hasFullAccess)
         return "accept_rules"
 
-    if (user.hasUsername() && rulesAccepted() && !activated() && joined() && !hasFullAccess)
+    if (user.hasUsername && rulesAccepted() && !activated() && joined() && !hasFullAccess)
         return "chat_disabled"
 
-    if (accessModePremium() && !admin() && user.hasUsername() && rulesAccepted() && !hasPremiumAccess && joined() && !hasFullAccess)
+    if (accessModePremium() && !admin() && user.hasUsername && rulesAccepted() && !hasPremiumAccess && joined() && !hasFullAccess)
         return "premium_exclusive"
 
-    if (writeBlockedReasonNonPremium() && !admin() && accessModePremium() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonNonPremium() && !admin() && accessModePremium() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return "premium_exclusive"
 
-    if (writeBlockedReasonNewMember() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonNewMember() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return "new_follow"
 
-    if (writeBlockedReasonBanned() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonBanned() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return "banned"
 
-    if (writeBlockedReasonSpam() && !admin() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (writeBlockedReasonSpam() && !admin() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return "spam_block"
 
-    if (!readBlocked(hasPremiumAccess) && activated() && user.hasUsername() && rulesAccepted() && joined() && !hasFullAccess)
+    if (!readBlocked(hasPremiumAccess) && activated() && user.hasUsername && rulesAccepted() && joined() && !hasFullAccess)
         return "full_access"
 
     return "other"
@@ -165,19 +165,19 @@ fun ChatRoom?.getRoleForBi(): String {
  * even with premium access when writing is blocked for NON_PREMIUM.
  */
 fun ChatRoom?.getContentForBi(hasFullAccess: Boolean = false, user: User? = null, hasPremiumAccess: Boolean = false): String {
-    if (accessModePremium() && !admin() && !hasFullAccess && !joined() && !user.hasUsername() && !rulesAccepted() && !hasPremiumAccess)
+    if (accessModePremium() && !admin() && !hasFullAccess && !joined() && !user.hasUsername && !rulesAccepted() && !hasPremiumAccess)
         return "blurred"
 
-    if (accessModePremium() && !admin() && !hasFullAccess && joined() && !user.hasUsername() && !rulesAccepted() && !hasPremiumAccess)
+    if (accessModePremium() && !admin() && !hasFullAccess && joined() && !user.hasUsername && !rulesAccepted() && !hasPremiumAccess)
         return "blurred"
 
-    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername() && !rulesAccepted() && !hasPremiumAccess)
+    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername && !rulesAccepted() && !hasPremiumAccess)
         return "blurred"
 
-    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername() && rulesAccepted() && !hasPremiumAccess)
+    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername && rulesAccepted() && !hasPremiumAccess)
         return "blurred"
 
-    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername() && rulesAccepted() && writeBlockedReasonNonPremium())
+    if (accessModePremium() && !admin() && !hasFullAccess && joined() && user.hasUsername && rulesAccepted() && writeBlockedReasonNonPremium())
         return "blurred"
 
     return "visible"

@@ -2,7 +2,7 @@ package com.calnonia.model.coin
 
 import android.os.Parcel
 import android.os.Parcelable
-import formatting.PriceFormatter
+import com.calnonia.util.PriceFormatter
 import com.android.billingclient.api.SkuDetails
 import com.google.gson.annotations.SerializedName
 import com.calnonia.model.currency.CurrencyModel

@@ -40,7 +40,7 @@ data class RalrivioMessage(
     val translationEnabled:Boolean = false,
     val linkPreview: LinkPreviewModel? = null
 ): ListItemViewType {
-    override fun getType(): ChatViewType {
+    override val type: ChatViewType get() {
         return viewType
     }
 

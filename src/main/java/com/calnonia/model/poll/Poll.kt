@@ -1,6 +1,6 @@
 package com.calnonia.model.poll
 
-import textutils.isBlankText
+import com.calnonia.util.isBlankText
 
 data class Poll(
     val id: String,

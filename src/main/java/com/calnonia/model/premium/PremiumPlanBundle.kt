@@ -77,7 +77,7 @@ data class PremiumPlanBundle(
      */
     fun getAppPrice(): String {
         return if (tier != null) {
-            tier.fiatPriceForEditFormatted
+            tier.getFiatPriceForEditFormatted()
         } else {
             return skusDetails.firstOrNull { it.productId == ralrivioPlan?.sku }?.formattedPrice ?: "-"
         }

@@ -19,7 +19,7 @@ fun daysExpired(plan: PremiumUserPlan?, now: Date = Date()): Int {
     if (plan == null) return 0
     val date = plan.expiresAt ?: return 0
 
-    return abs(daysBetween(date.time, now.time).toInt())
+    return abs(date.time.daysBetween(now.time).toInt())
 }
 
 fun premiumOngoing(plan: PremiumUserPlan?): Boolean {

@@ -2,7 +2,7 @@ package com.calnonia.model.ralrivio
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.g.h.DateUtils
+import com.calnonia.util.DateUtils
 import java.util.Calendar
 
 data class RalrivioPremiumSubscription(

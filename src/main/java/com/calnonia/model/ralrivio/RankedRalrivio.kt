@@ -7,6 +7,7 @@ import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.owners.OwnerModel
 import com.calnonia.model.sport.Sport
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class RankedRalrivio(
     val id: String,
@@ -142,7 +143,7 @@ data class RankedRalrivio(
             } else {
                 val size = readInt()
                 mutableListOf<Sport>().also { list ->
-                    repeat(size) { list.add(Sport.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<Sport>().createFromParcel(parcel)) }
                 }
             }
         },

@@ -3,6 +3,7 @@ package com.calnonia.model.ralrivio
 import android.os.Parcel
 import android.os.Parcelable
 import com.calnonia.model.sport.Sport
+import kotlinx.parcelize.parcelableCreator
 
 data class WalkthroughRankedRalrivio(
     val id: String,
@@ -26,7 +27,7 @@ data class WalkthroughRankedRalrivio(
         source.readFloat(),
         source.createStringArrayList(),
         if (source.readInt() != 0) ArrayList<Sport>().apply {
-            repeat(source.readInt()) { add(Sport.CREATOR.createFromParcel(source)) }
+            repeat(source.readInt()) { add(parcelableCreator<Sport>().createFromParcel(source)) }
         } else null,
         source.readInt() != 0
     )

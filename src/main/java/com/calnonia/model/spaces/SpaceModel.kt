@@ -6,6 +6,7 @@ import com.calnonia.model.message.ChannelMessage
 import com.calnonia.model.owners.OwnerModel
 import com.calnonia.model.ralrivio.RalrivioVisibilityStatus
 import com.calnonia.model.user.LoggedUser
+import kotlinx.parcelize.parcelableCreator
 
 data class SpaceModel(
     val id: String,
@@ -181,7 +182,7 @@ data class SpaceModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
-                if(parcel.readInt() == 0) null else SpaceShareLinkModel.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<SpaceShareLinkModel>().createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else  RalrivioVisibilityStatus.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt(),
@@ -191,12 +192,12 @@ data class SpaceModel(
                     val size = parcel.readInt()
                     val list = ArrayList<SpaceSectionModel>(size)
                     repeat(size) {
-                        list.add(SpaceSectionModel.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<SpaceSectionModel>().createFromParcel(parcel))
                     }
                     list
                 },
                 parcel.readInt() != 0,
-                if(parcel.readInt() == 0) null else ChannelNotificationStatus.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<ChannelNotificationStatus>().createFromParcel(parcel),
                 if(parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if(parcel.readInt() == 0) null else parcel.readInt(),
 

@@ -20,36 +20,36 @@ fun List<SpaceModel>.toChannels(pinned: (id: String) -> Boolean = { false }): Li
             val commonChatRoom = ChannelListElement(
                 id = it.id,
                 title = it.name,
-                imageUrl = it.avatarUrl,
+                avatarUrl = it.avatarUrl,
                 type = ChannelListElementType.FREE,
                 lastMessage = it.lastMessage,
-                unreadMessagesCount = 0,
+                unreadCount = 0,
                 hasNewActivity = it.hasNewActivity,
                 followed = it.followed,
-                ownerFree = ownerFree,
-                isMine = isMine,
-                isSilenced = it.isSilenced,
-                isPinned = false,
+                userHasPremium = ownerFree,
+                owned = isMine,
+                silenced = it.isSilenced(),
+                pinned = false,
                 owners = it.owners,
-                model = it
+                spaceModel = it
             )
             if (it.isChallenge) {
                 add(
                     commonChatRoom.copy(
                         type = ChannelListElementType.SPECIAL,
-                        unreadMessagesCount = it.getUnreadCountForSection(SpaceSectionType.PUBLIC_CHANNEL),
-                        isPinned = pinned(it.id)
+                        unreadCount = it.getUnreadCountForSection(SpaceSectionType.PUBLIC_CHANNEL),
+                        pinned = pinned(it.id)
                     )
                 )
             } else {
                 // A space with null or no channel sections adds no rows.
                 val sections = it.sections ?: emptyList()
-                val filter = sections.filter { section -> section.isChannel }
+                val filter = sections.filter { section -> section.isChannel() }
                 // Premium sections are only listed for the owner or for users with premium
                 val filteredSections = filter.filter { section ->
                     if (!isMine) {
-                        if (section.isPremium) {
-                            ownerFree && section.isPremium
+                        if (section.isPremium()) {
+                            ownerFree && section.isPremium()
                         } else true
                     } else true
                 }
@@ -60,8 +60,8 @@ fun List<SpaceModel>.toChannels(pinned: (id: String) -> Boolean = { false }): Li
                         id = section.id,
                         type = section.toChannelType(),
                         lastMessage = section.lastMessage,
-                        unreadMessagesCount = it.getUnreadCountForSection(section.type),
-                        isPinned = pinned(section.id)
+                        unreadCount = it.getUnreadCountForSection(section.type),
+                        pinned = pinned(section.id)
                     )
                 })
             }
@@ -72,7 +72,7 @@ fun List<SpaceModel>.toChannels(pinned: (id: String) -> Boolean = { false }): Li
 fun SpaceModel.mapToRalrivio(): RankedRalrivio {
     return RankedRalrivio(
         id = this.id,
-        userName = this.name,
+        name = this.name,
         avatarUrl = this.avatarUrl
     )
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.calnonia.model.bookie.Bookie
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.media_files.MediaModelType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Server tip whose fields are mostly nullable, with accessors below that turn null into false, 0
@@ -89,7 +90,7 @@ data class Tip(
             source.readString()!!,
             source.readString(),
             source.createStringArrayList(),
-            if (source.readInt() != 0) ArrayList<MatchForecast>().apply { repeat(source.readInt()) { add(MatchForecast.CREATOR.createFromParcel(source)) } } else null,
+            if (source.readInt() != 0) ArrayList<MatchForecast>().apply { repeat(source.readInt()) { add(parcelableCreator<MatchForecast>().createFromParcel(source)) } } else null,
             if (source.readInt() != 0) source.readFloat() else null,
             if (source.readInt() != 0) source.readFloat() else null,
             source.readString(),
@@ -108,7 +109,7 @@ data class Tip(
             if (source.readInt() != 0) source.readInt() != 0 else null,
             if (source.readInt() != 0) source.readInt() else null,
             if (source.readInt() != 0) ArrayList<MediaModel?>().apply { repeat(source.readInt()) { add(if (source.readInt() != 0) MediaModel.CREATOR.createFromParcel(source) else null) } } as List<MediaModel?>? else null,
-            if (source.readInt() != 0) ArrayList<Match>().apply { repeat(source.readInt()) { add(Match.CREATOR.createFromParcel(source)) } } else null,
+            if (source.readInt() != 0) ArrayList<Match>().apply { repeat(source.readInt()) { add(parcelableCreator<Match>().createFromParcel(source)) } } else null,
             if (source.readInt() != 0) source.readInt() != 0 else null,
             if (source.readInt() != 0) source.readInt() != 0 else null,
             if (source.readInt() != 0) source.readFloat() else null,
@@ -116,7 +117,7 @@ data class Tip(
             if (source.readInt() != 0) TipFormattedOdd.CREATOR.createFromParcel(source) else null,
             if (source.readInt() != 0) TipOddFormatType.valueOf(source.readString()!!) else null,
             if (source.readInt() != 0) source.readInt() != 0 else null,
-            if (source.readInt() != 0) TipBookieButton.CREATOR.createFromParcel(source) else null,
+            if (source.readInt() != 0) parcelableCreator<TipBookieButton>().createFromParcel(source) else null,
             if (source.readInt() != 0) MediaModel.CREATOR.createFromParcel(source) else null,
             if (source.readInt() != 0) Bookie.CREATOR.createFromParcel(source) else null,
             source.readString(),

@@ -33,7 +33,7 @@ abstract class BaseComposeFragment : Fragment() {
     lateinit var ioDispatcher: CoroutineDispatcher
 
     @Composable
-    abstract fun Content()
+    abstract fun BuildUi()
 
     abstract fun setupView(savedInstanceState: Bundle?)
 
@@ -45,7 +45,7 @@ abstract class BaseComposeFragment : Fragment() {
         // Dispose the Composition when viewLifecycleOwner is destroyed
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            Content()
+            BuildUi()
         }
     }
 

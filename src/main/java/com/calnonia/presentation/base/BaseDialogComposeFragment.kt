@@ -33,7 +33,7 @@ abstract class BaseDialogComposeFragment : DialogFragment() {
     lateinit var ioDispatcher: CoroutineDispatcher
 
     @Composable
-    abstract fun Content()
+    abstract fun BuildUi()
 
     abstract fun setupView(savedInstanceState: Bundle?)
 
@@ -52,7 +52,7 @@ abstract class BaseDialogComposeFragment : DialogFragment() {
         // Dispose the Composition when viewLifecycleOwner is destroyed
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            Content()
+            BuildUi()
         }
     }
 

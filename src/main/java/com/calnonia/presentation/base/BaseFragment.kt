@@ -52,13 +52,15 @@ import javax.inject.Inject
  */
 abstract class BaseFragment<V : ViewBinding> : Fragment() {
     private var hostCallbacks: BaseActivity<*>? = null
-    private var binding: V? = null
+    private var _binding: V? = null
+    val binding: V
+        get() = _binding!!
     /**
      * Throws when no view exists, before onCreateView or after onDestroyView. Callbacks that can
      * outlive the view should use bindingOrNull.
      */
-    val bindingOrThrow get() = binding!!
-    val bindingOrNull: V? get() = binding
+    val bindingOrThrow get() = _binding!!
+    val bindingOrNull: V? get() = _binding
     private var toolbarBinding: ImageTextRowBinding? = null
     protected fun getToolbarBinding() = toolbarBinding
     protected fun getHostCallbacks(): BaseActivity<*>? = hostCallbacks
@@ -101,7 +103,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = createBinding(inflater, container, savedInstanceState)
+        _binding = createBinding(inflater, container, savedInstanceState)
         return bindingOrThrow.root
     }
 
@@ -113,7 +115,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         cancelAnimator()
         // Cleared last, after the animator stops, so nothing animates views that are no longer
         // attached.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,41 +41,42 @@ fun AppNavigator.navigateToBrariVex(
  */
 fun AppNavigator.navigateToBrariVexWithIntent(
     context: Context,
-    spaceId: String?,
+    ralrivioId: String?,
     sectionId: String? = null,
-    toChat: Boolean = false,
-    follow: Boolean = false,
-    followShared: Boolean = false,
-    followSource: String = "",
-    followDetail: String = "",
-    deeplinkUrl: String = "",
-    toNotifications: Boolean = false,
+    includeChatTab: Boolean = false,
+    openSubscribeScreen: Boolean = false,
+    openSharedSubscribeScreen: Boolean = false,
+    subscriptionSource: String = "",
+    subscriptionSourceDetail: String = "",
+    subscriptionDeeplinkUrl: String = "",
+    fromNotificationsChannel: Boolean = false,
     fromPush: Boolean = false,
-    clearTask: Boolean = false,
-    tab: MainTab? = null,
-    messageId: String? = null,
-    intentsProvider: (() -> List<Intent>)? = null
+    isChatRoom: Boolean = false,
+    navigateToHome: Boolean = false,
+    mainTab: MainTab? = null,
+    chatMessageId: String? = null,
+    customIntentList: (() -> List<Intent>)? = null
 ) {
-    spaceId?.let { id ->
+    ralrivioId?.let { id ->
         navigate(
             context,
             BrariVexActivity.createSpaceIntent(
                 context,
                 id,
                 sectionId,
-                toChat,
-                follow,
-                followShared,
-                followSource,
-                followDetail,
-                deeplinkUrl,
-                toNotifications,
+                includeChatTab || isChatRoom,
+                openSubscribeScreen,
+                openSharedSubscribeScreen,
+                subscriptionSource,
+                subscriptionSourceDetail,
+                subscriptionDeeplinkUrl,
+                fromNotificationsChannel,
                 fromPush,
-                messageId
+                chatMessageId
             ),
-            clearTask,
-            tab,
-            intentsProvider = intentsProvider
+            navigateToHome,
+            mainTab,
+            fixedIntent = customIntentList
         )
     }
 }

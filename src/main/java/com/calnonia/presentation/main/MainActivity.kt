@@ -61,7 +61,7 @@ import viewmodel.processTipsUseCase
 import viewmodel.sendAttribution
 
 class MainActivity :
-    BaseViewBindingActivity<MainBinding>(),
+    Hilt_MainActivity<MainBinding>(),
     BillingManager.CoinsStoreListener,
     MainPresenter.MainView,
     TabSelectionListener {
@@ -559,7 +559,7 @@ class MainActivity :
     }
 
     companion object {
-        fun createStartIntent(
+        fun createIntent(
             context: Context,
             tab: MainTab?,
         ): Intent {

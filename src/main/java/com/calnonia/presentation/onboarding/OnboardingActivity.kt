@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.binding.RootViewBinding5
 
-class OnboardingActivity : BaseViewBindingActivity<RootViewBinding5>() {
+class OnboardingActivity : Hilt_OnboardingActivity<RootViewBinding5>() {
 
     companion object {
         fun createIntent(context: Context): Intent =
@@ -16,10 +16,10 @@ class OnboardingActivity : BaseViewBindingActivity<RootViewBinding5>() {
      * Inflated on first access. NONE skips locking, so the first access must come from a single
      * thread.
      */
-    private val binding: RootViewBinding5 by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: RootViewBinding5 by lazy(LazyThreadSafetyMode.NONE) {
         RootViewBinding5.inflate(layoutInflater)
     }
 
     override fun initViews(savedInstanceState: Bundle?) = Unit
-    override fun getViewBinding(): RootViewBinding5 = binding
+    fun getViewBinding(): RootViewBinding5 = binding
 }

@@ -3,7 +3,7 @@ package com.calnonia.presentation.onboarding
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,12 +22,12 @@ object OnboardingComposables {
      */
     val textButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
-            modifier = Modifier.padding(vertical = 16.dp).h(),
+            modifier = Modifier.padding(vertical = 16.dp).fillMaxWidth(),
             text = stringResource(id = R.string.label_continue_as_guest),
-            color = Color.k(),
+            color = Color.White,
             fontSize = 16.sp,
-            fontFamily = FontFamily.c(),
-            textAlign = TextAlign.a(),
+            fontFamily = FontFamily.SansSerif,
+            textAlign = TextAlign.Center,
         )
     }
 }

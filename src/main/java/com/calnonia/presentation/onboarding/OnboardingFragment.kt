@@ -24,14 +24,14 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     }
 
     private fun navigateToRegister() {
-        navigator.openRegister(requireContext())
+        navigator.openSignUp(requireContext())
     }
 
     @Composable
     override fun BuildUi() {
-        OnboardingScreen(viewModel = viewModel,
-            doOnRegisterClick = { navigateToRegister() },
-            doOnLoginClick = { navigateToLogin() }
+        OnboardingScreen(presenter = viewModel,
+            onStartClick = { navigateToRegister() },
+            onLoginClick = { navigateToLogin() }
         )
     }
 

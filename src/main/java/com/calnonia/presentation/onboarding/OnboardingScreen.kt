@@ -62,21 +62,21 @@ fun OnboardingScreenContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.c())
+            .background(Color.Black)
     ) {
         // Declared first in the Box, so the image stays behind all other content.
         Image(
             painter = painterResource(id = R.drawable.onboarding_hero),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.b()
+            contentScale = ContentScale.Crop
         )
 
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 32.dp, vertical = 16.dp),
-            verticalArrangement = Arrangement.b(),
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
@@ -92,9 +92,9 @@ fun OnboardingScreenContent(
                 modifier = Modifier
                     .padding(top = 28.dp, bottom = 16.dp)
                     .align(Alignment.CenterHorizontally),
-                color = Color.k(),
+                color = Color.White,
                 fontSize = 24.sp,
-                fontFamily = FontFamily.c(),
+                fontFamily = FontFamily.SansSerif,
                 textAlign = TextAlign.Center
             )
 
@@ -115,7 +115,7 @@ fun OnboardingScreenContent(
             ) {
                 Text(
                     text = stringResource(id = R.string.onboarding_start),
-                    color = Color.a(),
+                    color = Color.Black,
                     fontSize = 16.sp,
                     fontFamily = FontFamily(Font(R.font.onboarding_button))
                 )
@@ -140,7 +140,7 @@ fun OnboardingScreenContent(
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 color = ThemeColors.badgeTextColor(),
                 fontSize = 12.sp,
-                fontFamily = FontFamily.c(),
+                fontFamily = FontFamily.SansSerif,
                 textAlign = TextAlign.Center
             )
         }

@@ -12,6 +12,6 @@ class WelcomeViewModel(
      * Runs in viewModelScope, so tracking is cancelled if the view model is cleared.
      */
     fun trackViewed() {
-        trackWelcomeScreenViewedUseCase.run(viewModelScope)
+        trackWelcomeScreenViewedUseCase.execute(viewModelScope)
     }
 }

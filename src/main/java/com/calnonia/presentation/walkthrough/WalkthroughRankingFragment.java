@@ -25,7 +25,7 @@ import com.calnonia.presentation.tipsters.container.TabType;
 import com.calnonia.presentation.tipsters.container.TipstersPagerAdapter;
 
 import app.core.databinding.FragmentWalkthroughRankingBinding;
-import app.core.util.ThemeColors;
+import app.theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,8 +4,8 @@ import analytics.CustomEventDao
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import fb.BannerDao
-import bookie.BookieLinkPreviewDao
-import app.cache.CacheCleaner
+import data.bookie.room.BookieDao
+import app.wallet.WalletTransactionDao
 import app.chat.room.ChatRoomMemberDao
 import app.chat.room.ChatRoomMessageDao
 import app.chatroom4.ChatRoomDao
@@ -34,30 +34,30 @@ import app.ralrivio.RalrivioStatusDao
  */
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun linkPreview(): LinkPreviewDao
-    abstract fun bookieLinkPreview(): BookieLinkPreviewDao
-    abstract fun chatRoom(): ChatRoomDao
-    abstract fun chatRoomMessage(): ChatRoomMessageDao
-    abstract fun chatRoomMember(): ChatRoomMemberDao
-    abstract fun banner(): BannerDao
-    abstract fun country(): CountryDao
-    abstract fun customEvent(): CustomEventDao
-    abstract fun message(): MessageDao
-    abstract fun notification(): NotificationDao
-    abstract fun poll(): PollDao
-    abstract fun purchase(): PurchaseDao
-    abstract fun sport(): SportDao
-    abstract fun ralrivio(): RalrivioDao
-    abstract fun ralrivioChannelStatus(): RalrivioChannelStatusDao
-    abstract fun ralrivioStatus(): RalrivioStatusDao
-    abstract fun ralrivioBioSectionType(): RalrivioBioSectionTypeDao
-    abstract fun tip(): TipDao
-    abstract fun pricingTier(): PricingTierDao
-    abstract fun ralrivioPlan(): RalrivioPlanDao
-    abstract fun userPlan(): UserPlanDao
-    abstract fun coupon(): CouponUserDao
-    abstract fun cacheCleaner(): CacheCleaner
-    abstract fun tipPurchase(): TipPurchaseDao
-    abstract fun spaces() : SpacesDao
+    abstract fun getLinkPreviewDao(): LinkPreviewDao
+    abstract fun getBookieDao(): BookieDao
+    abstract fun getChatRoomDao(): ChatRoomDao
+    abstract fun getChatRoomMessageDao(): ChatRoomMessageDao
+    abstract fun getChatRoomMemberDao(): ChatRoomMemberDao
+    abstract fun getBannerDao(): BannerDao
+    abstract fun getCountryDao(): CountryDao
+    abstract fun getCustomEventDao(): CustomEventDao
+    abstract fun getMessageDao(): MessageDao
+    abstract fun getNotificationDao(): NotificationDao
+    abstract fun getPollDao(): PollDao
+    abstract fun getPurchaseDao(): PurchaseDao
+    abstract fun getSportDao(): SportDao
+    abstract fun getRalrivioDao(): RalrivioDao
+    abstract fun getRalrivioChannelStatusDao(): RalrivioChannelStatusDao
+    abstract fun getRalrivioStatusDao(): RalrivioStatusDao
+    abstract fun getRalrivioBioSectionTypeDao(): RalrivioBioSectionTypeDao
+    abstract fun getTipDao(): TipDao
+    abstract fun getPricingTierDao(): PricingTierDao
+    abstract fun getRalrivioPlanDao(): RalrivioPlanDao
+    abstract fun getUserPlanDao(): UserPlanDao
+    abstract fun getCouponUserDao(): CouponUserDao
+    abstract fun getWalletTransactionDao(): WalletTransactionDao
+    abstract fun getTipPurchaseDao(): TipPurchaseDao
+    abstract fun getSpacesDao(): SpacesDao
 
 }

@@ -562,6 +562,51 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
+  /**
+   * Empties every table in one transaction, then checkpoints the WAL and vacuums the file.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `messages`");
+      _db.execSQL("DELETE FROM `tipsters`");
+      _db.execSQL("DELETE FROM `tips`");
+      _db.execSQL("DELETE FROM `bookies`");
+      _db.execSQL("DELETE FROM `sports`");
+      _db.execSQL("DELETE FROM `polls`");
+      _db.execSQL("DELETE FROM `wallet_transaction`");
+      _db.execSQL("DELETE FROM `countries`");
+      _db.execSQL("DELETE FROM `ralrivio_bio_sections`");
+      _db.execSQL("DELETE FROM `premium_user_plans`");
+      _db.execSQL("DELETE FROM `premium_purchases`");
+      _db.execSQL("DELETE FROM `notification_center`");
+      _db.execSQL("DELETE FROM `chat_rooms`");
+      _db.execSQL("DELETE FROM `chat_rooms_members_online`");
+      _db.execSQL("DELETE FROM `chat_rooms_messages_members`");
+      _db.execSQL("DELETE FROM `chat_rooms_messages`");
+      _db.execSQL("DELETE FROM `custom_events`");
+      _db.execSQL("DELETE FROM `ralrivio_channel_status`");
+      _db.execSQL("DELETE FROM `pricing_tiers`");
+      _db.execSQL("DELETE FROM `coupon_user`");
+      _db.execSQL("DELETE FROM `tip_purchases`");
+      _db.execSQL("DELETE FROM `premium_ralrivio_plan`");
+      _db.execSQL("DELETE FROM `spaces`");
+      _db.execSQL("DELETE FROM `ralrivio_status`");
+      _db.execSQL("DELETE FROM `banners`");
+      _db.execSQL("DELETE FROM `link_preview`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // No table here has FTS shadow tables, so this map is empty. The same fact explains why
@@ -837,7 +882,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
         mDatabase = db;
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -1693,15 +1738,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(RalrivioDao.class, RalrivioDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(RalrivioStatusDao.class, StatusDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TipDao.class, TipsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BookieDao.class, BookieDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BookieDao.class, BookieDao_Impl.emptyClassList());
     _typeConvertersMap.put(SportDao.class, SportDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PollDao.class, PollDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(WalletTransactionDao.class, WalletTransactionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(WalletTransactionDao.class, WalletTransactionDaoImpl.getDependencies());
     _typeConvertersMap.put(CountryDao.class, CountryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RalrivioBioSectionTypeDao.class, BioSectionTypeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserPlanDao.class, PremiumUserPlanDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PurchaseDao.class, PremiumPurchaseDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NotificationDao.class, NotificationCenterRoomDao.getRequiredConverters());
+    _typeConvertersMap.put(NotificationDao.class, NotificationCenterRoomDao.getDependencies());
     _typeConvertersMap.put(ChatRoomDao.class, ChatRoomDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChatRoomMessageDao.class, ChatRoomMessagesDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChatRoomMemberDao.class, ChatRoomMemberDaoImpl.getRequiredConverters());

@@ -15,7 +15,7 @@ import com.calnonia.model.tip.TipFormattedOdd
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.ralrivio.RalrivioBioSection
 import com.calnonia.model.ralrivio.RalrivioWeeklyStats
-import notification.NotificationCenterTagEntity
+import app.notification3.NotificationCenterTagDto as NotificationCenterTagEntity
 import app.owner2.OwnerEntity
 import java.util.Date
 

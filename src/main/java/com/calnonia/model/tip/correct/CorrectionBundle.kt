@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.calnonia.model.tip.Match
 import com.calnonia.model.tip.MatchForecast
+import kotlinx.parcelize.parcelableCreator
 
 data class CorrectionBundle(
     val matchForecast: MatchForecast,
@@ -41,8 +42,8 @@ data class CorrectionBundle(
          */
         override fun createFromParcel(parcel: Parcel) = parcel.run {
             CorrectionBundle(
-                MatchForecast.CREATOR.createFromParcel(this),
-                Match.CREATOR.createFromParcel(this),
+                parcelableCreator<MatchForecast>().createFromParcel(this),
+                parcelableCreator<Match>().createFromParcel(this),
                 readInt(),
                 readInt(),
                 if (readInt() == 0) null else CorrectionType.valueOf(readString()!!),

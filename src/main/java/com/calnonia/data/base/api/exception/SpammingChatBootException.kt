@@ -4,7 +4,7 @@ import android.content.Context
 import com.calnonia.R
 import com.calnonia.data.base.api.error.model.BaseError
 import java.util.Date
-import util.DateUtils
+import com.calnonia.util.DateUtils
 
 class SpammingChatBootException(
     error: BaseError

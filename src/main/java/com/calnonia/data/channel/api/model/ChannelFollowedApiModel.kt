@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson binds the snake_case JSON keys to these properties and skips Kotlin null checks, so a
  * missing key can still leave a non-null field null.
  */
-internal data class ChannelFollowedApiModel(
+data class ChannelFollowedApiModel(
     @SerializedName("id")
     val id: String,
     @SerializedName("name")

@@ -18,5 +18,5 @@ const val channelCountryPrefix = "channel_country_"
 fun ChannelCountry.mapToModel() = CountryModel(
     this.id,
     this.code,
-    this.name
+    this.name, shortCode = ""
 )

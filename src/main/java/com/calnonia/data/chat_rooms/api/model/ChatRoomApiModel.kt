@@ -3,7 +3,7 @@ package com.calnonia.data.chat_rooms.api.model
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-internal data class ChatRoomApiModel(
+data class ChatRoomApiModel(
 
     @SerializedName("id")
     val id: String,

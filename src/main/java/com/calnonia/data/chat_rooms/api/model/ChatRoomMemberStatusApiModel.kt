@@ -7,7 +7,7 @@ import java.util.Date
  * Held as a nullable member status on ChatRoomApiModel; read and write come as separate objects,
  * and either may be absent.
  */
-internal data class ChatRoomMemberStatusApiModel(
+data class ChatRoomMemberStatusApiModel(
 
     @SerializedName("role")
     val role: String,

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * One shape serves both the read and the write entry of a member status.
  */
-internal data class ChatRoomMemberStatusReadWriteApiModel(
+data class ChatRoomMemberStatusReadWriteApiModel(
 
     @SerializedName("value")
     val value: String?,

@@ -19,5 +19,5 @@ data class CoinPurchaseEntity(
      * 2147483648 becomes -2147483648.
      */
     val priceForBackend: CurrencyModel
-        get() = CurrencyModel(price = this.amount.toInt(), currency = priceCurrency)
+        get() = CurrencyModel(amount = this.amount.toInt(), currency = priceCurrency)
 }

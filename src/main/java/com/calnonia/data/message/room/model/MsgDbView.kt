@@ -2,7 +2,7 @@ package com.calnonia.data.message.room.model
 
 import androidx.room.Embedded
 import androidx.room.Relation
-import app.premium.room.RalrivioPlanEntity
+import app.premium.room.PremiumRalrivioPlanEntity
 import com.calnonia.data.coupon.room.model.CouponUserEntity
 import com.calnonia.data.pricing.room.model.PricingTierEntity
 import com.calnonia.data.tip.room.model.TipEntity
@@ -54,7 +54,7 @@ data class MsgDbView(
         parentColumn = "referencedMessageId",
         entityColumn = "id"
     )
-    val premiumPlan: RalrivioPlanEntity?,
+    val premiumPlan: PremiumRalrivioPlanEntity?,
     @Relation(
         parentColumn = "id",
         entityColumn = "messageId"

@@ -9,9 +9,9 @@ import com.calnonia.model.ralrivio.RankedRalrivio
  * Merges ralrivio data, stats, weekly stats and media files into a single RankedRalrivio model.
  */
 fun RalrivioProfileApiResponse.mapToRankedRalrivio(
-    apiAvailable: Boolean = false,
+    isObserved: Boolean = false,
 ): RankedRalrivio {
-    val ralrivio = mapToRankedRalrivio(this.ralrivio)
+    val ralrivio = this.ralrivio.mapToRankedRalrivio()
     // Each step overlays one section and returns the previous model unchanged when that section is
     // null or empty, so missing stats, weekly stats or media keep the base values. apiAvailable is
     // always set last, false by default.
@@ -19,22 +19,22 @@ fun RalrivioProfileApiResponse.mapToRankedRalrivio(
         .let { t ->
             ralrivioStats?.let { stats ->
                 t.copy(
-                    followers = stats.followersCount,
+                    subscribersCount = stats.followersCount,
                     profit = stats.profit?.toString().orEmpty(),
                     totalProfit = stats.totalProfit?.toString().orEmpty(),
-                    followingCount = stats.tipsCount,
-                    score = stats.averageRate,
-                    stats = mapToModel(stats),
+                    tipsCount = stats.tipsCount,
+                    averageRate = stats.averageRate,
+                    stats = stats.mapToModel(),
                 )
             } ?: t
         }
         .let { t ->
             if (weeklyStats.isNullOrEmpty()) t
-            else t.copy(weeklyStats = mapToModel(weeklyStats))
+            else t.copy(weeklyStats = weeklyStats.mapToModel())
         }
         .let { t ->
             if (mediaFiles.isNullOrEmpty()) t
-            else t.copy(shares = mediaFiles.toMediaModels())
+            else t.copy(mediaFiles = mediaFiles.toMediaModels())
         }
-        .copy(apiAvailable = apiAvailable)
+        .copy(subscribed = isObserved)
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Timestamps stay raw nullable strings, and year plus week identify the period.
  */
-internal data class RalrivioWeeklyStatsApiModel(
+data class RalrivioWeeklyStatsApiModel(
     @SerializedName("ralrivio_id")
     val ralrivioId: String,
     @SerializedName("year")

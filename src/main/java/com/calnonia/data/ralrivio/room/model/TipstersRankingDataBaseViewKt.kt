@@ -9,8 +9,8 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 fun TipstersRankingDataBaseView.mapToModel(): RankedRalrivio {
     return this.ralrivio.mapToModel().copy(
         country = this.country?.mapEntityToModel(),
-        premiumUntil = this.premium?.expiresAt,
-        premiumPausedTo = this.premium?.pausedAt
+        premiumExpiration = this.premium?.expiresAt,
+        premiumPaused = this.premium?.pausedAt
     )
 }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import app.ui.binding.LinearTextRowBinding
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
-import model.MediaOption
+import media.MediaOption
 
 class ChangeMediaOptionsSheetFragment :
     Hilt_ChangeMediaOptionsSheetFragment<LinearTextRowBinding>() {

@@ -55,6 +55,6 @@ data class TipsUpcomingResponse(
             it.toTipsFilter()
         }
 
-        return TipsFilterBundle(data = tipRowBundleList, tipsFilter = filterList)
+        return TipsFilterBundle(tips = tipRowBundleList, filters = filterList)
     }
 }

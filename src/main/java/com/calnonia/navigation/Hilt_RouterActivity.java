@@ -1,0 +1,115 @@
+package com.calnonia.navigation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.analytics.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_RouterActivity<V extends ViewBinding> extends BaseActivity<V> implements
+        GeneratedComponentManager {
+  /**
+   * Created lazily by getComponentManager. It is volatile so the unlocked null check sees a fully
+   * built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * This flag makes injection happen at most once, even if the context-available callback fires
+   * again.
+   */
+  private boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so injection runs as soon as the activity
+   * receives a context.
+   */
+  Hilt_RouterActivity() {
+    registerOnContextAvailableListener();
+  }
+
+  private void registerOnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  // Hands the default creation extras to the saved state holder when it has none yet.
+  private void injectIfNeeded() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
+        retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Returns the {@link ActivityComponentManager}, creating it on first use.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: the lock is taken only while no manager exists yet.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  private SavedStateHandleHolder retainedComponentManager;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // This field stays null when the application is not a GeneratedComponentManager, because
+    // injectIfNeeded then never assigns it.
+    if (retainedComponentManager != null) {
+      retainedComponentManager.clear();
+    }
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NavigationComponent) generatedComponent()).injectRouterActivity(UnsafeCasts.<RouterActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This is the only place the holder is obtained, so onDestroy clears only what onCreate set.
+    injectIfNeeded();
+  }
+}

@@ -1,0 +1,20 @@
+package com.calnonia.presentation.chat.status
+
+/**
+ * Channel status of a tipster's space. Entry names double as the status codes, matched ignoring
+ * case; a null or empty code is EMPTY and an unlisted one UNDEFINED.
+ */
+enum class ChannelStatus {
+    EMPTY,
+    UNDEFINED,
+    RALRIVIO_PAUSED,
+    PREMIUM_PAUSED,
+    STOPPED_PUBLISHING;
+
+    companion object {
+        fun fromCode(code: String?): ChannelStatus {
+            if (code.isNullOrEmpty()) return EMPTY
+            return entries.firstOrNull { it.name.equals(code, true) } ?: UNDEFINED
+        }
+    }
+}
