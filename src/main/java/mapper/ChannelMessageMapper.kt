@@ -58,6 +58,10 @@ object ChannelMessageMapper {
         )
     }
 
+    /** toChannelMessage in the form the realtime handlers and use cases call it. */
+    @JvmName("mapToChannelMessage")
+    fun toChannelMessage(model: ChannelMessageApiModel): ChannelMessage = model.toChannelMessage()
+
     fun ChannelMessageExtraApiModel.toChannelMessageExtra(): ChannelMessageExtra {
         return ChannelMessageExtra(
             height = this.height,

@@ -13,5 +13,5 @@ class TrackEventsUseCase(
         mixpanel.identifyUser(params.first, params.second, params.third)
         tracker.identifyUser(params.first, params.second, params.third)
     }
-    class EventParams(val first: String, val second: String, val third: String)
+    class EventParams(val first: String?, val second: String?, val third: String?)
 }

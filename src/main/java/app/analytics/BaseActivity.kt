@@ -60,7 +60,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
     /**
      * Resolved on first use; reading it before setContentView gives an empty content frame.
      */
-    val rootView: View by lazy { findViewById(android.R.id.content) }
+    val rootView: View by lazy { findViewById<View>(android.R.id.content)!! }
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -96,7 +96,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
                 applyImePadding(v, insets)
             }
         } else {
-            makeStatusBarTransparent(this)
+            makeStatusBarTransparent()
         }
     }
 
@@ -110,7 +110,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
                 applyImeAndTopPadding(v, insets)
             }
         } else {
-            makeStatusBarTransparent(this)
+            makeStatusBarTransparent()
         }
     }
 
@@ -218,8 +218,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
             trackBIEventUseCase(
                 params = TrackBIEventUseCase.Event(
                     event = "INAPP_CLICKED",
-                    nonMpProps = mutableIAMClickProps,
-                    mpProps = mutableIAMClickProps
+                    prop = mutableIAMClickProps,
+                    mixpanelProps = mutableIAMClickProps
                 ),
             ) { /* no-op */ }
         }
@@ -235,8 +235,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
             trackBIEventUseCase(
                 params = TrackBIEventUseCase.Event(
                     event = "INAPP_VIEWED",
-                    nonMpProps = impressionData,
-                    mpProps = impressionData
+                    prop = impressionData,
+                    mixpanelProps = impressionData
                 ),
             ) { /* no-op */ }
         }

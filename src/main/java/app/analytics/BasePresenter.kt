@@ -27,8 +27,14 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
      * Set only through attachView and cleared in onDestroy, so it is null outside an attached
      * view's lifetime.
      */
+    @get:JvmName("currentView")
     var view: View? = null
         private set
+
+    /**
+     * The form the presenters call: the attached view, or null outside its lifetime.
+     */
+    fun getView(): View? = view
     private var lifecycle: Lifecycle? = null
 
     /**
@@ -52,8 +58,8 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
             params = breadcrumb,
         ) { result ->
             result.fold(
-                ifSuccess = { /* no-op */ },
-                ifFailure = { exception ->
+                onValue = { /* no-op */ },
+                onError = { exception ->
                     logWarning("Breadcrumb", "BasePresenter::trackBreadcrumb", exception)
                 },
             ) { onFinally() }
@@ -73,13 +79,13 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
         useCase(
             params = TrackBIEventUseCase.Event(
                 event = event,
-                nonMpProps = prop,
-                mpProps = actualMixpanelProps
+                prop = prop,
+                mixpanelProps = actualMixpanelProps
             ),
         ) { result ->
             result.fold(
-                ifSuccess = { /* no-op */ },
-                ifFailure = { exception ->
+                onValue = { /* no-op */ },
+                onError = { exception ->
                     logWarning("trackCustomEvent", "BasePresenter::trackCustomEvent", exception)
                 },
             ) { onFinally() }
@@ -108,13 +114,13 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
         trackErrorUseCase(
             params = TrackErrorUseCase.Params(
                 msg = msg,
-                e = e,
+                throwable = e,
                 prop = props
             ),
         ) { result ->
             result.fold(
-                ifSuccess = { /* no-op */ },
-                ifFailure = { exception ->
+                onValue = { /* no-op */ },
+                onError = { exception ->
                     logWarning("trackError", "BasePresenter::trackError", exception)
                 }
             ) { onFinally() }
@@ -135,8 +141,8 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
             ),
         ) { result ->
             result.fold(
-                ifSuccess = { /* no-op */ },
-                ifFailure = { exception ->
+                onValue = { /* no-op */ },
+                onError = { exception ->
                     logWarning("trackEvent", "BasePresenter::trackEvent", exception)
                 }
             ) { onFinally() }

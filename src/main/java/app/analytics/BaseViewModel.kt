@@ -111,13 +111,13 @@ abstract class BaseViewModel<UiState : NavState, Event, Effect : BaseEffect> : V
         useCase(
             params = TrackBIEventUseCase.Event(
                 event = event,
-                nonMpProps = prop,
-                mpProps = actualMixpanelProps
+                prop = prop,
+                mixpanelProps = actualMixpanelProps
             ),
         ) { result ->
             result.fold(
-                ifSuccess = { /* no-op */ },
-                ifFailure = { exception ->
+                onValue = { /* no-op */ },
+                onError = { exception ->
                     logWarning("trackCustomEvent", "BasePresenter::trackCustomEvent", exception)
                 },
             ) { onFinally() }

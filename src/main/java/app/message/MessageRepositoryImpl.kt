@@ -25,7 +25,7 @@ class MessageRepositoryImpl(
         dao.findByChat(sectionId)
 
     override fun replaceMessages(toDelete: List<MessageEntity>, toInsert: List<MessageEntity>) =
-        dao.replaceAll(toDelete, toInsert)
+        dao.replace(toDelete, toInsert)
 
     override fun delete(messageId: String): Int =
         dao.delete(messageId)

@@ -9,18 +9,18 @@ class PollRepositoryImpl(private val dao: PollDao) : PollRepository {
         // Reading first skips writing an unchanged poll; -1 means nothing was written.
         val existing = findById(entity.id)
         return when {
-            existing == null -> dao.insert(entity)
+            existing == null -> dao.insertPoll(entity)
             // Relies on PollEntity equality, so an update runs only when a field differs.
-            existing != entity -> dao.update(entity)
+            existing != entity -> dao.deletePoll(entity).toLong()
             else -> -1L
         }
     }
 
-    override fun insertAll(polls: List<PollEntity>): List<Long> = dao.insertAll(polls)
+    override fun insertAll(polls: List<PollEntity>): List<Long> = dao.insertPolls(polls)
 
-    override fun getByIds(pollIds: List<String>): List<PollEntity> = dao.getByIds(pollIds)
+    override fun getByIds(pollIds: List<String>): List<PollEntity> = dao.getPollsByIds(pollIds)
 
-    fun findById(pollId: String): PollEntity? = dao.findById(pollId)
+    fun findById(pollId: String): PollEntity? = dao.getPollById(pollId)
 
     override fun deleteAll() = dao.deleteAll()
 }

@@ -7,7 +7,7 @@ import app.common.resultkit.UseCaseParams
 import app.country.mapping.fromApi
 import app.country.mapping.toEntity
 import app.premium2.PlanLocalSource
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import app.ralrivio.repo.RalrivioApi
 import app.ralrivio.repo.RalrivioBioSectionTypeLocalSource
 import app.ralrivio.repo.RalrivioBioSectionTypeRemoteSource
@@ -27,8 +27,8 @@ import data.bookie.datasource.BookieRemoteDataSource
 import data.bookie.mapper.toEntity
 import data.country.datasource.CountryLocalDataSource
 import data.country.datasource.CountryRemoteDataSource
-import data.settings.datasource.SettingsRemoteDataSource
-import data.settings.mapper.toModel
+import app.settings.SettingsRemoteDataSource
+import app.data.settings.SettingsMapper
 import data.sport.datasource.SportLocalDataSource
 import data.sport.datasource.SportRemoteDataSource
 import feature.flag.FeatureFlagSystem
@@ -53,7 +53,7 @@ class SyncDataLaunchAppUseCase(
     private val ralrivioRemoteDataSource: RalrivioApi,
     private val ralrivioLocalDataSource: RalrivioLocalSource,
     private val settingsRemoteDataSource: SettingsRemoteDataSource,
-    private val premiumRemoteDataSource: PremiumRemoteSource,
+    private val premiumRemoteDataSource: PremiumRemoteDataSource,
     private val premiumLocalDataSource: PlanLocalSource,
     private val featureFlagSystem: FeatureFlagSystem,
     private val couponUserRemoteDataSource: CouponUserRemoteDataSource,
@@ -85,7 +85,7 @@ class SyncDataLaunchAppUseCase(
 
         try {
             val settings =
-                settingsRemoteDataSource.getSettings().settings?.toModel()
+                settingsRemoteDataSource.getSettings().settings?.let { SettingsMapper.map(it) }
             settings?.let { userLocalDataSource.setSettings(it) }
             // Flags are stored before reloadFlags so the reload reads the new values. With null
             // settings, nothing is stored but the reload still runs.
@@ -104,7 +104,7 @@ class SyncDataLaunchAppUseCase(
         // On failure this becomes an empty list, not the cached countries, and that empty list is
         // what saveRankings receives.
         val resultCountries = try {
-            val data = countryRemoteDataSource.getCountries2().map { it.fromApi() }
+            val data = countryRemoteDataSource.getCountries().map { it.fromApi() }
             if (data.isNotEmpty()) {
                 countryLocalDataSource.deleteAll()
                 countryLocalDataSource.insertAll(data.toList().map { it.toEntity() })
@@ -116,7 +116,7 @@ class SyncDataLaunchAppUseCase(
         }
 
         try {
-            val data = ralrivioBioSectionTypeRemoteDataSource.getBioSections2().mapToModel()
+            val data = ralrivioBioSectionTypeRemoteDataSource.getBioSections().mapToModel()
             if (data.isNotEmpty()) {
                 ralrivioBioSectionTypeLocalDataSource.deleteAll()
                 ralrivioBioSectionTypeLocalDataSource.insertAll(data.mapToEntity())
@@ -132,7 +132,7 @@ class SyncDataLaunchAppUseCase(
 
         // On failure this falls back to an empty list that is passed to saveRankings.
         val resultRalrivioStatus = try {
-            val data = statusRemoteDataSource.getStatuses2().mapToModel()
+            val data = statusRemoteDataSource.getStatuses().mapToModel()
             if (data.isNotEmpty()) {
                 statusLocalDataSource.deleteAll()
                 statusLocalDataSource.insertAll(data.mapToEntity())
@@ -145,7 +145,7 @@ class SyncDataLaunchAppUseCase(
 
         // On failure this falls back to an empty list that is passed to saveRankings.
         val resultSports = try {
-            val data = sportRemoteDataSource.getSports2().mapToModel()
+            val data = sportRemoteDataSource.getSports().mapToModel()
             if (data.isNotEmpty()) {
                 sportLocalDataSource.deleteAll()
                 sportLocalDataSource.insertAll(data.toList().mapToEntities())
@@ -181,10 +181,10 @@ class SyncDataLaunchAppUseCase(
         // Runs last because saveRankings takes the sports, statuses and countries gathered above.
         try {
             val tipstersRankings =
-                ralrivioRemoteDataSource.getTipsters()
+                ralrivioRemoteDataSource.getTipstersRanking()
             val statusRanking =
-                ralrivioRemoteDataSource.getRankings()
-            ralrivioLocalDataSource.saveRankings(
+                ralrivioRemoteDataSource.getFollowedTipstersRanking()
+            ralrivioLocalDataSource.saveRanking(
                 tipstersRankings,
                 statusRanking,
                 resultSports,

@@ -95,4 +95,11 @@ public class Logger {
       }
 
    }
+
+   /**
+    * The plain form the callers use: logged at debug priority.
+    */
+   public static void log(String tag, String message) {
+      debug(tag, message);
+   }
 }

@@ -61,9 +61,9 @@ class RefreshBannersUseCase(
          * banner or passes the flag.
          */
         val flagEnabled = featureFlagSystem.isTipBookieButtonEnabled()
-        response.filter { flagEnabled || it.isTest }.filter { !it.isDismissed }
+        response.filter { flagEnabled || it.isTest() }.filter { !it.isDismissed }
             .any { it.placement == ContentCardPlacement.BOOKIES }.also {
-            loginLocalDataSource.setLoggedIn(it)
+            loginLocalDataSource.isLoggedIn = it
             LoggedUser.promotionsEnabled=it
         }
 

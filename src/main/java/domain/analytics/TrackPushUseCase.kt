@@ -3,8 +3,8 @@ package domain.analytics
 import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
-import app.analytics3.mapper.toEntity
-import app.audio3.now
+import analytics.mapper.toCustomEventEntity as toEntity
+import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
 import com.calnonia.core.exception.custom.TrackPushTappedException
@@ -48,7 +48,7 @@ class TrackPushUseCase(
             eventName,
             payload,
             loginLocalDataSource.sessionId,
-            now()
+            formatIsoDateTime()
         )
 
         // A failed post is not rethrown. The event is stored locally and the exception is
@@ -59,7 +59,7 @@ class TrackPushUseCase(
             // Keep the event locally when it could not be sent
             customEventsAnalyticsLocalDataSource.insertEvent(customEvent.toEntity())
             val msg = e.localizedMessage ?: ""
-            crashTracker.recordException(exception = TrackPushTappedException("$e - $msg"))
+            crashTracker.logError(e = TrackPushTappedException("$e - $msg"))
         }
     }
 }

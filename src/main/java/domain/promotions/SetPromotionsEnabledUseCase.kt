@@ -9,10 +9,10 @@ class SetPromotionsEnabledUseCase(private val dataSource: AuthSession) :
     BaseUseCase<Boolean, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): Boolean {
-        val isLoggedIn = dataSource.isLoggedIn()
+        val isLoggedIn = dataSource.isLoggedIn
         // Promotions are enabled exactly when a session is logged in, and the same flag is
         // returned to the caller.
-        LoggedUser.setPromotionsEnabled(isLoggedIn)
+        LoggedUser.promotionsEnabled = isLoggedIn
         return isLoggedIn
     }
 }

@@ -26,6 +26,11 @@ abstract class BaseApi {
     /** The same as callApi, under the name the other API classes use. */
     suspend fun <T> executeCall(block: suspend () -> Call<T>): T = callApi(block)
 
+    /** The same as callApi, under the names the remaining API classes use. */
+    suspend fun <T> execute(block: suspend () -> Call<T>): T = callApi(block)
+
+    suspend fun <T> request(block: suspend () -> Call<T>): T = callApi(block)
+
     private fun <T> unwrapResponse(call: Call<T>): T {
         val response =  call.execute()
         response.logResponse()

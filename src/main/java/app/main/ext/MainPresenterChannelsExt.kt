@@ -42,50 +42,50 @@ import kotlinx.coroutines.flow.onEach
  */
 private fun handleDeleteMessageResult(messageId: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logChannelRemoved(messageId, it) },
-        onFailure = { logRemoveChannelError(it) }
+        onValue = { logChannelRemoved(messageId, it) },
+        onError = { logRemoveChannelError(it) }
     )
 }
 
 private fun handleNewStatusResult(resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logNewStatusSuccess(it) },
-        onFailure = { logNewStatusError(it) }
+        onValue = { logNewStatusSuccess(it) },
+        onError = { logNewStatusError(it) }
     )
 }
 
 private fun handleRefreshSpaceResult(spaceId: String, resultValue: Result<SpaceModel>) {
     resultValue.fold(
-        onSuccess = { logRefreshSpaceSuccess(spaceId, it) },
-        onFailure = { logRefreshSpaceError(it) }
+        onValue = { logRefreshSpaceSuccess(spaceId, it) },
+        onError = { logRefreshSpaceError(it) }
     )
 }
 
 private fun handleListenSpacesResult(resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logListenSpacesSuccess(it) },
-        onFailure = { logListenSpacesError(it) }
+        onValue = { logListenSpacesSuccess(it) },
+        onError = { logListenSpacesError(it) }
     )
 }
 
 private fun handleEditedMessageResult(resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logEditedMessageSuccess(it) },
-        onFailure = { logEditedMessageError(it) }
+        onValue = { logEditedMessageSuccess(it) },
+        onError = { logEditedMessageError(it) }
     )
 }
 
 private fun handleNewMessageForChannelsResult(resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logNewMessageForChannelsSuccess(it) },
-        onFailure = { logNewMessageForChannelsError(it) }
+        onValue = { logNewMessageForChannelsSuccess(it) },
+        onError = { logNewMessageForChannelsError(it) }
     )
 }
 
 private fun handleNewMessageResult(resultValue: Result<Unit>) {
     resultValue.fold(
-        onSuccess = { logNewMessageSuccess(it) },
-        onFailure = { logNewMessageError(it) }
+        onValue = { logNewMessageSuccess(it) },
+        onError = { logNewMessageError(it) }
     )
 }
 

@@ -35,8 +35,8 @@ fun MainPresenter.updateAttribution(attributionModel: AttributionModel) {
     updateAttributionUseCase.execute(viewModelScope, attributionModel) {
         it.fold(
             onError = { onAttributionError(it) },
-            onSuccess = { onAttributionSuccess(it) },
-            onCompleted = { syncUserAfterAttribution() }
+            onValue = { onAttributionSuccess(it) },
+            onFinish = { syncUserAfterAttribution() }
         )
     }
 }
@@ -47,7 +47,7 @@ private fun MainPresenter.syncUserAfterAttribution() {
     syncAttributionUseCase.execute(viewModelScope) {
         it.fold(
             onError = { onSyncError(it) },
-            onSuccess = { onSyncSuccess(it) },
+            onValue = { onSyncSuccess(it) },
         )
     }
 }
@@ -67,7 +67,7 @@ fun MainPresenter.checkAppVersion() {
     checkAppVersionUseCase.execute(viewModelScope) {
         it.fold(
             onError = { onAppVersionError(it) },
-            onSuccess = { onAppVersionSuccess(it) }
+            onValue = { onAppVersionSuccess(it) }
         )
     }
 }
@@ -91,7 +91,7 @@ fun MainPresenter.checkPendingDeeplink() {
     getPendingDeeplinkUseCase.execute(viewModelScope) { resultValue ->
         resultValue.fold(
             onError = { onDeeplinkError(it) },
-            onSuccess = { onDeeplinkSuccess(it) }
+            onValue = { onDeeplinkSuccess(it) }
         )
     }
 }
@@ -112,7 +112,7 @@ private fun MainPresenter.onDeeplinkSuccess(deeplink: String) {
         identifyUserUseCase.execute(viewModelScope) {
             it.fold(
                 onError = { onDeeplinkIdentifyError(it) },
-                onSuccess = { onDeeplinkIdentifySuccess(it) }
+                onValue = { onDeeplinkIdentifySuccess(it) }
             )
         }
     }
@@ -130,7 +130,7 @@ fun MainPresenter.getMe(current: Boolean) {
         result.log("getMe")
         result.fold(
             onError = { onIdentifyMeError(it) },
-            onSuccess = { onIdentifyMeSuccess(current, it) }
+            onValue = { onIdentifyMeSuccess(current, it) }
         )
     }
 }
@@ -148,7 +148,7 @@ private fun MainPresenter.onIdentifyMeSuccess(current: Boolean, loggedUser: User
     identifyIntercomUserUseCase.execute(viewModelScope, useCaseParam) {
         it.fold(
             onError = { onIntercomIdentifyError(it) },
-            onSuccess = { onIntercomIdentifySuccess(it) }
+            onValue = { onIntercomIdentifySuccess(it) }
         )
     }
     val sentryUseCaseParam = IdentifySentryUserUseCase.IdentifySentryUserParams(
@@ -159,7 +159,7 @@ private fun MainPresenter.onIdentifyMeSuccess(current: Boolean, loggedUser: User
     identifySentryUserUseCase.execute(viewModelScope, sentryUseCaseParam) {
         it.fold(
             onError = { onSentryIdentifyError(it) },
-            onSuccess = { onSentryIdentifySuccess(it) }
+            onValue = { onSentryIdentifySuccess(it) }
         )
     }
     val mixpanelParam = PushOptInTracker.PushOptInState(current)
@@ -178,7 +178,7 @@ fun MainPresenter.getFollowingsCount() {
     getFollowingsCountUseCase.execute(viewModelScope) { resultValue ->
         resultValue.fold(
             onError = { onFollowingsError(it) },
-            onSuccess = { onFollowingsSuccess(it) }
+            onValue = { onFollowingsSuccess(it) }
         )
     }
 }
@@ -236,8 +236,8 @@ private fun MainPresenter.getRoomsAndReturn(callback: () -> Unit) {
     refreshBannersUseCase.execute(viewModelScope, RefreshBannersUseCase.Params(false)) {
         it.fold(
             onError = { onRoomsError(it) },
-            onSuccess = { onRoomsSuccess(it) },
-            onCompleted = { callback() }
+            onValue = { onRoomsSuccess(it) },
+            onFinish = { callback() }
         )
     }
 }
@@ -250,7 +250,7 @@ fun MainPresenter.refreshInitialData() {
     syncDataLaunchAppUseCase.execute(viewModelScope) {
         it.fold(
             onError = { onInitialDataError(it) },
-            onSuccess = { onInitialDataSuccess(it) }
+            onValue = { onInitialDataSuccess(it) }
         )
     }
 }

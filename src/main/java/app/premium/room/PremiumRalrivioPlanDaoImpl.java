@@ -30,9 +30,9 @@ import java.util.List;
  */
 public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
    private final RoomDatabase __db;
-   private final EntityInsertionAdapter<RalrivioPlanEntity> __insertionAdapterOfRalrivioPlanEntity;
-   private final EntityDeletionOrUpdateAdapter<RalrivioPlanEntity> __deletionAdapterOfRalrivioPlanEntity;
-   private final EntityDeletionOrUpdateAdapter<RalrivioPlanEntity> __updateAdapterOfRalrivioPlanEntity;
+   private final EntityInsertionAdapter<PremiumRalrivioPlanEntity> __insertionAdapterOfRalrivioPlanEntity;
+   private final EntityDeletionOrUpdateAdapter<PremiumRalrivioPlanEntity> __deletionAdapterOfRalrivioPlanEntity;
+   private final EntityDeletionOrUpdateAdapter<PremiumRalrivioPlanEntity> __updateAdapterOfRalrivioPlanEntity;
    private final SharedSQLiteStatement __preparedStmtOfDeleteById;
    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
    private final Converters converters = new Converters();
@@ -41,7 +41,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
       this.__db = __db;
       // Inserts replace any existing row with the same primary key instead of failing. Writing a
       // plan again with a known id overwrites every column.
-      this.__insertionAdapterOfRalrivioPlanEntity = new EntityInsertionAdapter<RalrivioPlanEntity>(__db) {
+      this.__insertionAdapterOfRalrivioPlanEntity = new EntityInsertionAdapter<PremiumRalrivioPlanEntity>(__db) {
          @Override
          protected String createQuery() {
             // The column order here fixes the bind indexes 1 to 11 below. Adding or reordering a
@@ -50,7 +50,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, RalrivioPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumRalrivioPlanEntity entity) {
             // Id, ralrivio id, plan id and sku are bound with no null check, so the entity must
             // supply non-null values for them.
             statement.bindString(1, entity.getId());
@@ -66,7 +66,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
             }
 
             // Booleans are stored as 1 or 0. The reader treats any non-zero value as true.
-            statement.bindLong(5, (long)(entity.isActive() ? 1 : 0));
+            statement.bindLong(5, (long)(entity.getActive() ? 1 : 0));
             // Dates are stored as the converter's long value and may be written as NULL. The
             // reader below rejects NULL in both date columns, so such a row makes the whole read
             // fail.
@@ -85,7 +85,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
             }
 
             statement.bindString(8, entity.getSku());
-            statement.bindLong(9, (long)(entity.isCanPurchase() ? 1 : 0));
+            statement.bindLong(9, (long)(entity.getCanPurchase() ? 1 : 0));
             // A null discount or pricing tier code is stored as NULL and comes back as null.
             if (entity.getDiscountPercentage() == null) {
                statement.bindNull(10);
@@ -101,27 +101,27 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
          }
       };
       // Deletes match on the primary key only; the other fields of the entity are ignored.
-      this.__deletionAdapterOfRalrivioPlanEntity = new EntityDeletionOrUpdateAdapter<RalrivioPlanEntity>(__db) {
+      this.__deletionAdapterOfRalrivioPlanEntity = new EntityDeletionOrUpdateAdapter<PremiumRalrivioPlanEntity>(__db) {
          @Override
          protected String createQuery() {
             return "DELETE FROM `premium_ralrivio_plan` WHERE `premium_ralrivio_plan_id` = ?";
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, RalrivioPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumRalrivioPlanEntity entity) {
             statement.bindString(1, entity.getId());
          }
       };
       // Updates also use OR REPLACE, so a conflicting key replaces the other row instead of
       // aborting.
-      this.__updateAdapterOfRalrivioPlanEntity = new EntityDeletionOrUpdateAdapter<RalrivioPlanEntity>(__db) {
+      this.__updateAdapterOfRalrivioPlanEntity = new EntityDeletionOrUpdateAdapter<PremiumRalrivioPlanEntity>(__db) {
          @Override
          protected String createQuery() {
             return "UPDATE OR REPLACE `premium_ralrivio_plan` SET `premium_ralrivio_plan_id` = ?,`premium_ralrivio_plan_ralrivio_id` = ?,`premium_ralrivio_plan_plan_template_id` = ?,`premium_ralrivio_plan_web_price_with_discount` = ?,`premium_ralrivio_plan_active` = ?,`premium_ralrivio_plan_created_at` = ?,`premium_ralrivio_plan_updated_at` = ?,`premium_ralrivio_plan_sku` = ?,`premium_ralrivio_plan_can_purchase` = ?,`premium_ralrivio_plan_web_discount_percentage` = ?,`premium_ralrivio_plan_pricing_tier_code` = ? WHERE `premium_ralrivio_plan_id` = ?";
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, RalrivioPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumRalrivioPlanEntity entity) {
             // Index 1 sets the id column. Index 12, bound last, selects the row by the same id, so
             // the key itself is never changed.
             statement.bindString(1, entity.getId());
@@ -134,7 +134,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
                statement.bindString(4, webPrice);
             }
 
-            statement.bindLong(5, (long)(entity.isActive() ? 1 : 0));
+            statement.bindLong(5, (long)(entity.getActive() ? 1 : 0));
             Long createdAt = PremiumRalrivioPlanDaoImpl.this.converters.dateToLong(entity.getCreatedAt());
             if (createdAt == null) {
                statement.bindNull(6);
@@ -150,7 +150,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
             }
 
             statement.bindString(8, entity.getSku());
-            statement.bindLong(9, (long)(entity.isCanPurchase() ? 1 : 0));
+            statement.bindLong(9, (long)(entity.getCanPurchase() ? 1 : 0));
             if (entity.getDiscountPercentage() == null) {
                statement.bindNull(10);
             } else {
@@ -187,7 +187,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
     * nothing and returns an empty list.
     */
    @Override
-   public List<Long> insertAll(List<RalrivioPlanEntity> entities) {
+   public List<Long> insertAll(List<PremiumRalrivioPlanEntity> entities) {
       ISpan parentSpan = Sentry.getSpan();
       ISpan span = null;
       if (parentSpan != null) {
@@ -232,7 +232,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
     * never null.
     */
    @Override
-   public List<RalrivioPlanEntity> getByRalrivioId(String ralrivioId) {
+   public List<PremiumRalrivioPlanEntity> getByRalrivioId(String ralrivioId) {
       ISpan parentSpan = Sentry.getSpan();
       ISpan span = null;
       if (parentSpan != null) {
@@ -246,7 +246,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
       this.__db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.__db, query, false, null);
 
-      List<RalrivioPlanEntity> result;
+      List<PremiumRalrivioPlanEntity> result;
       try {
          try {
             // Looking up column indexes by name throws if the schema lacks a column, which flags
@@ -285,7 +285,7 @@ public final class PremiumRalrivioPlanDaoImpl implements RalrivioPlanDao {
 
                // Sku is read without a null check, matching the non-null bind on insert. A NULL
                // discount or tier code reads back as null, not 0.
-               result.add(new RalrivioPlanEntity(id, planRalrivioId, planId, webPrice, active, createdAt, updatedAt, cursor.getString(skuIndex), cursor.getInt(canPurchaseIndex) != 0, cursor.isNull(discountPercentageIndex) ? null : cursor.getInt(discountPercentageIndex), cursor.isNull(pricingTierCodeIndex) ? null : cursor.getString(pricingTierCodeIndex)));
+               result.add(new PremiumRalrivioPlanEntity(id, planRalrivioId, planId, webPrice, active, createdAt, updatedAt, cursor.getString(skuIndex), cursor.getInt(canPurchaseIndex) != 0, cursor.isNull(discountPercentageIndex) ? null : cursor.getInt(discountPercentageIndex), cursor.isNull(pricingTierCodeIndex) ? null : cursor.getString(pricingTierCodeIndex)));
             }
          } catch (Exception e) {
             if (span != null) {

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public final class PremiumUserPlanDaoImpl implements UserPlanDao {
    private final RoomDatabase __db;
-   private final EntityInsertionAdapter<UserPlanEntity> __insertionAdapterOfUserPlanEntity;
-   private final EntityDeletionOrUpdateAdapter<UserPlanEntity> __deletionAdapterOfUserPlanEntity;
-   private final EntityDeletionOrUpdateAdapter<UserPlanEntity> __updateAdapterOfUserPlanEntity;
+   private final EntityInsertionAdapter<PremiumUserPlanEntity> __insertionAdapterOfUserPlanEntity;
+   private final EntityDeletionOrUpdateAdapter<PremiumUserPlanEntity> __deletionAdapterOfUserPlanEntity;
+   private final EntityDeletionOrUpdateAdapter<PremiumUserPlanEntity> __updateAdapterOfUserPlanEntity;
    private final SharedSQLiteStatement __preparedStmtOfDeleteById;
    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
    private final Converters converters = new Converters();
@@ -37,14 +37,14 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
       this.__db = database;
       // INSERT OR REPLACE overwrites an existing row with the same id. The ten bind indexes follow
       // the column list order.
-      this.__insertionAdapterOfUserPlanEntity = new EntityInsertionAdapter<UserPlanEntity>(database) {
+      this.__insertionAdapterOfUserPlanEntity = new EntityInsertionAdapter<PremiumUserPlanEntity>(database) {
          @Override
          protected String createQuery() {
             return "INSERT OR REPLACE INTO `premium_user_plans` (`id`,`user_id`,`ralrivio_id`,`ralrivio_plan_id`,`plan_id`,`created_at`,`updated_at`,`started_at`,`expires_at`,`paused_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, UserPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumUserPlanEntity entity) {
             // The five id columns are bound without a null check, so the entity must supply
             // non-null values for them.
             statement.bindString(1, entity.getId());
@@ -92,27 +92,27 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
          }
       };
       // Deletion matches on id only.
-      this.__deletionAdapterOfUserPlanEntity = new EntityDeletionOrUpdateAdapter<UserPlanEntity>(database) {
+      this.__deletionAdapterOfUserPlanEntity = new EntityDeletionOrUpdateAdapter<PremiumUserPlanEntity>(database) {
          @Override
          protected String createQuery() {
             return "DELETE FROM `premium_user_plans` WHERE `id` = ?";
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, UserPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumUserPlanEntity entity) {
             statement.bindString(1, entity.getId());
          }
       };
       // Index 1 rewrites the id, and index 11 selects the row by that same id, so the key stays
       // unchanged. OR REPLACE lets a conflicting row be replaced instead of aborting.
-      this.__updateAdapterOfUserPlanEntity = new EntityDeletionOrUpdateAdapter<UserPlanEntity>(database) {
+      this.__updateAdapterOfUserPlanEntity = new EntityDeletionOrUpdateAdapter<PremiumUserPlanEntity>(database) {
          @Override
          protected String createQuery() {
             return "UPDATE OR REPLACE `premium_user_plans` SET `id` = ?,`user_id` = ?,`ralrivio_id` = ?,`ralrivio_plan_id` = ?,`plan_id` = ?,`created_at` = ?,`updated_at` = ?,`started_at` = ?,`expires_at` = ?,`paused_at` = ? WHERE `id` = ?";
          }
 
          @Override
-         protected void bind(SupportSQLiteStatement statement, UserPlanEntity entity) {
+         protected void bind(SupportSQLiteStatement statement, PremiumUserPlanEntity entity) {
             statement.bindString(1, entity.getId());
             statement.bindString(2, entity.getUserId());
             statement.bindString(3, entity.getRalrivioId());
@@ -175,7 +175,7 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
     * SQLite row ids in input order, and an empty list gives an empty result.
     */
    @Override
-   public List<Long> insertAll(List<UserPlanEntity> entities) {
+   public List<Long> insertAll(List<PremiumUserPlanEntity> entities) {
       ISpan parentSpan = Sentry.getSpan();
       ISpan span = null;
       if (parentSpan != null) {
@@ -215,7 +215,7 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
     * with the latest expires_at. It returns null when no row matches.
     */
    @Override
-   public UserPlanEntity getById(String ralrivioId) {
+   public PremiumUserPlanEntity getById(String ralrivioId) {
       ISpan parentSpan = Sentry.getSpan();
       ISpan span = null;
       if (parentSpan != null) {
@@ -229,7 +229,7 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
       this.__db.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.__db, query, false, null);
 
-      UserPlanEntity result = null;
+      PremiumUserPlanEntity result = null;
       try {
          try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -245,7 +245,7 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
             // LIMIT 1 means at most one row. Unlike the ralrivio plan reader, every date column is
             // allowed to be null here.
             if (cursor.moveToFirst()) {
-               result = new UserPlanEntity(cursor.getString(idIndex), cursor.getString(userIdIndex), cursor.getString(ralrivioIdIndex), cursor.getString(ralrivioPlanIdIndex), cursor.getString(planIdIndex), this.converters.longToDate(cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex)), this.converters.longToDate(cursor.isNull(updatedAtIndex) ? null : cursor.getLong(updatedAtIndex)), this.converters.longToDate(cursor.isNull(startedAtIndex) ? null : cursor.getLong(startedAtIndex)), this.converters.longToDate(cursor.isNull(expiresAtIndex) ? null : cursor.getLong(expiresAtIndex)), this.converters.longToDate(cursor.isNull(pausedAtIndex) ? null : cursor.getLong(pausedAtIndex)));
+               result = new PremiumUserPlanEntity(cursor.getString(idIndex), cursor.getString(userIdIndex), cursor.getString(ralrivioIdIndex), cursor.getString(ralrivioPlanIdIndex), cursor.getString(planIdIndex), this.converters.longToDate(cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex)), this.converters.longToDate(cursor.isNull(updatedAtIndex) ? null : cursor.getLong(updatedAtIndex)), this.converters.longToDate(cursor.isNull(startedAtIndex) ? null : cursor.getLong(startedAtIndex)), this.converters.longToDate(cursor.isNull(expiresAtIndex) ? null : cursor.getLong(expiresAtIndex)), this.converters.longToDate(cursor.isNull(pausedAtIndex) ? null : cursor.getLong(pausedAtIndex)));
             }
          } catch (Exception e) {
             if (span != null) {
@@ -280,7 +280,7 @@ public final class PremiumUserPlanDaoImpl implements UserPlanDao {
     * belongs to the newly written row.
     */
    @Override
-   public long insert(UserPlanEntity entity) {
+   public long insert(PremiumUserPlanEntity entity) {
       ISpan parentSpan = Sentry.getSpan();
       ISpan span = null;
       if (parentSpan != null) {

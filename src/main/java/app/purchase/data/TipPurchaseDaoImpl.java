@@ -304,7 +304,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
   }
 
   @Override
-  public int update(@NonNull final TipPurchaseEntity purchase) {
+  public int delete(@NonNull final TipPurchaseEntity purchase) {
     final ISpan parentSpan = Sentry.getSpan();
     ISpan span = null;
     if (parentSpan != null) {
@@ -314,7 +314,7 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
     __db.beginTransaction();
     try {
       // Returns the number of rows changed, which is 0 when no row has this tip_id.
-      final int _total = __updateAdapterOfTipPurchaseEntity.handle(purchase);
+      final int _total = __deletionAdapterOfTipPurchaseEntity.handle(purchase);
       __db.setTransactionSuccessful();
       if (span != null) {
         span.setStatus(SpanStatus.OK);

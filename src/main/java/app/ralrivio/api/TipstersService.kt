@@ -22,7 +22,7 @@ import retrofit2.http.Query
  * the base URL. Methods return Call rather than being suspend, so nothing is sent until the Call
  * is run.
  */
-internal interface TipstersService {
+interface TipstersService {
 
     @PUT("/v1/me/profile/public")
     fun updatePublicProfile(

@@ -21,27 +21,27 @@ interface RalrivioLocalSource {
 
     fun getRankingEntry(ralrivioId: String): TipstersRankingDataBaseView?
 
-    fun updateProfile(id: String, name: String, nickName: String?, bio: String?)
+    fun updateProfile(id: String, statusId: String?, statusUpdatedAt: String?, code: String?)
 
     fun updateStatus(id: String, status: String?)
 
     fun updateMedia(
         ralrivioId: String,
         imageUrl: String?,
-        media: List<MediaModel>
+        media: List<MediaModel>?
     )
 
     /**
-     * Same as updateMedia plus a thumbnail URL.
+     * Sets the avatar media id and URL together with the media list.
      */
     fun updateMediaWithType(
         ralrivioId: String,
-        imageUrl: String?,
-        thumbnailUrl: String?,
-        media: List<MediaModel>
+        mediaId: String?,
+        newUrl: String?,
+        mediaFiles: List<MediaModel>?
     )
 
-    fun updateTags(ralrivioId: String, tacticTags: List<String>, media: List<MediaModel>)
+    fun updateTags(ralrivioId: String, tacticTags: List<String>?, media: List<MediaModel>)
 
     fun updateBioSections(ralrivioId: String, bioSections: List<RalrivioBioSection>)
 
@@ -74,9 +74,9 @@ interface RalrivioLocalSource {
     fun deleteRanking(sportId: String)
 
     /**
-     * Takes a status id, not a ralrivio id.
+     * Takes a ralrivio id: the ralrivio is marked as not followed.
      */
-    fun clearStatus(statusId: String)
+    fun clearStatus(ralrivioId: String)
 
     fun getAll(): List<RalrivioEntity>
 }

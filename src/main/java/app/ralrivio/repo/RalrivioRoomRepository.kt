@@ -25,17 +25,17 @@ class RalrivioRoomRepository(
     private val dao: RalrivioDao
 ): RalrivioLocalSource {
 
-    override fun updateRalrivioProfile(
+    override fun updateProfile(
         ralrivioId: String,
-        name: String?,
-        surname: String?,
-        alias: String?
+        statusId: String?,
+        statusUpdatedAt: String?,
+        code: String?
     ) {
         // Returns silently when no row has this id. Fields not passed here keep their stored
         // values.
         val ralrivio = dao.getById(ralrivioId) ?: return
         val updatedRalrivio = ralrivio.copy(
-            name = name, surname = surname, alias = alias
+            statusId = statusId, statusUpdatedAt = statusUpdatedAt, statusCode = code
         )
 
         // The updated row count is only logged, so callers cannot tell whether the write took
@@ -52,12 +52,12 @@ class RalrivioRoomRepository(
     }
 
     /**
-     * statTime is stored as the ralrivio's status field.
+     * statTime is stored as the ralrivio's profileStatsPeriod field.
      */
-    override fun updateStatus(ralrivioId: String, statTime: String) {
+    override fun updateStatus(ralrivioId: String, statTime: String?) {
         val ralrivio = dao.getById(ralrivioId) ?: return
         val updatedRalrivio = ralrivio.copy(
-            status = statTime
+            profileStatsPeriod = statTime
         )
 
         val rowsUpdated = dao.update(updatedRalrivio)
@@ -77,12 +77,12 @@ class RalrivioRoomRepository(
         medias: List<MediaModel>?
     ) {
         val ralrivio = dao.getById(ralrivioId) ?: return
-        // A null name becomes an empty tipstername, but a null avatarUrl or media list is stored
+        // A null name becomes an empty avatarUrl, but a null avatar id or media list is stored
         // as null and clears the stored value.
         val updatedRalrivio = ralrivio.copy(
-            avatar = avatarUrl,
-            tipstername = name?: "",
-            ralrivioGalleryMediaEntity = medias,
+            avatarId = avatarUrl,
+            avatarUrl = name?: "",
+            mediaFiles = medias,
         )
 
         val rowsUpdated = dao.update(updatedRalrivio)
@@ -102,11 +102,11 @@ class RalrivioRoomRepository(
         medias: List<MediaModel>?
     ) {
         val ralrivio = dao.getById(ralrivioId) ?: return
-        // This sets avatarUrl, while updateMediaWithType sets avatar. The gallery is replaced here
+        // This sets backgroundImageId; updateMediaWithType sets avatarId. The gallery is replaced here
         // too.
         val updatedRalrivio = ralrivio.copy(
-            avatarUrl = avatarUrl,
-            ralrivioGalleryMediaEntity = medias,
+            backgroundImageId = avatarUrl,
+            mediaFiles = medias,
         )
 
         val rowsUpdated = dao.update(updatedRalrivio)
@@ -124,8 +124,8 @@ class RalrivioRoomRepository(
         val ralrivio = dao.getById(ralrivioId) ?: return
         // A null tag list clears the stored tags. The gallery is always overwritten with medias.
         val updatedRalrivio = ralrivio.copy(
-            ralrivioTagsEntity = ralrivioTagsEntity,
-            ralrivioGalleryMediaEntity = medias,
+            mediaFilesId = ralrivioTagsEntity,
+            mediaFiles = medias,
         )
 
         val rowsUpdated = dao.update(updatedRalrivio)
@@ -165,7 +165,7 @@ class RalrivioRoomRepository(
         // Marks the row unsubscribed and lowers followersCount by one, for example 10 to 9. There
         // is no floor, so repeated calls keep lowering it. Null stats stay null.
         val updatedRalrivio = ralrivio.copy(
-            isSubscribed = false, stats = ralrivio.stats?.let {
+            subscribed = false, stats = ralrivio.stats?.let {
                 it.copy(followersCount = it.followersCount - 1)
             }
         )
@@ -182,9 +182,9 @@ class RalrivioRoomRepository(
 
     override fun deleteRanking(ralrivioId: String) {
         val ralrivio = dao.getById(ralrivioId) ?: return
-        // The row is kept; only name, surname and alias are cleared.
+        // The row is kept; only the status id, time and code are cleared.
         val updatedRalrivio = ralrivio.copy(
-            name = null, surname = null, alias = null
+            statusId = null, statusUpdatedAt = null, statusCode = null
         )
 
         val rowsUpdated = dao.update(updatedRalrivio)
@@ -213,7 +213,7 @@ class RalrivioRoomRepository(
             .distinctUntilChanged()
     }
 
-    override fun refreshTipsters(
+    override fun saveRanking(
         response: TipstersRankingApiModelResponse,
         myTipsters: TipstersRankingApiModelResponse,
         localSports: List<Sport>,
@@ -233,19 +233,19 @@ class RalrivioRoomRepository(
                 // data.
                 val subscribedRalrivio = all.find { it.id == ralrivio.id }
 
-                mapToRankedRalrivioWithData(
-                    ralrivio = ralrivio,
-                    subscribed = isSubscribed,
-                    stats = tipstersStats,
-                    subscribedRalrivio = subscribedRalrivio,
+                ralrivio
+                    .mapToRankedRalrivioWithData(
+                    isFollowed = isSubscribed,
+                    ralrivioStats = tipstersStats,
+                    ralrivioEntity = subscribedRalrivio,
                     sports = ralrivio.sportIds.filterSportsById(localSports),
-                    statusCode = localStatus.findStatusCode(ralrivio.statusId),
-                    country = localCountries.findCountryById(ralrivio.countryId)
+                    statusDetail = localStatus.findStatusCode(ralrivio.statusId),
+                    countryModel = localCountries.findCountryById(ralrivio.countryId)
                 )
             }
 
         // Replace the stored tipsters with the fresh ranking
-        val entity = mapToEntity(mapped)
+        val entity = mapped.map { it.mapToEntity() }
         // Wiping first means any ralrivio missing from this response is gone afterwards. Each
         // lookup above scans a list, so the cost grows with tipsters times list sizes.
         deleteAll()
@@ -300,7 +300,7 @@ class RalrivioRoomRepository(
         val ralrivio = dao.getById(ralrivioId) ?: return
         // Marks the row subscribed and raises followersCount by one, for example 10 to 11. Null
         // stats stay null.
-        val updatedRalrivio = ralrivio.copy(isSubscribed = true, stats = ralrivio.stats?.let {
+        val updatedRalrivio = ralrivio.copy(subscribed = true, stats = ralrivio.stats?.let {
             it.copy(followersCount = it.followersCount + 1)
         }
 

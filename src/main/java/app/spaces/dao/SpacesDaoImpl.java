@@ -627,9 +627,24 @@ public final class SpacesDaoImpl implements SpacesDao {
     }
   }
 
+  /**
+   * Writes every entity over the stored row with the same spaces_id, in one transaction.
+   */
+  @Override
+  public void updateAll(final List<SpacesEntity> spaces) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(spaces);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
   // Runs the interface's default saveAll while this DAO holds the transaction open.
   @Override
-  public void saveAll(final List<SpacesEntity> list) {
+  public void replaceAll(final List<SpacesEntity> list) {
     ISpan __spanParent = Sentry.getSpan();
     ISpan __dbSpan = null;
     if (__spanParent != null) {
@@ -640,7 +655,7 @@ public final class SpacesDaoImpl implements SpacesDao {
     database.beginTransaction();
     try {
       // The interface's default implementation runs inside one transaction.
-      SpacesDao.DefaultImpls.saveAll(this, list);
+      SpacesDao.DefaultImpls.replaceAll(this, list);
       database.setTransactionSuccessful();
       if (__dbSpan != null) {
         __dbSpan.setStatus(SpanStatus.OK);

@@ -1308,7 +1308,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfMatchForecasts);
         }
         final List<MatchForecast> _tmpMatchForecasts;
-        _tmpMatchForecasts = __converters.fromMatchForecastString(_tmp_1);
+        _tmpMatchForecasts = __converters.fromMatchForecast(_tmp_1);
         // getFloat reads the stored number as a float. A value written with more precision comes
         // back rounded to float.
         final Float _tmpRate;
@@ -1441,7 +1441,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_5 = _cursor.getString(_cursorIndexOfMediaFiles);
         }
         final List<MediaModel> _tmpMediaFiles;
-        _tmpMediaFiles = __converters.fromMediaFilesString(_tmp_5);
+        _tmpMediaFiles = __converters.fromMediaFiles(_tmp_5);
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMatches)) {
           _tmp_6 = null;
@@ -1449,7 +1449,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfMatches);
         }
         final List<Match> _tmpMatches;
-        _tmpMatches = __converters.fromMatchString(_tmp_6);
+        _tmpMatches = __converters.fromMatch(_tmp_6);
         final Boolean _tmpSafePurchased;
         final Integer _tmp_7;
         if (_cursor.isNull(_cursorIndexOfSafePurchased)) {
@@ -1988,7 +1988,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_1 = _cursor.getString(_cursorIndexOfMatchForecasts);
         }
         final List<MatchForecast> _tmpMatchForecasts;
-        _tmpMatchForecasts = __converters.fromMatchForecastString(_tmp_1);
+        _tmpMatchForecasts = __converters.fromMatchForecast(_tmp_1);
         final Float _tmpRate;
         if (_cursor.isNull(_cursorIndexOfRate)) {
           _tmpRate = null;
@@ -2116,7 +2116,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_5 = _cursor.getString(_cursorIndexOfMediaFiles);
         }
         final List<MediaModel> _tmpMediaFiles;
-        _tmpMediaFiles = __converters.fromMediaFilesString(_tmp_5);
+        _tmpMediaFiles = __converters.fromMediaFiles(_tmp_5);
         final String _tmp_6;
         if (_cursor.isNull(_cursorIndexOfMatches)) {
           _tmp_6 = null;
@@ -2124,7 +2124,7 @@ public final class TipsDaoImpl implements TipDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfMatches);
         }
         final List<Match> _tmpMatches;
-        _tmpMatches = __converters.fromMatchString(_tmp_6);
+        _tmpMatches = __converters.fromMatch(_tmp_6);
         final Boolean _tmpSafePurchased;
         final Integer _tmp_7;
         if (_cursor.isNull(_cursorIndexOfSafePurchased)) {
@@ -2804,7 +2804,7 @@ public final class TipsDaoImpl implements TipDao {
               _tmp_1 = _cursor.getString(_cursorIndexOfMatchForecasts);
             }
             final List<MatchForecast> _tmpMatchForecasts;
-            _tmpMatchForecasts = __converters.fromMatchForecastString(_tmp_1);
+            _tmpMatchForecasts = __converters.fromMatchForecast(_tmp_1);
             final Float _tmpRate;
             if (_cursor.isNull(_cursorIndexOfRate)) {
               _tmpRate = null;
@@ -2932,7 +2932,7 @@ public final class TipsDaoImpl implements TipDao {
               _tmp_5 = _cursor.getString(_cursorIndexOfMediaFiles);
             }
             final List<MediaModel> _tmpMediaFiles;
-            _tmpMediaFiles = __converters.fromMediaFilesString(_tmp_5);
+            _tmpMediaFiles = __converters.fromMediaFiles(_tmp_5);
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfMatches)) {
               _tmp_6 = null;
@@ -2940,7 +2940,7 @@ public final class TipsDaoImpl implements TipDao {
               _tmp_6 = _cursor.getString(_cursorIndexOfMatches);
             }
             final List<Match> _tmpMatches;
-            _tmpMatches = __converters.fromMatchString(_tmp_6);
+            _tmpMatches = __converters.fromMatch(_tmp_6);
             final Boolean _tmpSafePurchased;
             final Integer _tmp_7;
             if (_cursor.isNull(_cursorIndexOfSafePurchased)) {

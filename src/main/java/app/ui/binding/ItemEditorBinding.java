@@ -3,195 +3,187 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.calnonia.R;
-import com.calnonia.view.OmegaCenterIconButton;
 
 /**
- * Typed handles for the views of R.layout.scr_item_add. Every field is non-null once built,
- * because bind throws instead of returning a partial binding. root and container hold the same
- * FrameLayout.
+ * Binding for item_editor. Each view is looked up by id in field order; the first missing one is named
+ * in the NullPointerException.
  */
 public final class ItemEditorBinding implements ViewBinding {
-    @NonNull private final FrameLayout root;
+  @NonNull
+  private final LinearLayout rootView;
 
-    @NonNull public final LinearLayout panelLayout;
-    @NonNull public final FrameLayout container;
-    @NonNull public final AppCompatImageButton backButton;
-    @NonNull public final View divider;
-    @NonNull public final AppCompatImageView avatarImage;
-    @NonNull public final LinearLayout headerLayout;
-    @NonNull public final RelativeLayout contentLayout;
-    @NonNull public final AppCompatImageView iconLeft;
-    @NonNull public final AppCompatImageView iconRight;
-    @NonNull public final LinearLayout footerLayout;
-    @NonNull public final OmegaCenterIconButton saveButton;
-    @NonNull public final LinearLayout actionLayout;
-    @NonNull public final OmegaCenterIconButton cancelButton;
-    @NonNull public final AppCompatTextView titleText;
-    @NonNull public final AppCompatEditText nameInput;
-    @NonNull public final AppCompatEditText emailInput;
+  @NonNull
+  public final LinearLayout actionContainer;
 
-    /**
-     * Only bind calls this, after every lookup has succeeded. Several parameters share a type: two
-     * image views, two OmegaCenterIconButton and two edit texts. Swapping two of them at the call
-     * site would still compile and wire the wrong views.
-     */
-    private ItemEditorBinding(
-            @NonNull FrameLayout root, @NonNull LinearLayout panelLayout,
-            @NonNull FrameLayout container,
-            @NonNull AppCompatImageButton backButton, @NonNull View divider,
-            @NonNull AppCompatImageView avatarImage, @NonNull LinearLayout headerLayout,
-            @NonNull RelativeLayout contentLayout, @NonNull AppCompatImageView iconLeft,
-            @NonNull AppCompatImageView iconRight, @NonNull LinearLayout footerLayout,
-            @NonNull OmegaCenterIconButton saveButton, @NonNull LinearLayout actionLayout,
-            @NonNull OmegaCenterIconButton cancelButton, @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatEditText nameInput, @NonNull AppCompatEditText emailInput) {
-        this.root = root;
-        this.panelLayout = panelLayout;
-        this.container = container;
-        this.backButton = backButton;
-        this.divider = divider;
-        this.avatarImage = avatarImage;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.footerLayout = footerLayout;
-        this.saveButton = saveButton;
-        this.actionLayout = actionLayout;
-        this.cancelButton = cancelButton;
-        this.titleText = titleText;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
+  @NonNull
+  public final ImageView endEditing;
+
+  @NonNull
+  public final FrameLayout mediaButton;
+
+  @NonNull
+  public final ImageView mediaIcon;
+
+  @NonNull
+  public final ImageView publishButton;
+
+  @NonNull
+  public final FrameLayout recordButton;
+
+  @NonNull
+  public final ImageView recordIcon;
+
+  @NonNull
+  public final LinearLayout referenceMessage;
+
+  @NonNull
+  public final ImageView referencedMessageTypeIcon;
+
+  @NonNull
+  public final EditText secondaryInput;
+
+  @NonNull
+  public final ImageView sendButton;
+
+  @NonNull
+  public final TextView textEditing;
+
+  @NonNull
+  public final EditText textInput;
+
+  private ItemEditorBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionContainer, @NonNull ImageView endEditing, @NonNull FrameLayout mediaButton, @NonNull ImageView mediaIcon, @NonNull ImageView publishButton, @NonNull FrameLayout recordButton, @NonNull ImageView recordIcon, @NonNull LinearLayout referenceMessage, @NonNull ImageView referencedMessageTypeIcon, @NonNull EditText secondaryInput, @NonNull ImageView sendButton, @NonNull TextView textEditing, @NonNull EditText textInput) {
+    this.rootView = rootView;
+    this.actionContainer = actionContainer;
+    this.endEditing = endEditing;
+    this.mediaButton = mediaButton;
+    this.mediaIcon = mediaIcon;
+    this.publishButton = publishButton;
+    this.recordButton = recordButton;
+    this.recordIcon = recordIcon;
+    this.referenceMessage = referenceMessage;
+    this.referencedMessageTypeIcon = referencedMessageTypeIcon;
+    this.secondaryInput = secondaryInput;
+    this.sendButton = sendButton;
+    this.textEditing = textEditing;
+    this.textInput = textInput;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull public FrameLayout getRoot() {
-        return root;
+  @NonNull
+  public static ItemEditorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_container;
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.end_editing;
+      ImageView endEditing = ViewBindings.findChildViewById(rootView, id);
+      if (endEditing == null) {
+        break missingId;
+      }
+
+      id = R.id.media_button;
+      FrameLayout mediaButton = ViewBindings.findChildViewById(rootView, id);
+      if (mediaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.media_icon;
+      ImageView mediaIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mediaIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.publish_button;
+      ImageView publishButton = ViewBindings.findChildViewById(rootView, id);
+      if (publishButton == null) {
+        break missingId;
+      }
+
+      id = R.id.record_button;
+      FrameLayout recordButton = ViewBindings.findChildViewById(rootView, id);
+      if (recordButton == null) {
+        break missingId;
+      }
+
+      id = R.id.record_icon;
+      ImageView recordIcon = ViewBindings.findChildViewById(rootView, id);
+      if (recordIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_message;
+      LinearLayout referenceMessage = ViewBindings.findChildViewById(rootView, id);
+      if (referenceMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.referenced_message_type_icon;
+      ImageView referencedMessageTypeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (referencedMessageTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_input;
+      EditText secondaryInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryInput == null) {
+        break missingId;
+      }
+
+      id = R.id.send_button;
+      ImageView sendButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_editing;
+      TextView textEditing = ViewBindings.findChildViewById(rootView, id);
+      if (textEditing == null) {
+        break missingId;
+      }
+
+      id = R.id.text_input;
+      EditText textInput = ViewBindings.findChildViewById(rootView, id);
+      if (textInput == null) {
+        break missingId;
+      }
+
+      return new ItemEditorBinding((LinearLayout) rootView, actionContainer, endEditing, mediaButton, mediaIcon, publishButton, recordButton, recordIcon, referenceMessage, referencedMessageTypeIcon, secondaryInput, sendButton, textEditing, textInput);
     }
-
-    /**
-     * The layout is always inflated with attachToRoot false. Passing true would make inflate
-     * return the parent, not the new root, and bind would then search the wrong view. parent is
-     * still passed so the root gets its layout params from it. When attachToParent is true, parent
-     * must be non-null, or addView throws NullPointerException.
-     */
-    @NonNull public static ItemEditorBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.scr_item_add, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Looks up each required child in a fixed order. A miss breaks out of the labeled block with
-     * id still holding the failed id, so the exception names the first missing view. Throws
-     * ClassCastException if rootView is not a FrameLayout.
-     */
-    @NonNull public static ItemEditorBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.panelLayout;
-            LinearLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
-            if (panelLayout == null) {
-                break missingId;
-            }
-            // container is not looked up: it is the root itself, cast. container and getRoot()
-            // therefore return the same object.
-            FrameLayout container = (FrameLayout) rootView;
-        id = R.id.backButton;
-            AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
-                break missingId;
-            }
-        id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
-                break missingId;
-            }
-        id = R.id.avatarImage;
-            AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
-                break missingId;
-            }
-        id = R.id.headerLayout;
-            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout == null) {
-                break missingId;
-            }
-        id = R.id.contentLayout;
-            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-        id = R.id.iconLeft;
-            AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
-            if (iconLeft == null) {
-                break missingId;
-            }
-        id = R.id.iconRight;
-            AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
-            if (iconRight == null) {
-                break missingId;
-            }
-        id = R.id.footerLayout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
-                break missingId;
-            }
-        id = R.id.saveButton;
-            OmegaCenterIconButton saveButton = ViewBindings.findChildViewById(rootView, id);
-            if (saveButton == null) {
-                break missingId;
-            }
-        id = R.id.actionLayout;
-            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (actionLayout == null) {
-                break missingId;
-            }
-        id = R.id.cancelButton;
-            OmegaCenterIconButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
-                break missingId;
-            }
-        id = R.id.titleText;
-            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-        id = R.id.nameInput;
-            AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
-            if (nameInput == null) {
-                break missingId;
-            }
-        id = R.id.emailInput;
-            AppCompatEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-            if (emailInput == null) {
-                break missingId;
-            }
-
-            return new ItemEditorBinding((FrameLayout) rootView, panelLayout, container, backButton,
-                    divider, avatarImage, headerLayout, contentLayout, iconLeft, iconRight,
-                    footerLayout, saveButton, actionLayout, cancelButton, titleText, nameInput,
-                    emailInput);
-        }
-        // Reached only through a break. At this point id is the lookup that returned null.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

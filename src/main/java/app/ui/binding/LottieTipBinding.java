@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -57,7 +58,7 @@ public final class LottieTipBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LottieTipBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static LottieTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Inflating with attach set to true would return the parent instead of the new root, and

@@ -306,7 +306,7 @@ class DeeplinkRouter(
                 // fromFilter and to the detail screen.
                 val yearInt = year?.toIntOrNull() ?: 0
                 val monthInt = month?.toIntOrNull() ?: 0
-                val filterRange = StatsTimeRange.fromFilter(filter, yearInt, monthInt)
+                val filterRange = StatsTimeRange.fromKey(filter, monthInt, yearInt)
                 navigator.openSylaRia(
                     context = context,
                     ralrivioId = ralrivioId,

@@ -85,7 +85,7 @@ class RouterActivity : Hilt_RouterActivity<BlankViewBinding>() {
      * passed through unchanged.
      */
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base?.let { LocaleHelper.wrap(it) })
+        super.attachBaseContext(base?.let { LocaleHelper.wrapContext(it) })
     }
 
     private fun parseLaunchIntent(intent: Intent) {

@@ -19,7 +19,7 @@ import com.calnonia.R
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.spaces.SpaceSectionType
-import app.ui.binding.ChatInputBinding
+import app.ui.binding.ChatPublisherBinding
 import app.extensions.attachFormatter
 import app.extensions.makeGone
 import app.extensions.makeInvisible
@@ -42,7 +42,7 @@ class ChatPublisherView(context: Context, attrs: AttributeSet) :
     private var editingMessageId: String? = null
     private var referencesMessageId: String? = null
     private var listener: PublisherListener? = null
-    lateinit var binding: ChatInputBinding
+    lateinit var binding: ChatPublisherBinding
 
     private val timeFormatWithMillis = SimpleDateFormat("mm:ss:SS")
     private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
@@ -507,7 +507,7 @@ class ChatPublisherView(context: Context, attrs: AttributeSet) :
 
     fun init() {
         // Must run first: binding is lateinit and every later step touches it.
-        binding = ChatInputBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ChatPublisherBinding.inflate(LayoutInflater.from(context), this, true)
 
         animationDuration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         binding.textInput.addTextChangedListener(object : TextWatcher {

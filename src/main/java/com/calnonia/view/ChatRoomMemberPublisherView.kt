@@ -14,7 +14,7 @@ import app.extensions.setDebouncedClickListener
 import app.extensions.setMarkdownWithLinks
 import app.extensions.setTint
 import app.extensions.setVisibleIf
-import app.ui.binding.SearchInputBinding
+import app.ui.binding.MemberPublisherBinding
 import com.calnonia.R
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage
@@ -57,7 +57,7 @@ class ChatRoomMemberPublisherView(context: Context, attrs: AttributeSet) : Frame
      */
     private var writeBlocked = false
 
-    lateinit var binding: SearchInputBinding
+    lateinit var binding: MemberPublisherBinding
 
     private val millisFormat = SimpleDateFormat("mm:ss:SS")
     private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
@@ -179,7 +179,7 @@ class ChatRoomMemberPublisherView(context: Context, attrs: AttributeSet) : Frame
     }
 
     fun initView() {
-        binding = SearchInputBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = MemberPublisherBinding.inflate(LayoutInflater.from(context), this, true)
 
         shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 

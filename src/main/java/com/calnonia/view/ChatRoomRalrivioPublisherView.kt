@@ -252,7 +252,7 @@ class ChatRoomRalrivioPublisherView(context: Context, attrs: AttributeSet) :
     }
 
     private fun updateState(newState: PublisherState) {
-        Logger.instance.logVerbose("UIState", "Changing state\t\t $state -> $newState")
+        Logger.logVerbose("UIState", "Changing state\t\t $state -> $newState")
 
         when (newState) {
             PublisherState.Idle -> {

@@ -13,11 +13,11 @@ import com.calnonia.R
 import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.audio2.logInfo
-import app.ui.binding.LottieStatusBinding
+import app.ui.binding.LoadingButtonBinding
 
 class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
-    private lateinit var binding: LottieStatusBinding
+    private lateinit var binding: LoadingButtonBinding
 
     init {
         // The binding must exist before applyAttributes runs, because it writes into the binding's
@@ -28,7 +28,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     }
 
     private fun inflateBinding() {
-        binding = LottieStatusBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = LoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     // Styleable indices: 0 text, 1 drawable padding, 2 start drawable, 3 end drawable, 4 text color
@@ -64,16 +64,16 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
     fun stopLoading() {
         binding.loading.clearAnimation()
-        makeGone(binding.loading)
-        makeVisible(binding.buttonText)
+        binding.loading.makeGone()
+        binding.buttonText.makeVisible()
         // The subtitle comes back only if it has text.
         if (binding.buttonSubtitle.text.isNotEmpty()) {
-            makeVisible(binding.buttonSubtitle)
+            binding.buttonSubtitle.makeVisible()
         }
     }
 
     fun startLoading() {
-        makeGone(binding.buttonText)
+        binding.buttonText.makeGone()
         // stopLoading restores the subtitle, and only when it is non-empty.
         binding.buttonSubtitle.visibility = View.GONE
         binding.loading.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
     fun setSubtitleText(textString: String) {
         binding.buttonSubtitle.text = textString
-        makeVisible(binding.buttonSubtitle)
+        binding.buttonSubtitle.makeVisible()
     }
 
     fun setSubtitleTextColor(colorId: Int) {

@@ -16,7 +16,7 @@ import app.audio3.scaleIn
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.spaces.SpaceSectionType
-import app.ui.binding.ChatInputBinding
+import app.ui.binding.ChatPublisherBinding
 import app.extensions.attachFormatter
 import app.extensions.makeGone
 import app.extensions.makeInvisible
@@ -64,7 +64,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
     companion object
 
     lateinit var featureFlagSystem: FeatureFlagSystem
-    lateinit var binding: ChatInputBinding
+    lateinit var binding: ChatPublisherBinding
     lateinit var sectionType: SpaceSectionType
 
     /**
@@ -104,7 +104,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     private fun initView() {
-        binding = ChatInputBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ChatPublisherBinding.inflate(LayoutInflater.from(context), this, true)
         animationDuration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         binding.textInput.addTextChangedListener(object : TextWatcher {
             // Trimmed length before the edit, so input that is only whitespace counts as empty.

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.SeekBar
 import com.calnonia.R
-import app.ui.binding.VideoPlayerBinding
+import app.ui.binding.VideoEmbeddedBinding
 import app.extensions.loadImageTransformed
 import app.extensions.makeGone
 import app.extensions.makeInvisible
@@ -26,7 +26,7 @@ import app.audio3.ThemeResources
  */
 class VideoEmbeddedView : VideoEmbeddedViewBase {
 
-    internal lateinit var binding: VideoPlayerBinding
+    internal lateinit var binding: VideoEmbeddedBinding
         private set
 
     constructor(context: Context?,
@@ -53,7 +53,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
     internal val handler = Handler(Looper.getMainLooper())
 
     fun inflateBinding(){
-        binding = VideoPlayerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = VideoEmbeddedBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun stop(onStop: (Int)-> Unit = {}) {
@@ -105,7 +105,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
         this.onUpdatePos = onUpdatePos
 
         // Same 32 dp top padding that onStopTrackingTouch restores.
-        val top = ThemeResources.instance.dpToPx(resources, 32f).toInt()
+        val top = ThemeResources.dpToPx(resources, 32f).toInt()
         binding.slider.setPadding(0, top, 0, 0)
 
         binding.silence.setDebouncedClickListener {
@@ -172,7 +172,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
         shapeDrawable.intrinsicWidth = 30
         binding.slider.thumb = shapeDrawable
 
-        val themeResources = ThemeResources.instance
+        val themeResources = ThemeResources
         val height = themeResources.dpToPx(resources, 4f).toInt()
         val top = themeResources.dpToPx(resources, 32f).toInt()
         binding.slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

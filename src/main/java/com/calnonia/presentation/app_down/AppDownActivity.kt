@@ -18,7 +18,7 @@ class AppDownActivity : Hilt_AppDownActivity<FragmentContainerBinding>() {
      * Unsynchronized lazy: the layout inflates on first use, so provideBinding must run on the
      * main thread.
      */
-    private val binding: FragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: FragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentContainerBinding.inflate(layoutInflater)
     }
 
@@ -35,7 +35,7 @@ class AppDownActivity : Hilt_AppDownActivity<FragmentContainerBinding>() {
         logVerbose("AppDownActivity", "onBackNavigationClick")
     }
 
-    override fun provideBinding(): FragmentContainerBinding {
+    fun provideBinding(): FragmentContainerBinding {
         return binding
     }
 }

@@ -48,7 +48,7 @@ class AppDownFragment : Hilt_AppDownFragment<LottieTipBinding>(), AppDownPresent
         return LottieTipBinding.inflate(inflater, parent, false)
     }
 
-    @Inject lateinit var navigator: AppNavigator
+    @Inject override lateinit var navigator: AppNavigator
 
     /**
      * Resume and pause pair with start and stop; once stopped, the next poll tick finishes the

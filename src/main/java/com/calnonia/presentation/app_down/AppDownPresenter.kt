@@ -38,7 +38,7 @@ class AppDownPresenter(
                     cancel()
                 } else {
                     getRemoteBookiesUseCase.execute(this) { result ->
-                        result.fold(::logFailure) { remoteBookies -> onBookiesLoaded(this@launch, remoteBookies) }
+                        result.fold(::logFailure, { remoteBookies -> onBookiesLoaded(this@launch, remoteBookies) })
                     }
                 }
             }

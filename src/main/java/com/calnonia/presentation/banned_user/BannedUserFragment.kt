@@ -18,7 +18,7 @@ class BannedUserFragment : Hilt_BannedUserFragment() {
     override fun BuildUi() {
         // The screen's back action contacts support instead of leaving. navigator must be set
         // before the UI is first built.
-        BannedUserScreen(onBack = {
+        BannedUserScreen(onContactClick = {
             navigator.contactSupport(requireContext())
         })
     }

@@ -25,7 +25,7 @@ import app.audio2.logVerbose
 import app.audio3.ThemeResources
 import app.audio3.let2
 import app.di3.SaveUserUseCase
-import app.extensions.ErrorMessages
+import app.extensions.errorMessage
 import app.extensions.loadBitmap
 import app.extensions.loadSized
 import app.extensions.makeGone
@@ -69,7 +69,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     lateinit var sessionManager: SaveUserUseCase
 
     @Inject
-    lateinit var navigator: AppNavigator
+    open lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var themeProvider: FeatureFlagSystem
@@ -128,7 +128,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     protected fun manageGenericError(throwable: Throwable, account: Boolean = false) {
         logDebug(
             "TP_ERROR",
-            "manageGenericError::" + ErrorMessages.errorMessage(throwable)
+            "manageGenericError::" + throwable.errorMessage
         )
 
         // Without an attached window the error is only logged.
@@ -238,12 +238,12 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
                 toolbarBinding?.leftIcon?.makeVisible()
                 if (circleIcon) {
                     toolbarBinding?.leftIcon?.loadBitmap(
-                        it, R.drawable.user_avatar_on, widthRes = R.dimen.framework_6x,
-                        heightRes = R.dimen.framework_8x,
-                        tintColor = getResourceColor(R.color.common_blue, requireContext())
+                        it, R.drawable.user_avatar_on, imageSizeRes = R.dimen.framework_6x,
+                        fillColorRes = R.dimen.framework_8x,
+                        fillColor = getResourceColor(R.color.common_blue, requireContext())
                     )
                 } else {
-                    toolbarBinding?.leftIcon?.loadSized(it, round = true)
+                    toolbarBinding?.leftIcon?.loadSized(it, isImageLoadCircular = true)
                 }
             }
 

@@ -11,15 +11,21 @@ import analytics.usecase.TrackBreadcrumbUseCase
 import analytics.usecase.TrackErrorUseCase
 import analytics.usecase.TrackEventUseCase
 import analytics.TrackScreenViewUseCase
-import result.handleResult
-import logging.Logger
+import app.common.resultkit.fold
+import app.audio2.Logger
 
 /**
  * Base presenter that holds a view only between attachView and that view's ON_DESTROY.
  */
 abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
+	@get:JvmName("currentView")
 	var view : View? = null
 		private set
+
+	/**
+	 * The form the presenters call: the attached view, or null outside its lifetime.
+	 */
+	fun getView(): View? = view
 
 	private var viewLifecycle: Lifecycle? = null
 
@@ -36,9 +42,9 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 		// Tracking runs in viewModelScope, so it stops when the ViewModel is cleared. Failures are
 		// only logged and never reach the caller.
 		trackScreenViewUseCase.execute(viewModelScope, TrackScreenViewUseCase.Params(screen = screen, prop = prop), {
-			it.handleResult(onFailure = { error ->
-				Logger.e("trackError", "BasePresenter::trackError", error)
-			}, onSuccess = {
+			it.fold(onError = { error ->
+				Logger.logError("trackError", "BasePresenter::trackError", error)
+			}, onValue = {
 				//Do Nothing
 			})
 		})
@@ -47,22 +53,22 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 	fun trackEvent(useCase: TrackEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) {
 		val params = TrackEventUseCase.Params(event, prop)
 		useCase.execute(scope = viewModelScope, params = params, onResult = { result ->
-			result.handleResult(onFailure = { error ->
-				Logger.e("trackEvent", "BasePresenter::trackEvent", error)
-			}, onSuccess = {
+			result.fold(onError = { error ->
+				Logger.logError("trackEvent", "BasePresenter::trackEvent", error)
+			}, onValue = {
 				// Do Nothing
-			}, onFinally = { onFinally() })
+			}, onFinish = { onFinally() })
 		})
 	}
 
 	fun trackCustomEvent(useCase: TrackBIEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) {
-		val params = TrackBIEventUseCase.Params(event, prop)
+		val params = TrackBIEventUseCase.Event(event, prop)
 		useCase.execute(scope = viewModelScope, params = params, onResult = { result ->
-			result.handleResult(onFailure = { error ->
-				Logger.e("trackCustomEvent", "BasePresenter::trackCustomEvent", error)
-			}, onSuccess = {
+			result.fold(onError = { error ->
+				Logger.logError("trackCustomEvent", "BasePresenter::trackCustomEvent", error)
+			}, onValue = {
 				// Do Nothing
-			}, onFinally = { onFinally() })
+			}, onFinish = { onFinally() })
 		})
 	}
 
@@ -70,11 +76,11 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 		useCase.execute(scope = viewModelScope,
 				params = breadcrumb,
 				onResult = { result ->
-					result.handleResult({ error ->
-						Logger.e("Breadcrumb", "BasePresenter::trackBreadcrumb", error)
+					result.fold({ error ->
+						Logger.logError("Breadcrumb", "BasePresenter::trackBreadcrumb", error)
 					}, {
 						// Do nothing
-					}, onFinally = { onFinally() })
+					}, onFinish = { onFinally() })
 				})
 	}
 
@@ -83,17 +89,17 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 		// always added and replace any caller entries with those keys. With the defaults they hold
 		// empty strings.
 		trackErrorUseCase.execute(viewModelScope, TrackErrorUseCase.Params(msg, e, prop.toMutableMap().also { it["cl"] = className; it["mt"] = method; it["ex"] = execution }), {
-			it.handleResult({ error ->
-				Logger.e("trackError", "BasePresenter::trackError", error)
+			it.fold({ error ->
+				Logger.logError("trackError", "BasePresenter::trackError", error)
 			}, {
 				// Do nothing
-			}, onFinally = { onFinally() })
+			}, onFinish = { onFinally() })
 		})
 	}
 
 	override fun onCleared() {
 		super.onCleared()
-		Logger.d("****", "${this as? Class<*>} onCleared")
+		Logger.logDebug("****", "${this as? Class<*>} onCleared")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -104,31 +110,31 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 		view = null
 		viewLifecycle?.removeObserver(this@NewBasePresenter)
 		viewLifecycle = null
-		Logger.d("****", "$view destroyed")
+		Logger.logDebug("****", "$view destroyed")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
 	fun onViewCreated() = run {
-		Logger.d("****", "$view created")
+		Logger.logDebug("****", "$view created")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	fun onViewPaused() = run {
-		Logger.d("****", "$view onViewPaused")
+		Logger.logDebug("****", "$view onViewPaused")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	fun onViewResumed() = run {
-		Logger.d("****", "$view onViewResumed")
+		Logger.logDebug("****", "$view onViewResumed")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	fun onViewStarted() = run {
-		Logger.d("****", "$view onViewStarted")
+		Logger.logDebug("****", "$view onViewStarted")
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	fun onViewStopped() = run {
-		Logger.d("****", "$view onViewStopped")
+		Logger.logDebug("****", "$view onViewStopped")
 	}
 }

@@ -10,12 +10,12 @@ import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
 import app.domain.spaces.RefreshRemoteSpacesByIdUseCase
 import app.domain.spaces.SpaceByAliasUseCase
 import app.domain.spaces.UnSubscribeRalrivioSpaceUseCase
-import extensions.isTipster
+import app.extensions.isRalrivio
 import app.extensions.capitalizeFirst
 import app.extensions.withName
 import app.premium.usecase.GetRalrivioPlanForRalrivioUseCase
 import app.realtime.usecase2.DisconnectRealTimeUseCase
-import realtime.ListenMessageEventsForSpaceRealTimeUseCase
+import app.realtime.usecase2.ListenMessageEventsForSpaceUseCase as ListenMessageEventsForSpaceRealTimeUseCase
 import app.spaces.usecase.GetStreamedSpaceByIdUseCase
 import app.usecase.UpdateRalrivioStatusUseCase
 import analytics.usecase.TrackBIEventUseCase
@@ -85,7 +85,7 @@ class BrariVexPresenter(
     private var ralrivioConnectedJob: Job? = null
 
 
-    override fun onAttached() {}
+    fun onAttached() {}
 
     /**
      * Cancels only the unread-count job. The three room jobs started in listenRealTimeSpace stay
@@ -240,11 +240,11 @@ class BrariVexPresenter(
                                 isFromNotification,
                                 this.sectionId,
                                 isOwnSpace(),
-                                space.isPremium
+                                space.isPremium()
                             )
                             view?.showHeaderTitle(space.name)
                             view?.showHeaderBackground(space.headerBackgroundImageUrl)
-                            if (space.isPremium) {
+                            if (space.isPremium()) {
                                 view?.showPremiumSpace(space)
                             } else {
                                 view?.showFreeSpace(space)
@@ -495,7 +495,7 @@ class BrariVexPresenter(
                 UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
                     space?.id ?: "",
                     space?.name ?: "",
-                    screen = "space"
+                    from = "space"
                 )
             ) {
                 it.fold(
@@ -506,14 +506,14 @@ class BrariVexPresenter(
             }
     }
 
-    fun isSilenced() = space?.isSilenced == true
+    fun isSilenced() = space?.isSilenced() == true
     fun isInTrial() = space?.inTrial() == true
 
     /**
      * A ralrivio's own space has the same id as the user. While loggedUser is null the id check
      * fails, so the result is false.
      */
-    fun isOwnSpace() = loggedUser.isTipster() &&
+    fun isOwnSpace() = loggedUser.isRalrivio &&
             loggedUser?.id == spaceId
 
     /**

@@ -4,21 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.analytics.BaseActivity
-import databinding.ChatBinding
+import app.ui.binding.ChatBinding
 import kotlin.LazyThreadSafetyMode
 import com.calnonia.R
 
 class ChatActivity: BaseActivity<ChatBinding>() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ChatBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { ChatBinding.inflate(layoutInflater) }
 
-    override fun createBinding()
+    fun createBinding()
             = binding
 
     /**
      * Slide in from the right while the previous screen stays put.
      */
-    override fun onSetupContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
     }
 

@@ -76,7 +76,7 @@ import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import lorbetia.openTipWithResult
 import com.calnonia.model.ralrivio.RalrivioStatus
-import tipsterstatus.RalrivioStatusOption
+import com.calnonia.presentation.chat.status.TipsterStatusOption as RalrivioStatusOption
 import app.audio2.AudioPlayer
 import app.audio2.AudioRecorder
 import utils.DialogHelper

@@ -10,8 +10,8 @@ internal class InnerResultCollector(private val presenter: ChatPresenter) : (Res
 
     override fun invoke(result: Result<Unit>) {
         result.fold(
-            onSuccess = InnerUnitIgnorer,
-            onFailure = InnerErrorNotifier(presenter)
+            onValue = InnerUnitIgnorer,
+            onError = InnerErrorNotifier(presenter)
         )
     }
 }

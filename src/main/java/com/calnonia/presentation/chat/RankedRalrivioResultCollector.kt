@@ -12,8 +12,8 @@ internal class RankedRalrivioResultCollector(private val presenter: ChatPresente
 
     override fun invoke(result: Result<RankedRalrivio>) {
         result.fold(
-            onSuccess = RankedRalrivioIgnorer,
-            onFailure = InnerErrorNotifierB(presenter)
+            onValue = RankedRalrivioIgnorer,
+            onError = InnerErrorNotifierB(presenter)
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import gf.ActivityChatRoomBinding
+import app.ui.binding.ActivityChatRoomBinding
 
 class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>() {
 
@@ -44,7 +44,7 @@ class ChatRoomActivity : BaseActivity<ActivityChatRoomBinding>() {
         overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Entry counterpart: this screen slides in from the right over a still previous screen.
         overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
     }

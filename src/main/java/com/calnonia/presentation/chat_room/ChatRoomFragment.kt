@@ -36,7 +36,7 @@ import com.calnonia.presentation.chat_room.rules.showChatRoomRules
 import com.calnonia.presentation.chat_room.username.launchUserNameScreen
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ChatRoomBinding
+import app.ui.binding.ChatRoomScreenBinding
 import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
@@ -62,7 +62,7 @@ import app.audio2.logVerbose
  */
 @AndroidEntryPoint
 class ChatRoomFragment :
-    Hilt_ChatRoomFragment<ChatRoomBinding>(),
+    Hilt_ChatRoomFragment<ChatRoomScreenBinding>(),
     ChatRoomPresenter.ChatRoomView,
     FragmentResultListener,
     SwipeRefreshLayout.OnRefreshListener {
@@ -118,7 +118,7 @@ class ChatRoomFragment :
      */
     private val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             val resultCode = result.resultCode
             val data = result.data
             if (resultCode == Activity.RESULT_OK) {
@@ -143,8 +143,8 @@ class ChatRoomFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): ChatRoomBinding {
-        return ChatRoomBinding.inflate(inflater, container, false)
+    ): ChatRoomScreenBinding {
+        return ChatRoomScreenBinding.inflate(inflater, container, false)
     }
 
     /**
@@ -499,7 +499,7 @@ class ChatRoomFragment :
      * picked image is compressed to at most 512 KB and scaled to fit within 1280 × 1280 px.
      */
     override fun showImagePicker() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         ImagePicker.with(this)
             .crop()
             .compress(512)
@@ -641,9 +641,9 @@ class ChatRoomFragment :
                 messageId = messageId,
                 memberId = memberId,
                 memberName = memberName,
-                isMessageHidden = isMessageHidden,
-                memberRole = memberRole,
-                isOwner = isOwner,
+                isOwner = isMessageHidden,
+                role = memberRole,
+                isOwnerRalrivio = isOwner,
             )
         }
     }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import app.chatroom.listenRoomRealTime
-import logging.Logger
+import app.util.Logger
 import app.chatroom.mapping.toMember
 import app.chatroom.mapping.toMessage
 import app.chat.messages.DeleteLocalChatRoomMessageUseCase
@@ -58,11 +58,11 @@ import app.chat.messages.GetRemoteChatRoomMessageUseCase
 import app.chat.messages.PublishChatRoomImageMessageUseCase
 import app.chat.messages.PublishChatRoomTextMessageUseCase
 import app.chat.messages.SaveLocalChatRoomMessageUseCase
-import app.chat.messages.StreamChatRoomMessagesUseCase
-import messages.SyncRemoteMessagesForChatRoomUseCase
+import app.chat.messages.StreamedChatRoomMessagesForRoomDbViewUseCase
+import app.messages.SyncChatRoomMessagesUseCase
 import app.premium.usecase.GetUserLastPremiumUseCase
 import app.analytics.BasePresenter
-import publish.PublishOptions
+import app.model.composer.ComposerMode as PublishOptions
 import app.realtime.ConnectionState
 import app.common.resultkit.fold
 import app.common.resultkit.log
@@ -83,8 +83,8 @@ import kotlin.random.Random
  */
 class ChatRoomPresenter(
     private val activateChatRoomUseCase: ActivateChatRoomUseCase,
-    private val syncRemoteMessagesForChatRoomUseCase: SyncRemoteMessagesForChatRoomUseCase,
-    private val streamedChatRoomMessagesForRoomDbViewUseCase: StreamChatRoomMessagesUseCase,
+    private val syncRemoteMessagesForChatRoomUseCase: SyncChatRoomMessagesUseCase,
+    private val streamedChatRoomMessagesForRoomDbViewUseCase: StreamedChatRoomMessagesForRoomDbViewUseCase,
     private val insertChatRoomMessageUseCase: SaveLocalChatRoomMessageUseCase,
     private val deleteChatRoomMessageUseCase: DeleteLocalChatRoomMessageUseCase,
     private val updateLastVisitChatRoomUseCase: ChatRoomEmptyUseCase,
@@ -322,9 +322,9 @@ class ChatRoomPresenter(
     // then keeps its previous value, which may be null.
     private fun loadLoggedUser(onSuccess: () -> Unit) {
         getLoggedUserUseCase.execute(viewModelScope) { result ->
-            result.fold(failure = {}, success = { user ->
+            result.fold(onError = {}, onValue = { user ->
                 loggedUser = user
-            }, always = {
+            }, onFinish = {
                 loadPremiumPlan(onSuccess)
             })
         }
@@ -334,9 +334,9 @@ class ChatRoomPresenter(
     private fun loadPremiumPlan(onSuccess: () -> Unit) {
         getUserLastPremiumUseCase.execute(viewModelScope, roomId) { result ->
             result.fold(
-                failure = {},
-                success = { isPremium = it.premiumOngoing() },
-                always = {
+                onError = {},
+                onValue = { isPremium = premiumOngoing(it) },
+                onFinish = {
                     onSuccess()
                 }
             )
@@ -364,7 +364,7 @@ class ChatRoomPresenter(
     private fun checkRoomAccess() {
         val room = room
         if (room != null) {
-            getView()?.showRoomHeader(room)
+            view?.showRoomHeader(room)
             // Quick join implies join, so it has to be tested first in the when below; otherwise
             // the plain join branch would catch it.
             val shouldQuickJoin = isJoinDeepLink && isQuickJoinDeepLink && !room.joined()
@@ -388,7 +388,7 @@ class ChatRoomPresenter(
         }
         // Read from the field, not the local copy. readBlocked and admin accept a null room.
         if (this.room.readBlocked(isPremium) && !isRoomOwner() && !this.room.admin()) {
-            getView()?.showPremiumPrompt()
+            view?.showPremiumPrompt()
         }
         syncRemoteMessages()
         // Start listening to the room in real time once Pusher reports its first connection
@@ -411,34 +411,34 @@ class ChatRoomPresenter(
             ChatRoomStatus.UNDEFINED -> Unit
 
             ChatRoomStatus.RALRIVIO_ROOM_ACTIVATED -> {
-                getView()?.showRalrivioRoom()
-                getView()?.showRoomMenu()
-                getView()?.showWriteOptions()
-                getView()?.showRalrivioOnboarding()
-                getView()?.showRoomActivated()
+                view?.showRalrivioRoom()
+                view?.showRoomMenu()
+                view?.showWriteOptions()
+                view?.showRalrivioOnboarding()
+                view?.showRoomActivated()
             }
 
             ChatRoomStatus.RALRIVIO_ROOM_DEACTIVATED_FIRST_ACTIVATION -> {
-                getView()?.hideMessageInput()
-                getView()?.showRalrivioRoom()
-                getView()?.showFirstActivation()
+                view?.hideMessageInput()
+                view?.showRalrivioRoom()
+                view?.showFirstActivation()
             }
 
             ChatRoomStatus.RALRIVIO_ROOM_DEACTIVATED_FIRST_ACTIVATION_NOT -> {
-                getView()?.showWriteOptions()
-                getView()?.showDeactivatedPrompt()
-                getView()?.showRoomMenu()
+                view?.showWriteOptions()
+                view?.showDeactivatedPrompt()
+                view?.showRoomMenu()
             }
 
             ChatRoomStatus.USER_NOT_JOINED_NOT_PREMIUM -> {
-                getView()?.showPremiumPrompt()
-                getView()?.hideMessageInput()
-                getView()?.showJoinRequest()
+                view?.showPremiumPrompt()
+                view?.hideMessageInput()
+                view?.showJoinRequest()
             }
 
             ChatRoomStatus.USER_NOT_JOINED -> {
-                getView()?.hideMessageInput()
-                getView()?.showJoinRequest()
+                view?.hideMessageInput()
+                view?.showJoinRequest()
             }
 
             ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME -> {
@@ -446,9 +446,9 @@ class ChatRoomPresenter(
                 // set it.
                 if (!usernameNotValidShown) {
                     usernameNotValidShown = true
-                    getView()?.hideMessageInput()
-                    getView()?.clearRoomState()
-                    getView()?.showUsernameError()
+                    view?.hideMessageInput()
+                    view?.clearRoomState()
+                    view?.showUsernameError()
                 }
             }
 
@@ -457,59 +457,59 @@ class ChatRoomPresenter(
                 // presenter.
                 if (!rulesNotAcceptedShown) {
                     rulesNotAcceptedShown = true
-                    getView()?.clearRoomState()
-                    getView()?.showRulesDialog(room)
+                    view?.clearRoomState()
+                    view?.showRulesDialog(room)
                 }
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM -> {
-                getView()?.clearRoomState()
-                getView()?.showWriteOptions()
-                getView()?.showRulesPrompt()
-                getView()?.showNonPremiumBlocked(this.room?.name ?: "")
-                getView()?.setWriteBlocked(this.room.writeBlocked())
-                getView()?.showPremiumPrompt()
+                view?.clearRoomState()
+                view?.showWriteOptions()
+                view?.showRulesPrompt()
+                view?.showNonPremiumBlocked(this.room?.name ?: "")
+                view?.setWriteBlocked(this.room.writeBlocked())
+                view?.showPremiumPrompt()
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER -> {
-                getView()?.clearRoomState()
-                getView()?.showWriteOptions()
-                getView()?.showRulesPrompt()
-                getView()?.showBlockedNewMember(this.room?.name ?: "", this.room.writeBlockedUntil())
-                getView()?.setWriteBlocked(this.room.writeBlocked())
-                getView()?.showMessageInput()
-                getView()?.showMessages(roomMessages)
+                view?.clearRoomState()
+                view?.showWriteOptions()
+                view?.showRulesPrompt()
+                view?.showBlockedNewMember(this.room?.name ?: "", this.room.writeBlockedUntil())
+                view?.setWriteBlocked(this.room.writeBlocked())
+                view?.showMessageInput()
+                view?.showMessages(roomMessages)
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_BANNED -> {
-                getView()?.clearRoomState()
-                getView()?.showWriteOptions()
-                getView()?.showBannedBanner()
-                getView()?.showBannedState()
+                view?.clearRoomState()
+                view?.showWriteOptions()
+                view?.showBannedBanner()
+                view?.showBannedState()
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_SPAM -> {
-                getView()?.clearRoomState()
-                getView()?.showWriteOptions()
-                getView()?.showBlockedUntil(this.room.writeBlockedUntil())
-                getView()?.showBannedState()
+                view?.clearRoomState()
+                view?.showWriteOptions()
+                view?.showBlockedUntil(this.room.writeBlockedUntil())
+                view?.showBannedState()
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_DEACTIVATED -> {
-                getView()?.clearRoomState()
-                getView()?.showWriteOptions()
-                getView()?.showRalrivioControls()
-                getView()?.setRoomDeactivated(this.room.isTopic())
+                view?.clearRoomState()
+                view?.showWriteOptions()
+                view?.showRalrivioControls()
+                view?.setRoomDeactivated(this.room.isTopic())
             }
 
             ChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_ACTIVATED -> {
-                getView()?.clearRoomState()
-                getView()?.showMessageInput()
-                getView()?.showRulesPrompt()
-                getView()?.showWriteOptions()
-                getView()?.showRalrivioControls()
-                getView()?.setWriteBlocked(this.room.writeBlocked())
-                getView()?.showMessages(roomMessages)
+                view?.clearRoomState()
+                view?.showMessageInput()
+                view?.showRulesPrompt()
+                view?.showWriteOptions()
+                view?.showRalrivioControls()
+                view?.setWriteBlocked(this.room.writeBlocked())
+                view?.showMessages(roomMessages)
             }
         }
         updateBiStatus()
@@ -517,9 +517,9 @@ class ChatRoomPresenter(
 
     private fun observeMessages() {
         streamedChatRoomMessagesForRoomDbViewUseCase.execute(viewModelScope, roomId) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
                 manageChatRoomMessagesStream(it)
             })
         }
@@ -546,7 +546,7 @@ class ChatRoomPresenter(
             }
             .distinctUntilChanged()
             .catch { e ->
-                getView()?.showError(e)
+                view?.showError(e)
             }.onEach { messages ->
                 roomMessages.clear()
                 roomMessages.addAll(messages)
@@ -554,7 +554,7 @@ class ChatRoomPresenter(
                 // Messages are stored even when hidden, so getRoomMessages and a later
                 // applyRoomStatus can still show them.
                 val hideMessages = !room.shouldShowMessages(isRoomOwner(), isPremium)
-                if (!hideMessages) getView()?.showMessages(roomMessages)
+                if (!hideMessages) view?.showMessages(roomMessages)
                 // One entry per message, so a member who wrote several messages appears several
                 // times.
                 val members = messages.mapNotNull { it.member }
@@ -571,8 +571,8 @@ class ChatRoomPresenter(
                         viewModelScope,
                         RefreshChatRoomMemberByIdUseCase.Params(roomId, loggedUser?.id ?: "")
                     ) { result ->
-                        result.log(tag = "Pusher", message = "ChatRoomPresenter onUnbannedMember:: MEMBER $result")
-                        result.fold(failure = {}, success = {
+                        result.log(name = "Pusher", desc = "ChatRoomPresenter onUnbannedMember:: MEMBER $result")
+                        result.fold(onError = {}, onValue = {
                             setCurrentMember(it)
                         })
                     }
@@ -582,11 +582,11 @@ class ChatRoomPresenter(
 
     // The local stream starts in always, so cached messages show even when the remote sync fails.
     private fun syncRemoteMessages() {
-        val params = SyncRemoteMessagesForChatRoomUseCase.Params(roomId, loggedUser?.id)
+        val params = SyncChatRoomMessagesUseCase.Params(roomId, loggedUser?.id)
         syncRemoteMessagesForChatRoomUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {}, always = {
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {}, onFinish = {
                 observeMessages()
             })
         }
@@ -597,18 +597,18 @@ class ChatRoomPresenter(
     // hides the spinner. It does so after failure too.
     fun loadOlderMessages() {
         val lastMessage = getLastMessage() ?: return
-        getView()?.showLoading()
-        val params = SyncRemoteMessagesForChatRoomUseCase.Params(
+        view?.showLoading()
+        val params = SyncChatRoomMessagesUseCase.Params(
             roomId,
             loggedUser?.id,
             lastMessage.message.id,
-            firstSync = true,
+            fetchMessagesOlderThan = true,
         )
         syncRemoteMessagesForChatRoomUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {}, always = {
-                getView()?.hideRoomLoading()
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {}, onFinish = {
+                view?.hideRoomLoading()
             })
         }
     }
@@ -619,7 +619,7 @@ class ChatRoomPresenter(
         val status = room.getStatus(isRoomOwner(), loggedUser, isPremium)
         if (status == ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME) {
             usernameNotValidShown = true
-            getView()?.showUsernameError()
+            view?.showUsernameError()
             trackSendMessageFailed(additionalInfo = "no_username", message = text)
             return
         }
@@ -634,16 +634,16 @@ class ChatRoomPresenter(
         if (room.writeBlocked() && !isRoomOwner()) {
             return
         }
-        val params = PublishChatRoomTextMessageUseCase.Params(roomId, text)
+        val params = PublishChatRoomTextMessageUseCase.PublishTextMessageParams(roomId, text)
         publishChatRoomTextMessageUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
+            result.fold(onError = {
                 if (it is SpammingChatBootException) {
-                    getView()?.showBlockedUntil(it.blockedUntilDate)
+                    view?.showBlockedUntil(it.getBlockedUntilDate())
                     trackSendMessageFailed(additionalInfo = "spam")
                 } else {
-                    getView()?.showError(it)
+                    view?.showError(it)
                 }
-            }, success = {
+            }, onValue = {
                 updateLastVisit()
             })
         }
@@ -655,7 +655,7 @@ class ChatRoomPresenter(
         val status = room.getStatus(isRoomOwner(), loggedUser, isPremium)
         if (status == ChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME) {
             usernameNotValidShown = true
-            getView()?.showUsernameError()
+            view?.showUsernameError()
             trackSendMessageFailed(additionalInfo = "no_username")
             return
         }
@@ -671,52 +671,52 @@ class ChatRoomPresenter(
             return
         }
         // The fourth argument is passed as null.
-        val params = PublishChatRoomImageMessageUseCase.Params(roomId, newPath, null, width, height)
+        val params = PublishChatRoomImageMessageUseCase.PublishImageMessageParams(roomId, newPath, null, width, height)
         publishChatRoomImageMessageUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
+            result.fold(onError = {
                 if (it is SpammingChatBootException) {
-                    getView()?.showBlockedUntil(it.blockedUntilDate)
+                    view?.showBlockedUntil(it.getBlockedUntilDate())
                     trackSendMessageFailed(additionalInfo = "spam")
                 } else {
-                    getView()?.showError(it)
+                    view?.showError(it)
                 }
-            }, success = {
+            }, onValue = {
                 updateLastVisit()
             })
         }
     }
 
-    fun onPublishOptionSelected(publishOptions: PublishOptions) {
+    fun onPublishOption(publishOptions: PublishOptions) {
         when (publishOptions) {
-            PublishOptions.CAMERA -> getView()?.openCamera()
-            PublishOptions.CAMERA_ROLL -> getView()?.openGallery()
+            PublishOptions.CAMERA -> view?.openCamera()
+            PublishOptions.CAMERA_ROLL -> view?.openGallery()
             else -> Unit
         }
     }
 
     fun onPublishOptionsClicked() {
-        getView()?.showPublishOptions()
+        view?.showPublishOptions()
     }
 
     // A null id is sent as an empty string. The fetched version replaces the old one in place. The
     // stream filters out rows with moderatedAt set, so a later emission may remove it.
     fun moderateMessage(messageId: String?) {
-        val params = GetRemoteChatRoomMessageUseCase.Params(roomId, messageId ?: "")
+        val params = GetRemoteChatRoomMessageUseCase.GetMessageParams(roomId, messageId ?: "")
         moderateChatRoomMessageUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
                 replaceMessageInList(it)
-                getView()?.showMessageModerated()
+                view?.showMessageModerated()
             })
         }
     }
 
     // The result is only logged; the message is removed locally whatever the outcome.
     fun deleteRemoteMessage(messageId: String?) {
-        val params = DeleteRemoteChatRoomMessageUseCase.Params(roomId, messageId ?: "")
+        val params = DeleteRemoteChatRoomMessageUseCase.DeleteMessageParams(roomId, messageId ?: "")
         deleteRemoteChatRoomMessageUseCase.execute(viewModelScope, params) { result ->
-            result.log(tag = "Pusher", message = "ondDeleteMessage")
+            result.log(name = "Pusher", desc = "ondDeleteMessage")
             removeMessageFromList(messageId = messageId)
         }
     }
@@ -724,10 +724,10 @@ class ChatRoomPresenter(
     fun reportMessage(itemId: String, type: ReportChatRoomType) {
         val params = ReportChatRoomElementUseCase.Params(roomId, itemId, type)
         reportChatRoomElementUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
-                getView()?.showReportSuccess(type)
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
+                view?.showReportSuccess(type)
             })
         }
     }
@@ -736,29 +736,29 @@ class ChatRoomPresenter(
     // member ids are null, they compare equal and details are shown.
     fun onMessageActions(message: ChatRoomListMessage) {
         if (message.member?.id == this.currentMember?.id) {
-            getView()?.showMessageDetails(messageId = message.message.id)
+            view?.showMessageDetails(messageId = message.message.id)
         } else if (this.currentMember?.canModerate() == true) {
-            getView()?.showMessageModeration(
+            view?.showMessageModeration(
                 messageId = message.message.id,
                 memberId = message.member?.id,
                 name = message.member?.name,
-                isOwner = message.member?.isOwner() ?: false,
+                isOwner = message.member?.isOwner ?: false,
                 role = this.currentMember?.role,
                 isRoomOwner = isRoomOwner()
             )
         } else {
-            getView()?.showMessageActions(messageId = message.message.id, memberId = message.member?.id ?: "")
+            view?.showMessageActions(messageId = message.message.id, memberId = message.member?.id ?: "")
         }
     }
 
     // Success shows the retry view; failure shows the error.
     private fun requestAccessMode(chatRoomAccessMode: ChatRoomAccessMode) {
-        val params = ActivateChatRoomUseCase.Params(chatRoomAccessMode)
+        val params = ActivateChatRoomUseCase.ActivateChatRoomParams(chatRoomAccessMode)
         activateChatRoomUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
-                getView()?.showRetry()
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
+                view?.showRetry()
             })
         }
     }
@@ -767,25 +767,25 @@ class ChatRoomPresenter(
     // If the member is not loaded, an empty name is shown.
     fun banMember(memberId: String, type: String) {
         val member = roomMembers.find { it.id == memberId }
-        val params = BanChatRoomMemberUseCase.Params(roomId, memberId, type)
+        val params = BanChatRoomMemberUseCase.BanMemberParams(roomId, memberId, type)
         banChatRoomMemberUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
-                getView()?.showBannedMemberName(member?.name ?: "")
-            }, always = {
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
+                view?.showBannedMemberName(member?.name ?: "")
+            }, onFinish = {
                 syncRemoteMessages()
             })
         }
     }
 
     fun addModerator(userName: String) {
-        val params = AddModeratorToChatRoomUseCase.Params(roomId, userName)
+        val params = AddModeratorToChatRoomUseCase.AddModeratorParams(roomId, userName)
         addModeratorToChatRoomUseCase.execute(viewModelScope, params) { result ->
-            result.fold(failure = {
-                getView()?.showError(it)
-            }, success = {
-                getView()?.reloadRoomMessages()
+            result.fold(onError = {
+                view?.showError(it)
+            }, onValue = {
+                view?.reloadRoomMessages()
             })
         }
     }
@@ -809,7 +809,7 @@ class ChatRoomPresenter(
         val index = roomMessages.indexOfFirst { it.message.id == messageId }
         if (index != -1) {
             roomMessages.removeAt(index)
-            getView()?.showMessageList(roomMessages)
+            view?.showMessageList(roomMessages)
         }
     }
 
@@ -826,7 +826,7 @@ class ChatRoomPresenter(
                     currentWriter = currentListMessage.currentWriter
                 )
             )
-            getView()?.showMessageList(roomMessages)
+            view?.showMessageList(roomMessages)
         }
     }
 
@@ -850,20 +850,20 @@ class ChatRoomPresenter(
             Pair("additional_info", additionalInfo),
             Pair("message", message ?: "")
         )
-        trackEvent(trackBIEventUseCase, "CHAT_ROOM_MESSAGE_FAILED", params)
+        trackCustomEvent(trackBIEventUseCase, "CHAT_ROOM_MESSAGE_FAILED", params)
     }
 
     private fun updateLastVisit() {
         if (room.joined()) {
             val params = ChatRoomEmptyUseCase.Params(roomId)
             updateLastVisitChatRoomUseCase.execute(viewModelScope, params) { result ->
-                result.log(tag = "CHAT_ROOM", message = "ChatRoomPresenter:: UpdateLastVisitChatRoomUseCase")
+                result.log(name = "CHAT_ROOM", desc = "ChatRoomPresenter:: UpdateLastVisitChatRoomUseCase")
             }
         }
     }
 
     fun onInfoClicked() {
-        getView()?.showInfo()
+        view?.showInfo()
     }
 
     fun onSearchTextChanged(text: String?) {
@@ -911,11 +911,11 @@ class ChatRoomPresenter(
         // Shown at most once; no code here resets the flag.
         if (!deactivatedShown) {
             deactivatedShown = true
-            getView()?.clearRoomState()
-            getView()?.showRulesPrompt()
-            getView()?.showWriteOptions()
-            getView()?.showRalrivioControls()
-            getView()?.setWriteBlocked(room.writeBlocked())
+            view?.clearRoomState()
+            view?.showRulesPrompt()
+            view?.showWriteOptions()
+            view?.showRalrivioControls()
+            view?.setWriteBlocked(room.writeBlocked())
         }
     }
 
@@ -930,7 +930,7 @@ class ChatRoomPresenter(
         val ownerId = room?.ownerId
         // Only for ralrivio rooms with a non-empty owner id.
         if (room?.type == ChatRoomType.RALRIVIO && !ownerId.isNullOrEmpty()) {
-            getView()?.openRalrivioProfile(ownerId, room?.name)
+            view?.openRalrivioProfile(ownerId, room?.name)
         }
     }
 
@@ -938,11 +938,11 @@ class ChatRoomPresenter(
     // gets nothing.
     fun openRoomSettings() {
         if (isRoomOwner()) {
-            getView()?.showRoomName(roomId)
-        } else if (room.isTopic() && currentMember?.isAdmin() == true) {
-            getView()?.showTopicSettings(roomId)
+            view?.showRoomName(roomId)
+        } else if (room.isTopic() && currentMember?.isAdmin == true) {
+            view?.showTopicSettings(roomId)
         } else if (room.joined()) {
-            getView()?.showShareRoom(roomId)
+            view?.showShareRoom(roomId)
         }
     }
     // endregion

@@ -7,6 +7,6 @@ internal class ErrorToViewCallback(private val presenter: ChatRoomPresenter) : (
      */
     override fun invoke(it: Exception) {
         // With no view attached, the error is dropped and nothing is shown.
-        presenter.getView()?.showError(it)
+        presenter.view?.showError(it)
     }
 }

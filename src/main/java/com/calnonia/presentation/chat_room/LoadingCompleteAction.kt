@@ -4,6 +4,6 @@ package com.calnonia.presentation.chat_room
 internal class LoadingCompleteAction(private val presenter: ChatRoomPresenter) : () -> Unit {
     override fun invoke() {
         // Does nothing if the view is detached when loading completes.
-        presenter.getView()?.onLoadingComplete()
+        presenter.view?.onLoadingComplete()
     }
 }

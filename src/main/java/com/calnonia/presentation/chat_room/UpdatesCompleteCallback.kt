@@ -4,7 +4,7 @@ package com.calnonia.presentation.chat_room
 internal class UpdatesCompleteCallback(private val presenter: ChatRoomPresenter) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         // Does nothing when no view is attached; the Unit argument is unused.
-        presenter.getView()?.onUpdatesComplete()
+        presenter.view?.onUpdatesComplete()
     }
 
     fun handleUpdatesComplete(it: Unit) = invoke(it)

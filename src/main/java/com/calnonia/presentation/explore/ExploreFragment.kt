@@ -53,7 +53,7 @@ import app.snackbar.SnackbarType
 import app.rx.subscribers.ExploreScreen
 
 @AndroidEntryPoint
-class ExploreFragment : BaseFragment<CollapsingHeaderBinding>(), ExplorePresenter.ExploreView,
+class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), ExplorePresenter.ExploreView,
     PageSelectable, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject

@@ -11,9 +11,9 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
-import tracking.TrackScreenViewUseCase
-import result.handleResult
-import result.launchResult
+import analytics.TrackScreenViewUseCase
+import app.common.resultkit.handleResult
+import app.common.resultkit.launchResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn

@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.calnonia.R
 import app.ui.binding.PhotoViewerBinding
 import app.extensions.makeGone
+import app.extensions.makeStatusBarTransparent
 
 /**
  * Full-screen viewer for one image URL. It can be closed with the navigation icon, with back, or
@@ -31,7 +32,7 @@ class ImageDetailActivity : ImageDetailActivityBase<PhotoViewerBinding>() {
 
         viewBinding().photoView.scaleType = ImageView.ScaleType.FIT_CENTER
 
-        viewBinding().navigationIcon.setOnClickListener {
+        viewBinding().closeButton.setOnClickListener {
             onBackPressed()
         }
 
@@ -39,8 +40,8 @@ class ImageDetailActivity : ImageDetailActivityBase<PhotoViewerBinding>() {
         // so the closing transition does not run over the viewer's backdrop.
         viewBinding().haulerView.setOnDragDismissedListener(object : OnDragDismissedListener {
             override fun onDismissed(dragDirection: DragDirection) {
-                val navigationIcon = viewBinding().navigationIcon
-                makeGone(navigationIcon)
+                val navigationIcon = viewBinding().closeButton
+                navigationIcon.makeGone()
                 viewBinding().haulerView.setBackgroundColor(getColor(R.color.colorTransparent))
                 viewBinding().container.setBackgroundColor(getColor(R.color.colorTransparent))
                 finish()
@@ -75,9 +76,18 @@ class ImageDetailActivity : ImageDetailActivityBase<PhotoViewerBinding>() {
         overridePendingTransition(R.anim.scale_in, R.anim.slide_left_out)
     }
 
-    private val binding = lazy(LazyThreadSafetyMode.NONE, ViewBindingInflater(this))
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE, ViewBindingInflater(this))
 
-    override fun viewBinding(): PhotoViewerBinding {
-        return binding.value
+    override val binding: PhotoViewerBinding get() = bindingLazy.value
+
+    fun viewBinding(): PhotoViewerBinding {
+        return binding
+    }
+
+    /**
+     * The viewer draws edge to edge under a transparent status bar.
+     */
+    private fun setupWindow() {
+        makeStatusBarTransparent()
     }
 }

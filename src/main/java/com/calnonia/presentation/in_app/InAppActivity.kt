@@ -17,7 +17,7 @@ import javax.inject.Inject
 class InAppActivity : InAppActivityBase() {
 
     @Composable
-    override fun BuildUi() {
+    override fun Content() {
         // The card is read from the intent again on each recomposition. Without the extra it stays
         // null and the screen closes.
         card = intent?.let {

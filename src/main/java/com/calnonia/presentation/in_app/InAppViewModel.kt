@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
 import com.calnonia.model.banner.ContentCardModel
 import app.common.resultkit.fold
-import resultkit.invoke
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 import snackbar.SnackbarAction
 import banner.usecase.SetBannerAsDismissedUseCase
@@ -154,9 +154,9 @@ class InAppViewModel(
                 onError = { error ->
                     handleError(error, false)
                 },
-                onSuccess = { },
+                onValue = { },
                 // the action runs in the third branch, not on success
-                onComplete = { action() },
+                onFinish = { action() },
             )
         }
     }
@@ -168,7 +168,7 @@ class InAppViewModel(
     fun show(card: ContentCardModel, isBannerMode: Boolean) {
         currentCard = card
         this.isBannerMode = isBannerMode
-        html = card.isHtml
+        html = card.isHtml()
         if(isBannerMode) {
             trackBannerViewUseCase(params = TrackBannerViewUseCase.ViewParams(card)) { result ->
                 result.log(TAG_BI_EVENTS)

@@ -32,11 +32,11 @@ import app.snackbar.SnackbarView
 import app.audio3.SpannableUtils
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView {
+class LoginFragment : Hilt_LoginFragment<LoginFormBinding>(), LoginPresenter.LoginView {
     private val viewModel by viewModels<LoginPresenter>()
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarView
@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
         binding.headerText.setDebouncedClickListener {
             navigator.openRecoverPassword(requireContext())
         }
-        binding.facebookLogin.setDebouncedClickListener {
+        binding.primaryButton.setDebouncedClickListener {
             hideKeyboard3()
             LoginManager.getInstance().logInWithReadPermissions(
                 this,
@@ -83,9 +83,9 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
         initToolbar(
             toolbar = binding.toolbar,
             title = getString(R.string.ralrivio_data_fetching_overlay),
-            hasDarkerBackgroundTitleAndUpBtn = false,
-            isTransparent = true,
-            overrideNavIcon = getResourceDrawable(R.drawable.ic_back_light, requireContext()),
+            showElevation = false,
+            showNavIcon = true,
+            drawable = getResourceDrawable(R.drawable.ic_back_light, requireContext()),
         )
 
         binding.passwordInput.addTextChangedListener(textWatcher)
@@ -161,12 +161,12 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
                 }
             )
         } catch (e: Exception) {
-            makeGone(binding.textSeparation)
-            makeGone(binding.facebookLogin)
+            binding.footerText.makeGone()
+            binding.primaryButton.makeGone()
         }
     }
 
-    val textChangeHandler = debounce<String>(lifecycleScope = lifecycleScope) {
+    val textChangeHandler = debounce<String>(scope = lifecycleScope) {
         logVerbose("DEBOUNCE", "LoginFragment: ${System.currentTimeMillis()} --> $it")
         updateSubmitEnabled()
     }
@@ -194,7 +194,7 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
 
     override fun showLoading() {
         binding.secondaryButton.startLoading()
-        binding.facebookLogin.isEnabled = false
+        binding.primaryButton.isEnabled = false
         clearFieldErrors()
     }
 
@@ -207,8 +207,8 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
     }
 
     override fun showFacebookLoading() {
-        binding.facebookLogin.startLoading()
-        binding.facebookLogin.isEnabled = false
+        binding.primaryButton.startLoading()
+        binding.primaryButton.isEnabled = false
         clearFieldErrors()
     }
 
@@ -220,7 +220,7 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
 
     override fun onLoginEmpty() {
         binding.secondaryButton.stopLoading()
-        binding.facebookLogin.isEnabled = true
+        binding.primaryButton.isEnabled = true
         updateSubmitEnabled()
     }
 
@@ -229,8 +229,8 @@ class LoginFragment : BaseFragment<LoginFormBinding>(), LoginPresenter.LoginView
      */
     override fun onLoginCancelled() {
         // Facebook flow: restore button, allow re-submit
-        binding.facebookLogin.stopLoading()
-        binding.facebookLogin.isEnabled = true
+        binding.primaryButton.stopLoading()
+        binding.primaryButton.isEnabled = true
         updateSubmitEnabled()
     }
 

@@ -11,8 +11,8 @@ import app.di3.GenerateSessionIdUseCase
 import app.di3.LoginUseCase
 import app.di3.SaveTokenUseCase
 import app.di3.SaveUserUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
-import app.mapper.UserMapper
+import app.domain.settings.GetRemoteSettingsUseCase
+import app.mapper.toUser
 import app.sync.GetAccessTokenUseCase
 import analytics.events.LoginScreenViewedHandler
 import analytics.usecase.SetUserIdUseCase
@@ -44,14 +44,14 @@ class LoginPresenter(
     private val identifyUserUseCase: TrackEventsUseCase,
     private val refreshBannersUseCase: RefreshBannersUseCase,
     private val generateSessionIdUseCase: GenerateSessionIdUseCase,
-    private val getRemoteSettingsUseCase: SyncRemoteSettingsUseCase,
+    private val getRemoteSettingsUseCase: GetRemoteSettingsUseCase,
     private val identifyMixpanelAliasUseCase: SetUserIdUseCase,
     private val trackEventUseCase: TrackEventUseCase,
     private val trackBIEventUseCase: TrackBIEventUseCase,
     private val trackErrorUseCase: TrackErrorUseCase,
     private val trackLoginScreenViewedUseCase: LoginScreenViewedHandler,
     private val dispatcher: CoroutineDispatcher
-) : BasePresenter<LoginView>() {
+) : BasePresenter<LoginPresenter.LoginView>() {
 
     interface LoginView {
         fun clearFieldErrors()
@@ -110,7 +110,7 @@ class LoginPresenter(
         deeplink: String
     ) {
         val request = FacebookLoginRequest(
-            accessToken = token.token,
+            token = token.token,
             deeplink = deeplink
         )
 
@@ -122,8 +122,8 @@ class LoginPresenter(
     private fun handleFacebookResult(result: Result<LoginResponse>) {
         result.fold(
             onError = ::handleFacebookError,
-            onSuccess = ::handleFacebookSuccess,
-            onEmpty = ::handleFacebookEmpty
+            onValue = ::handleFacebookSuccess,
+            onFinish = ::handleFacebookEmpty
         )
     }
 
@@ -159,7 +159,7 @@ class LoginPresenter(
     private fun handleDeeplinkResult(onComplete: (String) -> Unit, result: Result<String>) {
         result.fold(
             onError = { handleDeeplinkError(onComplete, it) },
-            onSuccess = { deeplink -> handleDeeplinkLoaded(deeplink, onComplete) }
+            onValue = { deeplink -> handleDeeplinkLoaded(deeplink, onComplete) }
         )
     }
 
@@ -211,8 +211,8 @@ class LoginPresenter(
     private fun handleEmailLoginResult(result: Result<LoginResponse>) {
         result.fold(
             onError = ::handleEmailLoginError,
-            onSuccess = ::handleEmailLoginSuccess,
-            onEmpty = ::handleEmailLoginEmpty
+            onValue = ::handleEmailLoginSuccess,
+            onFinish = ::handleEmailLoginEmpty
         )
     }
 
@@ -307,8 +307,8 @@ class LoginPresenter(
     ) {
         result.fold(
             onError = { ignoreBannerError(it) },
-            onSuccess = { ignoreBanners(it) },
-            onEmpty = { runCallback(onComplete) }
+            onValue = { ignoreBanners(it) },
+            onFinish = { runCallback(onComplete) }
         )
     }
 
@@ -336,7 +336,7 @@ class LoginPresenter(
             storeTokenUseCase.execute(viewModelScope, token)
         }
 
-        val user = response.user?.let { UserMapper.toUser(it) }
+        val user = response.user?.let { it.toUser() }
         if (user != null) {
             storeLoggedUserUseCase.execute(viewModelScope, user) { result ->
                 handleUserStored(onStored, result)
@@ -362,7 +362,7 @@ class LoginPresenter(
         // A session id error is shown and tracked, but it does not stop the login.
         result.fold(
             onError = { handleSessionError(it) },
-            onSuccess = { ignoreSessionId(it) }
+            onValue = { ignoreSessionId(it) }
         )
         // This runs after either branch, so the rest of the chain continues even without a session
         // id.

@@ -13,14 +13,19 @@ class RecoverPasswordActivity : RecoverPasswordActivityBase<EmptyViewBinding2>()
      * The binding is inflated once, on first access. It is read only from the main thread, so no
      * locking is used.
      */
-    private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
         EmptyViewBinding2.inflate(layoutInflater)
     }
 
-    override fun provideBinding(): EmptyViewBinding2 = binding
+    fun provideBinding(): EmptyViewBinding2 = binding
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupViews()
+    }
+
+    // The form takes text input, so the content is kept clear of the status bar and the keyboard.
+    private fun setupViews() {
+        enableEdgeToEdgeTopInsets()
     }
 
     companion object {

@@ -20,12 +20,12 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment<LoadingFormBinding>
     private val viewModel: RecoverPasswordViewModel by viewModels()
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     // Enables the submit button only for a non-empty, valid e-mail address
     private val emailWatcher = object : TextWatcher {
        override fun afterTextChanged(editable: Editable) {
-           val emailStr = binding.email.text?.toString()?.trim()
+           val emailStr = binding.inputEditText.text?.toString()?.trim()
            // Empty or whitespace-only input disables the button before the e-mail format check
            // runs.
            binding.submitButton.isEnabled = if (emailStr.isNullOrEmpty()) false else emailStr.isEmail
@@ -47,7 +47,7 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment<LoadingFormBinding>
         binding.submitButton.setDebouncedClickListener {
             // The view model ignores empty strings, so whitespace-only text starts no request and
             // shows no loading.
-            viewModel.requestPasswordRecovery(binding.email.text.toString().trim())
+            viewModel.requestPasswordRecovery(binding.inputEditText.text.toString().trim())
         }
     }
 
@@ -63,13 +63,13 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment<LoadingFormBinding>
         initToolbar(
             binding.toolbar,
             "",
-            homeAsUpEnabled = true,
-            titleCentered = false,
-            icon = getResourceDrawable(R.drawable.ic_arrow_back_icon, requireContext())
+            showNavIcon = true,
+            useCustomActionBar = false,
+            drawable = getResourceDrawable(R.drawable.ic_arrow_back_icon, requireContext())
         )
         // The button state is recalculated only after the first text change, not when the listener
         // is added.
-        binding.email.addTextChangedListener(emailWatcher)
+        binding.inputEditText.addTextChangedListener(emailWatcher)
     }
 
     override fun loadData() {
@@ -78,15 +78,15 @@ class RecoverPasswordFragment : Hilt_RecoverPasswordFragment<LoadingFormBinding>
 
     override fun onStart() {
         super.onStart()
-        binding.email.requestFocus()
-        showKeyboard(binding.email)
+        binding.inputEditText.requestFocus()
+        showKeyboard(binding.inputEditText)
     }
 
     override fun onRecoverySucceeded() {
         hideKeyboard()
         // Finishing the activity removes the form, so going back from the info screen does not
         // return to it.
-        navigator.openRecoverPasswordInfo(requireContext(), binding.email.text.toString())
+        navigator.openRecoverPasswordInfo(requireContext(), binding.inputEditText.text.toString())
         requireActivity().finish()
     }
 

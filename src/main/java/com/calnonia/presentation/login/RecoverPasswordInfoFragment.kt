@@ -35,22 +35,22 @@ class RecoverPasswordInfoFragment : Hilt_RecoverPasswordInfoFragment<ToolbarText
         initToolbar(
             binding.toolbar,
             "",
-            homeAsUpEnabled = true,
-            titleCentered = false,
-            icon = getResourceDrawable(R.drawable.ic_arrow_back_icon, requireContext())
+            showNavIcon = true,
+            useCustomActionBar = false,
+            drawable = getResourceDrawable(R.drawable.ic_arrow_back_icon, requireContext())
         )
         // This key must match RecoverPasswordInfoActivity.createIntent; a missing extra becomes an
         // empty string.
         val email = activity?.intent?.extras?.getString("arg.recover_password_info.email", "")
-        context.let2(email) { ctx, eml ->
+        let2(context, email) { ctx, eml ->
             val emailInfoText = ctx.getString(R.string.recover_password_info_email, eml)
             // The same e-mail value is both formatted into the text and passed as the substring to
             // colour, so they stay in step.
-            binding.titleText.text = SpannableUtils.colorSubstring(ctx, emailInfoText, eml, colorRes = R.color.azure_radiance)
+            binding.titleText.text = SpannableUtils.colorSubstring(ctx, emailInfoText, eml, colorResource = R.color.azure_radiance)
             val subtitleText = ctx.getString(R.string.recover_password_info_subtitle)
             val goBackStr = ctx.getString(R.string.back_to_login)
             // The back-to-login string is coloured only where it appears inside the subtitle text.
-            binding.subtitleText.text = SpannableUtils.colorSubstring(ctx, subtitleText, goBackStr, colorRes = R.color.viento)
+            binding.subtitleText.text = SpannableUtils.colorSubstring(ctx, subtitleText, goBackStr, colorResource = R.color.viento)
         }
     }
 

@@ -25,9 +25,9 @@ class RecoverPasswordPresenter(private val recoverPasswordUseCase: RecoverPasswo
             // showing.
             recoverPasswordUseCase.execute(viewModelScope, email) { result ->
                 result.fold(
-                    onFailure = { error -> getView()?.showError(error) },
-                    onSuccess = { getView()?.onRecoverSuccess() },
-                    onDismiss = { getView()?.hideLoading() }
+                    onError = { error -> getView()?.showError(error) },
+                    onValue = { getView()?.onRecoverSuccess() },
+                    onFinish = { getView()?.hideLoading() }
                 )
             }
         }

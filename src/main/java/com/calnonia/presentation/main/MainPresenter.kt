@@ -55,6 +55,8 @@ import app.purchase.SyncPurchaseState
 import app.realtime.usecase.ConnectRealTimeUseCase
 import app.talbevan.DisableTalbeVanUseCase
 import app.talbevan.EnableTalbeVanUseCase
+import ralrivio.login.StartTalbeVanForUser
+import ralrivio.login.StopTalbeVan
 import domain.spaces.GetRemoteSpacesUseCase
 import sync.SyncRalrivioStatusUseCase
 import app.signals.ProcessSpacesPublisher
@@ -208,8 +210,8 @@ class MainPresenter(
                 it.getIdForSection(SpaceSectionType.PUBLIC_CHANNEL)
             ) {
                 it.fold(
-                    onSuccess = { logVerbose("MSGS", "deleteAllMessagesForRalrivioUseCase") },
-                    onFailure = { logWarning("MSGS", "deleteAllMessagesForRalrivioUseCase: $it", it) }
+                    onValue = { logVerbose("MSGS", "deleteAllMessagesForRalrivioUseCase") },
+                    onError = { logWarning("MSGS", "deleteAllMessagesForRalrivioUseCase: $it", it) }
                 )
             }
         }
@@ -223,10 +225,10 @@ class MainPresenter(
         // A failure goes to the view as non-critical, and the callback is not called.
         getRemoteSpacesUseCase.execute(viewModelScope) { result ->
             result.fold(
-                onFailure = {
+                onError = {
                     view?.manageError(it)
                 },
-                onSuccess = {
+                onValue = {
                     logInfo("SPACES", it.toString())
                     callback(it)
                 }
@@ -242,10 +244,10 @@ class MainPresenter(
         // Success needs no action. Only failures reach the view.
         refreshUserCouponsUseCase.execute(viewModelScope) { resultValue ->
             resultValue.fold(
-                onFailure = {
+                onError = {
                     view?.manageError(it)
                 },
-                onSuccess = {
+                onValue = {
                 }
             )
         }
@@ -254,10 +256,10 @@ class MainPresenter(
     private fun refreshNotifications() {
         refreshNotificationsUseCase.execute(viewModelScope) { resultValue ->
             resultValue.fold(
-                onFailure = {
+                onError = {
                     logTrace("NOTIFICATIONS", "refreshNotificationsUseCase::Error::  $it")
                 },
-                onSuccess = {
+                onValue = {
                     logVerbose("NOTIFICATIONS", "refreshNotificationsUseCase:: $it")
                 }
             )
@@ -285,10 +287,10 @@ class MainPresenter(
         ) {
             // A failed device registration is reported to the view as critical.
             it.fold(
-                onFailure = {
+                onError = {
                     view?.manageError(it, true)
                 },
-                onSuccess = {
+                onValue = {
                     trackBreadcrumb("MainPresenter::Token Push Updated", category = BreadcrumbCategoryType.EVENT)
                 }
             )
@@ -310,9 +312,9 @@ class MainPresenter(
                 )
             ) {
                 it.fold(
-                    onFailure = {
+                    onError = {
                     },
-                    onSuccess = {
+                    onValue = {
                         view?.showSpace(it)
                     }
                 )
@@ -326,10 +328,10 @@ class MainPresenter(
             // The result is already logged above for both outcomes. Only a failure reaches the
             // view.
             result.fold(
-                onFailure = {
+                onError = {
                     view?.manageError(it)
                 },
-                onSuccess = {
+                onValue = {
                 }
             )
         }
@@ -354,10 +356,10 @@ class MainPresenter(
         refreshRemotePricingsUseCase.execute(viewModelScope) { response ->
             response.log("PRICINGS")
             response.fold(
-                onSuccess = {
+                onValue = {
                     view?.showPricingSkus(it.map { it.sku })
                 },
-                onFailure = {
+                onError = {
                     view?.manageError(it, true)
                 }
             )
@@ -530,19 +532,19 @@ class MainPresenter(
         // The result is ignored on both paths.
         getTokenUseCase.execute(viewModelScope, "MainPresenter") {
             it.fold(
-                onFailure = {
+                onError = {
                 },
-                onSuccess = {
+                onValue = {
                 }
             )
         }
         syncBIEventsUseCase.execute(viewModelScope) {
             // A failure is both traced locally and sent to the error tracker.
             it.fold(
-                onSuccess = {
+                onValue = {
                     logVerbose("BI_EVENTS", "SyncBIEventsUseCase::MainPresenter::OK")
                 },
-                onFailure = {
+                onError = {
                     logTrace("BI_EVENTS", "SyncBIEventsUseCase::MainPresenter::Error::  $it")
                     trackError(trackErrorUseCase, "MainPresenter::syncBIEventsUseCase", it)
                 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentContainerBinding
 
 @AndroidEntryPoint
-class NotificationCenterActivity : BaseViewBindingActivity<FragmentContainerBinding>() {
+class NotificationCenterActivity : Hilt_NotificationCenterActivity<FragmentContainerBinding>() {
     /**
      * NONE mode skips locking, so the binding must only be read from the main thread.
      */

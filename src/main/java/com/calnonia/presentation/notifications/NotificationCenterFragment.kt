@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.tip.status.getResourceColor
 
 @AndroidEntryPoint
-class NotificationCenterFragment : BaseFragment<NotificationCenterBinding>(),
+class NotificationCenterFragment : Hilt_NotificationCenterFragment<NotificationCenterBinding>(),
     NotificationCenterViewModel.View,
     SwipeRefreshLayout.OnRefreshListener {
     @Inject

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.notification.NotificationCenterModel
 import com.calnonia.presentation.base.NewBasePresenter
 import java.util.Date
-import logging.Logger
+import app.util.Logger
 import app.notification.usecase.DeleteNotificationUseCase
 import notificationcenter.GetLocalNotificationsUseCase
 import app.notification.usecase.MarkNotificationsAsReadUseCase
@@ -41,17 +41,17 @@ class NotificationCenterPresenter(
     }
 
     fun loadNotifications() {
-        getView()?.showLoading()
+        view?.showLoading()
         // Marking as read runs from onDismiss, so after a failure it works on the previously
         // cached list.
         getLocalNotificationsUseCase(viewModelScope) { result ->
             result.fold(
-                onFailure = { error -> getView()?.showError(error) },
+                onFailure = { error -> view?.showError(error) },
                 onSuccess = { newNotifications ->
                     notifications.clear()
                     notifications.addAll(newNotifications)
-                    getView()?.showNotifications(newNotifications)
-                    getView()?.hideLoading()
+                    view?.showNotifications(newNotifications)
+                    view?.hideLoading()
                 },
                 onDismiss = {
                     markUnreadAsRead()
@@ -74,10 +74,10 @@ class NotificationCenterPresenter(
         // Called even when unread is empty; hideLoading and the refresh run from onDismiss.
         markNotificationsAsReadUseCase.execute(viewModelScope, unread) { result ->
             result.fold(
-                onFailure = { error -> getView()?.showError(error) },
-                onSuccess = { },
+                onError = { error -> view?.showError(error) },
+                onValue = { },
                 onDismiss = {
-                    getView()?.hideLoading()
+                    view?.hideLoading()
                     refreshNotifications()
                 }
             )
@@ -90,8 +90,8 @@ class NotificationCenterPresenter(
     private fun refreshNotifications() {
         refreshNotificationsUseCase(viewModelScope) { result ->
             result.fold(
-                onFailure = { },
-                onSuccess = { },
+                onError = { },
+                onValue = { },
                 onDismiss = { }
             )
         }
@@ -106,14 +106,14 @@ class NotificationCenterPresenter(
         notifications.firstOrNull { it.id == notification.id }.let { checked ->
             if (checked != null && checked.deleteAfterClick) {
                 notifications.remove(checked)
-                getView()?.showNotifications(notifications)
+                view?.showNotifications(notifications)
 
                 // The item is removed locally before the delete request; a failure is only logged
                 // and nothing is restored.
                 deleteNotificationUseCase.execute(viewModelScope, checked.id) { result ->
                     result.fold(
-                        onFailure = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: FAIL: $it") },
-                        onSuccess = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: OK") },
+                        onError = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: FAIL: $it") },
+                        onValue = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: OK") },
                         onDismiss = { trackNotificationClick(link, notification) }
                     )
                 }
@@ -139,7 +139,7 @@ class NotificationCenterPresenter(
         )) {
             // The link opens only through this callback, and never for an empty link.
             if (link.isNotEmpty()) {
-                getView()?.openLink(link)
+                view?.openLink(link)
             }
         }
     }

@@ -56,8 +56,8 @@ class NotificationCenterViewModel(
      */
     private fun handleLoadResult(result: Result<List<NotificationCenterModel>>) =
         result.fold(
-            error = ::showLoadError,
-            success = ::applyLoadedNotifications,
+            onError = ::showLoadError,
+            onValue = ::applyLoadedNotifications,
             empty = ::onLoadCompleted
         )
 
@@ -101,8 +101,8 @@ class NotificationCenterViewModel(
      */
     private fun handleReloadResult(result: Result<List<NotificationCenterModel>>) =
         result.fold(
-            error = {},
-            success = {},
+            onError = {},
+            onValue = {},
             empty = {}
         )
 
@@ -155,8 +155,8 @@ class NotificationCenterViewModel(
      */
     private fun handleRefreshResult(result: Result<Unit>) =
         result.fold(
-            error = ::reportRefreshError,
-            success = ::ignoreRefreshUnit,
+            onError = ::reportRefreshError,
+            onValue = ::ignoreRefreshUnit,
             empty = ::reloadAfterRefresh
         )
 
@@ -189,8 +189,8 @@ class NotificationCenterViewModel(
         notification: NotificationCenterModel,
         result: Result<Unit>
     ) = result.fold(
-        error = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: FAIL: $it") },
-        success = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: OK") },
+        onError = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: FAIL: $it") },
+        onValue = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: OK") },
         empty = { handleNotificationClick(link, notification) }
     )
 

@@ -16,8 +16,8 @@ import app.analytics.BasePresenter
 import domain.promotions.GetRemotePromotionsUseCase
 import analytics.usecase.TrackBIEventUseCase
 import tutorial.ShouldShowTutorialSinceSignupUseCase
-import usecase.handleResult
-import usecase.logResult
+import app.common.resultkit.handleResult
+import app.common.resultkit.logResult
 import user.GetLoggedUserUseCase
 import util.isEligible
 import util.setupFlow

@@ -9,12 +9,12 @@ import app.ui.binding.EmptyContainerBinding
 /**
  * Hosts the referral screen in an empty container layout.
  */
-class ReferralCodeActivity : BaseActivity<EmptyContainerBinding>() {
+class ReferralCodeActivity : Hilt_ReferralCodeActivity<EmptyContainerBinding>() {
 
     /**
      * NONE skips locking, so access the binding from the main thread only.
      */
-    override val viewBinding: EmptyContainerBinding by lazy(LazyThreadSafetyMode.NONE) { EmptyContainerBinding.inflate(layoutInflater) }
+    override val binding: EmptyContainerBinding by lazy(LazyThreadSafetyMode.NONE) { EmptyContainerBinding.inflate(layoutInflater) }
 
     companion object {
         fun createIntent(context: Context): Intent {

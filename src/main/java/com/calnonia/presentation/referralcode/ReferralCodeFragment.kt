@@ -15,7 +15,7 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.onboarding.tutorial.openVerticalTutorial
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.LoginFormBinding
+import app.ui.binding.LoginFormBinding2
 import app.extensions.debounce
 import app.extensions.disable
 import app.extensions.enable
@@ -30,7 +30,7 @@ import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
 
 @AndroidEntryPoint
-class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePresenter.ReferralCodeView {
+class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), ReferralCodePresenter.ReferralCodeView {
 
     @Inject
     lateinit var snackbarCenter: SnackbarCenter
@@ -61,20 +61,20 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): LoginFormBinding =
-        LoginFormBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): LoginFormBinding2 =
+        LoginFormBinding2.inflate(inflater, parent, false)
 
     override fun setupAdapters() {
         // Back acts exactly like the skip label, so leaving this screen always goes through the
         // presenter.
         registerBackCallback { viewModel.onSkipClicked() }
-        binding.finish.setDebouncedClickListener { viewModel.onFinishClicked() }
-        binding.label.setDebouncedClickListener { viewModel.onSkipClicked() }
+        binding.submitButton.setDebouncedClickListener { viewModel.onFinishClicked() }
+        binding.footerText.setDebouncedClickListener { viewModel.onSkipClicked() }
     }
 
     private fun submitReferralCode() {
         // Trimmed first, so surrounding spaces don't count toward the two-character minimum.
-        val referralCode = binding.editText.text.toString().trim()
+        val referralCode = binding.inputText.text.toString().trim()
 
         // Codes shorter than two characters are treated as no code at all
         if (referralCode.length >= 2) {
@@ -95,7 +95,7 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
             statusBarColor = requireContext().getColor(R.color.color_shared_background)
         }
 
-        binding.editText.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) submitReferralCode()
             // Returning false leaves the action unconsumed, so the editor's default DONE handling
             // still runs after the submit.
@@ -103,7 +103,7 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
         }
 
         // Finish stays disabled until showContent enables it; hideProgress disables it again.
-        binding.finish.disable()
+        binding.submitButton.disable()
 
         viewModel.loadDeeplink()
     }
@@ -111,15 +111,15 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
     override fun showError(error: Throwable) = manageGenericError(error)
 
     override fun showContent() {
-        binding.finish.enable()
+        binding.submitButton.enable()
     }
 
-    override fun showReferralCode(referralCode: String) = binding.editText.setText(referralCode)
+    override fun showReferralCode(referralCode: String) = binding.inputText.setText(referralCode)
 
     override fun showInvalidLink() {
         // Submitting while typing is switched on only here, so the debouncer never fires until
         // this is called.
-        binding.editText.addTextChangedListener(textWatcher)
+        binding.inputText.addTextChangedListener(textWatcher)
     }
 
     override fun showCodeNotFound() {
@@ -127,17 +127,17 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
     }
 
     override fun showRalrivio(ralrivio: RankedRalrivio) {
-        binding.ralrivio.makeVisible()
-        binding.hint.text = ralrivio.name
-        binding.logo.loadImageTransformed(ralrivio.avatarUrl, circleCrop = true)
+        binding.contentLayout.makeVisible()
+        binding.title.text = ralrivio.name
+        binding.logoImage.loadImageTransformed(ralrivio.avatarUrl, circleCrop = true)
         hideKeyboard()
     }
 
     override fun hideRalrivio() {
-        binding.ralrivio.makeGone()
-        binding.hint.text = ""
+        binding.contentLayout.makeGone()
+        binding.title.text = ""
         // Resource id 0 clears the image, so no earlier ralrivio's avatar stays shown.
-        binding.logo.setImageResource(0)
+        binding.logoImage.setImageResource(0)
     }
 
     override fun navigateNext() {
@@ -152,7 +152,7 @@ class ReferralCodeFragment : BaseFragment<LoginFormBinding>(), ReferralCodePrese
     }
 
     override fun hideProgress() {
-        binding.finish.disable()
+        binding.submitButton.disable()
     }
 
     override fun clearViewRefs() = Unit

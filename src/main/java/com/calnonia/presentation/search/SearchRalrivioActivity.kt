@@ -13,10 +13,10 @@ import app.ui.binding.FragmentContainerBinding
  * Orientation is locked to portrait on every release except Android 8.0 (API 26).
  */
 @AndroidEntryPoint
-class SearchRalrivioActivity : BaseActivity<FragmentContainerBinding>() {
+class SearchRalrivioActivity : HiltSearchRalrivioActivity<FragmentContainerBinding>() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { FragmentContainerBinding.inflate(layoutInflater) }
 
-    override fun getBinding(): FragmentContainerBinding {
+    override val binding: FragmentContainerBinding get() {
         return viewBinding
     }
 

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.tip.status.getResourceColor
 
 @AndroidEntryPoint
-class SearchRalrivioFragment : BaseFragment<ListScreenBinding>(), SwipeRefreshLayout.OnRefreshListener,
+class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(), SwipeRefreshLayout.OnRefreshListener,
     SearchViewModel.SearchView {
     private val viewModel by viewModels<SearchViewModel>()
 

@@ -8,8 +8,8 @@ import com.calnonia.model.sport.Sport
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.presentation.base.NewBasePresenter
 import app.util.Logger
-import result.handleResult
-import result.launch
+import app.common.resultkit.handleResult
+import app.common.resultkit.launch
 import sport.GetAllSportsUseCase
 import ralrivio.GetLocalRalrivioBySportIdUseCase
 import tipstersearch.GetLoggedUserUseCase

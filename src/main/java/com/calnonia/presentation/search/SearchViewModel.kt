@@ -4,7 +4,7 @@ import analytics.usecase.TrackBIEventUseCase
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.audio2.logVerbose
-import app.common.resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.sport.source.SportLocalDataSource
 import app.ralrivio.usecase.GetRankedTipstersBySportUseCase
@@ -54,7 +54,7 @@ class SearchViewModel(
                         onError = { error ->
                             view?.showError(error)
                                    },
-                        onSuccess = { searchResults ->
+                        onValue = { searchResults ->
 
                             // Sports whose name matches the search term also contribute their tipsters
                             val matchingSportIds = sportNames
@@ -80,7 +80,7 @@ class SearchViewModel(
 
                                     result.fold(
                                         onError = { },
-                                        onSuccess = { rankedRalriVioBySportId ->
+                                        onValue = { rankedRalriVioBySportId ->
                                             val mergedList =
                                                 searchResults + rankedRalriVioBySportId
                                             publishDistinctResults(mergedList)
@@ -179,7 +179,7 @@ class SearchViewModel(
                     onError = { throwable ->
                         this.view?.showError(throwable = throwable)
                     },
-                    onSuccess = { sportsObjects ->
+                    onValue = { sportsObjects ->
                         // Cache the result
                         if (sportsObjects.isNotEmpty()) {
                             // An empty result leaves the earlier cache and sports list in place.

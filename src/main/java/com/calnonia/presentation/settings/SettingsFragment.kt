@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SettingsFragment:
-    BaseFragment<PlayerControlsBinding>(),
+    Hilt_SettingsFragment<PlayerControlsBinding>(),
     SettingsViewModel.SettingsView {
 
     companion object
@@ -74,7 +74,7 @@ class SettingsFragment:
 
         with(binding) {
 
-            captionText.text = systemData.versionName()
+            captionText.text = systemData.versionName
 
             durationText.setText(R.string.title_settings_playlists)
 

@@ -12,9 +12,9 @@ import com.calnonia.presentation.base.NewBasePresenter
 import config.GetLocalSettingsUseCase
 import extensions.isValid
 import analytics.usecase.TrackBIEventUseCase
-import usecase.handleResult
-import usecase.handleResultWithRetry
-import usecase.launchUseCase
+import app.common.resultkit.handleResult
+import app.common.resultkit.handleResultWithRetry
+import app.common.resultkit.launchUseCase
 import utils.combine
 
 class SettingsPresenter(

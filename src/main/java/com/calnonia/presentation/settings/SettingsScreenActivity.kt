@@ -38,7 +38,7 @@ class SettingsScreenActivity : HiltSettingsScreenActivity() {
     }
 
     @Composable
-    override fun BuildUi() {
+    override fun Content() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // With no extras or no such key, the value is false.
         val showColorOddFormat =

@@ -39,24 +39,24 @@ class SettingsViewModel(
     private var settings: Settings? = null
 
     fun logout() {
-        getView()?.showLoading()
+        view?.showLoading()
 
         // The third branch starts data deletion. hideLoading runs from both the second branch and
         // the start of deleteUserData.
         logoutUseCase.execute(viewModelScope) { result ->
             result.fold(
-                { error -> getView()?.showError(error) },
-                { getView()?.hideLoading() },
+                { error -> view?.showError(error) },
+                { view?.hideLoading() },
                 { deleteUserData() })
         }
     }
 
     private fun deleteUserData() {
-        getView()?.hideLoading()
+        view?.hideLoading()
 
         deleteDataUseCase.execute(viewModelScope) {
             it.fold(
-                { error -> getView()?.showError(error) },
+                { error -> view?.showError(error) },
                 {
                     // The identify event is sent with all three parameters null, and its result is
                     // only logged.
@@ -64,7 +64,7 @@ class SettingsViewModel(
                         it.log("IdentifyUserUseCase")
                     }
                 },
-                { getView()?.showLogoutComplete() }
+                { view?.showLogoutComplete() }
             )
         }
     }
@@ -77,7 +77,7 @@ class SettingsViewModel(
             // after the second branch has stored the user.
             getLoggedUserUseCase.execute(viewModelScope) { result ->
                 result.fold(
-                    { error -> getView()?.showError(error) },
+                    { error -> view?.showError(error) },
                     { user -> currentUser = user },
                     { onSuccess() })
             }
@@ -91,19 +91,19 @@ class SettingsViewModel(
         // does not wait for it.
         ensureUserLoaded {
             currentUser?.let { user ->
-                getView()?.showUserInfo(user)
-                getView()?.showUser(user)
-                getView()?.setPremiumState(user.hasCreatedAt)
+                view?.showUserInfo(user)
+                view?.showUser(user)
+                view?.setPremiumState(user.hasCreatedAt)
             }
 
             getLocalCouponUserUseCase.execute(viewModelScope) {
-                it.fold({ error -> getView()?.showError(error) },
-                    { couponList -> getView()?.showCouponCount(couponList.size) })
+                it.fold({ error -> view?.showError(error) },
+                    { couponList -> view?.showCouponCount(couponList.size) })
             }
         }
 
         getLocalSettingsUseCase.execute(viewModelScope) { result: Result<Settings> ->
-            result.fold({ getView()?.showError(it) }, {
+            result.fold({ view?.showError(it) }, {
                 settings = it
             })
         }
@@ -113,12 +113,12 @@ class SettingsViewModel(
         // Nothing is shown until loadScreenData has stored settings, or while the contact email is
         // null.
         settings?.contactEmail?.let {
-            getView()?.showContactEmail(it)
+            view?.showContactEmail(it)
         }
     }
 
     fun refreshView() {
-        getView()?.showContent()
+        view?.showContent()
     }
 
     fun trackHelpCenterClick() {
@@ -134,7 +134,7 @@ class SettingsViewModel(
     fun refreshUserFlag() {
         ensureUserLoaded {
             currentUser?.let { user ->
-                getView()?.setUserFlag(user.isRalrivio)
+                view?.setUserFlag(user.isRalrivio)
             }
         }
     }
@@ -142,7 +142,7 @@ class SettingsViewModel(
     fun shareChannel() {
         // Nothing happens before the user is loaded. A missing share link is passed on as null.
         currentUser?.let {
-            getView()?.showShareChannel(it.ralrivioLinks?.shareChannelUrl)
+            view?.showShareChannel(it.ralrivioLinks?.shareChannelUrl)
         }
     }
 
@@ -154,7 +154,7 @@ class SettingsViewModel(
                 viewModelScope,
                 TrackChatShortCutClickViewUseCase.ShortcutClickParams("settings", "dashboard")
             ) { it.log("trackChatShortCutClickViewUseCase") }
-            getView()?.showDashboard(url)
+            view?.showDashboard(url)
         }
     }
 

@@ -17,7 +17,7 @@ class SignUpActivity : Hilt_SignUpActivity<SimpleViewBinding>() {
      * Thread-safe lazy init is skipped because the binding is only touched from activity
      * callbacks.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         SimpleViewBinding.inflate(layoutInflater)
     }
 
@@ -25,7 +25,7 @@ class SignUpActivity : Hilt_SignUpActivity<SimpleViewBinding>() {
         enableEdgeToEdgeTopInsets()
     }
 
-    override fun getViewBinding() = binding
+    fun getViewBinding() = binding
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -35,7 +35,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
     lateinit var snackbarCenter: SnackbarView
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var featureFlagSystem: FeatureFlagSystem
@@ -69,7 +69,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
     override fun initViews() {
         // Bound to the view lifecycle rather than the fragment's, so the presenter follows the
         // view's lifetime.
-        viewModel.bind(this, viewLifecycleOwner.lifecycle)
+        viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
     override fun bindObservers() {
@@ -85,21 +85,21 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
         initToolbar(
             toolbar = binding.toolbar,
             title = title,
-            showBackArrow = true,
-            showMenu = false,
-            backIcon = getResourceDrawable(R.drawable.ic_arrow_back_24, context)
+            showNavIcon = true,
+            useCustomActionBar = false,
+            drawable = getResourceDrawable(R.drawable.ic_arrow_back_24, context)
         )
 
         // Both fields share one watcher, so an edit to either one re-checks the submit button.
-        binding.inputField.addTextChangedListener(textWatcher)
-        binding.secondaryInput.addTextChangedListener(textWatcher)
+        binding.emailInput.addTextChangedListener(textWatcher)
+        binding.passwordInput.addTextChangedListener(textWatcher)
 
         setupTermsAndPrivacyText()
 
-        binding.secondaryInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val email = binding.inputField.text.toString().trim()
-                val password = binding.secondaryInput.text.toString().trim()
+                val email = binding.emailInput.text.toString().trim()
+                val password = binding.passwordInput.text.toString().trim()
                 viewModel.onSignUpSubmit(email, password)
             }
             // Returning false leaves the action unconsumed, so the keyboard's default Done
@@ -117,7 +117,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
         binding.secondaryButton.setOnClickListener {
             onSubmitClicked()
         }
-        binding.facebookSignUp.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             onFacebookClicked()
         }
     }
@@ -184,8 +184,8 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
     private fun onSubmitClicked() {
         hideKeyboard()
         viewModel.onSignUpSubmit(
-            binding.inputField.text.toString().trim(),
-            binding.secondaryInput.text.toString().trim()
+            binding.emailInput.text.toString().trim(),
+            binding.passwordInput.text.toString().trim()
         )
     }
 
@@ -198,12 +198,12 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
     }
 
     private fun updateSubmitButton() {
-        val email = binding.inputField.text.toString().trim()
-        val password = binding.secondaryInput.text.toString().trim()
+        val email = binding.emailInput.text.toString().trim()
+        val password = binding.passwordInput.text.toString().trim()
         // Enabled only when the trimmed password has at least 6 characters and the trimmed email
         // passes isEmail; for example "  abc12 " trims to 5 characters and keeps the button
         // disabled.
-        binding.secondaryButton.isEnabled = password.length >= 6 && email.isEmail()
+        binding.secondaryButton.isEnabled = password.length >= 6 && email.isEmail
     }
 
     fun disableSubmit() {
@@ -244,7 +244,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
     }
 
     fun showMessage(message: String) {
-        snackbarCenter.show(
+        snackbarCenter.showText(
             view,
             message,
             SnackbarType.ERROR
@@ -256,7 +256,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
             // If registering the callback throws, the catch below hides the Facebook button and
             // its separator, so a login can't be started without a callback to receive the result.
             LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-                override fun a(result: LoginResult) {
+                override fun onSuccess(result: LoginResult) {
                     viewModel.onFacebookTokenReceived(result.accessToken)
                 }
 
@@ -269,7 +269,7 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
                     viewModel.onFacebookCancel()
                 }
 
-                override fun b(error: FacebookException) {
+                override fun onError(error: FacebookException) {
                     snackbarCenter.show(
                         view,
                         R.string.facebook_login_error,
@@ -280,8 +280,8 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
                 }
             })
         } catch (e: Exception) {
-            binding.textSeparation.makeGone()
-            binding.facebookSignUp.makeGone()
+            binding.footerText.makeGone()
+            binding.primaryButton.makeGone()
         }
     }
 }

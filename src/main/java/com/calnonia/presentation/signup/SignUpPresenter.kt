@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.fold
-import resultkit.foldFinally
+import app.common.resultkit.Result
 import app.common.resultkit.log
 import app.di3.FacebookLoginUseCase
 import app.di3.GenerateSessionIdUseCase
 import app.di3.SaveTokenUseCase
 import app.di3.SaveUserUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
-import app.extensions.UserHelpers
+import app.domain.settings.GetRemoteSettingsUseCase
+import app.extensions.wasNeverUpdated
 import app.mapper.toUser
 import app.sync.GetAccessTokenUseCase
 import app.tip.status.isEmail
@@ -32,10 +32,10 @@ import com.calnonia.data.signup.model.SignUpRequest
 import com.calnonia.data.signup.model.SignUpResponse
 import com.calnonia.domain.exception.FacebookCancelException
 import com.calnonia.model.user.User
-import signup.SignUpUseCase
+import signup.SignUpRepositoryImpl
 
 class SignUpPresenter(
-    private val signUpUseCase: SignUpUseCase,
+    private val signUpUseCase: SignUpRepositoryImpl,
     private val facebookLoginUseCase: FacebookLoginUseCase,
     private val getPendingDeeplinkUseCase: GetAccessTokenUseCase,
     private val storeTokenUseCase: SaveTokenUseCase,
@@ -43,7 +43,7 @@ class SignUpPresenter(
     private val identifyUserUseCase: TrackEventsUseCase,
     private val identifyMixpanelAliasUseCase: SetUserIdUseCase,
     private val refreshBannersUseCase: RefreshBannersUseCase,
-    private val getRemoteSettingsUseCase: SyncRemoteSettingsUseCase,
+    private val getRemoteSettingsUseCase: GetRemoteSettingsUseCase,
     private val generateSessionIdUseCase: GenerateSessionIdUseCase,
     private val trackBIEventUseCase: TrackBIEventUseCase,
     private val trackEventUseCase: TrackEventUseCase,
@@ -63,7 +63,7 @@ class SignUpPresenter(
         resolveDeeplink { deeplink ->
             facebookLoginUseCase.execute(viewModelScope, FacebookLoginRequest(accessToken.token, deeplink)) { result ->
                 result.fold(
-                    onFailure = { error ->
+                    onError = { error ->
                         when (error) {
                             is BannedUserException -> view?.showBannedMessage()
                             else -> {
@@ -75,7 +75,7 @@ class SignUpPresenter(
                             }
                         }
                     },
-                    onSuccess = { handleFacebookLoginResponse(it) },
+                    onValue = { handleFacebookLoginResponse(it) },
                 )
             }
         }
@@ -111,9 +111,9 @@ class SignUpPresenter(
             identifyUserUseCase.execute(
                 viewModelScope,
                 TrackEventsUseCase.EventParams(
-                    userId = user.id,
-                    username = user.username,
-                    userEmail = user.email,
+                    first = user.id,
+                    second = user.username,
+                    third = user.email,
                 ),
             ) {}
         }
@@ -127,10 +127,10 @@ class SignUpPresenter(
         viewModelScope,
     ) { result ->
         result.fold(
-            onFailure = {
+            onError = {
                 callback("")
             },
-            onSuccess = { deeplink ->
+            onValue = { deeplink ->
 
                 if (deeplink.isNotEmpty()) {
                     val eventProperties = mapOf(
@@ -161,7 +161,7 @@ class SignUpPresenter(
     private fun fetchRemoteSettings(callback: () -> Unit) {
         getRemoteSettingsUseCase.execute(viewModelScope) { result ->
             result.log("SETTINGS")
-            result.foldFinally({}, {}, { callback() })
+            result.fold({}, {}, { callback() })
         }
     }
 
@@ -178,7 +178,7 @@ class SignUpPresenter(
 
     fun onSignUpSubmit(email: String, password: String) {
         // Email is checked before password, so at most one validation message is shown per submit.
-        if (!email.isEmail()) {
+        if (!email.isEmail) {
             view?.showInvalidEmail()
             return
         }
@@ -208,13 +208,13 @@ class SignUpPresenter(
             SignUpRequest(
                 email = email,
                 password = password,
-                confirmPassword = password,
-                termsOfServices = true,
-                onboardingDeeplink = deeplink,
+                confirmedPassword = password,
+                termsAccepted = true,
+                deeplink = deeplink,
             ),
         ) { result ->
             result.fold(
-                onFailure = { error ->
+                onError = { error ->
                     when (error) {
                         is BannedUserException -> view?.showBannedMessage()
                         else -> {
@@ -223,7 +223,7 @@ class SignUpPresenter(
                         }
                     }
                 },
-                onSuccess = { handleSignUpResponse(it) },
+                onValue = { handleSignUpResponse(it) },
             )
         }
     }
@@ -238,9 +238,9 @@ class SignUpPresenter(
                 identifyUserUseCase.execute(
                     viewModelScope,
                     TrackEventsUseCase.EventParams(
-                        userId = user.id,
-                        username = user.username,
-                        userEmail = user.email,
+                        first = user.id,
+                        second = user.username,
+                        third = user.email,
                     ),
                 ) { result ->
                     result.log("BI_EVENTS")
@@ -262,7 +262,7 @@ class SignUpPresenter(
     private fun trackFacebookSignUpIfNew(user: User?, callback: () -> Unit) {
         // UserHelpers.wasNeverUpdated decides whether this Facebook login counts as a sign-up.
         // Other users go straight to the callback.
-        if (user != null && UserHelpers.wasNeverUpdated(user)) {
+        if (user != null && user.wasNeverUpdated) {
             trackCustomEvent(trackBIEventUseCase, "SIGNUP", mapOf("auth_method" to "facebook"))
         } else {
             callback()
@@ -270,8 +270,8 @@ class SignUpPresenter(
     }
 
     private fun refreshBanners(callback: () -> Unit) {
-        refreshBannersUseCase.execute(viewModelScope, RefreshBannersUseCase.Params(refresh = true)) { result ->
-            result.foldFinally({}, {}, { callback() })
+        refreshBannersUseCase.execute(viewModelScope, RefreshBannersUseCase.Params(forceRefresh = true)) { result ->
+            result.fold({}, {}, { callback() })
         }
     }
 
@@ -291,11 +291,11 @@ class SignUpPresenter(
                 generateSessionIdUseCase.execute(viewModelScope) { result ->
                     result.log("BI_EVENTS")
                     result.fold(
-                        onFailure = { error ->
+                        onError = { error ->
                             view?.showError(error)
                             trackError(trackErrorUseCase, "SignUpPresenter", error)
                         },
-                        onSuccess = {},
+                        onValue = {},
                     )
                     callback.invoke()
                 }

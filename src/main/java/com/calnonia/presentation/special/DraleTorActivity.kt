@@ -49,7 +49,7 @@ class DraleTorActivity : Hilt_DraleTorActivity<PlaceholderBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // The entry animation is applied while the activity is being set up.
         overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
-        setupContent()
+        enableEdgeToEdgeTopInsets()
     }
 
     /**

@@ -220,7 +220,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
     private val photoPickerLauncher =
         registerForActivityResult(PickVisualMedia()) { uri ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             // uri.path is checked here, and that check is what makes the later uri.path!!
             // fallbacks non-null.
             if (uri != null && uri.path != null) {
@@ -315,7 +315,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
     private val imageCaptureLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             val resultCode = result.resultCode
             val data = result.data
             if (resultCode == Activity.RESULT_OK) {
@@ -349,7 +349,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
     val mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(PickVisualMedia()) { uri ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             if (uri != null && uri.path != null) {
 
                 try {
@@ -478,7 +478,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
     val refreshResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             // The publisher is refreshed only when the launched screen reports success.
             if (result.resultCode == Activity.RESULT_OK) {
                 binding.chatPublisher.refresh()
@@ -759,7 +759,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
     }
 
     override fun pickPhoto() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         photoPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
     }
 
@@ -1134,7 +1134,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
     }
 
     override fun pickImage() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         // The picker crops first, then caps the result at 512 KB and 600×600 pixels.
         // launchCropIntent sends it through imageCaptureLauncher.
         ImagePicker.with(this)

@@ -26,7 +26,7 @@ fun AppNavigator.openDraleTor(
     // clearTop, tab and extraBackStack go to openActivity for task handling, not into the intent
     // extras.
     spaceId?.let {
-        openActivity(context,
+        startIntent(context,
             DraleTorActivity.createIntent(
                 context = context,
                 spaceId = it,
@@ -38,7 +38,7 @@ fun AppNavigator.openDraleTor(
                 toNotifications = toNotifications,
                 fromPush = fromPush,
                 messageId = messageId
-            ), clearTop, tab, backStack = extraBackStack
+            ), clearTop = clearTop, pendingAction = extraBackStack
         )
     }
 }

@@ -5,7 +5,7 @@ import com.calnonia.model.sport.Sport
 import com.calnonia.model.sport.SportBundle
 import com.calnonia.model.sport.SportBundleType
 import com.calnonia.presentation.base.NewBasePresenter
-import kf.handle
+import app.common.resultkit.handle
 import sg.GetActiveSportsUseCase
 import sg.GetNotActiveSportsUseCase
 

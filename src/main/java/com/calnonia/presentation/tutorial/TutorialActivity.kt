@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the tutorial whose type name arrives in the intent.
  */
 @AndroidEntryPoint
-class TutorialActivity : BaseActivityViewBinding<EmptyRootBinding>() {
+class TutorialActivity : Hilt_TutorialActivity<EmptyRootBinding>() {
 
     companion object IntentFactory {
         fun createIntent(context: Context, type: TutorialModelType): Intent {
@@ -26,11 +26,11 @@ class TutorialActivity : BaseActivityViewBinding<EmptyRootBinding>() {
         }
     }
 
-    private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
         EmptyRootBinding.inflate(layoutInflater)
     }
 
-    override fun rootBinding(): EmptyRootBinding {
+    fun rootBinding(): EmptyRootBinding {
         return binding
     }
 

@@ -21,14 +21,14 @@ import javax.inject.Inject
  * trackStepAbandoned, and the view model then closes the screen.
  */
 @AndroidEntryPoint
-class TutorialFragment : BaseFragment<OnboardingPagerBinding>(),
+class TutorialFragment : Hilt_TutorialFragment<OnboardingPagerBinding>(),
     TutorialViewModel.ViewCallback {
 
     @Inject
     lateinit var analytics: SnackbarView
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private var pagerAdapter: TutorialPagerAdapter? = null
     private val viewModel: TutorialViewModel by viewModels()
@@ -47,11 +47,11 @@ class TutorialFragment : BaseFragment<OnboardingPagerBinding>(),
             onSkipClicked()
         }
 
-        binding.next.setDebouncedClickListener {
+        binding.iconImage.setDebouncedClickListener {
             goToNextPage()
         }
 
-        binding.finish.setDebouncedClickListener {
+        binding.titleText.setDebouncedClickListener {
             onFinishClicked()
         }
 
@@ -90,7 +90,7 @@ class TutorialFragment : BaseFragment<OnboardingPagerBinding>(),
         binding.pager.isUserInputEnabled = true
         binding.dotsIndicator.attachTo(binding.pager)
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.finish.text = tutorial.endButtonText
+        binding.titleText.text = tutorial.endButtonText
     }
 
     override fun showError(exception: Exception) {
@@ -113,8 +113,8 @@ class TutorialFragment : BaseFragment<OnboardingPagerBinding>(),
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             val lastPage = isOnLastPage
-            binding.next.setVisibleIf(!lastPage)
-            binding.finish.setVisibleIf(lastPage)
+            binding.iconImage.setVisibleIf(!lastPage)
+            binding.titleText.setVisibleIf(lastPage)
         }
     }
 

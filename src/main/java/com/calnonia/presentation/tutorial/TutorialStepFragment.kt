@@ -12,7 +12,7 @@ import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TutorialStepFragment : BaseFragment<IconTitleBinding>() {
+class TutorialStepFragment : Hilt_TutorialStepFragment<IconTitleBinding>() {
 
     companion object Factory
 
@@ -44,8 +44,8 @@ class TutorialStepFragment : BaseFragment<IconTitleBinding>() {
 
         // A null step leaves the title and the text empty.
         binding.subtitleText.text = step?.title ?: ""
-        binding.iconImage.loadCornered(step?.url, fallbackDrawable = R.drawable.drawable_spotlight)
-        binding.info.setMarkdownWithLinks(step?.text ?: "")
+        binding.iconImage.loadCornered(step?.url, errorDrawableRes = R.drawable.drawable_spotlight)
+        binding.titleText.setMarkdownWithLinks(step?.text ?: "")
     }
 
     override fun clearViewRefs() {

@@ -7,7 +7,7 @@ import android.widget.MediaController
 import app.extensions.makeGone
 import app.ui.binding.VideoDetailBinding
 
-class VideoDetailActivity : BaseActivity<VideoDetailBinding>() {
+class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailBinding>() {
 
     override val binding: VideoDetailBinding by lazy(LazyThreadSafetyMode.NONE) {
         VideoDetailBinding.inflate(layoutInflater)

@@ -10,7 +10,7 @@ import com.calnonia.R
 import com.calnonia.presentation.in_app.InAppWebChromeClient
 import com.calnonia.presentation.in_app.InAppWebViewClient
 
-class WebViewActivity : BaseActivity<ToolbarWebBinding>() {
+class WebViewActivity : Hilt_WebViewActivity<ToolbarWebBinding>() {
 
     override val binding: ToolbarWebBinding by lazy(LazyThreadSafetyMode.NONE) {
         ToolbarWebBinding.inflate(layoutInflater)

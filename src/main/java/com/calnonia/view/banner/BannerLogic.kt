@@ -4,7 +4,7 @@ import domain.analytics.TrackBannerClickUseCase
 import domain.analytics.TrackBannerViewUseCase
 import com.calnonia.model.banner.ContentCardModel
 import app.common.resultkit.Result
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 
 class BannerLogic(
@@ -20,8 +20,8 @@ class BannerLogic(
 
     private var view: BannerLogicView? = null
 
-    private fun logViewEvent(it: Result) = it.log("BI_EVENTS")
-    private fun logClickEvent(it: Result) = it.log("trackBannerClickUseCase")
+    private fun logViewEvent(it: Result<Unit>) = it.log("BI_EVENTS")
+    private fun logClickEvent(it: Result<Unit>) = it.log("trackBannerClickUseCase")
 
     fun trackClick(
         clickedBanner: ContentCardModel,
@@ -33,10 +33,10 @@ class BannerLogic(
         // Named arguments map source to screenInBiRepresentation and url to linkClicked.
         trackBannerClickUseCase.execute(
             params = TrackBannerClickUseCase.ClickParams(
-                clickedBanner = clickedBanner,
-                screenInBiRepresentation = source,
+                card = clickedBanner,
+                source = source,
                 tipId = tipId,
-                linkClicked = url,
+                url = url,
                 placement = placement
             ),
             onResult = ::logClickEvent

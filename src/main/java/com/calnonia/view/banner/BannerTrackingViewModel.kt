@@ -5,7 +5,7 @@ import domain.analytics.TrackBannerViewUseCase
 import androidx.lifecycle.ViewModel
 import com.calnonia.model.banner.ContentCardModel
 import app.common.resultkit.Result
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 
 class BannerTrackingViewModel(
@@ -15,8 +15,8 @@ class BannerTrackingViewModel(
     /**
      * Click and view results are logged under separate tags.
      */
-    private fun logViewEvent(it: Result) = it.log("BI_EVENTS")
-    private fun logClickEvent(it: Result) = it.log("trackBannerClickUseCase")
+    private fun logViewEvent(it: Result<Unit>) = it.log("BI_EVENTS")
+    private fun logClickEvent(it: Result<Unit>) = it.log("trackBannerClickUseCase")
 
     fun trackClick(
         clickedBanner: ContentCardModel,

@@ -102,7 +102,7 @@ class BannerView(context: Context, attrs: AttributeSet) : BannerViewBase(context
 
         val ratio = card.validRatio()
 
-        if (card.isHtml) {
+        if (card.isHtml()) {
             binding.webView.run {
                 makeVisible()
                 // The html field is passed to loadUrl as an address; when it is null, nothing new

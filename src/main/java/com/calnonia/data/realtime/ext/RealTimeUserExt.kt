@@ -39,7 +39,7 @@ fun RealtimeClient.listenUserEvents(userId: String) {
             logVerbose("Pusher", "listenUserEvents: IN_APP_NOTIFICATION_RECEIVED: $event")
             // Parsing and mapping run in a coroutine on iO, so the listener returns without
             // waiting for them.
-            coroutineScope.launch(iO) {
+            realtimeScope.launch(ioDispatcher) {
 
                 // Any exception while parsing yields null, and Gson returns null for a null
                 // string, so a malformed payload or a null event publishes nothing.
@@ -52,7 +52,7 @@ fun RealtimeClient.listenUserEvents(userId: String) {
                     null
                 }
                 notificationCenterData?.let {
-                    EmitNotificationFlow.publish(mapNotificationCenterModel(it))
+                    EmitNotificationFlow.publish(it.mapNotificationCenterModel())
                 }
             }
         }
@@ -76,7 +76,7 @@ fun RealtimeClient.listenUserEvents(userId: String) {
     chatChannel?.bind("TIP_PURCHASED_WEB", object : PrivateChannelEventListener {
         override fun onEvent(event: PusherEvent?) {
             logVerbose("Pusher", "listenUserEvents: TIP_PURCHASED: $event")
-            coroutineScope.launch(iO) {
+            realtimeScope.launch(ioDispatcher) {
 
                 val notificationCenterData = try {
                     gson.fromJson<ProductPurchaseIdRealTime>(
@@ -112,7 +112,7 @@ fun RealtimeClient.listenUserEvents(userId: String) {
     chatChannel?.bind("PREMIUM_PURCHASED_WEB", object : PrivateChannelEventListener {
         override fun onEvent(event: PusherEvent?) {
             logVerbose("Pusher", "listenUserEvents: PREMIUM_PURCHASED: $event")
-            coroutineScope.launch(iO) {
+            realtimeScope.launch(ioDispatcher) {
 
                 val notificationCenterData = try {
                     gson.fromJson<ProductPurchaseIdRealTime>(

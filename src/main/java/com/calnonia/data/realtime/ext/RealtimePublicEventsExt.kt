@@ -31,8 +31,8 @@ fun RealtimeClient.listenPublicEvents() {
         },
     )
     latestChannel?.bind(
-        eventName = "FEATURE_FLAG_UPDATED",
-        listener =
+        /* eventName = */ "FEATURE_FLAG_UPDATED",
+        /* listener = */
             object : PrivateChannelEventListener {
                 override fun onEvent(event: PusherEvent) {
                     logVerbose("Pusher", "listenPublicEvents: FEATURE_FLAG_UPDATED: $event")
@@ -40,7 +40,7 @@ fun RealtimeClient.listenPublicEvents() {
                         // Waits 5 s before refetching settings; every event launches its own
                         // fetch, so a burst of events causes several fetches.
                         delay(5000)
-                        remoteSettingsUseCase.execute(this) { it.log(tag = "Pusher") }
+                        getRemoteSettingsUseCase.execute(this) { it.log(name = "Pusher") }
                     }
                 }
 

@@ -156,7 +156,7 @@ private fun RealtimeClient.onChannelMessagePublished(evt: PusherEvent) {
 private fun RealtimeClient.onChannelMessageEdited(evt: PusherEvent) {
     logVerbose("Pusher", "CHANNEL_MESSAGE_EDITED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChannelMessageEdited(evt)
+        handleMessageEdited(evt)
     }
 }
 
@@ -230,7 +230,7 @@ private fun RealtimeClient.onChatRoomBannedMember(evt: PusherEvent) {
 private fun RealtimeClient.onChatRoomUnbannedMember(evt: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MEMBER_UNBANNED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRoomMemberUnbanned(evt)
+        handleMemberUnbanned(evt)
     }
 }
 
@@ -251,35 +251,35 @@ private fun RealtimeClient.onChatRoomMessagePublished(evt: PusherEvent) {
 private fun RealtimeClient.onChatRoomMessageDeleted(evt: PusherEvent) {
     logVerbose("Pusher", "CHAT_ROOM_MESSAGE_DELETED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRoomMessageDeleted(evt)
+        publishChatRoomMessageDeleted(evt)
     }
 }
 
 private fun RealtimeClient.onChatRoomModeratorAdded(evt: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MODERATOR_ADDED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRoomModeratorAdded(evt)
+        handleModeratorAdded(evt)
     }
 }
 
 private fun RealtimeClient.onChatRoomModeratorDeleted(evt: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_ROOM_MODERATOR_DELETED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRoomModeratorDeleted(evt)
+        handleModeratorRemoved(evt)
     }
 }
 
 private fun RealtimeClient.onChatRalrivioConnected(evt: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_RALRIVIO_CONNECTED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRalrivioConnected(evt)
+        handleRalrivioConnected(evt)
     }
 }
 
 private fun RealtimeClient.onChatRalrivioDisconnected(evt: PusherEvent) {
     logVerbose("Pusher_Rooms", "CHAT_RALRIVIO_CONNECTED: $evt")
     realtimeScope.launch ( ioDispatcher) {
-        handleChatRalrivioDisconnected(evt)
+        handleRalrivioDisconnected(evt)
     }
 }
 
@@ -288,7 +288,7 @@ private fun RealtimeClient.onChatRalrivioDisconnected(evt: PusherEvent) {
  * is bound while disconnected.
  */
 fun RealtimeClient.listenEventsForPusherSpace(channel: Channel?) {
-    if (!isConnected()) {
+    if (!isConnected) {
         logVerbose("Pusher", "listenEventsForPusherChannel :: !isConnected()")
         return
     }
@@ -344,13 +344,13 @@ fun RealtimeClient.listenEventsForPusherSpace(channel: Channel?) {
 
 fun RealtimeClient.listenNewMessagesForSpaces(spaces: List<String>) {
     // When disconnected, nothing is stopped or subscribed and the spaces are not stored for later.
-    if (!isConnected()) {
+    if (!isConnected) {
         logVerbose("Pusher", "listenNewMessages :: !isConnected()")
         return
     }
 
     // Any current channel is stopped before the spaces channels are subscribed.
-    currentChannelName?.let {
+    presenceChannel?.let {
         stopListenEventsForCurrentChannel()
     }
 
@@ -358,13 +358,13 @@ fun RealtimeClient.listenNewMessagesForSpaces(spaces: List<String>) {
         // Each space gets its own channel named from the identifier, e.g. "abc" gives
         // "public-spaces-abc". An empty spaces list subscribes nothing.
         val channel = pusherConnection?.subscribe("public-spaces-$identifier")
-        channels.add(channel)
+        channel?.let(channels::add)
         listenEventsForPusherSpace(channel)
     }
 }
 
 fun RealtimeClient.stopListeningToMessages() {
-    if (!isConnected()) {
+    if (!isConnected) {
         logVerbose("Pusher", "onStopListenMessagesEventsForChannels :: !isConnected()")
         return
     }
@@ -381,7 +381,7 @@ fun RealtimeClient.stopListeningToMessages() {
 }
 
 fun RealtimeClient.subscribeToRalrivio(channelId: String) {
-    if (!isConnected()) {
+    if (!isConnected) {
         logVerbose("Pusher", "onSubscribeToRalrivio :: !isConnected()")
         return
     }
@@ -391,13 +391,13 @@ fun RealtimeClient.subscribeToRalrivio(channelId: String) {
     // listenNewMessagesForSpaces has run. With an empty list this call does nothing.
     if (channels.isNotEmpty()) {
         val channel = pusherConnection?.subscribe("public-spaces-$channelId")
-        channels.add(channel)
+        channel?.let(channels::add)
         listenEventsForPusherSpace(channel)
     }
 }
 
 fun RealtimeClient.unsubscribeFromRalrivio(channelId: String) {
-    if (!isConnected()) {
+    if (!isConnected) {
         logVerbose("Pusher", "onUnSubscribeToRalrivio :: !isConnected() $channelId")
         return
     }

@@ -23,7 +23,7 @@ fun RealtimeClient.listenTipsEvents() {
         logVerbose("Pusher", "listenTipsEvents: TIP_SALES_PAUSED: $event")
         // Parsing and publishing run in a coroutine on iO, so the handler returns without waiting
         // for them.
-        coroutineScope.launch(iO) {
+        realtimeScope.launch(ioDispatcher) {
             // Any exception while parsing yields null, so a malformed payload publishes nothing.
             val salesPaused = try {
                 gson.fromJson<TipIdRealTime>(event.data, object : TypeToken<TipIdRealTime>() {}.type)
@@ -33,9 +33,9 @@ fun RealtimeClient.listenTipsEvents() {
 
             salesPaused?.let {
                 EmitTipSalesFlow.publish(
-                    tipSalesChange = TipSalesChanged(
-                        id = it.tipId,
-                        salesPaused = true,
+                    masterChatHistory = TipSalesChanged(
+                        tipId = it.tipId,
+                        salesAreStopped = true,
                     )
                 )
             }
@@ -43,7 +43,7 @@ fun RealtimeClient.listenTipsEvents() {
     }
     privateChannel?.bind("TIP_SALES_RESUMED") { event ->
         logVerbose("Pusher", "listenTipsEvents: TIP_SALES_RESUMED: $event")
-        coroutineScope.launch(iO) {
+        realtimeScope.launch(ioDispatcher) {
             val salesActive = try {
                 gson.fromJson<TipIdRealTime>(event.data, object : TypeToken<TipIdRealTime>() {}.type)
             } catch (SyntaxException: Exception) {
@@ -52,9 +52,9 @@ fun RealtimeClient.listenTipsEvents() {
 
             salesActive?.let {
                 EmitTipSalesFlow.publish(
-                    tipSalesChange = TipSalesChanged(
-                        id = it.tipId,
-                        salesPaused = false,
+                    masterChatHistory = TipSalesChanged(
+                        tipId = it.tipId,
+                        salesAreStopped = false,
                     )
                 )
             }

@@ -2,7 +2,7 @@ package com.calnonia.presentation.banner.premium
 
 import com.calnonia.model.banner.ContentCardModel
 import app.analytics.BasePresenter
-import resultkit.invoke
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 import domain.analytics.TrackBannerViewUseCase
 

@@ -83,7 +83,7 @@ import shimmer.ShimmerComposables
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import status.TipsterStatus
-import status.TipsterStatusSelection
+import com.calnonia.presentation.chat.status.TipsterStatusOption as TipsterStatusSelection
 import tips.refreshAndScrollToTip
 import app.tip.usecase.trackMessageEvent
 import app.audio3.SoundPlayer
@@ -156,7 +156,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     val mediaPickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
-        LoggedUser.setNavigating(false)
+        LoggedUser.navigating = false
         // Both the URI and its path must be present. The image fallback below relies on uri.path
         // being non-null.
         if (uri != null && uri.path != null) {
@@ -224,7 +224,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     val navigationResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        LoggedUser.setNavigating(false)
+        LoggedUser.navigating = false
         if (result.resultCode == Activity.RESULT_OK)
             binding.chatPublisher.showVideoMode()
     }
@@ -232,7 +232,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     private val photoPickerLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
-        LoggedUser.setNavigating(false)
+        LoggedUser.navigating = false
         if (uri != null && uri.path != null) {
             try {
                 requireContext().contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -272,7 +272,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        LoggedUser.setNavigating(false)
+        LoggedUser.navigating = false
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
                 uri.path?.let {
@@ -1024,12 +1024,12 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     }
 
     override fun openPhotoPicker() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
     }
 
     override fun showIntentPicker() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         com.github.dhaval2404.imagepicker.ImagePicker.with(this)
             .crop()
             .compress(512)

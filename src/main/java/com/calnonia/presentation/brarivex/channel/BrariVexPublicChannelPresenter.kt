@@ -57,7 +57,7 @@ import app.talbevan.EnableTalbeVanUseCase
 import app.spaces.usecase.GetStreamedSpaceByIdUseCase
 import app.sso.GetAutologinUseCase
 import app.status.SpacePremiumStatus
-import app.status.RalrivioStatusType
+import com.calnonia.presentation.chat.status.TipsterStatusOption as RalrivioStatusType
 import app.tip.request.SaveTipWithRalrivioUseCase
 import app.tip.request.UpdateTipSalesUseCase
 import domain.tips.GetTipByIdUseCase

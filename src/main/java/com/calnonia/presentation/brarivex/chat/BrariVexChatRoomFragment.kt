@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import banner.openContentCard
-import app.belnemex.ChatRoomListSetup
-import app.belnemex.DrataTixRoomPublishers
+import app.belnemex.setupChatRoomList
+import app.belnemex.scrollToLatestMessage
+import app.belnemex.bindMemberPublisher
+import app.belnemex.bindRalrivioPublisher
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
@@ -40,7 +42,7 @@ import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import app.chatroom.compose.ChatRoomComposables
 import app.model.composer.ComposerMode
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ChatRoomBinding
+import app.ui.binding.ChatRoomScreenBinding
 import app.audio3.millisFromNow
 import app.extensions.disable
 import app.extensions.enable
@@ -54,7 +56,7 @@ import app.chat.kinds.ReportKind
 import model.message.action.MessageModerationAction
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
-import app.dratatix.DrataTixMessageSender
+import app.dratatix.sendMedia
 import app.dratatix.loadOlderMessages
 import app.audio2.DurationFormatter
 import app.audio2.Logger
@@ -72,7 +74,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BrariVexChatRoomFragment :
-    BaseFragment<ChatRoomBinding>(),
+    BaseFragment<ChatRoomScreenBinding>(),
     DrataTixPresenter.DrataTixView,
     FragmentResultListener,
     SwipeRefreshLayout.OnRefreshListener {
@@ -117,7 +119,7 @@ class BrariVexChatRoomFragment :
 
     private val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             // The path is required here because it is the fallback sent when decoding fails.
             if (uri != null && uri.path != null) {
                 // Persisting read access throws for URIs that do not offer it. The media is still
@@ -146,8 +148,7 @@ class BrariVexChatRoomFragment :
                         ) ?: uri.path!!
 
                         Logger.logVerbose("PhotoPicker","Selected File pathReal: $pathReal")
-                        DrataTixMessageSender.sendMedia(
-                            viewModel,
+                        viewModel.sendMedia(
                             pathReal,
                             real?.height,
                             real?.width,
@@ -164,7 +165,7 @@ class BrariVexChatRoomFragment :
 
     private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            LoggedUser.setNavigating(false)
+            LoggedUser.navigating = false
             val resultCode = result.resultCode
             val data = result.data
             if (resultCode == Activity.RESULT_OK) {
@@ -175,8 +176,7 @@ class BrariVexChatRoomFragment :
                     // The file is decoded only to read its dimensions. A failed decode sends null
                     // height and width.
                     val pathReal = BitmapFactory.decodeFile(path)
-                    DrataTixMessageSender.sendMedia(
-                        viewModel,
+                    viewModel.sendMedia(
                         path,
                         pathReal?.height,
                         pathReal?.width,
@@ -216,7 +216,7 @@ class BrariVexChatRoomFragment :
         // Created here, before any countdown can start, because the timers read this lateinit
         // field on every tick.
         customDateTimeFormatter = DurationFormatter(requireContext())
-        ChatRoomListSetup.setupChatRoomList(this)
+        setupChatRoomList()
         binding.shimmer.apply {
             makeVisible()
             // Ties the shimmer's composition to the view lifecycle rather than the fragment's, so
@@ -242,7 +242,7 @@ class BrariVexChatRoomFragment :
     // ==================== INITIALIZATION ====================
 
     override fun initViews() {
-        viewModel.attachView(this, lifecycle = viewLifecycleOwner.lifecycle)
+        viewModel.attachView(this, viewLifecycle = viewLifecycleOwner.lifecycle)
     }
 
     override fun setupAdapters() {
@@ -363,13 +363,13 @@ class BrariVexChatRoomFragment :
     }
 
     override fun hideKeyboard5() {
-        ChatRoomListSetup.scrollToLatestMessage(this)
+        scrollToLatestMessage()
     }
 
     override fun setWriteBlocked(isBlocked: Boolean) {
         binding.memberPublisher.makeVisible()
         binding.memberPublisher.setWriteBlocked(isBlocked)
-        DrataTixRoomPublishers.bindMemberPublisher(this)
+        bindMemberPublisher()
     }
 
     override fun clearInput() {
@@ -508,7 +508,7 @@ class BrariVexChatRoomFragment :
 
     override fun showSection(sectionType: SpaceSectionType) {
         binding.ralrivioPublisher.makeVisible()
-        DrataTixRoomPublishers.bindRalrivioPublisher(this, sectionType)
+        bindRalrivioPublisher(sectionType)
     }
 
     override fun showPicker() {
@@ -541,7 +541,7 @@ class BrariVexChatRoomFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = ChatRoomBinding.inflate(inflater, container, false)
+    ) = ChatRoomScreenBinding.inflate(inflater, container, false)
 
     override fun showException(error: Throwable, isRetry: Boolean) {
         manageGenericError(error)
@@ -737,7 +737,7 @@ class BrariVexChatRoomFragment :
             if (binding.goDown.visibility == View.VISIBLE) {
                 return
             }
-            ChatRoomListSetup.scrollToLatestMessage(this)
+            scrollToLatestMessage()
         }
     }
 
@@ -756,7 +756,7 @@ class BrariVexChatRoomFragment :
         if (isAdded) {
             navigator.showMessageDeletionOptions(
                 fragment = this,
-                requestCode = "MESSAGE_DELETION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
+                code = "MESSAGE_DELETION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
                 messageId = messageId,
             )
         }
@@ -795,13 +795,13 @@ class BrariVexChatRoomFragment :
         if (isAdded) {
             navigator.showMessageModerationSheet(
                 fragment = this,
-                showContentMenu = showContentMenu,
-                requestCode = "MESSAGE_MODERATION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
+                isOwnerRalrivio = showContentMenu,
+                code = "MESSAGE_MODERATION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
                 messageId = messageId,
                 memberId = memberId,
                 memberName = memberName,
-                isSelectedByUser = isSelectedByUser,
-                memberType = memberType,
+                isOwner = isSelectedByUser,
+                role = memberType,
             )
         }
     }
@@ -833,14 +833,14 @@ class BrariVexChatRoomFragment :
 
     override fun showCamera() {
         // Set before launching and cleared in the photoPickerLauncher callback.
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         // ImageOnly limits the system picker to images.
         val media = ActivityResultContracts.PickVisualMedia.ImageOnly
         photoPickerLauncher.launch(PickVisualMediaRequest(media))
     }
 
     override fun showPhotoPicker() {
-        LoggedUser.setNavigating(true)
+        LoggedUser.navigating = true
         // ImagePicker output is compressed to at most 512 KB and limited to 1280 by 1280 px. The
         // result arrives through cameraLauncher.
         ImagePicker.with(this)

@@ -61,7 +61,7 @@ class ChatGroupedNotificationsPresenter(
                     view?.showError(throwable)
                     view?.hideProgress()
                 },
-                onSuccess = { status ->
+                onValue = { status ->
                     currentStatus = status
                     renderStatus()
                 }
@@ -87,7 +87,7 @@ class ChatGroupedNotificationsPresenter(
             ) { result ->
                 result.fold(
                     onError = { view?.showMessageSoundError() },
-                    onSuccess = { sound ->
+                    onValue = { sound ->
                         if (sound?.isValid() == true)
                             view?.showMessageSound(sound)
                         else
@@ -103,7 +103,7 @@ class ChatGroupedNotificationsPresenter(
             ) { result ->
                 result.fold(
                     onError = { view?.showLiveSoundError() },
-                    onSuccess = { sound ->
+                    onValue = { sound ->
                         if (sound?.isValid() == true)
                             view?.showLiveSound(sound)
                         else
@@ -120,7 +120,7 @@ class ChatGroupedNotificationsPresenter(
             ) { result ->
                 result.fold(
                     onError = { view?.showFreeSoundError() },
-                    onSuccess = { sound ->
+                    onValue = { sound ->
                         if (sound?.isValid() == true)
                             view?.showFreeSound(sound)
                         else
@@ -137,7 +137,7 @@ class ChatGroupedNotificationsPresenter(
             ) { result ->
                 result.fold(
                     onError = { view?.showPremiumSoundError() },
-                    onSuccess = { sound ->
+                    onValue = { sound ->
                         if (sound?.isValid() == true)
                             view?.showPremiumSound(sound)
                         else
@@ -180,8 +180,8 @@ class ChatGroupedNotificationsPresenter(
         ) { result ->
             result.fold(
                 onError = { view?.showError(it) },
-                onSuccess = { currentStatus = status },
-                onComplete = { renderStatus() }
+                onValue = { currentStatus = status },
+                onFinish = { renderStatus() }
             )
         }
     }

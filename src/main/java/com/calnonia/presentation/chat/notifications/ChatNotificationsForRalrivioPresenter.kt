@@ -56,17 +56,17 @@ class ChatNotificationsForRalrivioPresenter(
         getLoggedUserUseCase.launchTask(viewModelScope) { resultValue ->
             resultValue.handle(
                 {
-                    this@ChatNotificationsForRalrivioPresenter.getView()?.showError(it)
+                    this@ChatNotificationsForRalrivioPresenter.view?.showError(it)
                 },
                 { user ->
                     user?.let { loggedUser ->
                         val notify = loggedUser.notificationsSettings?.notifyTipsPurchases ?: false
                         notifyTipsPurchases = notify
-                        this@ChatNotificationsForRalrivioPresenter.getView()?.setSwitchChecked(notifyTipsPurchases)
+                        this@ChatNotificationsForRalrivioPresenter.view?.setSwitchChecked(notifyTipsPurchases)
                     }
                 },
                 {
-                    this@ChatNotificationsForRalrivioPresenter.getView()?.updateTint()
+                    this@ChatNotificationsForRalrivioPresenter.view?.updateTint()
                 }
             )
         }
@@ -79,13 +79,13 @@ class ChatNotificationsForRalrivioPresenter(
         // Cleared before the request so updateTint greys and disables the save icon and a second
         // save can't start while this one runs.
         pendingChange = false
-        this@ChatNotificationsForRalrivioPresenter.getView()?.updateTint()
+        this@ChatNotificationsForRalrivioPresenter.view?.updateTint()
 
         // Guarda el setting.
         updateNotificationSettingsUseCase(viewModelScope, newValue) { resultValue ->
             resultValue.handle(
                 {
-                    this@ChatNotificationsForRalrivioPresenter.getView()?.apply {
+                    this@ChatNotificationsForRalrivioPresenter.view?.apply {
                         showError(it)
                         // On failure the switch goes back to the loaded value. pendingChange stays
                         // false, so the icon remains disabled until the next toggle.
@@ -107,7 +107,7 @@ class ChatNotificationsForRalrivioPresenter(
         // Toggling back to the loaded value clears the pending change. With loaded false: on gives
         // true, off again gives false.
         pendingChange = newValue != notifyTipsPurchases
-        this@ChatNotificationsForRalrivioPresenter.getView()?.updateTint()
+        this@ChatNotificationsForRalrivioPresenter.view?.updateTint()
     }
 
     /**
@@ -118,7 +118,7 @@ class ChatNotificationsForRalrivioPresenter(
         // the view stays open.
         getLoggedUserUseCase.launchTask(viewModelScope) { resultValue ->
             resultValue.handle(
-                { this@ChatNotificationsForRalrivioPresenter.getView()?.showError(it) },
+                { this@ChatNotificationsForRalrivioPresenter.view?.showError(it) },
                 {
                     it?.let { user ->
                         storeUser(user.copy(notificationsSettings = UserNotificationsSettings(newValue)))
@@ -136,8 +136,8 @@ class ChatNotificationsForRalrivioPresenter(
         // the error.
         storeLoggedUserUseCase(viewModelScope, user) { resultValue ->
             resultValue.handle(
-                { this@ChatNotificationsForRalrivioPresenter.getView()?.showError(it) },
-                { this@ChatNotificationsForRalrivioPresenter.getView()?.dismissView() }
+                { this@ChatNotificationsForRalrivioPresenter.view?.showError(it) },
+                { this@ChatNotificationsForRalrivioPresenter.view?.dismissView() }
             )
         }
     }

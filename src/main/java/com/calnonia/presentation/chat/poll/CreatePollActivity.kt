@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.ui.binding.RootOnlyBinding
+import app.analytics.BaseActivity
 
 class CreatePollActivity : BaseActivity<RootOnlyBinding>() {
 
@@ -22,11 +23,11 @@ class CreatePollActivity : BaseActivity<RootOnlyBinding>() {
     /**
      * Inflated once on first access; provideBinding hands back this same instance.
      */
-    private val binding: RootOnlyBinding by lazy(LazyThreadSafetyMode.NONE){
+    override val binding: RootOnlyBinding by lazy(LazyThreadSafetyMode.NONE){
         RootOnlyBinding.inflate(layoutInflater)
     }
 
-    override fun provideBinding(): RootOnlyBinding { return binding }
+    fun provideBinding(): RootOnlyBinding { return binding }
 
     override fun initViews(savedInstanceState: Bundle?) {
         enableEdgeToEdgeTopInsets()

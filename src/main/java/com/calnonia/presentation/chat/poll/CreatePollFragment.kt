@@ -61,7 +61,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
 
     override fun bindObservers() {
 
-        with(getBinding()) {
+        with(binding) {
             initToolbar(toolbar,
                 centerText = "",
                 is_startIcon_visible = true,
@@ -91,7 +91,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
     }
 
     override fun setupAdapters() {
-        with(getBinding()){
+        with(binding){
             // The add buttons form a chain. Each on…AnswersValid callback below hides the pressed
             // button and shows the next one, so after each step only one is visible.
             addAnswer3.setDebouncedClickListener { viewModel.validateTwoAnswers(collectAnswers()) }
@@ -115,7 +115,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
                     return when (menuItem.itemId) {
                         R.id.menuForm_SubmitBtn -> {
                             viewModel.createPoll(
-                                getBinding().pollQuestion.text.toString(),
+                                binding.pollQuestion.text.toString(),
                                 answers = collectAnswers()
                             )
                             false
@@ -135,7 +135,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
 
                         // Submit is enabled only for a valid poll while no submit is in flight,
                         // which blocks a second create during a running one.
-                        if (viewModel.isPollValid(getBinding().pollQuestion.text.toString(), answers = collectAnswers())
+                        if (viewModel.isPollValid(binding.pollQuestion.text.toString(), answers = collectAnswers())
                             && !viewModel.isSubmitting()
                         ) {
                             // Apply color to the button text
@@ -171,37 +171,37 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
      * phoneEdit is the third answer in collectAnswers.
      */
     override fun onTwoAnswersValid() {
-        getBinding().pollAnswer3Input.makeVisible()
-        getBinding().addAnswer4.makeVisible()
-        getBinding().addAnswer3.makeGone()
+        binding.pollAnswer3Input.makeVisible()
+        binding.addAnswer4.makeVisible()
+        binding.addAnswer3.makeGone()
         activity?.invalidateOptionsMenu()
 
-        getBinding().scrollView.post {
-            getBinding().scrollView.scrollTo(0, getBinding().phoneEdit.bottom)
-            getBinding().phoneEdit.requestFocus()
+        binding.scrollView.post {
+            binding.scrollView.scrollTo(0, binding.phoneEdit.bottom)
+            binding.phoneEdit.requestFocus()
         }
     }
 
     override fun onThreeAnswersValid() {
-        getBinding().pollAnswer4Input.makeVisible()
-        getBinding().addAnswer5.makeVisible()
-        getBinding().addAnswer4.makeGone()
+        binding.pollAnswer4Input.makeVisible()
+        binding.addAnswer5.makeVisible()
+        binding.addAnswer4.makeGone()
         activity?.invalidateOptionsMenu()
 
-        getBinding().scrollView.post {
-            getBinding().scrollView.scrollTo(0, getBinding().nameEdit.bottom)
-            getBinding().nameEdit.requestFocus()
+        binding.scrollView.post {
+            binding.scrollView.scrollTo(0, binding.nameEdit.bottom)
+            binding.nameEdit.requestFocus()
         }
     }
 
     override fun onFourAnswersValid() {
-        getBinding().pollAnswer5Input.makeVisible()
-        getBinding().addAnswer5.makeGone()
+        binding.pollAnswer5Input.makeVisible()
+        binding.addAnswer5.makeGone()
         activity?.invalidateOptionsMenu()
 
-        getBinding().scrollView.post {
-            getBinding().scrollView.scrollTo(0, getBinding().bioEdit.bottom)
-            getBinding().bioEdit.requestFocus()
+        binding.scrollView.post {
+            binding.scrollView.scrollTo(0, binding.bioEdit.bottom)
+            binding.bioEdit.requestFocus()
         }
     }
 
@@ -212,11 +212,11 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
         // The order is fixed: index 0 to 4 are emailEdit, passwordEdit, phoneEdit, nameEdit and
         // bioEdit. The list always holds five entries, including fields that are still hidden.
         return listOf(
-            getBinding().emailEdit.text.toString(),
-            getBinding().passwordEdit.text.toString(),
-            getBinding().phoneEdit.text.toString(),
-            getBinding().nameEdit.text.toString(),
-            getBinding().bioEdit.text.toString()
+            binding.emailEdit.text.toString(),
+            binding.passwordEdit.text.toString(),
+            binding.phoneEdit.text.toString(),
+            binding.nameEdit.text.toString(),
+            binding.bioEdit.text.toString()
         )
     }
 
@@ -236,7 +236,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
     }
 
     override fun hideLoading() {
-        getBinding().includedForm.root.makeGone()
+        binding.includedForm.root.makeGone()
     }
 
     override fun updateSubmitState() {
@@ -248,13 +248,13 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
     }
 
     override fun showSectionLoading() {
-        getBinding().pollQuestion.requestFocus()
-        showKeyboard(getBinding().pollQuestion)
+        binding.pollQuestion.requestFocus()
+        showKeyboard(binding.pollQuestion)
         toggleKeyboard()
     }
 
     override fun showLoading() {
-        getBinding().includedForm.root.makeVisible()
+        binding.includedForm.root.makeVisible()
     }
 
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.setFragmentResult
 import app.extensions.setDebouncedClickListener
 import app.extensions.setVisibleIf
 import app.model.composer.ComposerMode
-import app.ui.binding.ColumnsBinding
+import app.ui.binding.PublishOptionsBinding
 
 /**
  * Bottom sheet of composer options. The chosen option goes back to the caller as a fragment result
  * under the request code it passed in.
  */
-class PublishOptionsSheetFragment : Hilt_PublishOptionsSheetFragment<ColumnsBinding>() {
+class PublishOptionsSheetFragment : Hilt_PublishOptionsSheetFragment<PublishOptionsBinding>() {
 
     companion object {
 
@@ -40,8 +40,8 @@ class PublishOptionsSheetFragment : Hilt_PublishOptionsSheetFragment<ColumnsBind
         // do nothing
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ColumnsBinding {
-        return ColumnsBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PublishOptionsBinding {
+        return PublishOptionsBinding.inflate(inflater, container, false)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {

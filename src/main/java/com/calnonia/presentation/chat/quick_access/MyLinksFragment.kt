@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import app.extensions.makeGone
 import app.extensions.setDebouncedClickListener
 import app.tip.status.copyToClipboard
-import app.ui.binding.ChatHeaderBinding
+import app.ui.binding.MyLinksBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnonia.R
 
-class MyLinksFragment : Hilt_MyLinksFragment<ChatHeaderBinding>(), MyLinksViewModel.MyLinksListener {
+class MyLinksFragment : Hilt_MyLinksFragment<MyLinksBinding>(), MyLinksViewModel.MyLinksListener {
 
     companion object {
 
@@ -39,7 +39,7 @@ class MyLinksFragment : Hilt_MyLinksFragment<ChatHeaderBinding>(), MyLinksViewMo
     override fun releaseBinding() {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        ChatHeaderBinding.inflate(inflater, container, false)
+        MyLinksBinding.inflate(inflater, container, false)
 
     private val viewModel: MyLinksViewModel by viewModels<MyLinksViewModel>()
 
@@ -83,7 +83,7 @@ class MyLinksFragment : Hilt_MyLinksFragment<ChatHeaderBinding>(), MyLinksViewMo
     override fun initViews() {
         // Attached with the view's lifecycle rather than the fragment's, since the dialog view can
         // be recreated.
-        viewModel.attachView(view = this, lifecycle = viewLifecycleOwner.lifecycle)
+        viewModel.attachView(view = this, viewLifecycle = viewLifecycleOwner.lifecycle)
     }
 
     override fun bindData() {

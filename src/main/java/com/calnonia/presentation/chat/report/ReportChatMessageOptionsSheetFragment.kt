@@ -10,7 +10,7 @@ import app.extensions.setDebouncedClickListener
 import app.ui.binding.SummaryBinding2
 
 @AndroidEntryPoint
-class ReportChatMessageOptionsSheetFragment : BottomSheetFragment<SummaryBinding2>() {
+class ReportChatMessageOptionsSheetFragment : Hilt_ReportChatMessageOptionsSheetFragment<SummaryBinding2>() {
 
     private var ralrivioId: String? = null
     private var messageId: String? = null
@@ -24,7 +24,7 @@ class ReportChatMessageOptionsSheetFragment : BottomSheetFragment<SummaryBinding
         // The view names do not match the actions. value sends SPAM, footer WRONG_BET_RATE, title
         // BET_NOT_FOUND and subtitle OTHER. No view here sends PROFILE.
         binding.value.setDebouncedClickListener { reportSpam() }
-        binding.footer.setDebouncedClickListener { reportWrongBetRate() }
+        binding.details.setDebouncedClickListener { reportWrongBetRate() }
         binding.title.setDebouncedClickListener { reportBetNotFound() }
         binding.subtitle.setDebouncedClickListener { reportOther() }
     }

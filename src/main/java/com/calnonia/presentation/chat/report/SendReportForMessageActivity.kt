@@ -7,13 +7,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SimpleRootBinding
 
 @AndroidEntryPoint
-class SendReportForMessageActivity : BaseActivity<SimpleRootBinding>() {
+class SendReportForMessageActivity : Hilt_SendReportForMessageActivity<SimpleRootBinding>() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         SimpleRootBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBinding() = binding
+    fun getViewBinding() = binding
 
     override fun initViews(savedInstanceState: Bundle?) {
         enableEdgeToEdgeTopInsets()

@@ -1,6 +1,7 @@
 package com.calnonia.presentation.chat.report
 
 import android.os.Bundle
+import com.calnonia.R
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater

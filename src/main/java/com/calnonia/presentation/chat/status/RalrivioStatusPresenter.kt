@@ -5,12 +5,12 @@ import com.calnonia.domain.exception.NoUserException
 import com.calnonia.model.spaces.SpaceSectionType
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.User
-import extensions.tipsterStatus
+import com.calnonia.presentation.chat.status.tipsterStatus
 import javax.inject.Inject
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
 import app.common.resultkit.fold
-import status.TipsterStatusOption
+import com.calnonia.presentation.chat.status.TipsterStatusOption
 import ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase
 import app.di3.LoadLoggedUserUseCase
 
@@ -49,7 +49,7 @@ class RalrivioStatusPresenter @Inject constructor(
     private fun loadRalrivioProfile(user: User?) {
         // A null user reports NoUserException, and its message ends in "null".
         if (user != null) {
-            val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(ralrivioId = user.id)
+            val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(identifier = user.id)
             getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, params, this::onRalrivioProfileResult)
         } else {
             view?.showError(NoUserException("RalrivioStatusPresenter::$user"))

@@ -18,11 +18,11 @@ import com.calnonia.model.spaces.SpaceSectionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ThreeRowCheckBinding
 import app.extensions.makeVisible
-import status.TipsterStatusOption
+import com.calnonia.presentation.chat.status.TipsterStatusOption
 
 @AndroidEntryPoint
 class RalrivioStatusSheetFragment :
-    ViewBindingFragment<ThreeRowCheckBinding>(),
+    Hilt_RalrivioStatusSheetFragment<ThreeRowCheckBinding>(),
     RalrivioStatusPresenter.RalrivioStatusView {
 
     override fun createBinding(
@@ -45,7 +45,7 @@ class RalrivioStatusSheetFragment :
         }
     }
 
-    override fun bindData(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
         (arguments?.getString(ARG_SECTION_NAME) ?: "").let {
             val sectionType = SpaceSectionType.getFromName(it)
             statusViewModel.showSection(sectionType)
@@ -98,7 +98,7 @@ class RalrivioStatusSheetFragment :
         statusViewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
-    override fun initInjector() {
+    override fun bindData() {
     }
 
     override fun selectPremiumPaused() {
@@ -106,7 +106,7 @@ class RalrivioStatusSheetFragment :
     }
 
     override fun showError(throwable: Throwable) {
-        handleError(throwable)
+        errorManager.handleError(throwable, view)
     }
 
     /**

@@ -29,8 +29,8 @@ class VideoMessagePresenter(
         // is dropped without reaching the view.
         getLoggedUserUseCase.execute(viewModelScope) { result ->
             result.fold(
-                onSuccess = { loggedUser = it },
-                onFailure = { }
+                onValue = { loggedUser = it },
+                onError = { }
             )
         }
     }
@@ -73,10 +73,10 @@ class VideoMessagePresenter(
         // hideLoading is called only on failure. On success the view gets onPublishSuccess alone.
         publishVideoMessageUseCase.execute(viewModelScope, input) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     view?.onPublishSuccess()
                 },
-                onFailure = {
+                onError = {
                     view?.onError(it)
                     view?.hideLoading()
                 }

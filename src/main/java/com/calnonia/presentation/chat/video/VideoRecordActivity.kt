@@ -35,6 +35,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.max
+import app.analytics.BaseActivity
 
 class VideoRecordActivity : BaseActivity<CameraLayoutBinding>(), VideoMessagePresenter.VideoMessageView {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.calnonia.presentation.base.BaseSheetFragment
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorBinding
 import app.extensions.setDebouncedClickListener
@@ -13,7 +13,7 @@ import model.spaces.SpaceVisibility
 
 @AndroidEntryPoint
 class ChatRoomActivationSheetFragment :
-    BaseSheetFragment<CoordinatorBinding>() {
+    Hilt_ChatRoomActivationSheetFragment<CoordinatorBinding>() {
 
     /**
      * Read from arguments and echoed back in the result, so the caller can tell which flow opened
@@ -52,11 +52,11 @@ class ChatRoomActivationSheetFragment :
 
     override fun bindData() {
         // The right panel maps to PUBLIC and the left panel to PREMIUM.
-        setDebouncedClickListener(binding.rightPanel) { onPublicClicked() }
-        setDebouncedClickListener(binding.leftPanel) { onPremiumClicked() }
+        binding.rightPanel.setDebouncedClickListener { onPublicClicked() }
+        binding.leftPanel.setDebouncedClickListener { onPremiumClicked() }
     }
 
-    override fun observeData() {
+    override fun releaseBinding() {
     }
 
     private fun onPublicClicked() {

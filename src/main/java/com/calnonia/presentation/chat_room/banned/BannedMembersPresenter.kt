@@ -47,7 +47,7 @@ class BannedMembersPresenter @Inject constructor(
         ) { result ->
             result.fold(
                 onError = { view?.showError(it) },
-                onSuccess = { loadBannedMembers() }
+                onValue = { loadBannedMembers() }
             )
         }
     }
@@ -59,7 +59,7 @@ class BannedMembersPresenter @Inject constructor(
         ) { result ->
             result.fold(
                 onError = { view?.showError(it) },
-                onSuccess = { view?.showBannedMembers(it) }
+                onValue = { view?.showBannedMembers(it) }
             )
         }
     }
@@ -69,7 +69,7 @@ class BannedMembersPresenter @Inject constructor(
         getLoggedUserUseCase.execute(viewModelScope) { result ->
             result.fold(
                 onError = {},
-                onSuccess = { currentUser = it },
+                onValue = { currentUser = it },
                 onFinish = {
                     callback.invoke()
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.ui.binding.EmptyLayoutBinding
+import app.analytics.BaseActivity
 
 class ChatRoomProfileBannedActivity :
     BaseActivity<EmptyLayoutBinding>() {
@@ -13,7 +14,7 @@ class ChatRoomProfileBannedActivity :
         EmptyLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The enter animation runs once the views are set up.

@@ -5,5 +5,5 @@ import com.calnonia.navigation.AppNavigator
 
 internal fun AppNavigator.openProfileBanned(context: Context, roomId: String) {
     // roomId travels as an intent extra that the banned-members fragment reads from its activity.
-    openActivity(context, ChatRoomProfileBannedActivity.createIntent(context, roomId))
+    navigate(context, ChatRoomProfileBannedActivity.createIntent(context, roomId))
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.calnonia.presentation.base.BaseDetailSheet
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorBinding2
 import app.extensions.setDebouncedClickListener
-import roomstate.ChatRoomDeactivationAction
+import com.calnonia.presentation.chat_room.deactivation.DeactivationMode
 
 /**
  * Single-button sheet that returns DEACTIVATION to the caller. It carries no room id, so the
@@ -17,7 +17,7 @@ import roomstate.ChatRoomDeactivationAction
  */
 @AndroidEntryPoint
 internal class ChatRoomDeactivationSheetFragment :
-    BaseDetailSheet<CoordinatorBinding2>() {
+    Hilt_ChatRoomDeactivationSheetFragment<CoordinatorBinding2>() {
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -33,11 +33,11 @@ internal class ChatRoomDeactivationSheetFragment :
 
     override fun bindData() {
         binding.actionButton.setDebouncedClickListener {
-            sendResult(ChatRoomDeactivationAction.DEACTIVATION)
+            sendResult(DeactivationMode.DEACTIVATION)
         }
     }
 
-    private fun sendResult(option: ChatRoomDeactivationAction) {
+    private fun sendResult(option: DeactivationMode) {
         val requestCode = requireArguments().getString("arg.request.code", "")
         // Only the ordinal is sent, so the order of ChatRoomDeactivationAction must match what the
         // receiver expects.

@@ -7,12 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.calnonia.R
 import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
-import com.calnonia.presentation.base.BaseDetailSheet
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DetailInfoBinding
 import app.extensions.setDebouncedClickListener
 import app.extensions.setVisibleIf
-import moderation.MessageModerationResult
+import model.message.action.MessageModerationAction
 import app.tip.status.getResourceColor
 import app.audio3.SpannableUtils
 
@@ -22,7 +22,7 @@ import app.audio3.SpannableUtils
  */
 @AndroidEntryPoint
 internal class ChatRoomMessageModerationSheetFragment :
-    BaseDetailSheet<DetailInfoBinding>() {
+    Hilt_ChatRoomMessageModerationSheetFragment<DetailInfoBinding>() {
 
     private var msgId: String? = null
     private var memberId: String? = null
@@ -83,27 +83,27 @@ internal class ChatRoomMessageModerationSheetFragment :
         // Only convertToModerator and banUserRed depend on hasOtherAdminActions; this sheet hides
         // none of the other buttons.
         binding.keyText2.setDebouncedClickListener {
-            sendResult(MessageModerationResult.QUOTE)
+            sendResult(MessageModerationAction.QUOTE)
         }
 
         binding.convertToModerator.setDebouncedClickListener {
-            sendResult(MessageModerationResult.CONVERT_MODERATOR)
+            sendResult(MessageModerationAction.CONVERT_MODERATOR)
         }
 
         binding.keyText3.setDebouncedClickListener {
-            sendResult(MessageModerationResult.MODERATE)
+            sendResult(MessageModerationAction.MODERATE)
         }
 
         binding.nameText.setDebouncedClickListener {
-            sendResult(MessageModerationResult.BAN_USER_YELLOW)
+            sendResult(MessageModerationAction.BAN_USER_YELLOW)
         }
 
         binding.banUserRed.setDebouncedClickListener {
-            sendResult(MessageModerationResult.BAN_USER_RED)
+            sendResult(MessageModerationAction.BAN_USER_RED)
         }
     }
 
-    private fun sendResult(result: MessageModerationResult) {
+    private fun sendResult(result: MessageModerationAction) {
         val requestCode = requireArguments().getString("arg.request.code", "")
         // The option is sent as an ordinal. The ids and name are echoed back as received,
         // including null.

@@ -16,7 +16,7 @@ import app.chat.kinds.DeleteKind
  */
 @AndroidEntryPoint
 class ChatRoomMessageDeletionOptionsSheetFragment
-    : BottomSheetBindingFragment<LabelBinding>() {
+    : Hilt_ChatRoomMessageDeletionOptionsSheetFragment<LabelBinding>() {
 
     // Null until onRestoreState runs, and stays null if the message id argument is absent.
     private var messageId: String? = null

@@ -17,7 +17,7 @@ import app.chat.kinds.QuoteKind
  */
 @AndroidEntryPoint
 class ChatRoomMessageQuoteOptionsSheetFragment
-    : BottomSheetBindingFragment<LinearLabelBinding>() {
+    : Hilt_ChatRoomMessageQuoteOptionsSheetFragment<LinearLabelBinding>() {
 
     private var messageId: String? = null
 

@@ -16,7 +16,7 @@ import app.chat.kinds.ReportKind
  */
 @AndroidEntryPoint
 class ChatRoomMessageReportOptionsSheetFragment
-    : BottomSheetBindingFragment<TwoTextBinding>() {
+    : Hilt_ChatRoomMessageReportOptionsSheetFragment<TwoTextBinding>() {
 
     private var messageId: String? = null
     private var memberId: String? = null

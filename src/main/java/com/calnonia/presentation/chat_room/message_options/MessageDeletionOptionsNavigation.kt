@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat_room.message_options
 import androidx.fragment.app.Fragment
 import com.calnonia.navigation.AppNavigator
 
-fun AppNavigator.openMessageDeletion(
+fun AppNavigator.showMessageDeletionOptions(
     fragment: Fragment,
     messageId: String,
     code: String = "MESSAGE_DELETION_ROOM_REQUEST_CODE"

@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat_room.message_options
 import androidx.fragment.app.Fragment
 import com.calnonia.navigation.AppNavigator
 
-fun AppNavigator.openMessageReport(
+fun AppNavigator.showMessageReportOptions(
     fragment: Fragment,
     messageId: String,
     memberId: String,

@@ -8,7 +8,7 @@ import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatRoomProfileModeratorsActivity : BindingActivity<BlankViewBinding>() {
+class ChatRoomProfileModeratorsActivity : Hilt_ChatRoomProfileModeratorsActivity<BlankViewBinding>() {
 
     /**
      * Created on first access. NONE skips locking, so the binding must only be touched from one

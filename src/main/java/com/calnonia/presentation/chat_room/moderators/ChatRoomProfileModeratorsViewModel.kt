@@ -49,7 +49,7 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
     }
 
     fun onAddModeratorClicked() {
-        safeView?.showAddModerator(roomId = roomId)
+        view?.showAddModerator(roomId = roomId)
     }
 
     fun onModeratorAdded() {
@@ -57,7 +57,7 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
     }
 
     fun onRemoveModeratorClicked(member: ChatRoomMember) {
-        safeView?.showRemoveModerator(roomId = roomId, memberId = member.id)
+        view?.showRemoveModerator(roomId = roomId, memberId = member.id)
     }
 
     /**
@@ -73,13 +73,13 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
                 // Success reloads the list. onComplete also refreshes spaces, keyed by the stored
                 // roomId rather than this method's argument.
                 it.fold(
-                    onSuccess = {
+                    onValue = {
                         loadModerators()
                     },
                     onError = { error ->
-                        safeView?.showError(error)
+                        view?.showError(error)
                     },
-                    onComplete = {
+                    onFinish = {
                         refreshSpaces { }
                     }
                 )
@@ -92,8 +92,8 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
             this.viewModelScope
         ) {
             it.fold(
-                onSuccess = { user -> loggedUser = user },
-                onComplete = { callback() },
+                onValue = { user -> loggedUser = user },
+                onFinish = { callback() },
                 onError = { }
             )
         }
@@ -107,16 +107,16 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
             this.viewModelScope,
             roomId,
         ) {
-            it.fold(onSuccess = {}, onError = { error ->
-                safeView?.showError(error)
-            }, onComplete = {
+            it.fold(onValue = {}, onError = { error ->
+                view?.showError(error)
+            }, onFinish = {
                 callback()
             })
         }
     }
 
     /**
-     * Queries with the stored roomId. With no view attached, safeView is null and results are
+     * Queries with the stored roomId. With no view attached, view is null and results are
      * discarded.
      */
     private fun loadModerators() {
@@ -125,11 +125,11 @@ class ChatRoomProfileModeratorsViewModel @Inject constructor(
             GetChatRoomMembersUseCase.Params(roomId)
         ) {
             it.fold(
-                onSuccess = { moderatorList ->
-                    safeView?.showModerators(moderatorList)
+                onValue = { moderatorList ->
+                    view?.showModerators(moderatorList)
                 },
                 onError = { error ->
-                    safeView?.showError(error)
+                    view?.showError(error)
                 },
             )
         }

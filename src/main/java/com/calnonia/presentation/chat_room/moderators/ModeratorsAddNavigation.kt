@@ -7,5 +7,5 @@ import com.calnonia.navigation.AppNavigator
  * Starts the moderators screen for the given room through the navigator.
  */
 fun AppNavigator.openChatRoomProfileModerators(context: Context, roomId: String) {
-    navigate(context, ChatRoomProfileModeratorsActivity.newIntent(context, roomId))
+    navigate(context, ChatRoomProfileModeratorsActivity.createIntent(context, roomId))
 }

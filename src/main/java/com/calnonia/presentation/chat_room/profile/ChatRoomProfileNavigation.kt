@@ -19,7 +19,7 @@ import com.calnonia.navigation.AppNavigator
  */
 fun AppNavigator.openChatRoomProfile(context: Context, spaceId: String) {
     // The activity's factory builds the intent, so the spaceId is attached to the launch.
-    val intent = ChatRoomProfileRalrivioActivity.factory.createIntent(context, spaceId)
+    val intent = ChatRoomProfileRalrivioActivity.IntentFactory.createIntent(context, spaceId)
     // The screen starts from the caller's context.
-    startScreen(context, intent)
+    navigate(context, intent)
 }

@@ -21,7 +21,7 @@ import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 import app.audio2.logVerbose
-import roomdeactivation.DeactivationMode
+import com.calnonia.presentation.chat_room.deactivation.DeactivationMode
 import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
 import model.spaces.SpaceVisibility

@@ -125,7 +125,7 @@ class ChatRoomProfileRalrivioPresenter(
         // onAccessModeChanged fires as soon as the refresh starts, not when it finishes.
         activateChatRoomUseCase.execute(viewModelScope, params) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     refreshSpaceThen {
                     }
                     view?.onAccessModeChanged()
@@ -150,7 +150,7 @@ class ChatRoomProfileRalrivioPresenter(
             // The refresh runs in onFinish, so it follows both success and error.
             updateChatRoomUseCase.execute(viewModelScope, params) { result ->
                 result.fold(
-                    onSuccess = {
+                    onValue = {
                     },
                     onError = { error -> view?.showError(error) },
                     onFinish = {
@@ -177,7 +177,7 @@ class ChatRoomProfileRalrivioPresenter(
             )
             updateChatRoomUseCase.execute(viewModelScope, params) { result ->
                 result.fold(
-                    onSuccess = {
+                    onValue = {
                     },
                     onError = { error -> view?.showError(error) },
                     onFinish = {
@@ -226,7 +226,7 @@ class ChatRoomProfileRalrivioPresenter(
     fun requestDeactivate() {
         deactivateChatRoomUseCase.execute(viewModelScope) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     refreshSpaceThen {
                     }
                     view?.onChatRoomDeactivated()
@@ -271,7 +271,7 @@ class ChatRoomProfileRalrivioPresenter(
         // get it.
         refreshRemoteSpacesByIdUseCase.execute(viewModelScope, spaceId, { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     // Nothing to do here.
                 },
                 onError = { error ->
@@ -289,7 +289,7 @@ class ChatRoomProfileRalrivioPresenter(
     private fun loadStreamedSpace() {
         getStreamedSpaceByIdUseCase.execute(viewModelScope, spaceId) { result ->
             result.fold(
-                onSuccess = ::manageListenSpaceStream,
+                onValue = ::manageListenSpaceStream,
                 onError = {}
             )
         }
@@ -363,7 +363,7 @@ class ChatRoomProfileRalrivioPresenter(
         } else {
             getLoggedUserUseCase.execute(viewModelScope) { result ->
                 result.fold(
-                    onSuccess = { user -> this.user = user },
+                    onValue = { user -> this.user = user },
                     onError = { error -> view?.showError(error) },
                     onFinish = { onLoad() }
                 )
@@ -380,7 +380,7 @@ class ChatRoomProfileRalrivioPresenter(
         val params = GetBannedMembersForChatRoomUseCase.GetBannedMembersParams(section.identifier())
         getBannedMembersForChatRoomUseCase.execute(viewModelScope, params) { result ->
             result.fold(
-                onSuccess = { bannedMembers ->
+                onValue = { bannedMembers ->
                     view?.showBannedMembersCount(bannedMembers.size)
                 },
                 onError = { error -> view?.showError(error) }
@@ -397,7 +397,7 @@ class ChatRoomProfileRalrivioPresenter(
         val params = GetChatRoomMembersUseCase.Params(section.identifier())
         getModeratorsForChatRoomUseCase.execute(viewModelScope, params) { result ->
             result.fold(
-                onSuccess = { moderators ->
+                onValue = { moderators ->
                     view?.showModeratorsCount(moderators.size)
                 },
                 onError = { error -> view?.showError(error) }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import gf.ChatRoomProfileBinding
+import app.ui.binding.ChatRoomProfileBinding
 
 class ChatRoomProfileUserActivity : BaseActivity<ChatRoomProfileBinding>() {
 
@@ -19,9 +19,9 @@ class ChatRoomProfileUserActivity : BaseActivity<ChatRoomProfileBinding>() {
             }
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ChatRoomProfileBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { ChatRoomProfileBinding.inflate(layoutInflater) }
 
-    override fun applyEnterTransition(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
     }
 
@@ -31,5 +31,5 @@ class ChatRoomProfileUserActivity : BaseActivity<ChatRoomProfileBinding>() {
         overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
 
-    override fun createBinding(): ChatRoomProfileBinding = binding
+    fun createBinding(): ChatRoomProfileBinding = binding
 }

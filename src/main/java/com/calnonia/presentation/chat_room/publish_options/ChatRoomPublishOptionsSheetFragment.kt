@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.calnonia.presentation.base.BaseBottomSheetFragment
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LinearGroupBinding
 import app.extensions.setDebouncedClickListener
@@ -16,7 +16,7 @@ import app.model.composer.ComposerMode
  * as a fragment result, then closes the sheet.
  */
 @AndroidEntryPoint
-class ChatRoomPublishOptionsSheetFragment : BaseBottomSheetFragment<LinearGroupBinding>() {
+class ChatRoomPublishOptionsSheetFragment : Hilt_ChatRoomPublishOptionsSheetFragment<LinearGroupBinding>() {
 
     private var referencingMessage: Boolean? = false
 

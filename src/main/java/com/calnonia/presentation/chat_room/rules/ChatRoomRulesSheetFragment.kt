@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseBottomSheetFragment
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorActionBinding
 import extensions.loadImage
@@ -17,7 +17,7 @@ import app.extensions.setDebouncedClickListener
  * Cancelling dismisses with no result.
  */
 @AndroidEntryPoint
-class ChatRoomRulesSheetFragment : BaseBottomSheetFragment<CoordinatorActionBinding>() {
+class ChatRoomRulesSheetFragment : Hilt_ChatRoomRulesSheetFragment<CoordinatorActionBinding>() {
 
     override fun createBinding(
         inflater: LayoutInflater,

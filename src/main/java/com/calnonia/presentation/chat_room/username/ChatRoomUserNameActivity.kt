@@ -11,11 +11,11 @@ import app.ui.binding.ViewWrapperBinding
 class ChatRoomUserNameActivity :
     ChatRoomUserNameActivityBase<ViewWrapperBinding>() {
 
-    private val binding: ViewWrapperBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: ViewWrapperBinding by lazy(LazyThreadSafetyMode.NONE) {
         ViewWrapperBinding.inflate(layoutInflater)
     }
 
-    override fun getViewBinding(): ViewWrapperBinding = binding
+    fun getViewBinding(): ViewWrapperBinding = binding
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Portrait is locked on every SDK level except O.

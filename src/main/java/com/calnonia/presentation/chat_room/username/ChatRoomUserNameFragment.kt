@@ -42,7 +42,7 @@ class ChatRoomUserNameFragment :
     )
 
     override fun showUsernameTaken() {
-        binding.inputLayout.error = getString(R.string.user_profile_username_taken)
+        binding.textInputLayout.error = getString(R.string.user_profile_username_taken)
     }
 
     override fun loadData() {
@@ -53,7 +53,7 @@ class ChatRoomUserNameFragment :
         // being created and destroyed.
         viewModel.attachView(
             view = this,
-            state = viewLifecycleOwner.lifecycle,
+            viewLifecycle = viewLifecycleOwner.lifecycle,
         )
     }
 
@@ -66,7 +66,7 @@ class ChatRoomUserNameFragment :
     }
 
     override fun hideError() {
-        binding.inputLayout.error = null
+        binding.textInputLayout.error = null
     }
 
     override fun closeScreen(username: String?) {
@@ -98,7 +98,7 @@ class ChatRoomUserNameFragment :
         }
     }
 
-    override fun getViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -108,13 +108,13 @@ class ChatRoomUserNameFragment :
 
     override fun setupAdapters() {
         // Tapping outside the form or on the label closes without a username, so no result is set.
-        binding.container.setDebouncedClickListener {
+        binding.rootLayout.setDebouncedClickListener {
             closeScreen()
         }
 
-        binding.submitButton.setDebouncedClickListener {
+        binding.actionButton.setDebouncedClickListener {
             // The same trimmed text that enables the button is what gets submitted.
-            val username = binding.userName.getTrimmedText()
+            val username = binding.inputText.getTrimmedText()
             viewModel.submitUsername(username)
         }
 
@@ -124,13 +124,13 @@ class ChatRoomUserNameFragment :
     }
 
     override fun bindObservers() {
-        binding.userName.addTextChangedListener(userNameWatcher)
+        binding.inputText.addTextChangedListener(userNameWatcher)
     }
 
     private fun updateSubmitEnabled() {
-        val currentText = binding.userName.getTrimmedText()
+        val currentText = binding.inputText.getTrimmedText()
         // The button is enabled only for non-blank input, e.g. "  " disables it.
-        binding.submitButton.isEnabled = currentText.isNotEmpty()
+        binding.actionButton.isEnabled = currentText.isNotEmpty()
     }
 
     companion object

@@ -27,22 +27,22 @@ class ChatRoomUserNamePresenter(
     }
 
     fun updateUserName(userName: String) {
-        getView()?.showLoading()
-        getView()?.hideLoading()
+        view?.showLoading()
+        view?.hideLoading()
         updateUserUseCase.execute(viewModelScope,
                 UpdateUserUseCase.Params(userName, null)
         ) {
             it.handleResult({
                 // A taken name gets its own prompt; every other failure goes to the generic error.
                 if (it is UserUsernameAlreadyExistException) {
-                    getView()?.showUsernameTaken()
+                    view?.showUsernameTaken()
                 } else {
-                    getView()?.showError(it)
+                    view?.showError(it)
                 }
             }, {
                 // The updated user is stored before closing, and the new username is handed back.
                 storeUser(it)
-                getView()?.closeScreen(it.username)
+                view?.closeScreen(it.username)
             })
         }
     }

@@ -21,8 +21,8 @@ class ChatRoomUserNameViewModel(
     fun submitUsername(userName: String) {
         // The keyboard is hidden and any earlier field error is cleared before each request, so a
         // stale "taken" message never lingers.
-        getView()?.showLoading()
-        getView()?.hideError()
+        view?.showLoading()
+        view?.hideError()
         val params = UpdateUserUseCase.UpdateUserParams(
             username = userName,
         )
@@ -31,15 +31,15 @@ class ChatRoomUserNameViewModel(
             params = params,
             onResult = {
                 it.fold(
-                    ifSuccess = { user ->
+                    onValue = { user ->
                         storeUser(user)
-                        getView()?.closeScreen(user.username)
+                        view?.closeScreen(user.username)
                     },
-                    ifFailure = { error ->
+                    onError = { error ->
                         if (error is UserUsernameAlreadyExistException) {
-                            getView()?.showUsernameTaken()
+                            view?.showUsernameTaken()
                         } else {
-                            getView()?.showError(error)
+                            view?.showError(error)
                         }
                     },
                 )

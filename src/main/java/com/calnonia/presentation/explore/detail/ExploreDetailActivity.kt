@@ -12,7 +12,7 @@ import app.ui.binding.PlainViewBinding
  */
 class ExploreDetailActivity : ExploreDetailActivityBase<PlainViewBinding>() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { PlainViewBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { PlainViewBinding.inflate(layoutInflater) }
 
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_stay_in_place)
@@ -24,7 +24,7 @@ class ExploreDetailActivity : ExploreDetailActivityBase<PlainViewBinding>() {
         overridePendingTransition(R.anim.anim_stay_in_place, R.anim.anim_slide_out_right)
     }
 
-    override fun provideBinding(): PlainViewBinding = binding
+    fun provideBinding(): PlainViewBinding = binding
 
     companion object{
         fun createIntent(context: Context, rankingType: String): Intent =

@@ -21,7 +21,7 @@ import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
 
 @AndroidEntryPoint
-class ExploreDetailFragment : BaseFragment<ListScreenBinding>(), ExploreDetailViewModel.View,
+class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), ExploreDetailViewModel.View,
     SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by viewModels<ExploreDetailViewModel>()
     private lateinit var adapter: RalrivioRankingAdapter

@@ -6,10 +6,10 @@ import com.calnonia.model.explore.ExploreRalrivioRankingConfig
 import com.calnonia.model.explore.ExploreRalrivioRankingRalrivio
 import com.calnonia.presentation.base.NewBasePresenter
 import domain.explore.GetRemoteRankingByTypeUseCase
-import result.handleResult
+import app.common.resultkit.handleResult
 import subscription.SubscribeTipsterUseCase
 import analytics.usecase.TrackBIEventUseCase
-import tracking.TrackScreenViewUseCase
+import analytics.TrackScreenViewUseCase
 
 class ExploreDetailPresenter(
     private val getRemoteRankingByTypeUseCase: GetRemoteRankingByTypeUseCase,

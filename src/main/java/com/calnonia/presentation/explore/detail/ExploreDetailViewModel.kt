@@ -58,11 +58,11 @@ class ExploreDetailViewModel @Inject constructor(
                 )
             ) { result ->
                 result.fold(
-                    onSuccess = {
+                    onValue = {
                         view?.showFollowConfirmation(it?.name.orEmpty())
                     },
                     onError = {
-                    }, onComplete = {
+                    }, onFinish = {
                         loadRanking()
                     })
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.VerticalTutorialBinding
+import app.ui.binding.VerticalTutorialBinding
 
 @AndroidEntryPoint
 class VerticalTutorialActivity : Hilt_VerticalTutorialActivity<VerticalTutorialBinding>() {

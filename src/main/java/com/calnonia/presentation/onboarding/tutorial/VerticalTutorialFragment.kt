@@ -22,7 +22,7 @@ class VerticalTutorialFragment : Hilt_VerticalTutorialFragment<IconMessageBindin
     }
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
     private val viewModel: VerticalTutorialViewModel by viewModels()
 
     override fun createBinding(
@@ -43,12 +43,12 @@ class VerticalTutorialFragment : Hilt_VerticalTutorialFragment<IconMessageBindin
     private fun finishTutorial() {
         // Tracked first, so the measured duration ends when the user leaves.
         viewModel.trackTutorialViewed()
-        navigator.openHome(requireContext())
+        navigator.openMain(requireContext())
         requireActivity().finish()
     }
 
     override fun setupAdapters() {
-        binding.start.setOnClickListener { finishTutorial() }
+        binding.welcomeText.setOnClickListener { finishTutorial() }
     }
 
     override fun initViews() {
@@ -56,7 +56,7 @@ class VerticalTutorialFragment : Hilt_VerticalTutorialFragment<IconMessageBindin
     }
 
     override fun bindObservers() {
-        binding.start.setGradientBackgroundWithStops(40f, "#21e3e3", "#27de81")
+        binding.welcomeText.setGradientBackgroundWithStops(40f, "#21e3e3", "#27de81")
         registerBackCallback { finishTutorial() }
     }
 }

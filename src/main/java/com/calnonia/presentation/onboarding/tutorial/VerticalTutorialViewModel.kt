@@ -30,7 +30,7 @@ class VerticalTutorialViewModel(
             "screen_name" to "signup"
         )
 
-        trackBIEvent(
+        trackCustomEvent(
             trackBIEventUseCase,
             "APP_TUTORIAL_VIEWED",
             properties,

@@ -12,7 +12,7 @@ import app.premium.usecase.ActivatePremiumPlanUseCase
 import app.premium.usecase.CreatePremiumPlanUseCase
 import app.premium.usecase.DeactivatePremiumPlanUseCase
 import app.premium.usecase.GetRalrivioPlansUseCase
-import usecase.handleResult
+import app.common.resultkit.handleResult
 
 class PremiumActivationManagementPresenter(
     private val getRalrivioPlansUseCase: GetRalrivioPlansUseCase,
@@ -43,8 +43,8 @@ class PremiumActivationManagementPresenter(
         LoggedUser.loggedUser?.id?.let { userToken ->
             getRalrivioPlansUseCase.execute(viewModelScope, userToken) { response ->
                 response.handleResult(
-                    onFailure = { view?.showError(it) },
-                    onSuccess = { publishSkus(it) }
+                    onError = { view?.showError(it) },
+                    onValue = { publishSkus(it) }
                 )
             }
         }
@@ -94,10 +94,10 @@ class PremiumActivationManagementPresenter(
                 // The created plan is copied into the bundle so that activation receives its id.
                 createPremiumPlanUseCase.execute(viewModelScope, params) {
                     it.handleResult(
-                        onFailure = {
+                        onError = {
                             view?.showError(it)
                         },
-                        onSuccess = {
+                        onValue = {
                             activatePlan(planBundle.copy(ralrivioPlan = it))
                         }
                     )
@@ -113,10 +113,10 @@ class PremiumActivationManagementPresenter(
         // old state.
         activatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") {
             it.handleResult(
-                onFailure = {
+                onError = {
                     view?.showError(it)
                 },
-                onSuccess = {
+                onValue = {
                     val updatedPlan = planBundle.copy(
                         ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = true)
                     )
@@ -131,10 +131,10 @@ class PremiumActivationManagementPresenter(
         // the old state.
         deactivatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") {
             it.handleResult(
-                onFailure = {
+                onError = {
                     view?.showError(it)
                 },
-                onSuccess = {
+                onValue = {
                     val updatedPlan = planBundle.copy(
                         ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = false)
                     )

@@ -84,8 +84,8 @@ class PremiumActivationPresenter(
           pricingTierCode = pricingTier?.code
         )) { result ->
           result.fold(
-            onFailure = { view?.showError(it) },
-            onSuccess = { ralrivioPlan -> activatePlan(planBundle.copy(ralrivioPlan = ralrivioPlan)) }
+            onError = { view?.showError(it) },
+            onValue = { ralrivioPlan -> activatePlan(planBundle.copy(ralrivioPlan = ralrivioPlan)) }
           )
         }
       }
@@ -100,8 +100,8 @@ class PremiumActivationPresenter(
     // On success the view gets a local copy marked inactive, and plans is left as it was.
     deactivatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") { result ->
       result.fold(
-        onFailure = { view?.showError(it) },
-        onSuccess = { view?.onPlanDeactivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = false))) }
+        onError = { view?.showError(it) },
+        onValue = { view?.onPlanDeactivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = false))) }
       )
     }
   }
@@ -113,8 +113,8 @@ class PremiumActivationPresenter(
   private fun loadPricingTiers(onLoaded: () -> Unit) {
     getPremiumPricingTiersUseCase.execute(viewModelScope) { result ->
       result.fold(
-        onFailure = { view?.showError(it) },
-        onSuccess = {
+        onError = { view?.showError(it) },
+        onValue = {
           pricingTiers.clear()
           pricingTiers.addAll(it)
         },
@@ -128,8 +128,8 @@ class PremiumActivationPresenter(
     val ralrivioId = LoggedUser.loggedUser?.id ?: return
     getRalrivioPlansUseCase.execute(viewModelScope, ralrivioId) { result ->
       result.fold(
-        onSuccess = { onPlansLoaded(it) },
-        onFailure = { view?.showError(it) }
+        onValue = { onPlansLoaded(it) },
+        onError = { view?.showError(it) }
       )
     }
   }
@@ -146,8 +146,8 @@ class PremiumActivationPresenter(
     // changed here.
     activatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") { result ->
       result.fold(
-        onFailure = { view?.showError(it) },
-        onSuccess = { view?.onPlanActivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = true))) }
+        onError = { view?.showError(it) },
+        onValue = { view?.onPlanActivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = true))) }
       )
     }
   }

@@ -49,12 +49,12 @@ class PremiumEditPresenter(
      */
     private fun loadPricingTiers(onSuccess: () -> Unit) {
         getPremiumPricingTiersUseCase.execute(viewModelScope) { r ->
-            r.fold(onSuccess = { successResult ->
+            r.fold(onValue = { successResult ->
                 pricingTiers.clear()
                 pricingTiers.addAll(successResult)
             }, onError = { errorResult ->
                 view?.showError(errorResult)
-            }, onComplete = {
+            }, onFinish = {
                 onSuccess()
             })
         }
@@ -144,7 +144,7 @@ class PremiumEditPresenter(
         selectedTier?.let { tier ->
             val input = DiscountedPriceUseCase.DiscountInput(discountPercentage, tier)
             calculateDiscountUseCase.execute(viewModelScope, input) { r ->
-                r.fold(onSuccess = { price ->
+                r.fold(onValue = { price ->
                     selectedPrice = price
                     view?.showDiscountAndPrice(discountPercentage, price)
                 }, onError = { exception ->
@@ -167,7 +167,7 @@ class PremiumEditPresenter(
                     selectedTier?.code ?: ""
             )
             createPremiumPlanUseCase.execute(viewModelScope, input) { r ->
-                r.fold(onSuccess = { plan ->
+                r.fold(onValue = { plan ->
                     activatePlan(premiumPlanBundle.copy(ralrivioPlan = plan))
                 }, onError = { exception ->
                     view?.showError(exception)
@@ -190,7 +190,7 @@ class PremiumEditPresenter(
                     selectedTier?.code ?: ""
             )
             createPremiumPlanUseCase.execute(viewModelScope, input) { r ->
-                r.fold(onSuccess = { plan ->
+                r.fold(onValue = { plan ->
                     activatePlan(premiumPlanBundle.copy(ralrivioPlan = plan))
                 }, onError = { exception ->
                     view?.showError(exception)
@@ -205,7 +205,7 @@ class PremiumEditPresenter(
     private fun activatePlan(bundle: PremiumPlanBundle) {
         // On success, the view gets a local copy marked active rather than a reloaded plan.
         activatePremiumPlanUseCase.execute(viewModelScope, bundle.ralrivioPlan?.id ?: "") { r ->
-            r.fold(onSuccess = {
+            r.fold(onValue = {
                 view?.showPlanActivated(
                         bundle.copy(
                                 ralrivioPlan = bundle.ralrivioPlan?.copy(active = true)

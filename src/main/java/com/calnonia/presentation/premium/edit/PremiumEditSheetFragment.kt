@@ -21,7 +21,7 @@ import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 
 @AndroidEntryPoint
-class PremiumEditSheetFragment : BaseBottomSheetFragment<SliderSettingsBinding>(),
+class PremiumEditSheetFragment : Hilt_PremiumEditSheetFragment<SliderSettingsBinding>(),
     PremiumEditPresenter.PremiumEditView,
     AdapterView.OnItemSelectedListener {
 

@@ -10,16 +10,16 @@ import app.ui.binding.RootOnlyBinding
 import app.tip.status.getResourceColor
 
 class PremiumPurchaseActivity :
-    BaseCleanArchActivity<RootOnlyBinding>() {
+    Hilt_PremiumPurchaseActivity<RootOnlyBinding>() {
 
     /**
      * No locking, so the first read must happen on a single thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         RootOnlyBinding.inflate(layoutInflater)
     }
 
-    override fun provideBinding(): RootOnlyBinding = binding
+    fun provideBinding(): RootOnlyBinding = binding
 
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import app.audio3.SpannableUtils
 import app.audio3.formatDayMonth
 
 @AndroidEntryPoint
-class PremiumPurchaseFragment : BaseBindingFragment<DetailBinding>(),
+class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     PremiumPurchasePresenter.PremiumPurchaseView,
     BillingManager.CoinsStoreListener {
 

@@ -33,9 +33,9 @@ import analytics.usecase.TrackBreadcrumbUseCase
 import analytics.usecase.TrackErrorUseCase
 import analytics.usecase.TrackEventUseCase
 import domain.analytics.TrackPurchaseUseCase
-import kf.handle
-import kf.handleWithCompletion
-import kk.Logger
+import app.common.resultkit.handle
+import app.common.resultkit.handleWithCompletion
+import app.util.Logger
 import domain.tips.GetRalrivioTipsUseCase
 import app.tip.request.ProcessTipsUseCase
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
@@ -486,7 +486,7 @@ class PremiumPurchasePresenter(
         // True when any plan is promoted; the non-promoted plans then also get the promotion buy
         // button.
         val inPromotion = planBundles.any { bundle ->
-            bundle.ralrivioPlan?.inPromotion == true
+            bundle.ralrivioPlan?.inPromotion() == true
         }
 
         var bundle = planBundles.firstOrNull { bundle ->
@@ -507,7 +507,7 @@ class PremiumPurchasePresenter(
                     view?.setSevenDaysPrice(priceFormatter(bundle.ralrivioPlan.webPrice))
                     view?.showSevenDaysWebPurchase()
                 }
-                inPromotion && !bundle.ralrivioPlan.inPromotion -> {
+                inPromotion && !bundle.ralrivioPlan.inPromotion() -> {
                     view?.setSevenDaysPrice(bundle.skuDetail?.formattedPrice)
                     view?.showSevenDaysBuyButton()
                     view?.showSevenDaysPromotionBuyButton()
@@ -517,7 +517,7 @@ class PremiumPurchasePresenter(
                     view?.showSevenDaysBuyButton()
                 }
             }
-            if (bundle.ralrivioPlan.inPromotion) {
+            if (bundle.ralrivioPlan.inPromotion()) {
                 view?.showSevenDaysPromotionBadge()
             }
             view?.showSevenDaysUserPlan(userPlan)
@@ -542,7 +542,7 @@ class PremiumPurchasePresenter(
                     view?.setThirtyDaysPrice(priceFormatter(bundle.ralrivioPlan.webPrice))
                     view?.showThirtyDaysWebPurchase()
                 }
-                inPromotion && !bundle.ralrivioPlan.inPromotion -> {
+                inPromotion && !bundle.ralrivioPlan.inPromotion() -> {
                     view?.setThirtyDaysPrice(bundle.skuDetail?.formattedPrice)
                     view?.showThirtyDaysBuyButton()
                     view?.showThirtyDaysPromotionBuyButton()
@@ -552,7 +552,7 @@ class PremiumPurchasePresenter(
                     view?.showThirtyDaysBuyButton()
                 }
             }
-            if (bundle.ralrivioPlan.inPromotion) {
+            if (bundle.ralrivioPlan.inPromotion()) {
                 view?.showThirtyDaysPromotionBadge()
             }
             view?.showThirtyDaysUserPlan(userPlan)
@@ -575,7 +575,7 @@ class PremiumPurchasePresenter(
                     view?.setNinetyDaysPrice(priceFormatter(bundle.ralrivioPlan.webPrice))
                     view?.showNinetyDaysWebPurchase()
                 }
-                inPromotion && !bundle.ralrivioPlan.inPromotion -> {
+                inPromotion && !bundle.ralrivioPlan.inPromotion() -> {
                     view?.setNinetyDaysPrice(bundle.skuDetail?.formattedPrice)
                     view?.showNinetyDaysBuyButton()
                     view?.showNinetyDaysPromotionBuyButton()
@@ -585,7 +585,7 @@ class PremiumPurchasePresenter(
                     view?.showNinetyDaysBuyButton()
                 }
             }
-            if (bundle.ralrivioPlan.inPromotion) {
+            if (bundle.ralrivioPlan.inPromotion()) {
                 view?.showNinetyDaysPromotionBadge()
             }
             view?.showNinetyDaysUserPlan(userPlan)

@@ -9,7 +9,7 @@ import app.analytics.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PremiumManageUsersActivity : BaseActivity<FragmentContainerBinding>() {
+class PremiumManageUsersActivity : Hilt_PremiumManageUsersActivity<FragmentContainerBinding>() {
 
     /**
      * Lazy without locking, since the binding is only built and read on the main thread.

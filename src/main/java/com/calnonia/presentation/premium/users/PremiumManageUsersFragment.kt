@@ -13,7 +13,7 @@ import app.tip.status.getResourceDrawable
 import app.premium.ui.PremiumUserPlanView
 
 @AndroidEntryPoint
-class PremiumManageUsersFragment : BaseFragment<ToolbarScreenBinding>(),
+class PremiumManageUsersFragment : Hilt_PremiumManageUsersFragment<ToolbarScreenBinding>(),
     PremiumManageUsersViewModel.ViewCallback {
     private val viewModel: PremiumManageUsersViewModel  by viewModels()
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import com.calnonia.presentation.base.NewBasePresenter
 import app.premium.usecase.GetUserForPlansUseCase
-import kf.handleResult
-import kf.launchCoroutine
+import app.common.resultkit.handleResult
+import app.common.resultkit.launchCoroutine
 
 class PremiumManageUsersPresenter(
     private val getUserForPlansUseCase: GetUserForPlansUseCase
@@ -14,7 +14,7 @@ class PremiumManageUsersPresenter(
     fun loadUsers() {
         getUserForPlansUseCase.launchCoroutine(viewModelScope) { resultValue ->
             resultValue.handleResult(
-                { getView()?.showError(it) },
+                { view?.showError(it) },
                 { onUsersLoaded(it) }
             )
         }
@@ -28,10 +28,10 @@ class PremiumManageUsersPresenter(
 
     private fun onUsersLoaded(it: List<PremiumUserPlanBundle>) {
         it.sortedWith(PlanCodeComparator()).forEach {
-            getView()?.addUserPlan(it)
+            view?.addUserPlan(it)
         }
         val totalUsers = it.sumBy { it.users.totalUsers }
-        getView()?.showTotalUsers(totalUsers)
+        view?.showTotalUsers(totalUsers)
     }
 
     class PlanCodeComparator : Comparator<PremiumUserPlanBundle> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import app.analytics.BasePresenter
 import result.AtResult
-import result.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.premium.usecase.GetUserForPlansUseCase
 
@@ -33,7 +33,7 @@ class PremiumManageUsersViewModel @ViewModelInject constructor(
 
     private fun handleError(it: Exception) {
         // Errors are dropped when no view is attached.
-        getView()?.showError(it)
+        view?.showError(it)
     }
 
     private fun handlePlans(it: List<PremiumUserPlanBundle>) {
@@ -42,9 +42,9 @@ class PremiumManageUsersViewModel @ViewModelInject constructor(
 
     private fun publishPlans(plans: List<PremiumUserPlanBundle>) {
         // Bundles go out before the total, so the total view ends up last in the container.
-        plans.sortedWith(PlanCodeComparator()).forEach { getView()?.showPlanBundle(it) }
+        plans.sortedWith(PlanCodeComparator()).forEach { view?.showPlanBundle(it) }
         // Sum over all plans, e.g. 3 and 5 users give 8; an empty list still shows 0.
-        getView()?.showTotalCount(plans.sumBy { it.users.totalUsers })
+        view?.showTotalCount(plans.sumBy { it.users.totalUsers })
     }
 
     // Orders bundles by the declaration order of their plan code.

@@ -18,7 +18,7 @@ class AccountActivity : Hilt_AccountActivity<RootViewBinding>() {
         RootViewBinding.inflate(layoutInflater)
     }
 
-    override fun provideBinding(): RootViewBinding = bindingLazy
+    override val binding: RootViewBinding get() = bindingLazy
 
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation)

@@ -32,9 +32,9 @@ fun NavGraphBuilder.addAccountDestination(
 
         AccountScreen(
             viewModel = viewModel,
-            onNavigateToEditBio = onNavigateToEditBio,
-            onNavigateToBack = onNavigateToBack,
-            onGoToStart = onGoToStart
+            onEditBio = onNavigateToEditBio,
+            onBack = onNavigateToBack,
+            onAvatarLongClick = onGoToStart
         )
     }
 }

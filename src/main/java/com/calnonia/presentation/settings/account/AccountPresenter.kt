@@ -13,8 +13,8 @@ import session.GetLoggedUserUseCase
 import session.StoreLoggedUserUseCase
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
-import usecase.launchCoroutine
-import usecase.onResult
+import app.common.resultkit.launchCoroutine
+import app.common.resultkit.onResult
 
 class AccountPresenter(
     private val getLoggedUserUseCase: GetLoggedUserUseCase,
@@ -35,7 +35,7 @@ class AccountPresenter(
     private var emailChanged = false
 
     fun loadProfile() {
-        getView()?.showLoading()
+        view?.showLoading()
         // Both loads start at once without waiting on each other. The stored user is shown first,
         // and the getMe result replaces it and is stored again. Whichever finishes last sets
         // currentUser.
@@ -43,8 +43,8 @@ class AccountPresenter(
             onResult(
                 result,
                 {
-                    getView()?.hideLoading()
-                    getView()?.showError(it)
+                    view?.hideLoading()
+                    view?.showError(it)
                 },
                 { user ->
                     if (user != null) {
@@ -59,15 +59,15 @@ class AccountPresenter(
             onResult(
                 result,
                 {
-                    getView()?.hideLoading()
-                    getView()?.showError(it)
+                    view?.hideLoading()
+                    view?.showError(it)
                 },
                 { user ->
                     currentUser = user
                     showUser(user)
                     storeUser(user)
                 },
-                { getView()?.hideLoading() }
+                { view?.hideLoading() }
             )
         }
 
@@ -79,14 +79,14 @@ class AccountPresenter(
         launchCoroutine(getLoggedUserUseCase, viewModelScope) { result ->
             onResult(
                 result,
-                { getView()?.showError(it) },
+                { view?.showError(it) },
                 { user ->
                     if (user != null) {
                         // If there is no stored user, neither settings variant is shown.
                         if (user.ralrivio)
-                            getView()?.showRalrivioSettings()
+                            view?.showRalrivioSettings()
                         else
-                            getView()?.showNonRalrivioSettings()
+                            view?.showNonRalrivioSettings()
                     }
                 }
             )
@@ -94,24 +94,24 @@ class AccountPresenter(
     }
 
     fun uploadAvatar(path: String) {
-        getView()?.showLoading()
+        view?.showLoading()
 
         updateUserAvatarUseCase.execute(viewModelScope, path) { result ->
             onResult(
                 result,
-                { getView()?.showError(it) },
+                { view?.showError(it) },
                 { user ->
                     storeUser(user)
-                    getView()?.setAvatar(user.avatarUrl)
+                    view?.setAvatar(user.avatarUrl)
                 },
-                { getView()?.hideLoading() }
+                { view?.hideLoading() }
             )
         }
     }
 
     fun updateProfile(userName: String, email: String) {
-        getView()?.clearErrors()
-        getView()?.showLoading()
+        view?.clearErrors()
+        view?.showLoading()
 
         // Only fields flagged by onProfileFieldsChanged are sent, and null leaves a field
         // untouched. If that method never ran, both values are null.
@@ -121,16 +121,16 @@ class AccountPresenter(
         updateUserUseCase.execute(viewModelScope, params) { result ->
             onResult(
                 result,
-                { getView()?.showError(it) },
+                { view?.showError(it) },
                 { user ->
                     storeUser(user)
                     currentUser = user
                     showUser(user)
                     // The saved user becomes the new baseline for later change checks.
                     setHasChanges(false)
-                    getView()?.showUpdateSuccess()
+                    view?.showUpdateSuccess()
                 },
-                { getView()?.hideLoading() }
+                { view?.hideLoading() }
             )
         }
     }
@@ -141,37 +141,37 @@ class AccountPresenter(
     }
 
     private fun showUser(user: User) {
-        getView()?.setUsername(user.username)
-        getView()?.setEmail(user.email)
-        getView()?.setAvatar(user.avatarUrl)
+        view?.setUsername(user.username)
+        view?.setEmail(user.email)
+        view?.setAvatar(user.avatarUrl)
         if (user.ralrivio) {
-            getView()?.showRalrivioBadge()
+            view?.showRalrivioBadge()
         }
 
         // Exactly one of the unverified warning and the verified badge is shown per call.
         if (user.notVerifiedUser()) {
-            getView()?.showUnverifiedWarning()
+            view?.showUnverifiedWarning()
         } else {
-            getView()?.showVerifiedBadge()
+            view?.showVerifiedBadge()
         }
 
         if (user.facebook) {
-            getView()?.showFacebookInfo()
+            view?.showFacebookInfo()
         } else {
-            getView()?.hideFacebookInfo()
+            view?.hideFacebookInfo()
         }
     }
 
     fun deleteAccount() {
-        getView()?.showLoading()
+        view?.showLoading()
         // Local data is cleared only after the account deletion succeeds. The loading shown here
         // stays up across both steps.
         launchCoroutine(deleteAccountUseCase, viewModelScope) { result ->
             onResult(
                 result,
                 {
-                    getView()?.showError(it)
-                    getView()?.hideLoading()
+                    view?.showError(it)
+                    view?.hideLoading()
                 },
                 { deleteUserData() }
             )
@@ -182,13 +182,13 @@ class AccountPresenter(
         launchCoroutine(deleteDataUseCase, viewModelScope) { result ->
             onResult(
                 result,
-                { getView()?.showError(it) },
+                { view?.showError(it) },
                 {},
                 {
                     // This is the only place the loading from deleteAccount is hidden on the
                     // deletion path.
-                    getView()?.hideLoading()
-                    getView()?.navigateToLogin()
+                    view?.hideLoading()
+                    view?.navigateToLogin()
                 }
             )
         }
@@ -215,17 +215,17 @@ class AccountPresenter(
         } else {
             false
         }
-        getView()?.showUpdateSuccess()
+        view?.showUpdateSuccess()
     }
 
     fun resendVerificationEmail() {
-        getView()?.showLoading()
+        view?.showLoading()
         launchCoroutine(resendVerificationEmailUseCase, viewModelScope) { result ->
             onResult(
                 result,
-                { getView()?.showError(it) },
-                { getView()?.showVerificationEmailSent() },
-                { getView()?.hideLoading() }
+                { view?.showError(it) },
+                { view?.showVerificationEmailSent() },
+                { view?.hideLoading() }
             )
         }
     }

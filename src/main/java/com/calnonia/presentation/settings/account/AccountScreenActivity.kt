@@ -24,17 +24,17 @@ class AccountScreenActivity : Hilt_AccountScreenActivity() {
     lateinit var navigator: AppNavigator
 
     @Composable
-    override fun BuildUi() {
+    override fun Content() {
         // The view model is obtained through Hilt inside composition and scoped to this activity.
         val viewModel: UserProfileViewModel = hiltViewModel()
 
         AccountScreen(
             viewModel = viewModel,
-            onInterestOpenRalrivioProfile = { ralrivioId ->
+            onEditBio = { ralrivioId ->
                 navigator.openEditBio(this, ralrivioId)
             },
             onBack = { finish() },
-            onLoggedOut = {
+            onAvatarLongClick = {
                 navigator.openOnboarding(this)
                 finish()
             }

@@ -26,14 +26,14 @@ class GlossaryComposeActivity : BaseComposeActivity() {
     }
 
     @Composable
-    override fun BuildUi() {
+    override fun Content() {
         // A missing intent or extra falls back to index 0, the first term.
         val index = intent?.extras?.getInt(ARG_GLOSSARY_TYPE, 0) ?: 0
         // An ordinal outside the entries range throws here.
         val term = GlossaryTerm.entries[index]
         GlossaryScreen(
-            glossaryType = term,
-            onBackClicked = { finish() }
+            preselectedTerm = term,
+            onNavigateToBack = { finish() }
         )
     }
 

@@ -11,7 +11,7 @@ import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LegalTermsSheetFragment : BaseBottomSheetFragment<TripleTextBinding>() {
+class LegalTermsSheetFragment : Hilt_LegalTermsSheetFragment<TripleTextBinding>() {
 
     @Inject
     lateinit var navigator: AppNavigator

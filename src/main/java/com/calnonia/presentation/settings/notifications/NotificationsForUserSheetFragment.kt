@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @Deprecated("")
 @AndroidEntryPoint
-class NotificationsForUserSheetFragment : BaseBottomSheetFragment<SettingsLayoutBinding>(), NotificationsViewModel.View {
+class NotificationsForUserSheetFragment : Hilt_NotificationsForUserSheetFragment<SettingsLayoutBinding>(), NotificationsViewModel.View {
 
     companion object {
         @Deprecated("")

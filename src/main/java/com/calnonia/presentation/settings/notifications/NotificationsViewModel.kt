@@ -8,9 +8,9 @@ import com.calnonia.model.user.User
 import com.calnonia.model.user.UserNotificationsSettings
 import extensions.isFromServer
 import extensions.isTipster
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
-import resultkit.handleResult
+import app.common.resultkit.handleResult
 import app.sync.GetNotificationsSettingsUseCase
 import app.sync.UpdateUserNotificationSettingsUseCase
 
@@ -48,10 +48,10 @@ class NotificationsViewModel(
             onResult = { result ->
                 result.fold(
                     onError = { _view?.showError(it) },
-                    onSuccess = {
+                    onValue = {
                         savedSettings = it
                     },
-                    onComplete = {
+                    onFinish = {
                         savedSettings?.let {
                             _view?.showSettings(it)
                             _view?.bindListeners()
@@ -80,10 +80,10 @@ class NotificationsViewModel(
             getLoggedUserUseCase.execute(viewModelScope) { result ->
                 result.fold(
                     onError = { _view?.showError(it) },
-                    onSuccess = {
+                    onValue = {
                         user = it
                     },
-                    onComplete = { onSuccess.invoke() }
+                    onFinish = { onSuccess.invoke() }
                 )
             }
         } else {
@@ -117,7 +117,7 @@ class NotificationsViewModel(
                         // Show the last loaded settings again after a failed update
                         savedSettings?.let { settings -> _view?.showSettings(settings) }
                     },
-                    onSuccess = { }
+                    onValue = { }
                 )
             }
         )

@@ -4,8 +4,8 @@ import account.GetLoggedUserUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.presentation.base.NewBasePresenter
-import result.launchResult
-import result.onResult
+import app.common.resultkit.launchResult
+import app.common.resultkit.onResult
 import app.sync.UpdateTipsOddFormatUseCase
 
 class OddsFormatPresenter(
@@ -19,7 +19,7 @@ class OddsFormatPresenter(
         when (format) {
             // Picking the format already loaded only reports the change and skips the update call.
             // selectedFormat is set only by loadUser, so a successful update does not move it.
-            selectedFormat -> getView()?.onFormatChanged()
+            selectedFormat -> view?.onFormatChanged()
             else -> updateFormat(format)
 
         }
@@ -27,19 +27,19 @@ class OddsFormatPresenter(
 
     private fun updateFormat(format: TipOddFormatType) {
         updateTipsOddFormatUseCase.execute(viewModelScope, format) {
-            it.onResult({ getView()?.showError(it) }, { getView()?.onFormatChanged() })
+            it.onResult({ view?.showError(it) }, { view?.onFormatChanged() })
         }
     }
 
     fun loadUser() {
         getLoggedUserUseCase.launchResult(viewModelScope) {
-            it.onResult({ getView()?.showError(it) }, {
+            it.onResult({ view?.showError(it) }, {
                 selectedFormat = it?.oddsFormat
 
                 when (selectedFormat) {
-                    TipOddFormatType.DECIMAL -> getView()?.showDecimalSelected()
-                    TipOddFormatType.FRACTIONAL -> getView()?.showFractionalSelected()
-                    TipOddFormatType.AMERICAN -> getView()?.showAmericanSelected()
+                    TipOddFormatType.DECIMAL -> view?.showDecimalSelected()
+                    TipOddFormatType.FRACTIONAL -> view?.showFractionalSelected()
+                    TipOddFormatType.AMERICAN -> view?.showAmericanSelected()
                     // With no logged user, or a user without a format, no option is shown as
                     // selected.
                     null -> Unit

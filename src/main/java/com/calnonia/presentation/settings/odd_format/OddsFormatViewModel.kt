@@ -45,7 +45,7 @@ class OddsFormatViewModel(
         getLoggedUserUseCase.execute(viewModelScope) {
             it.fold(
                 onError = { error -> view?.showError(error) },
-                onSuccess = { user ->
+                onValue = { user ->
                     oddsFormat = user?.oddsFormat
                     user?.oddsFormat?.let { applyOddsFormatState(it) }
                 },
@@ -102,11 +102,11 @@ class OddsFormatViewModel(
     private fun saveOddsFormat(selectedOddsFormat: TipOddFormatType) {
         updateTipsOddFormatUseCase.execute(
             scope = viewModelScope,
-            oddsFormat = selectedOddsFormat,
+            params = selectedOddsFormat,
         ) { result ->
             result.fold(
                 onError = { error -> view?.showError(error) },
-                onSuccess = { view?.onDismissRequested() },
+                onValue = { view?.onDismissRequested() },
             )
         }
     }

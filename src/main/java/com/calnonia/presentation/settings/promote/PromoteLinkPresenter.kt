@@ -41,13 +41,13 @@ class PromoteLinkPresenter(private val trackBIEventUseCase: TrackBIEventUseCase)
 
     fun onSocialClick() {
         // The copy runs before tracking, and the view dismisses itself after copying.
-        getView()?.copyRalrivioUrl()
+        view?.copyRalrivioUrl()
 
         trackEvent("social_networks")
     }
 
     fun onYoutubeClick() {
-        (getView())?.copyYoutubeUrl()
+        (view)?.copyYoutubeUrl()
 
         trackEvent("youtube")
     }

@@ -11,11 +11,11 @@ import app.ui.binding.RootViewBinding
 
 @AndroidEntryPoint
 class TicketsAvailableActivity : Hilt_TicketsAvailableActivity<RootViewBinding>() {
-  private val binding by lazy(LazyThreadSafetyMode.NONE) {
+  override val binding by lazy(LazyThreadSafetyMode.NONE) {
     RootViewBinding.inflate(layoutInflater)
   }
 
-  override fun getRootBinding(): RootViewBinding = binding
+  fun getRootBinding(): RootViewBinding = binding
 
   override fun initViews(savedInstanceState: Bundle?) {
     // Portrait orientation is requested on every API level except 26 (Android 8.0), where the

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.ticket.RalrivioCouponCountBundle
 import javax.inject.Inject
 import app.analytics.BasePresenter
-import resultkit.executeIn
+import app.common.resultkit.executeIn
 import app.common.resultkit.fold
 import app.usecase.ticket.RalrivioCouponAmountUseCase
 import app.usecase.ticket.RalrivioCouponsUseCase
@@ -72,10 +72,10 @@ class TicketsAvailablePresenter @Inject constructor(
   }
 
   private fun trackPageViewed() {
-    trackEvent(
-      eventName = "COUPON_PAGE_VIEWED",
-      trackBIEventUseCase = trackBIEventUseCase,
-      eventProperties = mapOf(
+    trackCustomEvent(
+      event = "COUPON_PAGE_VIEWED",
+      useCase = trackBIEventUseCase,
+      prop = mapOf(
         "source_screen_name" to sourceScreenName
       )
     )

@@ -24,7 +24,7 @@ class PendingPurchasePresenter : BasePresenter<PendingPurchasePresenter.View2>()
             // upstream errors are ignored
             .catch {  }
             .onEach {
-                purchased = it.isPurchased()
+                purchased = it?.isPurchased == true
                 if (purchased) {
                     // Stops the progress timer once a purchase arrives, before the dialog closes.
                     pollingJob?.cancel()

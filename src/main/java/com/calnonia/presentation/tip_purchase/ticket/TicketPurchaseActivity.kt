@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.calnonia.R
 import app.ui.binding.EmptyStateBinding
 
-class TicketPurchaseActivity : RalrivioActivity<EmptyStateBinding>() {
+class TicketPurchaseActivity : Hilt_TicketPurchaseActivity<EmptyStateBinding>() {
 
     companion object {
         fun createIntent(context: Context, tipId: String, from: String): Intent {
@@ -24,8 +24,8 @@ class TicketPurchaseActivity : RalrivioActivity<EmptyStateBinding>() {
     /**
      * Lazy without locking, so the binding should be touched only from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { EmptyStateBinding.inflate(layoutInflater) }
-    override fun provideBinding() = binding
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { EmptyStateBinding.inflate(layoutInflater) }
+    fun provideBinding() = binding
 
     override fun initViews(bundle: Bundle?) {
         // Portrait is not forced on API 26

@@ -186,10 +186,10 @@ class TicketPurchasePresenter(
                     UnlockTipWithCouponUseCase.Params(tipId, couponId),
                 ) { result ->
                     result.fold(
-                        onSuccess = {
+                        onValue = {
                             refreshCoupons()
                         },
-                        onFailure =  {
+                        onError =  {
                             trackBreadcrumb("TicketPurchase::unlockTipWithCouponUseCase::ERROR::${it.localizedMessage}")
 
                             view?.hideLoading()
@@ -211,10 +211,10 @@ class TicketPurchasePresenter(
                     UnlockTipWithCouponUseCase.Params(tipId, couponId),
                 ) { result ->
                     result.fold(
-                        onSuccess = {
+                        onValue = {
                             refreshCoupons()
                         },
-                        onFailure =  {
+                        onError =  {
                             trackBreadcrumb("TicketPurchase::unlockTipWithCouponUseCase::ERROR::${it.localizedMessage}")
 
                             view?.hideLoading()
@@ -255,8 +255,8 @@ class TicketPurchasePresenter(
         if (tipId.isNotEmpty()) {
             getStreamedTipByIdUseCase.execute(viewModelScope, tipId) { result ->
                 result.fold(
-                    onFailure = { view?.showError(it) },
-                    onSuccess = { manageStream(it) }
+                    onError = { view?.showError(it) },
+                    onValue = { manageStream(it) }
                 )
             }
         }
@@ -265,13 +265,13 @@ class TicketPurchasePresenter(
     private fun loadRalrivio(id: String, onContinue: () -> Unit) {
         getLocalRalrivioByIdUseCase.execute(viewModelScope, id) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     if (it != null) {
                         ralrivio = it
                     }
                 },
-                onFailure = { view?.showError(it) },
-                onComplete = { onContinue() }
+                onError = { view?.showError(it) },
+                onFinish = { onContinue() }
             )
         }
     }
@@ -285,11 +285,11 @@ class TicketPurchasePresenter(
 
         getLocalPricingByCodeUseCase.execute(viewModelScope, pricingTierCode) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     pricingTier = it
                 },
-                onFailure = { view?.showError(it) },
-                onComplete = { onComplete() }
+                onError = { view?.showError(it) },
+                onFinish = { onComplete() }
             )
         }
     }
@@ -307,12 +307,12 @@ class TicketPurchasePresenter(
             GetRalrivioOrUniversalCouponsUseCase.RalrivioHolder(ralrivio?.id ?: ""),
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     coupons.clear()
                     coupons.addAll(it)
                 },
-                onFailure = { view?.showError(it) },
-                onComplete = { onComplete.invoke() }
+                onError = { view?.showError(it) },
+                onFinish = { onComplete.invoke() }
             )
         }
     }
@@ -322,9 +322,9 @@ class TicketPurchasePresenter(
 
         refreshUserCouponsUseCase.execute(viewModelScope) { result ->
             result.fold(
-                onSuccess = { },
-                onFailure = { view?.showError(it) },
-                onComplete = {
+                onValue = { },
+                onError = { view?.showError(it) },
+                onFinish = {
                     view?.showTipDetails(tipId)
                 }
             )
@@ -413,7 +413,7 @@ class TicketPurchasePresenter(
             view?.showRalrivioName(ralrivio?.name ?: "")
             view?.showPurchaseOptions()
 
-            val isWebAvailable = featureFlagSystem.isWebPurchaseAvailable
+            val isWebAvailable = featureFlagSystem.isWebPurchaseAvailable()
             // A missing tip or a discount of 0 leads to the plain price branch.
             val tipDiscountPercentage = tip?.webDiscountPercentage ?: 0
 
@@ -432,7 +432,7 @@ class TicketPurchasePresenter(
                     )
                 ) { result ->
                     result.fold(
-                        onSuccess = {
+                        onValue = {
                             view?.showPriceWithDiscount(
                                 pricingTier?.formattedPrice ?: "",
                                 it,
@@ -459,13 +459,13 @@ class TicketPurchasePresenter(
         for (p in pendingPurchases) {
             getPendingTipPurchaseByTipIdUseCase.execute(viewModelScope, p.identifier) { result ->
                 result.fold(
-                    onSuccess = { pendingTipPurchase ->
+                    onValue = { pendingTipPurchase ->
                         trackBreadcrumb("TicketPurchase::getPendingTipPurchaseByTipIdUseCase:tipId:${pendingTipPurchase?.tipId}")
                         trackBreadcrumb("TicketPurchase::getPendingTipPurchaseByTipIdUseCase::orderId:${pendingTipPurchase?.orderId}")
                         trackBreadcrumb("TicketPurchase::getPendingTipPurchaseByTipIdUseCase::purchaseToken:${pendingTipPurchase?.purchaseToken}")
                         trackBreadcrumb("TicketPurchase::getPendingTipPurchaseByTipIdUseCase::backendOk:${pendingTipPurchase?.backendOk}:createdAt:${pendingTipPurchase?.createdAt}:updatedAt:${pendingTipPurchase?.updatedAt}")
 
-                        val isPurchasePending = p.isPending()
+                        val isPurchasePending = p.isPending
                         val isPurchaseStored = pendingTipPurchase != null
                         val isBackendSent = pendingTipPurchase?.backendOk == true
                         val isOldPurchase = pendingTipPurchase?.updatedAt?.time?.isOlderThan() == true
@@ -513,12 +513,12 @@ class TicketPurchasePresenter(
             MarkPurchaseConsumed.PurchaseTokenQuery(purchaseToken = purchaseToken),
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     logVerbose("PURCHASE", "deletePendingTipPurchaseUseCase: OK")
 
                     onResult.invoke("DELETED OK", it)
                 },
-                onFailure = {
+                onError = {
                     onResult.invoke(it.message ?: "", "")
                     logVerbose("PURCHASE", "deletePendingTipPurchaseUseCase: fail: $it")
                 }
@@ -537,10 +537,10 @@ class TicketPurchasePresenter(
             ),
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     logVerbose("PURCHASE", "deletePendingPurchaseUseCase: OK")
                 },
-                onFailure = {
+                onError = {
                     trackErrorUseCase.track(
                         origin = "updatePendingTipPurchaseUseCase",
                         throwable = it
@@ -566,13 +566,13 @@ class TicketPurchasePresenter(
             ),
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
 
                 },
-                onFailure = {
+                onError = {
 
                 },
-                onComplete = { onComplete.invoke() }
+                onFinish = { onComplete.invoke() }
             )
         }
     }
@@ -595,11 +595,11 @@ class TicketPurchasePresenter(
             ),
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     logVerbose("PURCHASE", "storePendingPurchaseUseCase: OK")
                     trackBreadcrumb("TicketPurchase::storePendingPurchaseUseCase: OK")
                 },
-                onFailure = {
+                onError = {
                     logVerbose("PURCHASE", "storePendingPurchaseUseCase: fail: $it")
                     trackBreadcrumb("TicketPurchase::storePendingPurchaseUseCase: fail: $it")
                 },
@@ -690,14 +690,14 @@ class TicketPurchasePresenter(
         // A pending purchase is handled only once per order. It must not match the order already
         // held in pendingPurchase, and nothing may have completed yet. Repeated billing callbacks
         // for the same pending order fall through to the "REPEATED?" branch.
-        if (orNull.isPending() && (pendingPurchase == null || pendingPurchase?.orderId != orNull.orderId) && completedPurchase == null) {
+        if (orNull.isPending && (pendingPurchase == null || pendingPurchase?.orderId != orNull.orderId) && completedPurchase == null) {
             pendingPurchase = orNull
 
             trackBreadcrumb("TicketPurchase::onPurchase::PENDING_PURCHASE")
             deletePendingPurchase(orNull) {
                 onPendingPurchaseReady(orNull)
             }
-        } else if (orNull.isPurchased() && (completedPurchase == null || completedPurchase?.orderId != orNull.orderId)) {
+        } else if (orNull.isPurchased && (completedPurchase == null || completedPurchase?.orderId != orNull.orderId)) {
             completedPurchase = orNull
 
             trackBreadcrumb("TicketPurchase::onPurchase::COMPLETED_PURCHASE")
@@ -775,12 +775,12 @@ class TicketPurchasePresenter(
             )
         ) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     updatePendingPurchase(purchase, backendOK = true) {
                         consumePurchases(purchases)
                     }
                 },
-                onFailure = {
+                onError = {
                     updatePendingPurchase(purchase, backendOK = false) {
                         val exception = NewTipPurchaseBackendErrorException(it.message ?: "")
 
@@ -937,10 +937,10 @@ class TicketPurchasePresenter(
         // view.
         getAutologinUseCase.execute(viewModelScope, endpoint) { result ->
             result.fold(
-                onSuccess = {
+                onValue = {
                     view?.showErrorMessage(it)
                 },
-                onFailure = {
+                onError = {
                     view?.showErrorMessage(endpoint)
                 }
             )

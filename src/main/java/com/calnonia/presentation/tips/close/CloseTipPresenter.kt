@@ -25,7 +25,7 @@ class CloseTipPresenter(
         view?.onError(exception)
     }
 
-    private fun onTipLoaded(loaded: Tip) {
+    private fun onTipLoaded(loaded: Tip?) {
         applyTip(loaded)
     }
 
@@ -33,13 +33,13 @@ class CloseTipPresenter(
         if (tip != null) {
             this.tip = tip
             view?.showTip(tip)
-            if (tip.isLive) {
+            if (tip.isLive()) {
                 view?.showLiveTip()
             } else {
                 view?.showCorrectionMatch()
             }
         } else {
-            logError(
+            trackError(
                 trackErrorUseCase,
                 "CloseTipPresenter TIP NULL",
                 null,

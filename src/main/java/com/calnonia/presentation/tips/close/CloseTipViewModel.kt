@@ -31,7 +31,7 @@ class CloseTipViewModel : ViewModel() {
 
     fun setTip(value: Tip) {
         tip = value
-        isLive = value.isLive
+        isLive = value.isLive()
         validMatchForecasts = value.validMatchForecasts()
         validMatches = value.matchesOrEmpty()
     }
@@ -80,7 +80,7 @@ class CloseTipViewModel : ViewModel() {
         return matchForecast?.let { mf ->
             validMatches.firstOrNull { it.id == mf.matchId }?.let { match ->
                 return CorrectionBundle(
-                    matchForecast = mf, match = match, matchNumber = matchNumber,
+                    matchForecast = mf, match = match, position = matchNumber,
                     totalMatches = validMatchForecasts.size
                 )
             }

@@ -22,7 +22,7 @@ import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.tips.list.TipsFragment
 import dh.ChatNavigator
 import gf.FragmentTipsContainerBinding
-import kk.Logger
+import app.util.Logger
 import kk.ThemeUtils
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,7 +70,7 @@ class TipsContainerFragment : BaseFragment<FragmentTipsContainerBinding>(), Cont
 
     override fun markFirstResume() {
         // Before initView builds the adapter, this count is 0 and no page is notified.
-        val count = adapter?.count ?: 0
+        val count = adapter?.count() ?: 0
         for (i in 0 until count) {
             (adapter?.getItem(i) as? TipsFragment)?.markFirstResume()
         }

@@ -13,7 +13,7 @@ class LorbeTiaActivity : Hilt_LorbeTiaActivity<SingleFrameBinding>(), LorbeTiaVi
     /**
      * No locking: inflation runs once on first access, which must come from a single thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { SingleFrameBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { SingleFrameBinding.inflate(layoutInflater) }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Slide-up entrance; finish() plays the matching slide-down exit.
@@ -46,7 +46,7 @@ class LorbeTiaActivity : Hilt_LorbeTiaActivity<SingleFrameBinding>(), LorbeTiaVi
         finish()
     }
 
-    override fun provideBinding(): SingleFrameBinding = binding
+    fun provideBinding(): SingleFrameBinding = binding
 
     override fun finish() {
         super.finish()

@@ -65,7 +65,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LorbeTiaFragment :
-    BaseFragment<LorbeTiaBinding>(),
+    Hilt_LorbeTiaFragment<LorbeTiaBinding>(),
     LorbeTiaPresenter.LorbeTiaView,
     AudioPlayer.PlayerListener,
     FragmentResultListener {

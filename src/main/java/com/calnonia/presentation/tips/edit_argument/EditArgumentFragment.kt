@@ -50,7 +50,7 @@ import app.tip.status.getResourceDrawable
 import app.tip.status.randomAlphanumeric
 
 @AndroidEntryPoint
-class EditArgumentFragment : BaseFragment<SearchScreenBinding>(), EditArgumentPresenter.EditArgumentView,
+class EditArgumentFragment : Hilt_EditArgumentFragment<SearchScreenBinding>(), EditArgumentPresenter.EditArgumentView,
     FragmentResultListener {
 
     @Inject

@@ -225,8 +225,8 @@ class EditArgumentPresenter(
 
     private fun onTipResult(resultValue: Result<Flow<Tip>>) {
         resultValue.fold(
-            success = ::onTipFlow,
-            failure = ::onTipError,
+            onValue = ::onTipFlow,
+            onError = ::onTipError,
             empty = ::onTipEmpty,
         )
     }
@@ -290,8 +290,8 @@ class EditArgumentPresenter(
 
     private fun onArgumentResult(resultValue: Result<Int>) {
         resultValue.fold(
-            success = ::onAudioPosted,
-            failure = ::onArgumentError,
+            onValue = ::onAudioPosted,
+            onError = ::onArgumentError,
         )
     }
 
@@ -319,8 +319,8 @@ class EditArgumentPresenter(
 
     private fun onImagesResult(resultValue: Result<List<MediaModel>>) {
         resultValue.fold(
-            success = ::onImagesSaved,
-            failure = ::onImagesError,
+            onValue = ::onImagesSaved,
+            onError = ::onImagesError,
             empty = ::onImagesEmpty,
         )
     }

@@ -36,7 +36,7 @@ import unfollow.UnfollowOption
 
 @AndroidEntryPoint
 class NordeVelFragment :
-    BaseFragment<ContentListBinding>(),
+    Hilt_NordeVelFragment<ContentListBinding>(),
     NordeVelView,
     FragmentResultListener {
 

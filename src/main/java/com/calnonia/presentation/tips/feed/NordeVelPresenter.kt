@@ -5,11 +5,11 @@ import app.analytics4.LikeAction
 import app.analytics4.TrackLikedTipViewUseCase
 import app.audio2.logVerbose
 import app.banner.contentcards.GetContentCardsUseCase
-import resultkit.executeInDefaultScope
+import app.common.resultkit.executeInDefaultScope
 import app.common.resultkit.fold
-import resultkit.foldThen
+import app.common.resultkit.foldThen
 import app.common.resultkit.log
-import resultkit.logTagged
+import app.common.resultkit.logTagged
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.domain.spaces.UnSubscribeRalrivioSpaceUseCase
 import app.domain.spaces.UpdateSpacesNotificationSettingsUseCase
@@ -550,7 +550,7 @@ class NordeVelPresenter(
             username = ralrivio.name,
             avatarUrl = ralrivio.avatarUrl,
             premium = ralrivio.userIsPremium(),
-            challenge = ralrivio.isChallenge()
+            challenge = ralrivio.isChallenge
         )
     }
 

@@ -5,7 +5,7 @@ internal class CompletionCallback(
 ) : () -> Unit {
 	override fun invoke() {
 		// The view may be absent, and then there is no loading state to hide.
-		val baseView = presenter.getView() as TipsPresenter.TipsView?
+		val baseView = presenter.view as TipsPresenter.TipsView?
 		baseView?.hideLoading()
 	}
 }

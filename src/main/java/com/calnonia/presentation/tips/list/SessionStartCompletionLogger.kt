@@ -2,7 +2,7 @@ package com.calnonia.presentation.tips.list
 
 import filter.FilterParams
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.util.Logger
 
 private class SessionStartCompletionLogger {
     /**

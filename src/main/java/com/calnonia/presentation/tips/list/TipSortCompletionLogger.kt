@@ -2,7 +2,7 @@ package com.calnonia.presentation.tips.list
 
 import com.calnonia.presentation.tips.tip_sort.TipSortFilter
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.util.Logger
 
 private class TipSortCompletionLogger {
     /**

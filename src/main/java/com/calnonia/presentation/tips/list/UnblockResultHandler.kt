@@ -2,7 +2,7 @@ package com.calnonia.presentation.tips.list
 
 import com.calnonia.model.tip.TipRowBundle
 import app.common.resultkit.Result
-import result.handleResult
+import app.common.resultkit.handleResult
 
 internal class UnblockResultHandler(
     private val presenter: TipsPresenter,

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import app.audio2.logVerbose
 
 @AndroidEntryPoint
-class TipsTabFragment : BaseFragment<CollapsingHeaderBinding2>(), TipsTabPresenter.TipsTabView,
+class TipsTabFragment : Hilt_TipsTabFragment<CollapsingHeaderBinding2>(), TipsTabPresenter.TipsTabView,
     PageSelectable {
 
     companion object

@@ -14,7 +14,7 @@ import com.calnonia.presentation.base.NewBasePresenter
 import coins.CheckEnoughCoinsWalletUseCase
 import coins.GetInMemoryCoinsWalletUseCase
 import coins.UpdateCoinWalletUseCase
-import domain.handle
+import app.common.resultkit.handle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +26,7 @@ import tips.RefreshTipUseCase
 import tips.UpdateTipUseCase
 import tipsters.GetLocalRalrivioByIdUseCase
 import analytics.usecase.TrackEventUseCase
-import util.PriceFormatter
+import com.calnonia.util.PriceFormatter
 
 class UnblockTipPresenter(
     private val getStreamedTipByIdUseCase: GetStreamedTipByIdUseCase,

@@ -249,7 +249,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 scope = this.scope;
             Function0 parameters = this.parameters;
-            return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(fragment, qualifier, scope, Reflection.getOrCreateKotlinClass(TipstersRankingContainerPresenter.class), parameters);
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(TipstersRankingContainerPresenter.class), ((org.koin.androidx.viewmodel.ViewModelOwner) scope.invoke()).getStoreOwner().getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), qualifier, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), parameters);
         }
     }
 

@@ -5,7 +5,7 @@ package com.calnonia.presentation.tipsters.new_detail
  */
 class CompletionRunner(private val presenter: SylaRiaPresenter) : () -> Unit {
     override fun invoke() {
-        presenter.getView()
+        presenter.view
             ?.hideLoading()
     }
 }

@@ -5,7 +5,7 @@ package com.calnonia.presentation.tipsters.new_detail
  */
 class ErrorForwarder(private val presenter: SylaRiaPresenter) : (Exception) -> Unit {
     override fun invoke(it: Exception) {
-        presenter.getView()
+        presenter.view
             ?.showError(it)
     }
 }

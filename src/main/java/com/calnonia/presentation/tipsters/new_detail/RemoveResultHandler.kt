@@ -1,7 +1,7 @@
 package com.calnonia.presentation.tipsters.new_detail
 
 import app.common.resultkit.Result
-import kf.handle
+import app.common.resultkit.handle
 
 /**
  * Unlike ResultHandler, success does nothing here and triggers no refresh.

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.tipsters.new_detail
 
 import app.common.resultkit.Result
-import kf.handle
+import app.common.resultkit.handle
 
 /**
  * After adding media: errors reach the view, success refreshes, completion hides loading.

@@ -5,10 +5,10 @@ class SuccessNotifier(private val presenter: SylaRiaPresenter) : (Unit) -> Unit 
         presenter.setLoading(true)
 
         // Each step re-reads the view, so a detached view skips it.
-        presenter.getView()
+        presenter.view
             ?.hideLoading()
 
-        presenter.getView()
+        presenter.view
             ?.showContent()
     }
 }

@@ -1012,7 +1012,7 @@ class SylaRiaFragment :
         lineChart.setDoubleTapToZoomEnabled(false)
         lineChart.setHighlightPerTapEnabled(false)
         lineChart.setHighlightPerDragEnabled(false)
-        lineChart.y()
+        lineChart.y
         lineChart.setMinOffset(0f)
 
         return lineChart

@@ -7,7 +7,7 @@ import app.audio2.logVerbose
 import app.audio3.formatDayMonthYearLong
 import app.audio3.parseDate
 import app.common.resultkit.fold
-import resultkit.foldWithCompletion
+import app.common.resultkit.foldWithCompletion
 import app.common.resultkit.log
 import app.country.source.CountryByIdLoader
 import app.di3.GetLoggedUserInMemoryUseCase
@@ -415,7 +415,7 @@ class SylaRiaPresenter(
         // everyone else sees the not-available state.
         if (!isRalrivioProfile()) {
             val current = ralrivio
-            if (current != null && current.isPremiumActive()) {
+            if (current != null && current.isPremiumActive) {
                 view?.showPremiumDates(ralrivio?.premiumExpiration, ralrivio?.premiumPaused)
                 return
             }
@@ -820,7 +820,7 @@ class SylaRiaPresenter(
         if (!isRalrivioProfile() && !isOwner()) {
             view?.showRalrivioAvatar(
                 avatarUrl,
-                ralrivio.isPremiumActive(),
+                ralrivio.isPremiumActive,
                 ralrivio.isChallenge,
                 useFade = false
             )
@@ -832,9 +832,9 @@ class SylaRiaPresenter(
                 view?.showSubscribeButton()
             }
             if (ralrivio.isPremium() && !ralrivio.isChallenge) {
-                if (!ralrivio.isPremiumActive()) {
+                if (!ralrivio.isPremiumActive) {
                     view?.showPremiumPromo()
-                } else if (ralrivio.isPremiumActive()) {
+                } else if (ralrivio.isPremiumActive) {
                     view?.hidePremiumPromo()
                     view?.showPremiumDates(
                         ralrivio.premiumExpiration,

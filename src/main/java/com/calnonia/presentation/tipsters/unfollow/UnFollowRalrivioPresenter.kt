@@ -3,7 +3,7 @@ package com.calnonia.presentation.tipsters.unfollow
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.chat.Channel
 import com.calnonia.presentation.base.NewBasePresenter
-import result.handleResult
+import app.common.resultkit.handleResult
 import usecase.GetLocalChannelByIdUseCase
 
 class UnFollowRalrivioPresenter(
@@ -16,8 +16,8 @@ class UnFollowRalrivioPresenter(
         channelId?.let { id ->
             getLocalChannelByIdUseCase.execute(viewModelScope, id) { resultValue ->
                 resultValue.handleResult(
-                    onError = { getView()?.onUnfollowFailed() },
-                    onSuccess = { channel -> getView()?.onUnfollowed(channel) }
+                    onError = { view?.onUnfollowFailed() },
+                    onValue = { channel -> view?.onUnfollowed(channel) }
                 )
             }
         }

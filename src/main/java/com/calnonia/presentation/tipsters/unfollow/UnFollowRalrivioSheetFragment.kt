@@ -16,7 +16,7 @@ import options.UnfollowOption
 
 @AndroidEntryPoint
 class UnFollowRalrivioSheetFragment :
-    BaseSheetFragment<SummaryPanelBinding>(), UnFollowRalrivioView {
+    Hilt_UnFollowRalrivioSheetFragment<SummaryPanelBinding>(), UnFollowRalrivioView {
     /**
      * Argument keys written here must match the ones read back in onRestoreState.
      */

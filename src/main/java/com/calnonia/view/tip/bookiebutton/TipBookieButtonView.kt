@@ -10,7 +10,7 @@ import app.extensions.setBottomRoundedBackground
 import app.extensions.setDebouncedClickListener
 import app.extensions.setSolidRoundedBackground
 import app.extensions.setTintColor
-import app.ui.binding.ItemHeaderBinding
+import app.ui.binding.TipBookieButtonBinding
 import com.calnonia.model.tip.TipBookieButton
 import com.calnonia.model.tip.backgroundColor
 import com.calnonia.model.tip.buttonColor
@@ -23,7 +23,7 @@ class TipBookieButtonView(context: Context, attrs: AttributeSet) :
   /**
    * Assigned by inflateLayout from init, so it is set before bind can read it.
    */
-  private lateinit var binding: ItemHeaderBinding
+  private lateinit var binding: TipBookieButtonBinding
   lateinit var featureFlagSystem: FeatureFlagSystem
 
   init {
@@ -35,7 +35,7 @@ class TipBookieButtonView(context: Context, attrs: AttributeSet) :
   }
 
   fun inflateLayout() {
-    binding = ItemHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    binding = TipBookieButtonBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
   /**

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.extensions.makeVisible
 import app.tip.status.toConfidenceColor
 import app.tip.status.toConfidenceLabel
-import app.ui.binding.TipCardBinding3
+import app.ui.binding.TipConfidenceBinding
 import com.calnonia.R
 import com.calnonia.model.tip.TipConfidenceType
 import feature.flag.FeatureFlagSystem
 
 class TipConfidenceView(context: Context, attrs: AttributeSet) :
     TipConfidenceViewBase(context, attrs) {
-  private lateinit var binding: TipCardBinding3
+  private lateinit var binding: TipConfidenceBinding
   lateinit var featureFlagSystem: FeatureFlagSystem
 
   init {
@@ -23,7 +23,7 @@ class TipConfidenceView(context: Context, attrs: AttributeSet) :
   }
 
   fun inflateLayout() {
-    binding = TipCardBinding3.inflate(LayoutInflater.from(context), this, true)
+    binding = TipConfidenceBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.calnonia.data.ralrivio.api.model
 
-internal data class RalrivioStatusApiModel(
+data class RalrivioStatusApiModel(
     val id: String,
     val code: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field defaults to null, so callers set only what changes. With Gson's default settings,
  * null fields are left out of the body.
  */
-internal data class RalrivioUpdatePublicRequest(
+data class RalrivioUpdatePublicRequest(
     @SerializedName("ralrivio_id")
     val ralrivioId: String? = null,
     @SerializedName("biography")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both lists are nullable and independent, and nothing here pairs a profile with its stats.
  */
-internal data class TipstersRankingApiModelResponse(
+data class TipstersRankingApiModelResponse(
     @SerializedName("tipsters")
     val tipsters: List<RalrivioProfileApiModel>?,
     @SerializedName("tipsters_stats")

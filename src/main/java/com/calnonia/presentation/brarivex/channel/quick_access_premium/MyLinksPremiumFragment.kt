@@ -71,7 +71,7 @@ class MyLinksPremiumFragment :
      * opened.
      */
     override fun shareLink(sharePremiumUrl: String) {
-        copyToClipboard(sharePremiumUrl, requireContext())
+        sharePremiumUrl.copyToClipboard(requireContext())
         showShareConfirmation()
     }
 

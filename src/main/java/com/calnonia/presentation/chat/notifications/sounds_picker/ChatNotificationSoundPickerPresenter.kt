@@ -48,10 +48,10 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
     private fun onSoundsLoaded(list: List<ChatNotificationSound>, result: Result<ChatNotificationSound>) {
 
         result.fold(
-            onFailure = { error ->
+            onError = { error ->
                 onSoundsLoadError(error)
             },
-            onSuccess = { sound ->
+            onValue = { sound ->
                 // Without a stored sound the first entry is selected
                 selectedSound = sound ?: list.firstOrNull()
             },
@@ -63,10 +63,10 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
 
     private fun onSoundSetResult(sound: ChatNotificationSound, result: Result<ChatNotificationSound>) {
         result.fold(
-            onFailure = { error ->
+            onError = { error ->
                 onSoundSaveError(error)
             },
-            onSuccess = {
+            onValue = {
                 selectedSound = if (sound.soundId != "0") {
                     it
                 } else {
@@ -101,10 +101,10 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
 
     private fun onRalrivioLoaded(result: Result<RankedRalrivio>) {
         result.fold(
-            onFailure = { error ->
+            onError = { error ->
                 onRalrivioLoadError(error)
             },
-            onSuccess = {
+            onValue = {
                 ralrivio = it
             }
         )

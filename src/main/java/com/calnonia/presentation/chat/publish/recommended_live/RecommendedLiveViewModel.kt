@@ -41,8 +41,8 @@ class RecommendedLiveViewModel(
                 )
             ) { result ->
                 result.fold(
-                    onFailure = { view?.showError4(it) },
-                    onSuccess = { syncChannelMessages() }
+                    onError = { view?.showError4(it) },
+                    onValue = { syncChannelMessages() }
                 )
             }
         }
@@ -51,9 +51,9 @@ class RecommendedLiveViewModel(
     fun loadLoggedUser(onLoaded: () -> Unit) {
         getLoggedUserUseCase.execute(viewModelScope) { result ->
             result.fold(
-                onFailure = { view?.showError4(it) },
-                onSuccess = { this.loggedUser = it },
-                onCompleted = onLoaded
+                onError = { view?.showError4(it) },
+                onValue = { this.loggedUser = it },
+                onFinish = onLoaded
             )
         }
     }
@@ -75,9 +75,9 @@ class RecommendedLiveViewModel(
                 // The sync result is only logged; onPublished fires on completion whether the sync
                 // failed or succeeded.
                 it.fold(
-                    onFailure = { _ -> /*ignore*/ },
-                    onSuccess = { _ -> /*ignore*/ },
-                    onCompleted = { view?.onPublished() }
+                    onError = { _ -> /*ignore*/ },
+                    onValue = { _ -> /*ignore*/ },
+                    onFinish = { view?.onPublished() }
                 )
             }
         }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import banremove.RemoveBannedResults
-import com.calnonia.presentation.base.BaseDetailSheet
+import app.melnorel.MelnoRelMode
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CoordinatorButtonBinding
 import app.extensions.setDebouncedClickListener
@@ -17,7 +17,7 @@ import app.extensions.setDebouncedClickListener
  */
 @AndroidEntryPoint
 internal class ChatRoomRemoveBannedSheetFragment :
-    BaseDetailSheet<CoordinatorButtonBinding>() {
+    Hilt_ChatRoomRemoveBannedSheetFragment<CoordinatorButtonBinding>() {
 
     private var roomId: String? = null
     private var memberId: String? = null
@@ -39,12 +39,12 @@ internal class ChatRoomRemoveBannedSheetFragment :
     }
 
     override fun bindData() {
-        binding.picButton.setDebouncedClickListener {
-            sendResult(RemoveBannedResults.REMOVE)
+        binding.email.setDebouncedClickListener {
+            sendResult(MelnoRelMode.REMOVE)
         }
     }
 
-    private fun sendResult(option: RemoveBannedResults) {
+    private fun sendResult(option: MelnoRelMode) {
         // This must equal the key the caller's listener registered; the navigation helper passes
         // the same code for both.
         val requestCode = requireArguments().getString("arg.request.code", "")

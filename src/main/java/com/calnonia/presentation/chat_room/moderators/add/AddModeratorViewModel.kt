@@ -24,12 +24,12 @@ class AddModeratorViewModel @Inject constructor(
         // A ResourceNotFoundException maps to the not-found message, and all other failures go to
         // showError. While no view is attached, callbacks are dropped.
         addModeratorToChatRoomUseCase.execute(viewModelScope, AddModeratorParams(roomId, userName)) { result ->
-            result.fold(failure = {
+            result.fold(onError = {
                 when (it) {
                     is ResourceNotFoundException -> view?.showUserNotFound()
                     else -> view?.showError(it)
                 }
-            }, success = { view?.onModeratorAdded() })
+            }, onValue = { view?.onModeratorAdded() })
         }
     }
 

@@ -7,9 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import com.calnonia.R
 import app.ui.binding.RootViewBinding
+import app.analytics.BaseActivity
 
 class ChatRoomAddModeratorActivity : BaseActivity<RootViewBinding>() {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { RootViewBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { RootViewBinding.inflate(layoutInflater) }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Prevent orientation change
@@ -24,7 +25,7 @@ class ChatRoomAddModeratorActivity : BaseActivity<RootViewBinding>() {
         enableEdgeToEdgeTopInsets()
     }
 
-    override fun createRootBinding(): RootViewBinding = binding
+    fun createRootBinding(): RootViewBinding = binding
 
     override fun finish() {
         super.finish()

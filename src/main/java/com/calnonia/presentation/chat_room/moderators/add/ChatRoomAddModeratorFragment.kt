@@ -13,7 +13,7 @@ import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TextInputBinding
 import app.extensions.setDebouncedClickListener
-import extensions.trimmedText
+import app.extensions.getTrimmedText
 
 @AndroidEntryPoint
 class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
@@ -27,7 +27,7 @@ class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
         (activity?.intent?.extras?.getString("arg.room.id"))?.let { viewModel.setRoomId(it) }
         // The submit button changes state only from this watcher, so before the first edit its
         // state comes from the layout.
-        binding.userName.addTextChangedListener(userNameWatcher)
+        binding.windowUserInputEditText.addTextChangedListener(userNameWatcher)
     }
 
     override fun clearViewRefs() {
@@ -47,7 +47,7 @@ class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
     }
 
     override fun showUserNotFound() {
-        binding.inputLayout.error = getString(R.string.error_moderator_not_found)
+        binding.windowTextInputLayout.error = getString(R.string.error_moderator_not_found)
     }
 
     /** #########################################################################################
@@ -61,9 +61,9 @@ class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
     override fun setupAdapters() {
         // Closing from the container or the title sets no result, so the caller's launcher sees
         // RESULT_CANCELED.
-        binding.container.setDebouncedClickListener { requireActivity().finish() }
+        binding.windowLayout.setDebouncedClickListener { requireActivity().finish() }
         // Only trimmed text is sent. The button stays enabled only while that text is non-empty.
-        binding.submitButton.setDebouncedClickListener { viewModel.addModerator(binding.userName.trimmedText) }
+        binding.submitButton.setDebouncedClickListener { viewModel.addModerator(binding.windowUserInputEditText.getTrimmedText()) }
         binding.titleText.setDebouncedClickListener { requireActivity().finish() }
     }
 
@@ -73,7 +73,7 @@ class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
 
     private fun updateSubmitButton() {
         // Input made only of whitespace keeps the button disabled.
-        binding.submitButton.isEnabled = binding.userName.trimmedText.isNotEmpty()
+        binding.submitButton.isEnabled = binding.windowUserInputEditText.getTrimmedText().isNotEmpty()
     }
 
     /** #########################################################################################

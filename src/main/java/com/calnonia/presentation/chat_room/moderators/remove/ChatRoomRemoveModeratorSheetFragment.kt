@@ -46,7 +46,7 @@ override fun initViews() {
 }
 
 override fun bindData() {
-    binding.actionButton.setDebouncedClickListener {
+    binding.email.setDebouncedClickListener {
         sendResult(MelnoRelMode.REMOVE)
     }
 

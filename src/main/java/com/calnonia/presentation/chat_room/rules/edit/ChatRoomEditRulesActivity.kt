@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseViewBindingActivity
+import app.analytics.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PlainViewBinding
 
 @AndroidEntryPoint
-class ChatRoomEditRulesActivity : BaseViewBindingActivity<PlainViewBinding>() {
+class ChatRoomEditRulesActivity : Hilt_ChatRoomEditRulesActivity<PlainViewBinding>() {
 
     /**
      * Created once on first use. createBinding and the activity share this one instance.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         PlainViewBinding.inflate(layoutInflater)
     }
 
@@ -22,7 +22,7 @@ class ChatRoomEditRulesActivity : BaseViewBindingActivity<PlainViewBinding>() {
         // Entry animation. It is paired with the override in finish so the screen leaves the way
         // it came.
         overridePendingTransition(R.anim.v_slide_in_from_bottom, R.anim.v_slide_to_right)
-        setupContent()
+        enableEdgeToEdgeTopInsets()
     }
 
     override fun finish() {
@@ -31,7 +31,7 @@ class ChatRoomEditRulesActivity : BaseViewBindingActivity<PlainViewBinding>() {
         overridePendingTransition(R.anim.v_slide_to_right, R.anim.v_slide_in_from_top)
     }
 
-    override fun createBinding(): PlainViewBinding {
+    fun createBinding(): PlainViewBinding {
         return binding
     }
 

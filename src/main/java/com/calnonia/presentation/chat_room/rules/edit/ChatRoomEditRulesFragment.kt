@@ -71,7 +71,7 @@ class ChatRoomEditRulesFragment :
 
         // Each edit invalidates the options menu so that onPrepareMenu re-checks whether saving is
         // allowed.
-        binding.editRules.addTextChangedListener(textWatcher)
+        binding.searchInput.addTextChangedListener(textWatcher)
         // Bound to the view lifecycle at RESUMED, so the Save item appears only while the view is
         // resumed and is removed along with it.
         requireActivity()
@@ -84,7 +84,7 @@ class ChatRoomEditRulesFragment :
                     if (menuItem.itemId == R.id.menu_save) {
                         // The trimmed text is saved. The outcome arrives through onRulesUpdated or
                         // showError.
-                        val rules = binding.editRules.getTrimmedText()
+                        val rules = binding.searchInput.getTrimmedText()
                         viewModel.saveRules(rules)
                     }
                     return false
@@ -95,7 +95,7 @@ class ChatRoomEditRulesFragment :
                         .find { it.itemId == R.id.menu_save }
                         .let2(context) { menuButton, ctx ->
                             val title = getString(R.string.save)
-                            when (viewModel.canSaveRules(binding.editRules.text.toString())) {
+                            when (viewModel.canSaveRules(binding.searchInput.text.toString())) {
                                 true -> {
                                     menuButton.title = SpannableUtils.styleText(
                                         title,
@@ -150,7 +150,7 @@ class ChatRoomEditRulesFragment :
 
     override fun showRules(rules: String) {
         // setText triggers afterTextChanged, so loaded rules also refresh the Save state.
-        binding.editRules.setText(rules)
+        binding.searchInput.setText(rules)
     }
 
     override fun clearViewRefs() {

@@ -7,5 +7,5 @@ import com.calnonia.navigation.AppNavigator
  * The room id travels as an intent extra and is read back by the edit fragment.
  */
 fun AppNavigator.openChatRoomEditRules(context: Context, roomId: String) {
-    openActivity(context, ChatRoomEditRulesActivity.createIntent(context, roomId))
+    navigate(context, ChatRoomEditRulesActivity.createIntent(context, roomId))
 }

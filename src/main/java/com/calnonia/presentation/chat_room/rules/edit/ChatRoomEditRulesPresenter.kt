@@ -26,12 +26,12 @@ class ChatRoomEditRulesPresenter(private val getChatRoomDbViewByIdUseCase: GetCh
                 GetChatRoomDbViewByIdUseCase.Params(roomId)
         ) {
             it.handleResult({
-                getView()?.showError(it)
+                view?.showError(it)
             }, {
                 // A missing room gives empty rules, so any non-empty text under the limit counts
                 // as changed.
                 this.rules = it?.rules ?: ""
-                getView()?.showRules(rules)
+                view?.showRules(rules)
             })
         }
     }
@@ -53,9 +53,9 @@ class ChatRoomEditRulesPresenter(private val getChatRoomDbViewByIdUseCase: GetCh
                 UpdateChatRoomUseCase.Params(roomId = roomId, newRules = rules)
         ) {
             it.handleResult({
-                getView()?.showError(it)
+                view?.showError(it)
             }, {
-                getView()?.showSaved()
+                view?.showSaved()
             })
         }
     }

@@ -26,12 +26,12 @@ class RulesEditViewModel(
             params = GetChatRoomUseCase.Params(roomId),
         ) {
             it.fold(
-                ifSuccess = { room ->
+                onValue = { room ->
                     currentRules = room?.rules ?: ""
-                    getView()?.showRules(currentRules)
+                    view?.showRules(currentRules)
                 },
-                ifFailure = { error ->
-                    getView()?.showError(error)
+                onError = { error ->
+                    view?.showError(error)
                 },
             )
         }
@@ -52,11 +52,11 @@ class RulesEditViewModel(
             ),
         ) {
             it.fold(
-                ifSuccess = {
-                    getView()?.onRulesUpdated()
+                onValue = {
+                    view?.onRulesUpdated()
                 },
-                ifFailure = { error ->
-                    getView()?.showError(error)
+                onError = { error ->
+                    view?.showError(error)
                 },
             )
         }
@@ -64,7 +64,7 @@ class RulesEditViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        "CHAT_ROOM_PROFILE_EDIT_RULES".logVerbose("onCleared")
+        logVerbose("CHAT_ROOM_PROFILE_EDIT_RULES", "onCleared")
     }
 
     interface RulesEditView {

@@ -19,14 +19,14 @@ import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackBreadcrumbUseCase
 import analytics.usecase.TrackErrorUseCase
 import domain.analytics.TrackPurchaseUseCase
-import tracking.TrackScreenViewUseCase
+import analytics.TrackScreenViewUseCase
 
 import java.math.BigDecimal
 
-import usecase.handleResult
+import app.common.resultkit.handleResult
 
 import logging.CrashLogger
-import logging.Logger
+import app.util.Logger
 
 import coinpacks.GetCoinPacksUseCase
 import coinpacks.PurchaseCoinPacksUseCase

@@ -9,7 +9,7 @@ import com.calnonia.model.wallet_transaction.WalletTransactionType
 import com.calnonia.presentation.base.NewBasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
-import usecase.handleResult
+import app.common.resultkit.handleResult
 import app.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -43,7 +43,7 @@ class WalletTransactionsPresenter(
     fun load() {
         // Clearing the cursor makes the next fetch start from the first page again.
         lastTransactionId = null
-        getView()?.showLoading()
+        view?.showLoading()
 
         listenTransactions()
         fetchRemoteTransactions()
@@ -53,7 +53,7 @@ class WalletTransactionsPresenter(
     }
 
     fun refresh() {
-        getView()?.showLoading()
+        view?.showLoading()
         fetchRemoteTransactions()
     }
 
@@ -76,10 +76,10 @@ class WalletTransactionsPresenter(
 
         if (tipTransaction != null) {
             val pos2 = transactions.indexOfFirst { it2  -> it2.id == walletTransaction.id }
-            getView()?.moveTransactionItem(transactions.indexOf(tipTransaction), pos2)
+            view?.moveTransactionItem(transactions.indexOf(tipTransaction), pos2)
         } else {
             // fetch more transactions, then try again
-            getView()?.showLoading()
+            view?.showLoading()
             // Retries after each successful fetch until a matching tip purchase is in the list. A
             // fetch error ends the retries.
             fetchRemoteTransactions { updateTransaction(walletTransaction) }
@@ -97,10 +97,10 @@ class WalletTransactionsPresenter(
         ) { result ->
             result.handleResult(
                 onError = {
-                    getView()?.showError(it)
-                    getView()?.hideLoading()
+                    view?.showError(it)
+                    view?.hideLoading()
                 },
-                onSuccess = {
+                onValue = {
                     val lastTx = it.firstOrNull()
                     lastTx?.let {
                         // The next request continues from the id of the first item in this page.
@@ -110,7 +110,7 @@ class WalletTransactionsPresenter(
                     if (it.isEmpty()) {
                         // Only an empty page hides loading here. A non-empty page leaves that to
                         // the stream handler.
-                        getView()?.hideLoading()
+                        view?.hideLoading()
                     }
                     onSuccess()
                 }
@@ -123,22 +123,22 @@ class WalletTransactionsPresenter(
             result.handleResult(
                 onError = {
                     Logger.error("WALLET_TX", "error: $it")
-                    getView()?.hideLoading()
-                    getView()?.showError(it)
+                    view?.hideLoading()
+                    view?.showError(it)
                 },
-                onSuccess = {
+                onValue = {
                     it.catch {
                         Logger.error("WALLET_TX", "error: $it")
-                        getView()?.hideLoading()
-                        getView()?.showError(it)
+                        view?.hideLoading()
+                        view?.showError(it)
                     }.onEach {
                         Logger.debug("WALLET_TX", "getStreamedAllWalletTransactionsUseCase:: $it")
                         // Each emission replaces the whole list, so it always mirrors the latest
                         // stream value.
                         transactions.clear()
                         transactions.addAll(pm.n_2.h0(it))
-                        getView()?.hideLoading()
-                        getView()?.showTransactions(transactions)
+                        view?.hideLoading()
+                        view?.showTransactions(transactions)
                     }.launchIn(viewModelScope)
                 }
             )

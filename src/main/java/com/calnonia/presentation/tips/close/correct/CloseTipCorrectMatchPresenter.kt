@@ -43,7 +43,7 @@ class CloseTipCorrectMatchPresenter constructor(
         )
 
         view?.setPick(
-            bundle.matchForecast.pick
+            bundle.matchForecast.pick.orEmpty()
         )
 
         view?.showForecast(
@@ -58,7 +58,7 @@ class CloseTipCorrectMatchPresenter constructor(
     }
 
     private fun showCompleteDate(startDate: String) {
-        val date = formatFullDateTime(parseDate(startDate).time)
+        val date = startDate.parseDate().time.formatFullDateTime()
         view?.setCompleteDateForTip(date)
     }
 

@@ -51,7 +51,7 @@ class CloseTipCorrectPresenter(
     private var space: SpaceModel? = null
 
     interface View {
-        fun showBookieButton(bookies: TipBookieButton)
+        fun showBookieButton(bookies: TipBookieButton?)
         fun showLoading()
         fun showStakeTooLow()
         fun showStakeTooHigh()
@@ -82,12 +82,12 @@ class CloseTipCorrectPresenter(
         view?.showBookieButton(tip.bookieButton)
         // Free takes precedence over timer, and timer over paid or premium. A non-free tip that is
         // none of these shows no type.
-        if (tip.isFree) {
+        if (tip.isFree()) {
             view?.showFreeTip()
         } else {
-            if (tip.isTimer) {
+            if (tip.isTimer()) {
                 view?.showTimerTip()
-            } else if (tip.isPaid || tip.isPremium) {
+            } else if (tip.isPaid() || tip.isPremium()) {
                 view?.showPaidTip()
             }
         }
@@ -187,7 +187,7 @@ class CloseTipCorrectPresenter(
     private fun syncChannelMessages() {
         // space may still be null if loadSpace has not finished, and then an empty channel id is
         // used.
-        val channelId = if (tip.isPremium) {
+        val channelId = if (tip.isPremium()) {
             space?.getIdForSection(SpaceSectionType.PREMIUM_CHANNEL) ?: ""
         } else {
             space?.getIdForSection(SpaceSectionType.PUBLIC_CHANNEL) ?: ""
@@ -233,7 +233,7 @@ class CloseTipCorrectPresenter(
     }
 
     fun reportNullTip(onTracked: () -> Unit) {
-        trackBreadcrumb(
+        trackError(
             trackErrorUseCase,
             "CloseTipCorrectMatchPresenter TIP NULL",
             null

@@ -11,8 +11,8 @@ import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackErrorUseCase
-import usecase.handleResult
-import usecase.handleResultAndThen
+import app.common.resultkit.handleResult
+import app.common.resultkit.handleResultAndThen
 import app.util.Logger
 import tip.ComputeFinalReturnUseCase
 import domain.tips.FinishTipUseCase
@@ -80,7 +80,7 @@ class CloseTipFinalCorrectionPresenter(
 					Logger.debug("MSGS", "\n\nsyncRemoteMessagesForChannelUseCase: $it\n\n")
 				},
 				{
-					getView()?.showSyncFailed()
+					view?.showSyncFailed()
 				}
 			)
 		}
@@ -93,7 +93,7 @@ class CloseTipFinalCorrectionPresenter(
 			handleResult(
 				result,
 				{
-					getView()?.showError(it)
+					view?.showError(it)
 				},
 				{
 					syncMessages()
@@ -107,27 +107,27 @@ class CloseTipFinalCorrectionPresenter(
 		this.tip = tip
 		this.corrections = corrections
 
-		tip.stake?.let { getView()?.showStake(stake = StakeFormatter.format(it.toFloat())) }
+		tip.stake?.let { view?.showStake(stake = StakeFormatter.format(it.toFloat())) }
 		// Stake is scaled by 100 against a max of 1000, so a stake of 2.5 gives progress 250 and
 		// any stake of 10 or more fills the bar.
-		getView()?.setStakeProgress(max = 1000, progress = (tip.validStake() * 100f).toInt())
+		view?.setStakeProgress(max = 1000, progress = (tip.validStake() * 100f).toInt())
 
-		getView()?.setRate(tip.validRateFormatted())
+		view?.setRate(tip.validRateFormatted())
 		// Unknown bookies use the logo URL when one is present, otherwise the plain name.
 		when(val bookieType = BookieType.getTypeFromName(tip.bookie)){
 			BookieType.UNDEFINED -> {
-				if(tip.bookieLogo.isNullOrBlank()) getView()?.setBookieName(tip.bookie) else getView()?.loadBookieLogo(tip.bookieLogo.orEmpty())
+				if(tip.bookieLogo.isNullOrBlank()) view?.setBookieName(tip.bookie) else view?.loadBookieLogo(tip.bookieLogo.orEmpty())
 			}
-			else -> getView()?.setBookieIcon(bookieType.iconRes)
+			else -> view?.setBookieIcon(bookieType.iconRes)
 		}
 
 		// The first matching flag wins, and a tip with none of these flags gets no badge.
-		if (tip.isFree) {
-			getView()?.showFreeTip()
-		} else if (tip.isTimer) {
-			getView()?.showTimerTip()
-		} else if (tip.isPaid || tip.isPremium) {
-			getView()?.showPaidTip()
+		if (tip.isFree()) {
+			view?.showFreeTip()
+		} else if (tip.isTimer()) {
+			view?.showTimerTip()
+		} else if (tip.isPaid() || tip.isPremium()) {
+			view?.showPaidTip()
 		}
 
 		getLoggedUserUseCase.launchUseCase(viewModelScope) {
@@ -144,9 +144,9 @@ class CloseTipFinalCorrectionPresenter(
 	fun updateCorrections(corrections: List<CorrectionBundle>) {
 		this.corrections = corrections
 
-		getView()?.clearCorrections()
+		view?.clearCorrections()
 		this.corrections.forEach {
-			getView()?.addCorrectionItem(this.tip, it)
+			view?.addCorrectionItem(this.tip, it)
 		}
 		computeFinalReturnUseCase.execute(
 			viewModelScope,
@@ -155,23 +155,23 @@ class CloseTipFinalCorrectionPresenter(
 			handleResult(
 				result,
 				{
-					getView()?.showError(it)
+					view?.showError(it)
 				},
 				{ finalReturn ->
 					val remainingStake = finalReturn - tip.validStake()
-					getView()?.showRemainingStake(stake = StakeFormatter.format(value = remainingStake))
+					view?.showRemainingStake(stake = StakeFormatter.format(value = remainingStake))
 
 					// The stake check runs before the all-canceled check, so that check is reached
 					// only when the return equals the stake. For example, a return of 3.0 on a
 					// stake of 2.5 shows 0.5 remaining and "too high".
 					if(finalReturn > tip.validStake()){
-						getView()?.showStakeTooHigh()
+						view?.showStakeTooHigh()
 					} else if(finalReturn < tip.validStake()){
-						getView()?.showStakeTooLow()
+						view?.showStakeTooLow()
 					} else if(this.corrections.all { it.type == CorrectionType.CANCELED }){
-						getView()?.showAllCanceled()
+						view?.showAllCanceled()
 					} else {
-						getView()?.showValidCorrections()
+						view?.showValidCorrections()
 					}
 				}
 			)
@@ -180,7 +180,7 @@ class CloseTipFinalCorrectionPresenter(
 
 	fun onCorrectionAdded(correction: CorrectionBundle) {
 		if (!finishing) {
-			getView()?.addCorrectionView(correction)
+			view?.addCorrectionView(correction)
 		}
 	}
 
@@ -188,7 +188,7 @@ class CloseTipFinalCorrectionPresenter(
 		// This is set before the request so that corrections arriving during it are not shown. It
 		// is reset only on failure, so after a success new corrections stay hidden.
 		finishing = true
-		getView()?.showLoading()
+		view?.showLoading()
 		finishTipUseCase.execute(
 			viewModelScope,
 			FinishTipUseCase.Params(tip.id, corrections)
@@ -197,8 +197,8 @@ class CloseTipFinalCorrectionPresenter(
 				result,
 				{
 					finishing = false
-					getView()?.hideLoading()
-					getView()?.showError(it)
+					view?.hideLoading()
+					view?.showError(it)
 				},
 				{
 					trackTipClosed()

@@ -3,7 +3,7 @@ package com.calnonia.presentation.tips.close.live
 import analytics.usecase.TrackErrorUseCase
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import resultkit.handleResult
+import app.common.resultkit.handleResult
 import app.di3.LoadLoggedUserUseCase
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.TipOddFormatType

@@ -26,7 +26,7 @@ import app.snackbar.SnackbarView
 
 @AndroidEntryPoint
 class CloseLiveTipFinalFragment :
-  BaseFragment<ProfileScreenBinding>(),
+  Hilt_CloseLiveTipFinalFragment<ProfileScreenBinding>(),
   CloseLiveTipPresenter.CloseLiveTipView {
 
   @Inject

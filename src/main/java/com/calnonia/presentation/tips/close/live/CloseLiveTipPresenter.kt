@@ -11,7 +11,7 @@ import app.audio3.formatTimeWithSeconds
 import utils.isToday
 import app.audio3.parseDate
 import app.common.resultkit.fold
-import resultkit.handleResult
+import app.common.resultkit.handleResult
 import app.di3.LoadLoggedUserUseCase
 import app.messages.SyncRemoteMessagesForChannelUseCase
 import domain.tips.FinishTipUseCase
@@ -124,7 +124,7 @@ class CloseLiveTipPresenter(private val finishTipUseCase: FinishTipUseCase,
     private fun syncRemoteMessages() {
         // The premium flag picks the channel section. If the space has not loaded yet or lacks
         // that section, the channel id falls back to an empty string.
-        val spaceId = if (tip.isPremium) space?.getIdForSection(SpaceSectionType.PREMIUM_CHANNEL) ?: "" else space?.getIdForSection(
+        val spaceId = if (tip.isPremium()) space?.getIdForSection(SpaceSectionType.PREMIUM_CHANNEL) ?: "" else space?.getIdForSection(
             SpaceSectionType.PUBLIC_CHANNEL) ?: ""
         val params =
             SyncRemoteMessagesForChannelUseCase.SyncParams.SyncParamsBuilder(

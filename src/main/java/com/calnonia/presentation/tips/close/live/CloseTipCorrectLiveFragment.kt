@@ -25,7 +25,7 @@ import app.snackbar.SnackbarView
  */
 @AndroidEntryPoint
 class CloseTipCorrectLiveFragment :
-    BaseFragment<ScrollableHeaderBinding>(), CloseLiveCorrectionPresenter.CloseCorrectionView {
+    Hilt_CloseTipCorrectLiveFragment<ScrollableHeaderBinding>(), CloseLiveCorrectionPresenter.CloseCorrectionView {
 
     @Inject
     lateinit var snackbarCenter: SnackbarView

@@ -3,6 +3,7 @@ package com.calnonia.presentation.tips.edit_argument.record_audio
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.calnonia.model.media_files.MediaModel
@@ -19,14 +20,14 @@ class TipArgumentAudioRecordActivity: HiltAudioRecordActivityBase() {
         TipArgumentAudioRecordScreen(
             tipId = tipId,
             viewModel = hiltViewModel(),
-            finishWithMedia = { finishWithMedia(it) }
+            onBackWithAudio = { finishWithMedia(it) }
         )
     }
 
     private fun finishWithMedia(media: MediaModel?) {
         val intent = Intent()
         if (media != null) {
-            intent.putExtra("arg.media.selected", media)
+            intent.putExtra("arg.media.selected", media as Parcelable)
         }
         // The result code is always RESULT_OK, even with no media. Callers must check for
         // "arg.media.selected" to tell whether media was returned.

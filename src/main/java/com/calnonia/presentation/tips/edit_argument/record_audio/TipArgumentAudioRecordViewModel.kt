@@ -67,7 +67,7 @@ class TipArgumentAudioRecordViewModel(
                 if (!fileName.isNullOrEmpty()) {
                     val request = MultipartRequest(
                         path = fileName ?: "",
-                        type = MultipartRequest.Type.AUDIO
+                        mutipartType = MultipartRequest.Type.AUDIO
                     )
                     updateMediaUseCase.execute(scope = viewModelScope, params = request, onResult = {
                         handleUploadResult(it)
@@ -121,8 +121,8 @@ class TipArgumentAudioRecordViewModel(
 
     private fun handleUploadResult(result: Result<MediaModel>) {
         result.fold(
-            onSuccess = { onUploadSucceeded(it) },
-            onFailure = { onUploadFailed(it) }
+            onValue = { onUploadSucceeded(it) },
+            onError = { onUploadFailed(it) }
         )
     }
 

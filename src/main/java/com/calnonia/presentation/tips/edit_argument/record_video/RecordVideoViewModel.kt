@@ -52,7 +52,7 @@ class RecordVideoViewModel(private val updateMediaUseCase: UpdateMediaUseCase) :
 			viewModelScope,
 			MultipartRequest(
 				path = videoPath,
-				type = MultipartRequest.Type.VIDEO,
+				mutipartType = MultipartRequest.Type.VIDEO,
 				duration = duration,
 				size = size
 			)

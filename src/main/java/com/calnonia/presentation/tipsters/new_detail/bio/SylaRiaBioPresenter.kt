@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.analytics.BasePresenter
 import app.velteto.GetStreamedRalrivioByIdUseCase
-import usecase.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.di3.GetLoggedUserInMemoryUseCase
 
@@ -73,8 +73,8 @@ class SylaRiaBioPresenter(
     private fun streamRalrivio(ralrivioId: String) {
         getStreamedRalrivioByIdUseCase.execute(viewModelScope, ralrivioId) { resultValue ->
             resultValue.fold(
-                onFailure = { view?.showError(it) },
-                onSuccess = { manageRalrivioStream(it) }
+                onError = { view?.showError(it) },
+                onValue = { manageRalrivioStream(it) }
             )
         }
     }
@@ -82,8 +82,8 @@ class SylaRiaBioPresenter(
     private fun refreshLoggedUser() {
         getLoggedUserInMemoryUseCase.execute(viewModelScope) {
             it.fold(
-                onFailure = { view?.showError(it) },
-                onSuccess = { user ->
+                onError = { view?.showError(it) },
+                onValue = { user ->
                     if (user.id == ralrivioId) {
                         view?.onCurrentUserIsRalrivio()
                     }

@@ -43,7 +43,7 @@ class GallaFenSheetFragment : Hilt_GallaFenSheetFragment() {
             }
         }
 
-        gallaFenScreen(url, sheetState, closeSheet = {
+        gallaFenScreen(url, sheetState, onDismissed = {
             scope.launch {
                 // hide() suspends until the collapse finishes, so dismiss() only removes the
                 // fragment after the animation.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.audio2.logVerbose
 import app.common.resultkit.Result
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
@@ -56,8 +56,8 @@ class FilterStatsTimePresenter constructor(
     }
 
     private fun onLoggedUserResult(result: Result<User>) = result.fold(
-        onSuccess = ::onLoggedUserLoaded,
-        onFailure = ::onLoggedUserError
+        onValue = ::onLoggedUserLoaded,
+        onError = ::onLoggedUserError
     )
 
     private fun onLoggedUserError(throwable: Exception) {

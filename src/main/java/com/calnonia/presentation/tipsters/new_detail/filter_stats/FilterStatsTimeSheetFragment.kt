@@ -17,7 +17,7 @@ import app.stats.StatsTimeRange
 /** Fragmento de selecção de rango de stats (ralrivio detail). */
 @AndroidEntryPoint
 class FilterStatsTimeSheetFragment :
-    BaseSheetDialogFragment<OrderDetailsBinding>(),
+    Hilt_FilterStatsTimeSheetFragment<OrderDetailsBinding>(),
     FilterStatsTimePresenter.View2 {
 
     @Inject lateinit var navigator: AppNavigator

@@ -34,7 +34,7 @@ import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 
 @AndroidEntryPoint
-class SylaRiaInfoFragment : BaseFragment<ChartDashboardBinding>(), SylaRiaInfoPresenter.SylaRiaInfoView {
+class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), SylaRiaInfoPresenter.SylaRiaInfoView {
 
     @Inject
     lateinit var navigator: AppNavigator

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
 import app.common.resultkit.fold
-import resultkit.foldAll
+import app.common.resultkit.foldAll
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams
@@ -73,17 +73,17 @@ internal class SylaRiaInfoPresenter(
 
     private fun dispatchFirstFavoriteBookie(favorite: RalrivioStatsFavoriteBookieModel, allBookies: List<Bookie>) {
         val selectedBookie = allBookies.firstOrNull { it.id == favorite.bookieId }
-        selectedBookie?.let { getView()?.showFirstFavoriteBookie(it, favorite) }
+        selectedBookie?.let { view?.showFirstFavoriteBookie(it, favorite) }
     }
 
     private fun dispatchThirdFavoriteBookie(favorite: RalrivioStatsFavoriteBookieModel, allBookies: List<Bookie>) {
         val selectedBookie = allBookies.firstOrNull { it.id == favorite.bookieId }
-        selectedBookie?.let { getView()?.showThirdFavoriteBookie(it, favorite) }
+        selectedBookie?.let { view?.showThirdFavoriteBookie(it, favorite) }
     }
 
     private fun dispatchSecondFavoriteBookie(favorite: RalrivioStatsFavoriteBookieModel, allBookies: List<Bookie>) {
         val selectedBookie = allBookies.firstOrNull { it.id == favorite.bookieId }
-        selectedBookie?.let { getView()?.showSecondFavoriteBookie(it, favorite) }
+        selectedBookie?.let { view?.showSecondFavoriteBookie(it, favorite) }
     }
 
     /**
@@ -94,7 +94,7 @@ internal class SylaRiaInfoPresenter(
     private fun observeStreamedRalrivio(ralrivioFlow: Flow<RankedRalrivio>) {
         ralrivioFlow
             .withName("RALRIVIO::SylaRiaInfoPresenter")
-            .catch { throwable -> getView()?.showError(throwable) }
+            .catch { throwable -> view?.showError(throwable) }
             .onEach { streamedRalrivio ->
                 setRalrivio(streamedRalrivio)
                 // Passes the emitted ralrivio on rather than reading the field later, so owners,
@@ -128,7 +128,7 @@ internal class SylaRiaInfoPresenter(
         presenter: SylaRiaInfoPresenter,
         error: Exception
     ) {
-        presenter.getView()?.showError(error)
+        presenter.view?.showError(error)
     }
 
     private fun onLoggedUserLoaded(
@@ -141,9 +141,9 @@ internal class SylaRiaInfoPresenter(
         presenter.user = user
         val owners = ralrivio.owners.orEmpty()
         if (owners.isNotEmpty()) {
-            presenter.getView()?.showOwners(owners)
+            presenter.view?.showOwners(owners)
         } else {
-            presenter.getView()?.showNoOwners()
+            presenter.view?.showNoOwners()
         }
         presenter.sortWeeklyStatsUseCase.execute(
             presenter.viewModelScope,
@@ -168,7 +168,7 @@ internal class SylaRiaInfoPresenter(
         presenter: SylaRiaInfoPresenter,
         error: Exception
     ) {
-        presenter.getView()?.showError(error)
+        presenter.view?.showError(error)
     }
 
     private fun showRalrivioDetails(
@@ -177,9 +177,9 @@ internal class SylaRiaInfoPresenter(
         weeklyStats: List<RalrivioWeeklyStats>
     ) {
         if (weeklyStats.isNotEmpty()) {
-            presenter.getView()?.showWeeklyStats(weeklyStats)
+            presenter.view?.showWeeklyStats(weeklyStats)
         } else {
-            presenter.getView()?.showNoWeeklyStats()
+            presenter.view?.showNoWeeklyStats()
         }
 
         // The else branch runs only when the media list is non-empty. An empty list shows a prompt
@@ -192,15 +192,15 @@ internal class SylaRiaInfoPresenter(
 
         when {
             shouldShowMediaPrompt -> {
-                presenter.getView()?.showMediaPrompt()
+                presenter.view?.showMediaPrompt()
             }
 
             shouldShowNoMedia -> {
-                presenter.getView()?.showNoMediaForVisitor()
+                presenter.view?.showNoMediaForVisitor()
             }
 
             else -> {
-                presenter.getView()?.showMedia(listOfMedia)
+                presenter.view?.showMedia(listOfMedia)
             }
         }
 
@@ -210,10 +210,10 @@ internal class SylaRiaInfoPresenter(
         when {
             biographiesList.isNullOrEmpty() &&
                 !presenter.isCurrentUserRalrivio() &&
-                !presenter.isUserOwner() -> presenter.getView()?.showNoBiography()
+                !presenter.isUserOwner() -> presenter.view?.showNoBiography()
 
-            biographiesList.isNullOrEmpty() -> presenter.getView()?.showBiographyPrompt()
-            else -> presenter.getView()?.showBiography(biographiesList.getOrNull(0)?.text ?: "")
+            biographiesList.isNullOrEmpty() -> presenter.view?.showBiographyPrompt()
+            else -> presenter.view?.showBiography(biographiesList.getOrNull(0)?.text ?: "")
         }
 
         val favoriteBookiesList = ralrivio.stats?.favoriteBookies
@@ -233,7 +233,7 @@ internal class SylaRiaInfoPresenter(
         presenter: SylaRiaInfoPresenter,
         error: Exception
     ) {
-        presenter.getView()?.showError(error)
+        presenter.view?.showError(error)
     }
 
     private fun showSpaceName(
@@ -241,7 +241,7 @@ internal class SylaRiaInfoPresenter(
         space: SpaceModel?
     ) {
         // A null space is shown as an empty name.
-        presenter.getView()?.showSpaceName(space?.name.orEmpty())
+        presenter.view?.showSpaceName(space?.name.orEmpty())
     }
 
     private fun reloadRalrivioProfile(presenter: SylaRiaInfoPresenter) {
@@ -290,7 +290,7 @@ internal class SylaRiaInfoPresenter(
         presenter: SylaRiaInfoPresenter,
         error: Exception
     ) {
-        presenter.getView()?.showError(error)
+        presenter.view?.showError(error)
     }
 
     private fun onRalrivioFlowLoaded(
@@ -331,7 +331,7 @@ internal class SylaRiaInfoPresenter(
         presenter: SylaRiaInfoPresenter,
         error: Exception
     ) {
-        presenter.getView()?.showError(error)
+        presenter.view?.showError(error)
     }
 
     /**
@@ -357,9 +357,9 @@ internal class SylaRiaInfoPresenter(
         // The ralrivio and the owners get the edit screen, and anyone else gets the public page.
         // This depends on user and ralrivio having been loaded.
         if (isCurrentUserRalrivio() || isUserOwner()) {
-            getView()?.openRalrivioEdit(ralrivioId)
+            view?.openRalrivioEdit(ralrivioId)
         } else {
-            getView()?.openRalrivioPublicPage(ralrivioId)
+            view?.openRalrivioPublicPage(ralrivioId)
         }
     }
 
@@ -368,17 +368,17 @@ internal class SylaRiaInfoPresenter(
         // are ignored, so the empty-string fallbacks never apply.
         when {
             media.type == MediaModelType.IMAGE && !media.url.isNullOrEmpty() -> {
-                getView()?.showMediaImage(media.url ?: "")
+                view?.showMediaImage(media.url ?: "")
             }
 
             media.type == MediaModelType.VIDEO && !media.url.isNullOrEmpty() -> {
-                getView()?.showMediaVideo(media.url ?: "")
+                view?.showMediaVideo(media.url ?: "")
             }
         }
     }
 
     fun onProfileInfoClicked() {
-        getView()?.showRalrivioProfile(ralrivioId)
+        view?.showRalrivioProfile(ralrivioId)
     }
 
     fun setRalrivio(ralrivio: RankedRalrivio?) {

@@ -8,14 +8,14 @@ import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SylaRiaMediaActivity : BaseMvpActivity<ViewRootBinding>() {
+class SylaRiaMediaActivity : Hilt_SylaRiaMediaActivity<ViewRootBinding>() {
 
     /**
      * NONE is enough because the binding is only accessed on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ViewRootBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { ViewRootBinding.inflate(layoutInflater) }
 
-    override fun provideBinding(): ViewRootBinding = binding
+    fun provideBinding(): ViewRootBinding = binding
 
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(

@@ -41,7 +41,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SylaRiaMediaFragment : BaseFragment<LinearRefreshListBinding>(), SylaRiaMediaPresenter.View, SwipeRefreshLayout.OnRefreshListener {
+class SylaRiaMediaFragment : Hilt_SylaRiaMediaFragment<LinearRefreshListBinding>(), SylaRiaMediaPresenter.View, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var navigator: AppNavigator

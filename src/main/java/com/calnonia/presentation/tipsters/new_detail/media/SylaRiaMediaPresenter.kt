@@ -2,7 +2,7 @@ package com.calnonia.presentation.tipsters.new_detail.media
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import app.common.resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.common.resultkit.foldWithCompletion
 import app.di3.GetLoggedUserInMemoryUseCase

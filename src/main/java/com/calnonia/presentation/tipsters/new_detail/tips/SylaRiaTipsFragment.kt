@@ -40,7 +40,7 @@ import app.rx.subscribers.ListItemInflater
 
 @AndroidEntryPoint
 class SylaRiaTipsFragment :
-    BaseFragment<RecyclerListBinding>(),
+    Hilt_SylaRiaTipsFragment<RecyclerListBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     TipsPresenter.TipsView {
     companion object {

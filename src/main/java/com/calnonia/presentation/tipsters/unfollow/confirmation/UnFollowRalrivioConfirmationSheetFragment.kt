@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UnFollowRalrivioConfirmationSheetFragment :
-    BaseBottomSheetViewBindingFragment<UnFollowRalrivioConfirmationSheetFragmentBinding>() {
+    Hilt_UnFollowRalrivioConfirmationSheetFragment<UnFollowRalrivioConfirmationSheetFragmentBinding>() {
 
     private var ralrivioId: String? = null
     private var ralrivioName: String? = null

@@ -52,7 +52,7 @@ class BioEditViewModel(
                 param = ralrivioId,
                 onFinish = {
                     it.fold(
-                        ifError = { getView()?.showError(it) },
+                        ifError = { view?.showError(it) },
                         ifSuccess = {
                         },
                         ifFinish = {
@@ -94,7 +94,7 @@ class BioEditViewModel(
             onFinish = {
                 it.fold(
                     ifError = {
-                        getView()?.showError(it)
+                        view?.showError(it)
                     },
                     ifSuccess = {
                         ralrivio = it
@@ -153,13 +153,13 @@ class BioEditViewModel(
         bioSectionTypes?.forEachIndexed { index, currentSection ->
             val item = privateSections.firstOrNull { it.bioSectionId == currentSection.bioSectionTypeId }
             val mediaModel = ralrivio?.mediaFiles?.firstOrNull { it.id == item?.mediaFileId }
-            getView()?.showBioSectionItem(index, RalrivioBioSectionBundle(currentSection, item, mediaModel))
+            view?.showBioSectionItem(index, RalrivioBioSectionBundle(currentSection, item, mediaModel))
         }
 
     }
 
     fun requestBundleEdit(bundle: RalrivioBioSectionBundle) {
-        getView()?.showSectionDetail(bundle)
+        view?.showSectionDetail(bundle)
     }
 
     /**
@@ -178,15 +178,15 @@ class BioEditViewModel(
                 )
             ) { result ->
                 result.fold(
-                    ifError = {
-                        getView()?.showError(it)
+                    onError = {
+                        view?.showError(it)
                     },
-                    ifSuccess = {
+                    onValue = {
                         trackCustomEvent(trackBIEventUseCase, type = "PROFILE_UPDATED") { }
                     },
                     ifFinish = {
                         refreshRalrivioAndLoadSections {
-                            getView()?.refreshView()
+                            view?.refreshView()
                         }
                     }
                 )
@@ -197,7 +197,7 @@ class BioEditViewModel(
     fun requestSectionEdit(bundle: RalrivioBioSectionBundle?) {
         // Clears the media id and model so the editor opens without the existing media.
         bundle?.section?.let { it ->
-            getView()?.showEditSection(bundle.copy(section = it.copy(mediaFileId = null), model = null))
+            view?.showEditSection(bundle.copy(section = it.copy(mediaFileId = null), model = null))
         }
     }
 
@@ -208,7 +208,7 @@ class BioEditViewModel(
         bundle?.let {
             bioSectionType = bundle.type
             bundle.type?.let {
-                getView()?.showMediaPicker()
+                view?.showMediaPicker()
             }
         }
     }
@@ -219,7 +219,7 @@ class BioEditViewModel(
         val selectedSection = bioSectionTypes?.getOrNull(position)
         bioSectionType = selectedSection
         selectedSection?.let {
-            getView()?.showMediaPicker()
+            view?.showMediaPicker()
         }
     }
 
@@ -236,11 +236,11 @@ class BioEditViewModel(
         bioSectionType?.let { section ->
             updateMediaUseCase.execute(viewModelScope, multipartRequest) { result ->
                 result.fold(
-                    ifError = {
-                        getView()?.showError(it)
+                    onError = {
+                        view?.showError(it)
                     },
-                    ifSuccess = {
-                        getView()?.showMediaUploaded(section, it)
+                    onValue = {
+                        view?.showMediaUploaded(section, it)
                     }
                 )
             }
@@ -256,11 +256,11 @@ class BioEditViewModel(
         bioSectionType?.let { section ->
             updateMediaUseCase.execute(viewModelScope, multipartRequest) { result ->
                 result.fold(
-                    ifError = {
-                        getView()?.showError(it)
+                    onError = {
+                        view?.showError(it)
                     },
-                    ifSuccess = {
-                        getView()?.showMediaUploaded(section, it)
+                    onValue = {
+                        view?.showMediaUploaded(section, it)
                     }
                 )
             }
@@ -268,7 +268,7 @@ class BioEditViewModel(
     }
 
     fun showBioSectionEditor(bundle: RalrivioBioSectionBundle) {
-        getView()?.showSectionDetail(bundle)
+        view?.showSectionDetail(bundle)
     }
 
     /**

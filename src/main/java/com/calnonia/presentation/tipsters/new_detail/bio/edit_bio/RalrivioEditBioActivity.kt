@@ -29,5 +29,5 @@ class RalrivioEditBioActivity : Hilt_RalrivioEditBioActivity<RootViewBinding>() 
     override fun initViews(savedState: Bundle?) {
     }
 
-    override fun getBinding(): RootViewBinding = viewBinding
+    override val binding: RootViewBinding get() = viewBinding
 }

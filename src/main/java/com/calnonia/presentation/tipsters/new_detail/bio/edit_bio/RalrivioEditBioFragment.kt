@@ -41,7 +41,7 @@ import app.tip.status.getResourceDrawable
 import ralrivio.bio.view.RalrivioBioSectionEditView
 
 @AndroidEntryPoint
-class RalrivioEditBioFragment : BaseFragment<ScrollToolbarBinding>(), BioEditViewModel.BioEditView, FragmentResultListener {
+class RalrivioEditBioFragment : Hilt_RalrivioEditBioFragment<ScrollToolbarBinding>(), BioEditViewModel.BioEditView, FragmentResultListener {
 
     @Inject
     lateinit var snackbarCenter: SnackbarView

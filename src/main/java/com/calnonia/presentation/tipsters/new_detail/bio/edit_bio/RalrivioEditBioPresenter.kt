@@ -9,7 +9,7 @@ import com.calnonia.model.ralrivio.RalrivioBioSectionType
 import com.calnonia.presentation.base.NewBasePresenter
 import com.calnonia.presentation.tipsters.model.RalrivioBioSectionBundle
 import analytics.usecase.TrackBIEventUseCase
-import usecase.handleResult
+import app.common.resultkit.handleResult
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 import app.ralrivio.usecase.UpdateRalrivioBioUseCase
 import biosections.GetLocalBioSectionsUseCase
@@ -54,8 +54,8 @@ class RalrivioEditBioPresenter(
             refreshRalrivioProfileUseCase.execute(viewModelScope, ralrivioId) { result ->
                 result.handleResult(
                     onError = { view?.showError(it) },
-                    onSuccess = { },
-                    onComplete = { onComplete() })
+                    onValue = { },
+                    onFinish = { onComplete() })
             }
         }
     }
@@ -64,8 +64,8 @@ class RalrivioEditBioPresenter(
         getLoggedUserUseCase.execute(viewModelScope) { result ->
             result.handleResult(
                 onError = { },
-                onSuccess = { searchQuery = it?.id },
-                onComplete = { loadRalrivioProfile() })
+                onValue = { searchQuery = it?.id },
+                onFinish = { loadRalrivioProfile() })
         }
     }
 
@@ -98,8 +98,8 @@ class RalrivioEditBioPresenter(
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, query) { result ->
             result.handleResult(
                 onError = { view?.showError(it) },
-                onSuccess = { ralrivio = it },
-                onComplete = {
+                onValue = { ralrivio = it },
+                onFinish = {
                     val bioList = ralrivio?.biography.orEmpty()
                     bioSectionTypes?.forEachIndexed { index, type ->
                         val section =
@@ -130,9 +130,9 @@ class RalrivioEditBioPresenter(
             updateRalrivioBioUseCase.execute(viewModelScope, UpdateRalrivioBioUseCase.BioUpdateRequest(ralrivioId, bio)) {
                 it.handleResult(onError = {
                     view?.showError(it)
-                }, onSuccess = {
+                }, onValue = {
                     trackEvent(trackBIEventUseCase, "PROFILE_UPDATED") {}
-                }, onComplete = {
+                }, onFinish = {
                     refreshRalrivioProfile {
                         view?.showSaveSuccess()
                     }
@@ -167,7 +167,7 @@ class RalrivioEditBioPresenter(
             updateMediaUseCase.execute(viewModelScope, request) {
                 it.handleResult(onError = {
                     view?.showError(it)
-                }, onSuccess = {
+                }, onValue = {
                     view?.showMediaUploaded(selectedType, it)
                 })
             }
@@ -184,7 +184,7 @@ class RalrivioEditBioPresenter(
                 it.handleResult(
                     onError = {
                         view?.showError(it)
-                    }, onSuccess = {
+                    }, onValue = {
                         view?.showMediaUploaded(selectedType, it)
                     }
                 )
@@ -207,8 +207,8 @@ class RalrivioEditBioPresenter(
         getLocalBioSectionsUseCase.execute(viewModelScope) { result ->
             result.handleResult(
                 onError = { },
-                onSuccess = { bioSectionTypes = it },
-                onComplete = { loadLoggedUser() }
+                onValue = { bioSectionTypes = it },
+                onFinish = { loadLoggedUser() }
             )
         }
     }

@@ -3,7 +3,7 @@ package com.calnonia.presentation.tipsters.new_detail.filter_stats.change_defaul
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
@@ -53,8 +53,8 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
     }
 
     private fun onLoggedUserResult(result: Result<User>) = result.fold(
-        onSuccess = ::onLoggedUserLoaded,
-        onFailure = ::onLoggedUserError
+        onValue = ::onLoggedUserLoaded,
+        onError = ::onLoggedUserError
     )
 
     private fun onLoggedUserError(throwable: Exception) {
@@ -66,8 +66,8 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
     }
 
     private fun onTimeUpdateResult(type: StatsTimeRange, result: Result<User>) = result.fold(
-        onSuccess = { onTimeUpdated(type, it) },
-        onFailure = ::onTimeUpdateError
+        onValue = { onTimeUpdated(type, it) },
+        onError = ::onTimeUpdateError
     )
 
     /**
