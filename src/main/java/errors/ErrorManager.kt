@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.Toast
 import app.audio2.Logger
 import app.audio2.logDebug
+import app.audio2.logInfo
 import app.audio2.logVerbose
 import app.common.resultkit.Result
 import app.common.resultkit.fold
 import app.common.resultkit.log
-import app.snackbar.SnackbarCenter
+import app.snackbar.SnackbarView
 import app.snackbar.SnackbarType
 import app.tip.status.runIfFalse
 import analytics.usecase.TrackBreadcrumbUseCase
@@ -31,7 +32,7 @@ import com.calnonia.model.analytics.BreadcrumbCategoryType
 import com.calnonia.model.analytics.BreadcrumbModel
 import com.calnonia.model.analytics.BreadcrumbModelLevel
 import com.calnonia.navigation.AppNavigator
-import domain.analytics.TrackInvalidAccessTokenUseCase
+import domain.analytics.TrackErrorUseCase as TrackInvalidAccessTokenUseCase
 
 /**
  * Reports every error, then reacts by type: it shows a snackbar, opens a screen, or wipes local
@@ -40,7 +41,7 @@ import domain.analytics.TrackInvalidAccessTokenUseCase
 class ErrorManager (
     private val context: Context,
     private val lifecycleTracker: AppLifecycleTracker,
-    private val snackbarCenter: SnackbarCenter,
+    private val snackbarCenter: SnackbarView,
     private val navigator: AppNavigator,
     private val deleteDataUseCase: DeleteDataUseCase,
     private val identifyUserUseCase: TrackEventsUseCase,
@@ -84,8 +85,8 @@ class ErrorManager (
         // the BaseException branch, or that branch would take it.
         when(throwable){
             null -> Unit
-            is GenericErrorException -> isJoinFlow.runIfFalse({ showGenericErrorSnackbar(anchorView) })
-            is InternetNotReachableException -> isJoinFlow.runIfFalse({ showNoInternetSnackbar(anchorView) })
+            is GenericErrorException -> runIfFalse(isJoinFlow, { showGenericErrorSnackbar(anchorView) })
+            is InternetNotReachableException -> runIfFalse(isJoinFlow, { showNoInternetSnackbar(anchorView) })
             is AppDownException -> navigator.openAppDown(context)
             is InvalidAppVersionException -> {
                 Toast.makeText(context, R.string.update_app_error, Toast.LENGTH_LONG).show()
@@ -118,9 +119,9 @@ class ErrorManager (
                     return
                 }
             }
-            is BaseException -> isJoinFlow.runIfFalse({ showBaseExceptionSnackbar(anchorView, throwable) })
+            is BaseException -> runIfFalse(isJoinFlow, { showBaseExceptionSnackbar(anchorView, throwable) })
             is SQLiteFullException -> deleteDataUseCase.execute{ result -> onSqliteFullDeleteResult(result) }
-            else -> isJoinFlow.runIfFalse({ showUnknownErrorSnackbar(anchorView) })
+            else -> runIfFalse(isJoinFlow, { showUnknownErrorSnackbar(anchorView) })
         }
     }
 
@@ -129,16 +130,16 @@ class ErrorManager (
      * logs, and the user stays where they are.
      */
     private fun onSqliteFullDeleteResult(
-        result: Result<Unit, Exception>,
+        result: Result<Unit>,
     ) {
         result.fold (
             onError = { onErrorWhenDeleteData2(it)},
-            onFailure = {
+            onFinish = {
                 logDebug(
                     msg = "BasePresenter::InvalidAppVersionException::deleteDataUseCase"
                 )
             },
-            onSuccess = { onSuccessWhenDeleteData()}
+            onValue = { onSuccessWhenDeleteData()}
         )
     }
     private fun onErrorWhenDeleteData2(it: Exception){
@@ -152,12 +153,12 @@ class ErrorManager (
     }
 
     private fun onDeleteDataResultForAppVersion(
-        result: Result<Unit, Exception>,
+        result: Result<Unit>,
     ) {
         result.fold (
             onError = { onErrorWhenDeleteDataForAppVersion(it)},
-            onFailure = { onFailureWhenDeleteDataForAppVersion()},
-            onSuccess = { onSuccessWhenDeleteDataForAppVersion()}
+            onFinish = { onFailureWhenDeleteDataForAppVersion()},
+            onValue = { onSuccessWhenDeleteDataForAppVersion()}
         )
     }
 
@@ -182,9 +183,9 @@ class ErrorManager (
         // before login opens.
         identifyUserUseCase.execute(
             params = TrackEventsUseCase.EventParams(
-                type = null,
-                hashedMobile = null,
-                eventType = null
+                first = null,
+                second = null,
+                third = null
             )
         ){
             it.log("IdentifyUserUseCase")
@@ -193,11 +194,11 @@ class ErrorManager (
         navigator.openLogin(context, true)
     }
 
-    private fun onDeleteDataResult(result: Result<Unit, Exception>) {
+    private fun onDeleteDataResult(result: Result<Unit>) {
         result.fold (
             onError = { onErrorWhenDeleteData(it) },
-            onFailure = { onFailureWhenDeleteData()},
-            onSuccess = { onSuccessWhenDeleteData()}
+            onFinish = { onFailureWhenDeleteData()},
+            onValue = { onSuccessWhenDeleteData()}
         )
     }
 
@@ -207,9 +208,9 @@ class ErrorManager (
     private fun onSuccessWhenDeleteData() {
         identifyUserUseCase.execute(
             params = TrackEventsUseCase.EventParams(
-                type = null,
-                hashedMobile = null,
-                eventType = null
+                first = null,
+                second = null,
+                third = null
             )
         ){
             it.log("IdentifyUserUseCase")
@@ -280,14 +281,14 @@ class ErrorManager (
             "method" to method,
             "execution" to execution
         )
-        val params = TrackErrorUseCase.Params(message = msg, throwable = throwable, extraData =  extraData)
+        val params = TrackErrorUseCase.Params(msg = msg, throwable = throwable, prop =  extraData)
         trackErrorUseCase.execute(params = params) {result ->
             result.fold(
                 onError = {
-                    Logger.logError(msg = "BasePresenter::trackError", throwable = it)
+                    Logger.logError(message = "BasePresenter::trackError", throwable = it)
                 },
-                onFailure = {
-                    Logger.logInfo(msg = "BasePresenter::trackError OK")
+                onValue = {
+                    logInfo(msg = "BasePresenter::trackError OK")
                 }
             )
         }

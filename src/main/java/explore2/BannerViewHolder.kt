@@ -2,12 +2,12 @@ package explore2
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.BannerBinding
+import app.ui.binding.BannerBinding4
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.explore.ExploreBannerItem
 
 class BannerViewHolder(
-    private val itemBinding: BannerBinding
+    private val itemBinding: BannerBinding4
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 
     fun bindBanner(

@@ -58,6 +58,11 @@ object ChannelMessageMapper {
         )
     }
 
+    /** toMessageEntity in the form the sync and publish use cases call it. */
+    @JvmName("mapToMessageEntity")
+    fun toMessageEntity(model: ChannelMessageApiModel, ralrivioName: String, isPremium: Boolean): MessageEntity =
+        model.toMessageEntity(ralrivioName, isPremium)
+
     /** toChannelMessage in the form the realtime handlers and use cases call it. */
     @JvmName("mapToChannelMessage")
     fun toChannelMessage(model: ChannelMessageApiModel): ChannelMessage = model.toChannelMessage()
@@ -72,3 +77,10 @@ object ChannelMessageMapper {
         )
     }
 }
+
+/**
+ * toMessageEntity in the named form the publish use cases call it: clientNonce is stored where
+ * the mapper stores ralrivioName, and isDelivered as the read flag.
+ */
+fun toMessageEntity(message: ChannelMessageApiModel, clientNonce: String, isDelivered: Boolean): MessageEntity =
+    ChannelMessageMapper.toMessageEntity(message, clientNonce, isDelivered)

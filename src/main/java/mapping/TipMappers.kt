@@ -162,3 +162,12 @@ fun TipEntity.toTip(): Tip {
         confidence = TipConfidenceType.getFromName(confidence)
     )
 }
+
+/** The mappings above in the form the use cases call them: TipMappers.toTip(entity). */
+object TipMappers {
+    fun toTip(entity: TipEntity): Tip = entity.toTip()
+
+    fun toEntity(tip: Tip, embedded: RalrivioEmbeddedEntity?): TipEntity = tip.toEntity(embedded)
+
+    fun toEntityFromBundle(bundle: TipRowBundle): TipEntity = bundle.toEntityFromBundle()
+}

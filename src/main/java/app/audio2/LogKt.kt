@@ -9,4 +9,6 @@ fun logWarning(tag: String = "RALRIVIO", msg: String = "", throwable: Throwable?
 
 fun logInfo(tag: String = "RALRIVIO", msg: String = "") = Logger.logInfo(tag, msg)
 
+fun logDebug(tag: String = "RALRIVIO", msg: String = "") = Logger.logDebug(tag, msg)
+
 fun logTrace(tag: String, msg: String) = Logger.logTrace(tag, msg)

@@ -26,8 +26,8 @@ internal fun BrariVexChatRoomFragment.setupChatRoomList() {
     // and every other type ignores them.
     adapter =
         ChatRoomMessageAdapter(
-            messages = mutableListOf(),
-            onItemClick = { listMessage ->
+            dataSet = mutableListOf(),
+            onClick = { listMessage ->
                 when (listMessage.message.type) {
                     ChatRoomMessageType.IMAGE, ChatRoomMessageType.IMAGE_WRITER -> {
                         navigator.openImageDetail(

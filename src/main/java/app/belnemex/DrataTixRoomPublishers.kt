@@ -1,7 +1,7 @@
 package app.belnemex
 
 import app.audio3.VibrationHelper
-import app.dratatix.DrataTixMessageSender
+import app.dratatix.sendText
 import com.calnonia.model.spaces.SpaceSectionType
 import com.calnonia.presentation.chat_room.publish_options.ChatRoomPublishOptionsSheetFragment
 import com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment
@@ -16,15 +16,15 @@ import com.calnonia.view.ChatRoomRalrivioPublisherView
 internal fun BrariVexChatRoomFragment.bindMemberPublisher() {
     binding.memberPublisher.setListener(object : ChatRoomMemberPublisherView.PublisherListener {
         override fun onSend(text: String) {
-            DrataTixMessageSender.sendText(viewModel, text)
+            viewModel.sendText(text)
         }
 
         // A send while writing is blocked goes through the same sender as a normal send.
         override fun onWriteBlockedSend(text: String) {
-            DrataTixMessageSender.sendText(viewModel, text)
+            viewModel.sendText(text)
         }
 
-        override fun onTextChanged3(text: String) {}
+        override fun onInputChanged(text: String) {}
 
         override fun onReply(messageToReference: String, text: String) {}
 
@@ -43,7 +43,7 @@ internal fun BrariVexChatRoomFragment.bindRalrivioPublisher(sectionType: SpaceSe
     binding.ralrivioPublisher.setPublishingSection(sectionType)
     binding.ralrivioPublisher.setListener(object : ChatRoomRalrivioPublisherView.PublisherListener {
         override fun onSendText(text: String) {
-            DrataTixMessageSender.sendText(viewModel, text)
+            viewModel.sendText(text)
         }
 
         override fun onEditText(messageId: String, text: String) {}

@@ -51,7 +51,7 @@ internal fun DraleTorPresenter.toggleLike(tip: Tip) {
         it.log("likeTipUseCase")
         it.handle(onError = {
             view?.manageError(it)
-        }, onSuccess = {
+        }, onValue = {
             updateLike(t, tip.id)
         })
     }
@@ -64,7 +64,7 @@ internal fun DraleTorPresenter.refreshTipByMessageId(ralrivioMessageId: String) 
             pauseTipUseCase.execute(viewModelScope, it.id) { r ->
                 r.fold(onError = {
                     view?.manageError(it)
-                }, onSuccess = { t ->
+                }, onValue = { t ->
                     spaceModel?.let { space ->
                         updateTipInSpace(
                             t.copy(matches = it.matches),
@@ -88,7 +88,7 @@ internal fun DraleTorPresenter.refreshPurchasedTipByMessageId(ralrivioMessageId:
             resumeTipUseCase.execute(viewModelScope, it.id) { r ->
                 r.fold(onError = {
                     view?.manageError(it)
-                }, onSuccess = { t ->
+                }, onValue = { t ->
                     spaceModel?.let { space ->
                         updateTipInSpace(
                             t.copy(matches = it.matches),
@@ -153,7 +153,7 @@ internal fun DraleTorPresenter.refreshTip(tipId: String, onRefreshed: (com.calno
     tipByIdUseCase.execute(viewModelScope, tipId) {
         it.fold(onError = {
             view?.manageError(it)
-        }, onSuccess = {
+        }, onValue = {
             saveTipUseCase.execute(
                 viewModelScope,
                 SaveTipWithRalrivioUseCase.TipWithRalrivio(

@@ -30,7 +30,7 @@ fun ChatRoomFragment.bindMemberPublisher() {
         }
 
 
-        override fun onTextChanged(text: String) {}
+        override fun onInputChanged(text: String) {}
 
         override fun onReferenceAvailable(available: Boolean) {
             // Called for both true and false, so the sheet opens whenever availability changes,

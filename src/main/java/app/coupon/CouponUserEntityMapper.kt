@@ -40,3 +40,8 @@ fun CouponUserEntity.toCouponUser(): CouponUser {
         updatedAt = this.updatedAt
     )
 }
+
+/** toCouponUser in the form the message mapper calls it: CouponUserEntityMapper.toCouponUser(entity). */
+object CouponUserEntityMapper {
+    fun toCouponUser(entity: CouponUserEntity): CouponUser = entity.toCouponUser()
+}

@@ -30,7 +30,7 @@ fun DrataTixPresenter.handleAccessModeUpdated(modeUpdated: ChatRoomAccessModeUpd
         viewModelScope,
         UpdateChatRoomAccessModeUseCase.Params(
             spaceId = spaceId,
-            mode = modeUpdated
+            accessMode = modeUpdated
         )
     ) { it.logAccessModeUpdated() }
 

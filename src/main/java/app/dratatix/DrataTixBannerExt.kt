@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 fun DrataTixPresenter.loadBanners(
     onBannerLoad: () -> Unit
 ) {
-    contentCardsUseCase.execute(params = sectionId.orEmpty())
+    contentCardsUseCase.execute(sectionId = sectionId.orEmpty())
         .catch {
             onBannerLoad()
             view?.showException(it as Exception)
@@ -37,13 +37,13 @@ fun DrataTixPresenter.manageBanners() {
         view?.showContentCard(cardList[0])
     } else if (cardList.size > 1) {
         // A card with no priority adds nothing to the total.
-        val sumOfWeight = cardList.sumOf { it.priority ?: 0.0 }
+        val sumOfWeight = cardList.sumOf { it.priority?.toDouble() ?: 0.0 }
         // Several cards whose weights total 1.0 or less show no banner.
         if (sumOfWeight > 1.0) {
-            val random = clock.randomBetween(1.0, sumOfWeight)
+            val random = clock.nextDouble(1.0, sumOfWeight)
             cardList.forEachIndexed { index, _ ->
                 logVerbose("CHAT_ROOM_BANNER", "sortedBy ITERATION $index")
-                val sum = cardList.subList(0, index + 1).sumOf { it.priority ?: 0.0 }
+                val sum = cardList.subList(0, index + 1).sumOf { it.priority?.toDouble() ?: 0.0 }
                 logVerbose("CHAT_ROOM_BANNER", "sortedBy SUM= $sum R=$random")
                 // With priorities 1, 2, 3 (total 6) and random 2.5, the sums are 1, 3, 6, so index
                 // 1 matches first.

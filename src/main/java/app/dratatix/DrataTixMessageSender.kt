@@ -27,22 +27,22 @@ fun DrataTixPresenter.sendMedia(newPath: String, width: Int?, height: Int?) {
         // new-member blocks just log and stop.
         setRefreshing(true)
         view?.showShareSheet()
-        logMessageFailed(this, reason = "no_username")
+        logMessageFailed(cause = "no_username")
         return
     }
     if (spaceSectionChatRoomStatus == SpaceSectionChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM) {
-        logMessageFailed(this, reason = "not_premium")
+        logMessageFailed(cause = "not_premium")
         return
     }
     if (spaceSectionChatRoomStatus == SpaceSectionChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER) {
-        logMessageFailed(this, reason = "new_follow")
+        logMessageFailed(cause = "new_follow")
         return
     }
 
     // Admins may post in a write-blocked section; everyone else returns here without logging.
     if (section.writeBlocked() && isSpaceAdmin.not()) return
 
-    val params = PublishChatRoomImageMessageUseCase.Params(
+    val params = PublishChatRoomImageMessageUseCase.PublishImageMessageParams(
         sectionId = sectionId ?: "",
         path = newPath,
         caption = null,
@@ -50,7 +50,7 @@ fun DrataTixPresenter.sendMedia(newPath: String, width: Int?, height: Int?) {
         height = height,
     )
 
-    insertImageUseCase.execute(viewModelScope = viewModelScope, params = params) { result -> handleMediaResult(this, result) }
+    insertImageUseCase.execute(scope = viewModelScope, params = params) { result -> handleMediaResult(this, result) }
 }
 
 private fun handleMediaResult(presenter: DrataTixPresenter, result: Result<ChatRoomMessage>) {
@@ -61,8 +61,8 @@ private fun handleMediaError(presenter: DrataTixPresenter, error: Exception) {
     // A spam block shows when posting reopens and is logged; any other error is shown to the user
     // as-is.
     if (error is SpammingChatBootException) {
-        presenter.view?.showLastSeen(error.blockedUntilDate)
-        logMessageFailed(presenter,"spam")
+        presenter.view?.showLastSeen(error.getBlockedUntilDate())
+        presenter.logMessageFailed("spam")
     } else {
         presenter.view?.showException(error)
     }
@@ -70,7 +70,7 @@ private fun handleMediaError(presenter: DrataTixPresenter, error: Exception) {
 
 private fun handleMediaSuccess(presenter: DrataTixPresenter, message: ChatRoomMessage) {
     // The sent message is not used; success only resets the presenter.
-    reset(presenter)
+    presenter.reset()
 }
 
 fun DrataTixPresenter.sendText(text: String) {
@@ -86,15 +86,15 @@ fun DrataTixPresenter.sendText(text: String) {
         SpaceSectionChatRoomStatus.USER_JOINED_NOT_VALID_USERNAME -> {
             setRefreshing(true)
             view?.showShareSheet()
-            logMessageFailed(this, reason = "no_username", text = text)
+            logMessageFailed(cause = "no_username", message = text)
             return
         }
         SpaceSectionChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NON_PREMIUM -> {
-            logMessageFailed(this, reason = "not_premium", text)
+            logMessageFailed(cause = "not_premium", text)
             return
         }
         SpaceSectionChatRoomStatus.USER_JOINED_VALID_USERNAME_RULES_ACCEPTED_BLOCKED_NEW_MEMBER -> {
-            logMessageFailed(this, reason = "new_follow", text)
+            logMessageFailed(cause = "new_follow", text)
             return
         }
         else -> Unit
@@ -103,7 +103,7 @@ fun DrataTixPresenter.sendText(text: String) {
     // Admins bypass the section's write block.
     if (section.writeBlocked() && isSpaceAdmin.not()) return
 
-    val params = PublishChatRoomTextMessageUseCase.Params(
+    val params = PublishChatRoomTextMessageUseCase.PublishTextMessageParams(
         sectionId = sectionId ?: "",
         text = text
     )
@@ -117,13 +117,13 @@ private fun handleTextResult(presenter: DrataTixPresenter, result: Result<ChatRo
 
 private fun handleTextError(presenter: DrataTixPresenter, error: Exception) {
     if (error is SpammingChatBootException) {
-        presenter.view?.showLastSeen(error.blockedUntilDate)
-        logMessageFailed(presenter, reason = "spam")
+        presenter.view?.showLastSeen(error.getBlockedUntilDate())
+        presenter.logMessageFailed(cause = "spam")
     } else {
         presenter.view?.showException(error)
     }
 }
 
 private fun handleTextSuccess(presenter: DrataTixPresenter, message: ChatRoomMessage) {
-    reset(presenter)
+    presenter.reset()
 }

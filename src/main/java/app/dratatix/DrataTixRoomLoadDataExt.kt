@@ -34,14 +34,14 @@ internal fun BrariVexChatRoomPresenter.ensureSpaceLoaded(onLoad: () -> Unit) {
         return
     }
     if (spaceId.isNotEmpty()) {
-        val params = GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams(spaceUUId = spaceId)
+        val params = GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams(channelId = spaceId)
         localOrRemoteSpaceByIdUseCase.execute(viewModelScope, params) { result ->
             result.fold(
                 onError = {
                     view?.showException(it)
                     view?.dismiss()
                 },
-                onSuccess = { space ->
+                onValue = { space ->
                     this.space = space
                     section = space?.getSectionByType(requireSectionType())
                     sectionId = section?.id
@@ -51,14 +51,14 @@ internal fun BrariVexChatRoomPresenter.ensureSpaceLoaded(onLoad: () -> Unit) {
         }
         return
     }
-    val params = SpaceByAliasUseCase.SpaceByAliasParams(alias = ralrivioName)
+    val params = SpaceByAliasUseCase.SpaceByAliasParams(ralrivioName = ralrivioName)
     localOrRemoteSpaceByAliasUseCase.execute(viewModelScope, params) { result ->
         result.fold(
             onError = {
                 view?.showException(it)
                 view?.dismiss()
             },
-            onSuccess = { space ->
+            onValue = { space ->
                 spaceId = space?.id ?: ""
                 this.space = space
                 section = space?.getSectionByType(requireSectionType())
@@ -74,32 +74,32 @@ internal fun BrariVexChatRoomPresenter.loadCurrentUser(onUserLoaded: () -> Unit)
     getLoggedUserUseCase.execute(viewModelScope) { result ->
         result.fold(
             onError = {},
-            onSuccess = { user ->
+            onValue = { user ->
                 this.currentUser = user
             },
-            onState = { loadPremiumPlan(onUserLoaded) }
+            onFinish = { loadPremiumPlan(onUserLoaded) }
         )
     }
 }
 
 internal fun BrariVexChatRoomPresenter.loadPremiumPlan(onPremiumLoaded: () -> Unit) {
-    userLastPremiumUseCase.execute(viewModelScope, payload = spaceId) { result ->
+    userLastPremiumUseCase.execute(viewModelScope, params = spaceId) { result ->
         result.fold(
             onError = {},
-            onSuccess = { premiumUserPlan ->
+            onValue = { premiumUserPlan ->
                 this.blockedByUser = premiumUserPlan.premiumOngoing()
             },
-            onState = { onPremiumLoaded() }
+            onFinish = { onPremiumLoaded() }
         )
     }
 }
 
 internal fun BrariVexChatRoomPresenter.loadChatRoomMessages() {
     // A null sectionId is sent as an empty string.
-    streamedMessagesUseCase.execute(viewModelScope, payload = sectionId ?: "") { result ->
+    streamedMessagesUseCase.execute(viewModelScope, params = sectionId ?: "") { result ->
         result.fold(
             onError = { view?.showException(it) },
-            onSuccess = { manageChatRoomMessagesStream(it) }
+            onValue = { manageChatRoomMessagesStream(it) }
         )
     }
 }
@@ -108,7 +108,7 @@ internal fun BrariVexChatRoomPresenter.loadSpaceStream() {
     streamedSpaceByIdUseCase.execute(viewModelScope, spaceId) { result ->
         result.fold(
             onError = {},
-            onSuccess = { manageListenSpaceStream(it) }
+            onValue = { manageListenSpaceStream(it) }
         )
     }
 }
@@ -123,8 +123,8 @@ internal fun BrariVexChatRoomPresenter.loadInitialMessages() {
     syncMessagesUseCase.execute(viewModelScope, params) { result ->
         result.fold(
             onError = { view?.showException(it) },
-            onSuccess = {},
-            onState = { loadChatRoomMessages() }
+            onValue = {},
+            onFinish = { loadChatRoomMessages() }
         )
     }
 }
@@ -143,8 +143,8 @@ internal fun BrariVexChatRoomPresenter.loadOlderMessages() {
         syncMessagesUseCase.execute(viewModelScope, params) { result ->
             result.fold(
                 onError = { view?.showException(it) },
-                onSuccess = {},
-                onState = { view?.showProgress() }
+                onValue = {},
+                onFinish = { view?.showProgress() }
             )
         }
     }
@@ -178,7 +178,7 @@ internal fun BrariVexChatRoomPresenter.manageChatRoomMessagesStream(stream: Flow
                     ChatRoomListMessage(
                         message = ChatRoomMessageMapper.toMessage(message),
                         member = ChatRoomMemberMapper.toMember(member),
-                        isMine = (currentUser?.id == member.originalId)
+                        currentWriter = (currentUser?.id == member.originalId)
                     )
                 }
             }
@@ -189,7 +189,7 @@ internal fun BrariVexChatRoomPresenter.manageChatRoomMessagesStream(stream: Flow
             this@manageChatRoomMessagesStream.messages.clear()
             this@manageChatRoomMessagesStream.messages.addAll(messages)
             members.clear()
-            val isAdmin = isSpaceAdmin()
+            val isAdmin = isSpaceAdmin
             // The cache is refreshed on every emission even when messages are hidden, so they are
             // ready once the section allows showing them.
             if (section.shouldShowMessages(isAdmin, isBlockedByUser)) {
@@ -212,12 +212,12 @@ internal fun BrariVexChatRoomPresenter.manageChatRoomMessagesStream(stream: Flow
                 activationUseCase.execute(viewModelScope, params) { result ->
                     result.log(
                         name = "Pusher",
-                        message = "BrariVexChatRoomPresenter " +
+                        desc = "BrariVexChatRoomPresenter " +
                                 "onUnbannedMember:: MEMBER $result"
                     )
                     result.fold(
                         onError = {},
-                        onSuccess = { member ->
+                        onValue = { member ->
                             currentMember = member
                         }
                     )
@@ -244,10 +244,10 @@ internal fun BrariVexChatRoomPresenter.loadRoom(onRoomLoaded: () -> Unit) {
     syncRemoteMessagesUseCase.execute(viewModelScope, spaceId) { result ->
         result.fold(
             onError = { view?.showException(it) },
-            onSuccess = {
+            onValue = {
                 space = it
             },
-            onState = onRoomLoaded
+            onFinish = onRoomLoaded
         )
     }
 }

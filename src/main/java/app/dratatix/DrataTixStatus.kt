@@ -13,7 +13,7 @@ fun DrataTixPresenter.updateChatStatus(section: SpaceSectionModel) {
     this.section = section
 
     // With no space loaded, the user counts as not following.
-    when(getChatRoomStatus(section = this.section, isAdmin = isSpaceAdmin(), currentUser = getCurrentUser(), isBlockedByUser = isBlockedByUser(), isFollowing = space?.followed ?: false)) {
+    when(this.section.getChatRoomStatus(isAdmin = isSpaceAdmin, currentUser = currentUser, isBlockedByUser = isBlockedByUser, isFollowing = space?.followed ?: false)) {
         // Leaves the current view unchanged.
         SpaceSectionChatRoomStatus.UNDEFINED -> {}
         SpaceSectionChatRoomStatus.RALRIVIO_ROOM_ACTIVATED -> {

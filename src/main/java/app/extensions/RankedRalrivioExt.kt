@@ -2,7 +2,7 @@ package app.extensions
 
 import app.stats.StatsTimeRange
 import app.tip.status.isInFuture
-import com.calnonia.model.ralrivio.RalrivioStatus
+import com.calnonia.presentation.chat.status.ChannelStatus as RalrivioStatus
 import com.calnonia.model.ralrivio.RankedRalrivio
 
 val RankedRalrivio.ralrivioStatus: RalrivioStatus

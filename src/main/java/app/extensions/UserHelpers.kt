@@ -10,6 +10,9 @@ import com.calnonia.presentation.main.MainTab
 val User?.isRalrivio: Boolean
     get() = (this?.ralrivio == true)
 
+/** The function form some callers use: the same as isRalrivio. */
+fun User?.isTipster(): Boolean = isRalrivio
+
 val User?.mainTab: MainTab
     get() = when (UserMainTabType.getFromName(this?.mainTab)) {
         UserMainTabType.TIPS -> MainTab.TIPS

@@ -17,7 +17,7 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 data class SolmeLinState(
     val tip: Tip? = null,
     val ralrivio: RankedRalrivio? = null,
-    val bgBrush: Brush = Brush.k(
+    val bgBrush: Brush = Brush.verticalGradient(
         listOf(
             ThemeColors.cardBackground(),
             ThemeColors.cardBackground()

@@ -10,6 +10,6 @@ class DeleteLocalMessageUseCase(
      * Deletes every locally stored message of the section, not just one
      */
     override suspend fun run(sectionId: String) {
-        messagesLocalDataSource.deleteAllMessagesBySectionId(sectionId)
+        messagesLocalDataSource.deleteBySection(sectionId)
     }
 }

@@ -2,7 +2,7 @@ package app.messages
 
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.base.api.exception.BaseException
-import spaces.SpacesApi
+import app.network.SpacesApi
 
 class DeleteRemoteMessageForChannelUseCase(
     private val spacesRemoteDataSource: SpacesApi
@@ -11,7 +11,7 @@ class DeleteRemoteMessageForChannelUseCase(
     override suspend fun run(params: DeleteRemoteMessageParams) {
         // Clears the channel's last message on the server, with sectionId used as the channel id;
         // failures surface as BaseException
-        spacesRemoteDataSource.removeChannelLastMessage(params.sectionId, params.messageId)
+        spacesRemoteDataSource.deleteMessage(params.sectionId, params.messageId)
     }
 
     class DeleteRemoteMessageParams(

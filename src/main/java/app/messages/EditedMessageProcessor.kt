@@ -51,7 +51,7 @@ class EditedMessageProcessor(
         return userSettings?.excludedDomains ?: emptyList()
     }
     private fun resolveOddsFormat(): TipOddFormatType {
-        val user = loginLocalDataSource.getUser()
+        val user = loginLocalDataSource.user
         return user?.oddsFormat ?: TipOddFormatType.UNDEFINED
     }
 

@@ -14,7 +14,7 @@ class GetSectionMessagesUseCase(
 ) : BaseUseCase<List<RalrivioMessage>, GetSectionMessagesUseCase.SectionMessagesParams>() {
     override suspend fun run(params: SectionMessagesParams): List<RalrivioMessage> {
         val messages = mutableListOf<RalrivioMessage>()
-        val viewEntities = messagesLocalDataSource.getAllViewsBySectionId(
+        val viewEntities = messagesLocalDataSource.getViewsBySection(
             sectionId = params.sectionId
         )
         // Sorted oldest first, so indexes below run from oldest to newest

@@ -18,13 +18,13 @@ class GetStreamedMessagesForRalrivioFlowUseCase(
      * oldest first by timestamp
      */
     override suspend fun run(params: RalrivioMessagesParams): Flow<List<RalrivioMessage>> {
-        return dataSource.getStreamedRalrivioMessages(
-            ralrivioId = params.ralrivioId,
+        return dataSource.observeViews(
+            sectionId = params.ralrivioId,
             limit = params.count
         ).map { models ->
             models.toRalrivioMessages(
                 featureFlagSystem = featureFlagSystem,
-                rankedRalrivio = params.ralrivio
+                ralrivio = params.ralrivio
             )
         }.map { it.sortedBy { message -> message.timestamp } }
     }

@@ -26,7 +26,7 @@ import spaces.SpacesApi
 import app.tip.TipLocalDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import translation.TranslationDataSource
+import app.polls.PollRepository as TranslationDataSource
 import app.common.resultkit.BaseUseCase
 import app.user.UserPreferences
 import java.net.URL

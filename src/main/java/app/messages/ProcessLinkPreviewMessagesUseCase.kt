@@ -30,11 +30,11 @@ class ProcessLinkPreviewMessagesUseCase(
         // recent messages get previews first.
         val messagesToProcess = params.messages
             .filter { it.textType() }
-            .filter { findDomain(it.data).isNotEmpty() }
+            .filter { it.data.findDomain().isNotEmpty() }
             .sortedWith(NewestFirstComparator())
 
         for (message in messagesToProcess) {
-            val domain = findDomain(message.data)
+            val domain = message.data.findDomain()
 
             if (domain.isEmpty()) continue
 

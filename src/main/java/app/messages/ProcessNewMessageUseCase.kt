@@ -13,7 +13,7 @@ import app.tip.status.ensureHttpScheme
 import app.tip.status.findDomain
 import app.auth.AuthSession
 import app.user.UserPreferences
-import app.translation.TranslationDataSource
+import app.polls.PollRepository as TranslationDataSource
 import app.message.mapper.toLinkPreviewModel
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.mapToModel

@@ -10,6 +10,6 @@ class SaveChannelMessageUseCase2(
 ) : BaseUseCase<Unit, ChannelMessage>() {
     override suspend fun run(message: ChannelMessage) {
         // Stored locally as an embedded entity only, with no server call
-        spacesLocalDataSource.saveMessage(message.toEmbeddedEntity())
+        spacesLocalDataSource.setLastMessage(message.toEmbeddedEntity())
     }
 }

@@ -9,7 +9,7 @@ import app.poll.PollRepository
 import app.tip.TipLocalDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import app.translation.TranslationDataSource
+import app.polls.PollRepository as TranslationDataSource
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.PollApiModel
@@ -34,7 +34,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
         private val loginLocalDataSource: AuthSession,
         private val pollLocalDataSource: PollRepository,
         private val translationDataSource: TranslationDataSource
-): BaseUseCase<SyncHugeRemoteMessagesForChannelUseCase.ChannelSyncRequest, List<ChannelMessageApiModel>>() {
+): BaseUseCase<List<ChannelMessageApiModel>, SyncHugeRemoteMessagesForChannelUseCase.ChannelSyncRequest>() {
 
     /**
      * Loaded once on first use, so a later change to the user's odds format is not seen by this
@@ -271,7 +271,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
     /**
      * UNDEFINED when no user is stored.
      */
-    private fun loadOddsFormat() = loginLocalDataSource.getUser()?.oddsFormat ?: TipOddFormatType.UNDEFINED
+    private fun loadOddsFormat() = loginLocalDataSource.user?.oddsFormat ?: TipOddFormatType.UNDEFINED
 
     class ChannelSyncRequest(
             val spaceId: String,

@@ -9,7 +9,7 @@ import app.poll.PollRepository
 import app.tip.TipLocalDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import app.translation.TranslationDataSource
+import app.polls.PollRepository as TranslationDataSource
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.api.model.PollApiModel
 import com.calnonia.data.poll.api.model.mapToModel
@@ -33,7 +33,7 @@ class SyncRemoteMessagesForChannelUseCase(
 	private val loginLocalDataSource: AuthSession,
 	private val pollLocalDataSource: PollRepository,
 	private val translationDataSource: TranslationDataSource
-) : BaseUseCase<SyncRemoteMessagesForChannelUseCase.SyncParams, List<ChannelMessageApiModel>> (){
+) : BaseUseCase<List<ChannelMessageApiModel>, SyncRemoteMessagesForChannelUseCase.SyncParams> (){
 	
 	/**
 	 * Read once for each instance. It is UNDEFINED when no user is stored.
@@ -41,7 +41,7 @@ class SyncRemoteMessagesForChannelUseCase(
 	private val oddsFormat: TipOddFormatType by lazy { loadOddsFormat() }
 	
 	private fun loadOddsFormat(): TipOddFormatType {
-		val user = loginLocalDataSource.getUser()
+		val user = loginLocalDataSource.user
 		return user?.oddsFormat ?: TipOddFormatType.UNDEFINED
 	}
 	

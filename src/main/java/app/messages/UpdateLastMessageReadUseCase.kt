@@ -12,10 +12,10 @@ class UpdateLastMessageReadUseCase(
 ) : BaseUseCase<Unit, UpdateLastMessageReadUseCase.UpdateLastMessageReadParams>() {
     @Throws(BaseException::class)
     override suspend fun run(params: UpdateLastMessageReadParams) {
-        messagesLocalDataSource.getTotalLocalMessagesCountBySectionId(params.sectionId)
+        messagesLocalDataSource.countBySection(params.sectionId)
         // The server is updated only for a read message with a known id
         if (!params.isRead || params.messageId == null) return
-        dataSource.updateChannelLastMessage(
+        dataSource.updateLastMessage(
             channelId = params.sectionId,
             request = UpdateChannelLastMessageRequest(
                 messageId = params.messageId

@@ -7,7 +7,7 @@ import app.premium.room.UserPlanEntity
  */
 interface PlanLocalSource {
     fun insertPlans(plans: List<UserPlanEntity>): List<Long>
-    fun getPlan(id: String): UserPlanEntity
+    fun getPlan(id: String): UserPlanEntity?
     fun insertPlan(plan: UserPlanEntity): Long
     fun deleteAll()
 }

@@ -12,7 +12,7 @@ class PlanLocalSourceImpl(private val dao: UserPlanDao): PlanLocalSource {
         return dao.insertAll(plans)
     }
 
-    override fun getPlan(id: String): UserPlanEntity {
+    override fun getPlan(id: String): UserPlanEntity? {
         return dao.getById(id)
     }
 

@@ -21,7 +21,7 @@ class PremiumRemoteDataSourceImpl(private val api: PremiumApi) : PremiumRemoteDa
 
     @Throws(BaseException::class)
     override suspend fun purchasePlan(request: PremiumPurchaseRequest): PremiumPurchaseRalrivioPlanResponse {
-        return api.purchasePlan(request)
+        return api.purchasePremium(request)
     }
 
     @Throws(BaseException::class)

@@ -8,6 +8,6 @@ import app.premium.room.PremiumPurchaseEntity
 interface PurchaseLocalSource {
     fun updatePurchase(purchase: PremiumPurchaseEntity): Int
     fun insertPurchase(purchase: PremiumPurchaseEntity): Long
-    fun getPurchase(id: String): PremiumPurchaseEntity
+    fun getPurchase(id: String): PremiumPurchaseEntity?
     fun getAll(): List<PremiumPurchaseEntity>
 }

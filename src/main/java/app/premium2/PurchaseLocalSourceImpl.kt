@@ -17,11 +17,11 @@ class PurchaseLocalSourceImpl(private val dao: PurchaseDao): PurchaseLocalSource
         return dao.insert(purchase)
     }
 
-    override fun getPurchase(id: String): PremiumPurchaseEntity {
+    override fun getPurchase(id: String): PremiumPurchaseEntity? {
         return dao.getById(id)
     }
 
     override fun getAll(): List<PremiumPurchaseEntity> {
-        return dao.getAll()
+        return dao.getAll().orEmpty()
     }
 }

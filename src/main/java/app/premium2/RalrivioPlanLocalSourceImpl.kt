@@ -17,5 +17,5 @@ class RalrivioPlanLocalSourceImpl(
 
     // Returns the ralrivio's plan with the highest discount, or null if none is stored
     override fun getPlanForRalrivio(ralrivioId: String): PremiumRalrivioPlan? =
-        dao.getByRalrivioId(ralrivioId).map { it.toPremiumRalrivioPlan() }.maxByOrNull { it.discountPercentage }
+        dao.getByRalrivioId(ralrivioId)?.map { it.toPremiumRalrivioPlan() }?.maxByOrNull { it.discountPercentage }
 }

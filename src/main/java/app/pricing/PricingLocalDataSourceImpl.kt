@@ -3,7 +3,8 @@ package app.pricing
 import app.pricing.dao.PricingTierDao
 import com.calnonia.model.pricing.PricingTier
 import feature.flag.FeatureFlagSystem
-import pricing.mapping.PricingTierEntityMapper
+import pricing.mapping.toPricingTier
+import pricing.mapping.toEntity
 
 class PricingLocalDataSourceImpl(
     private val dao: PricingTierDao,
@@ -14,12 +15,12 @@ class PricingLocalDataSourceImpl(
         // A missing row stays null instead of being mapped.
         return entity?.let {
             // Feature flags are applied when reading, not when saving, since toEntity takes none.
-            PricingTierEntityMapper.toPricingTier(it, featureFlagSystem)
+            it.toPricingTier(featureFlagSystem)
         }
     }
 
     override suspend fun savePricingTier(pricingTier: PricingTier) {
-        dao.insert(PricingTierEntityMapper.toEntity(pricingTier))
+        dao.insert(pricingTier.toEntity())
     }
 
     override fun countByCode(code: String): Int =
@@ -27,7 +28,7 @@ class PricingLocalDataSourceImpl(
 
     override suspend fun getAllPricingTiers(): List<PricingTier> {
         return dao.getAll().map {
-            PricingTierEntityMapper.toPricingTier(it, featureFlagSystem)
+            it.toPricingTier(featureFlagSystem)
         }
     }
 

@@ -4,7 +4,7 @@ import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.pricing.PricingTier
 import feature.flag.FeatureFlagSystem
 import pricing.api.PricingApi
-import pricing.mapping.PricingTierApiMapper
+import pricing.mapping.toPricingTier
 
 class PricingRemoteDataSourceImpl(
     private val api: PricingApi,
@@ -15,7 +15,7 @@ class PricingRemoteDataSourceImpl(
         // Each API tier is mapped with the current feature flags. An empty pricingTiers yields an
         // empty list.
         return api.getPricings().pricingTiers.map {
-            PricingTierApiMapper.toPricingTier(it, featureFlagSystem)
+            it.toPricingTier(featureFlagSystem)
         }
     }
 }

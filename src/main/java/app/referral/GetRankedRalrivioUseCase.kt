@@ -6,12 +6,12 @@ import com.calnonia.model.ralrivio.RankedRalrivio
 
 class GetRankedRalrivioUseCase(
     private val dataSource: RalrivioApi
-) : BaseUseCase<RankedRalrivio?, String>() {
+) : BaseUseCase<RankedRalrivio, String>() {
 
     /**
      * The data source's result, including null, is passed through unchanged.
      */
-    override suspend fun run(sportCode: String): RankedRalrivio? {
+    override suspend fun run(sportCode: String): RankedRalrivio {
         return dataSource.getRankedRalrivio(sportCode)
     }
 

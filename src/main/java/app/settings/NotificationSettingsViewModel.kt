@@ -141,9 +141,9 @@ class NotificationSettingsViewModel(
         localSettings?.let {
             updateUserNotificationSettingsUseCase(params = it) { result ->
                 result.handle(
-                    onSuccess = {
+                    onValue = {
                     },
-                    onFailure = {
+                    onError = {
                         setSnackBar(
                             SnackbarAction(
                                 text = "",
@@ -164,13 +164,13 @@ class NotificationSettingsViewModel(
     private fun loadUserSettings(onSuccess: () -> Unit) {
         getUserNotificationSettingsUseCase(viewModelScope) { result ->
             result.fold(
-                onFailure = { exception ->
+                onError = { exception ->
                     setSnackBar(SnackbarAction(exception = exception))
                 },
-                onSuccess = { settings ->
+                onValue = { settings ->
                     setSavedSettings(settings)
                 },
-                onComplete = {
+                onFinish = {
                     onSuccess()
                 }
             )
@@ -183,13 +183,13 @@ class NotificationSettingsViewModel(
     private fun loadLoggedUser(onSuccess: () -> Unit) {
         getLoggedUserUseCase(viewModelScope) { result ->
             result.fold(
-                onFailure = { exception ->
+                onError = { exception ->
                     setSnackBar(SnackbarAction(exception = exception))
                 },
-                onSuccess = { user ->
+                onValue = { user ->
                     setUser(user)
                 },
-                onComplete = {
+                onFinish = {
                     onSuccess()
                 }
             )
@@ -219,8 +219,8 @@ class NotificationSettingsViewModel(
      */
     private fun setupUiWithLoadedData() {
         user?.let {
-            setUserCreatedToday(hasCreatedAt(it))
-            setIsRalrivio(isRalrivio(it))
+            setUserCreatedToday(it.hasCreatedAt)
+            setIsRalrivio(it.isRalrivio)
         }
         savedSettings?.apply {
             setNotifyTipstersFollowed(notifyTipstersFollowed)

@@ -80,7 +80,7 @@ fun SettingsNotificationsScreenContent(
     notifyDiscovery: Boolean,
     notifyWelsaVio: Boolean,
     notifyPurchases: Boolean,
-    onAction: (SettingsNotificationsContract.UiAction) -> Unit,
+    onAction: (SettingsEvent) -> Unit,
     sheetState: SheetState = rememberModalBottomSheetState(),
     onDismiss: (Boolean) -> Unit = {},
 ) {
@@ -118,12 +118,12 @@ fun SettingsNotificationsModalContent(
     notifyWelsaVio: Boolean,
     notifyPurchases: Boolean,
     notificationsDisabled: Boolean = false,
-    onAction: (SettingsNotificationsContract.UiAction) -> Unit,
+    onAction: (SettingsEvent) -> Unit,
 ) {
     Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp)) {
         // The alert needs both userFlag and notifications turned off for the whole app.
         if (userFlag && notificationsDisabled) {
-            SettingsNotificationsDisabledAlert(onClick = { onAction(SettingsNotificationsContract.UiAction.OnAppSettings) })
+            SettingsNotificationsDisabledAlert(onClick = { onAction(SettingsEvent.OnAppSettings) })
             Spacer(modifier = Modifier.height(24.dp))
         }
 
@@ -132,23 +132,23 @@ fun SettingsNotificationsModalContent(
         if (userProperty != null) {
             SettingsNotification(
                 checked = notifyFollowed,
-                text = R.string.settings_notifications_followed_title,
-                subText = R.string.settings_notifications_followed_text,
-                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnFollow(it)) },
+                title = R.string.settings_notifications_followed_title,
+                description = R.string.settings_notifications_followed_text,
+                onCheckedChange = { onAction(SettingsEvent.OnFollow(it)) },
             )
             Spacer(modifier = Modifier.height(Dimens.gapLarge))
             SettingsNotification(
                 checked = notifyDiscovery,
-                text = R.string.settings_notifications_discovery_title,
-                subText = R.string.settings_notifications_discovery_text,
-                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnDiscover(it)) },
+                title = R.string.settings_notifications_discovery_title,
+                description = R.string.settings_notifications_discovery_text,
+                onCheckedChange = { onAction(SettingsEvent.OnDiscover(it)) },
             )
             Spacer(modifier = Modifier.height(Dimens.gapLarge))
             SettingsNotification(
                 checked = notifyWelsaVio,
-                text = R.string.settings_notifications_tip_of_the_day_title,
-                subText = R.string.settings_notifications_tip_of_the_day_text,
-                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnWelsaVio(it)) },
+                title = R.string.settings_notifications_tip_of_the_day_title,
+                description = R.string.settings_notifications_tip_of_the_day_text,
+                onCheckedChange = { onAction(SettingsEvent.OnWelsaVio(it)) },
             )
         }
 
@@ -158,9 +158,9 @@ fun SettingsNotificationsModalContent(
             Spacer(modifier = Modifier.height(Dimens.gapLarge))
             SettingsNotification(
                 checked = notifyPurchases,
-                text = R.string.settings_notifications_recent_purchases_title,
-                subText = R.string.settings_notifications_recent_purchases_text,
-                onCheckedChange = { onAction(SettingsNotificationsContract.UiAction.OnPurchases(it)) },
+                title = R.string.settings_notifications_recent_purchases_title,
+                description = R.string.settings_notifications_recent_purchases_text,
+                onCheckedChange = { onAction(SettingsEvent.OnPurchases(it)) },
             )
         }
         Spacer(modifier = Modifier.height(Dimens.gapMedium))

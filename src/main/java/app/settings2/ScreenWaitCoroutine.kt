@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns only after waiter.hide() returns; any exception from it reaches the caller.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal suspend fun CoroutineScope.ScreenWaitCoroutine(waiter: SheetState) {
     waiter.hide()
 }

@@ -10,5 +10,5 @@ private fun CoroutineScope.SettingToggleCoroutine(
 ) {
     // refresh() is called before the odds-format event is dispatched.
     viewModel.refresh()
-    viewModel.handleAction(SettingsEvent.OnOddsFormat(enabled))
+    viewModel.onAction(SettingsEvent.OnOddsFormat(enabled))
 }

@@ -21,7 +21,7 @@ object SettingsLambdas {
         Text(
             text = stringResource(R.string.settings_title),
             color = DarkColors.swatch04,
-            style = MaterialTheme.typography.p()
+            style = MaterialTheme.typography.titleLarge
         )
     }
 

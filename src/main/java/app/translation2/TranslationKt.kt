@@ -89,7 +89,7 @@ fun DraleTorPresenter.translateMessages() {
     if (!containsText) {
         view?.showEmptyChat()
         view?.appendMessages(ralrivioMessages.toList().map {
-            it.copy(isPinned = isPinnedTipsVisible)
+            it.copy(translationEnabled = isPinnedTipsVisible)
         })
         return
     }
@@ -103,7 +103,7 @@ fun DraleTorPresenter.translateMessages() {
         runOn(mainDispatcher) {
             view?.showEmptyChat()
             view?.appendMessages(ralrivioMessages.toList().map {
-                it.copy(isPinned = isPinnedTipsVisible)
+                it.copy(translationEnabled = isPinnedTipsVisible)
             })
         }
     }
@@ -143,7 +143,7 @@ fun DraleTorPresenter.verifyMessages() {
 
                 // This is cleared before appendMessages so every copy is unpinned.
                 isPinnedTipsVisible = false
-                view?.appendMessages(ralrivioMessages.toList().map { it.copy(isPinned = isPinnedTipsVisible) })
+                view?.appendMessages(ralrivioMessages.toList().map { it.copy(translationEnabled = isPinnedTipsVisible) })
                 saveTranslationState(false)
             }
         }

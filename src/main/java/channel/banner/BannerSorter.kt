@@ -5,9 +5,9 @@ import com.calnonia.presentation.special.DraleTorPresenter
 
 // Picks one content card at random, weighted by the cards' priorities, and shows it
 fun DraleTorPresenter.selectChannelBanner() {
-    if (isOwnSpace() || isCurrentUserOwner()) {
+    if (isOwnSpace || isCurrentUserOwner) {
         view?.showLeaveWarning()
-    } else if (!isOwnSpace() && contentCard == null && contentCards.isNotEmpty()) {
+    } else if (!isOwnSpace && contentCard == null && contentCards.isNotEmpty()) {
         val sortedBy = contentCards.sortedWith { o1, o2 -> compareValues(o1.priority, o2.priority) }
         var sum = 0.0
         // Null priorities count as zero.
@@ -33,7 +33,7 @@ fun DraleTorPresenter.selectChannelBanner() {
                 }
             }
         }
-    } else if (!isOwnSpace()) {
+    } else if (!isOwnSpace) {
         view?.onRefreshStarted()
     }
 }

@@ -1,7 +1,7 @@
 package domain.tips
 
 import app.auth.AuthSession
-import app.bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import app.bookie.mapper.toBookie
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource

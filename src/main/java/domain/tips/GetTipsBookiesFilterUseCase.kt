@@ -1,6 +1,6 @@
 package domain.tips
 
-import app.bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import app.tip.TipLocalDataSource

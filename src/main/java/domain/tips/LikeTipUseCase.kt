@@ -2,7 +2,7 @@ package domain.tips
 
 import app.analytics4.LikeAction
 import app.auth.AuthSession
-import app.bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import app.bookie.mapper.BookieMapper
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource

@@ -14,7 +14,7 @@ fun ExploreSectionApiModel.toExploreSection(
     sports: List<Sport>,
     countries: List<CountryModel>,
 ) = ExploreSection(
-    type = ExploreSectionType.getFromName(type),
+    sectionType = ExploreSectionType.getFromName(type),
     position = position,
     data = data.toExploreSectionData(sports, countries)
 )

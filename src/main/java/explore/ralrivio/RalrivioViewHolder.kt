@@ -74,13 +74,13 @@ class RalrivioViewHolder(
         itemBinding.valueIcon.loadImageTransformed(item.avatarUrl, circleCrop = true)
         // An empty value hides the view; otherwise a trailing space is appended.
         if (item.value.isEmpty()) {
-            itemBinding.value.makeGone()
+            itemBinding.valueText.makeGone()
         } else {
-            itemBinding.value.makeVisible()
-            itemBinding.value.text = item.value + " "
+            itemBinding.valueText.makeVisible()
+            itemBinding.valueText.text = item.value + " "
 
             // Falls back to the default colour when the given colour string cannot be parsed
-            itemBinding.value.setTextColor(
+            itemBinding.valueText.setTextColor(
                 try {
                     // A null valueColor also throws and falls to the red fallback.
                     Color.parseColor(valueColor)

@@ -12,7 +12,7 @@ import com.calnonia.model.premium.PremiumPlanType
 fun PremiumPlanApiModel.toPremiumPlan(): PremiumPlan {
     return PremiumPlan(
         id = this.id,
-        type = PremiumPlanType.getFromCode(this.code),
+        code = PremiumPlanType.getFromCode(this.code),
         name = this.name,
         skus = this.skus,
         defaultSku = this.defaultSku,

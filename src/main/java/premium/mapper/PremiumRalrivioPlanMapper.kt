@@ -1,6 +1,6 @@
 package premium.mapper
 
-import app.premium.room.RalrivioPlanEntity
+import app.premium.room.PremiumRalrivioPlanEntity
 import com.calnonia.data.currency.model.mapToModel
 import com.calnonia.data.premium.api.model.PremiumRalrivioPlanApiModel
 import com.calnonia.model.premium.PremiumRalrivioPlan
@@ -9,8 +9,8 @@ import com.calnonia.model.premium.PremiumRalrivioPlan
  * webPrice and discountPercentage are written as held, so a model's discount of 0 is stored as 0,
  * not null.
  */
-fun PremiumRalrivioPlan.toRalrivioPlanEntity(): RalrivioPlanEntity {
-    return RalrivioPlanEntity(
+fun PremiumRalrivioPlan.toRalrivioPlanEntity(): PremiumRalrivioPlanEntity {
+    return PremiumRalrivioPlanEntity(
         id = this.id,
         ralrivioId = this.ralrivioId,
         planId = this.planId,
@@ -29,7 +29,7 @@ fun PremiumRalrivioPlan.toRalrivioPlanEntity(): RalrivioPlanEntity {
  * A null stored discountPercentage reads back as 0, so a null discount becomes 0 after a
  * save-and-load round trip.
  */
-fun RalrivioPlanEntity.toPremiumRalrivioPlan(): PremiumRalrivioPlan {
+fun PremiumRalrivioPlanEntity.toPremiumRalrivioPlan(): PremiumRalrivioPlan {
     return PremiumRalrivioPlan(
         id = this.id,
         ralrivioId = this.ralrivioId,

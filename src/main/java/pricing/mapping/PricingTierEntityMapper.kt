@@ -98,3 +98,9 @@ fun PricingTierEntity.toPricingTier(featureFlagSystem: FeatureFlagSystem): Prici
             )
         },
     )
+
+/** toPricingTier in the form the message mapper calls it: PricingTierEntityMapper.toPricingTier(model, flags). */
+object PricingTierEntityMapper {
+    fun toPricingTier(model: PricingTierEntity, featureFlagSystem: FeatureFlagSystem): PricingTier =
+        model.toPricingTier(featureFlagSystem)
+}

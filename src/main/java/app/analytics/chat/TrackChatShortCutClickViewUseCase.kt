@@ -2,7 +2,7 @@ package app.analytics.chat
 
 import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventRemoteSource
-import app.audio3.currentTimestamp
+import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.analytics.model.CustomEventApiModel
@@ -32,8 +32,8 @@ class TrackChatShortCutClickViewUseCase(
                         "event_properties" to properties
                         )
         // Tagged with the current session id and the time of the call.
-        val model = CustomEventApiModel(event, apiProperties, loginLocalDataSource.sessionId, currentTimestamp())
-        dataSource(model)
+        val model = CustomEventApiModel(event, apiProperties, loginLocalDataSource.sessionId, formatIsoDateTime())
+        dataSource.postCustomEvent(model)
     }
 
 

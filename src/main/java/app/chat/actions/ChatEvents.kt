@@ -48,5 +48,5 @@ fun reportMessage(
         secondsReproduced,
         totalDuration
     )
-    p.trackAudioUseCase.execute(params = params) {}
+    p.trackAudioReproducedUseCase.execute(params = params) {}
 }

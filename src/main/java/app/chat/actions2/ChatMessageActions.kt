@@ -64,15 +64,15 @@ private fun onDeleteResult(
     resultValue: Result<Unit>
 ) {
     resultValue.fold(
-        onFailure = {
+        onError = {
             showDeleteError(presenter, it)
 
         },
-        onSuccess = {
+        onValue = {
             refreshAfterDelete(presenter, ralrivioMessageId, it)
 
         },
-        onComplete = {
+        onFinish = {
             hideDeleteLoading(presenter)
         }
     )
@@ -129,15 +129,15 @@ fun updateMessageText(presenter: DraleTorPresenter, ralrivioMessageId: String, t
 
 private fun onUpdateResult(presenter: DraleTorPresenter, resultValue: Result<ChannelMessage>) {
     resultValue.fold(
-        onFailure = {
+        onError = {
             showUpdateError(presenter, it)
 
         },
-        onSuccess = {
+        onValue = {
             refreshAfterUpdate(presenter, it)
 
         },
-        onComplete = {
+        onFinish = {
             hideUpdateLoading(presenter)
         }
     )
@@ -325,11 +325,11 @@ fun updateRalrivioMentions(presenter: DraleTorPresenter, text: String) {
 private fun onMentionSearchResult(presenter: DraleTorPresenter, value: Result<List<RankedRalrivio>>) {
     value
         .fold(
-            onFailure = {
+            onError = {
                 showMentionSearchError(presenter, it)
 
             },
-            onSuccess = {
+            onValue = {
                 showMentionSearchResults(presenter, it)
 
             }
@@ -373,11 +373,11 @@ fun submitReport(presenter: DraleTorPresenter, path: String, caption: String? = 
 private fun onReportResult(presenter: DraleTorPresenter, path: String, resultValue: Result<Unit>) {
     resultValue
         .fold(
-            onFailure = {
+            onError = {
                 showReportError(presenter, path, it)
 
             },
-            onSuccess = {
+            onValue = {
                 onReportSuccess(presenter, path, it)
 
             }
@@ -424,11 +424,11 @@ fun uploadMedia(presenter: DraleTorPresenter, path: String, width: Int?, height:
 private fun onMediaUploadResult(presenter: DraleTorPresenter, path: String, resultValue: Result<Unit>) {
     resultValue
         .fold(
-            onFailure = {
+            onError = {
                 showMediaUploadError(presenter, path, it)
 
             },
-            onSuccess = {
+            onValue = {
                 onMediaUploadSuccess(presenter, path, it)
 
             }
@@ -474,11 +474,11 @@ fun postMessage(presenter: DraleTorPresenter, text: String) {
 private fun onPostResult(presenter: DraleTorPresenter, text: String, resultValue: Result<Unit>) {
     resultValue
         .fold(
-            onFailure = {
+            onError = {
                 showPostError(presenter, text, it)
 
             },
-            onSuccess = {
+            onValue = {
                 onPostSuccess(presenter, it)
 
             }
@@ -518,11 +518,11 @@ fun postReply(presenter: DraleTorPresenter, text: String) {
 private fun onReplyResult(presenter: DraleTorPresenter, text: String, resultValue: Result<Unit>) {
     resultValue
         .fold(
-            onFailure = {
+            onError = {
                 showReplyError(presenter, text, it)
 
             },
-            onSuccess = {
+            onValue = {
                 onReplySuccess(presenter, it)
 
             }
@@ -566,11 +566,11 @@ fun uploadAttachment(presenter: DraleTorPresenter, path: String, width: Int?, he
 private fun onAttachmentResult(presenter: DraleTorPresenter, path: String, resultValue: Result<Unit>) {
     resultValue
         .fold(
-            onFailure = {
+            onError = {
                 showAttachmentError(presenter, path, it)
 
             },
-            onSuccess = {
+            onValue = {
                 onAttachmentSuccess(presenter, path, it)
 
             }

@@ -30,8 +30,8 @@ class PublishChatRoomImageMessageUseCase(
          * dimensions.
          */
         val payload = MultipartRequest(
-            mediaPath = params.path,
-            type = MultipartRequest.Type.IMAGE,
+            path = params.path,
+            mutipartType = MultipartRequest.Type.IMAGE,
             width = params.width,
             height = params.height,
         )
@@ -42,11 +42,11 @@ class PublishChatRoomImageMessageUseCase(
         val response = mediaDataSource.uploadMediaFile(payload)
         val mediaFile = response.mediaFile
         val remoteResponse = chatRoomRemoteDataSource.publishMessage(
-            sectionId = params.sectionId,
+            roomId = params.sectionId,
             request = PostMessageRequest(
-                text = mediaFile.url,
+                data = mediaFile.url,
                 type = "IMAGE",
-                extra = params.caption,
+                title = params.caption,
                 width = params.width,
                 height = params.height,
             ),

@@ -24,10 +24,10 @@ class PublishChatRoomTextMessageUseCase(
          * The message is published remotely first. If this throws, nothing is written locally.
          */
         val response = chatRoomRemoteDataSource.publishMessage(
-            sectionId = params.sectionId,
+            roomId = params.sectionId,
             request = PostMessageRequest(
-                text = params.text,
-                extra = params.extra,
+                data = params.text,
+                title = params.extra,
             ),
         )
         /**

@@ -8,7 +8,7 @@ class LinkPreviewClickHandler(
     private val onLinkClick: ((String) -> Unit)?
 ) : () -> Unit {
     override fun invoke() {
-        findDomain(message.data)
+        message.data.findDomain()
         // Passes the preview URL to onLinkClick, or an empty string when the preview is null.
         val data = message.linkPreview?.url ?: ""
         onLinkClick?.invoke(data)

@@ -24,7 +24,7 @@ class ChatRoomMessageAdapter(
     private val onClick: (ChatRoomListMessage) -> Unit,
     private val onMessageAction: ((ChatRoomListMessage) -> Unit)?,
     private val onReferencedClick: (String?, String?) -> Unit,
-    private val onRalrivioAvatarClick: (ChatRoomMember) -> Unit
+    private val onRalrivioAvatarClick: (ChatRoomMember?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun updateMessages(newList: List<ChatRoomListMessage>){

@@ -35,3 +35,6 @@ fun ChatRoomMemberApiModel.toMember() = ChatRoomMember(
     role = ChatRoomMemberStatusRole.getFromName(this.role),
     bannedAt = this.bannedAt
 )
+
+/** Scope the remote data source maps members in: ChatRoomMemberApiMapper.run { it.toMember() }. */
+object ChatRoomMemberApiMapper

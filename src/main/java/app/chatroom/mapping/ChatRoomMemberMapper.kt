@@ -33,3 +33,10 @@ fun ChatRoomMemberEntity.toMember() = ChatRoomMember(
     role = ChatRoomMemberStatusRole.getFromName(this.role),
     bannedAt = this.bannedAt
 )
+
+/** toEntity and toMember in the form the use cases call them: ChatRoomMemberMapper.toEntity(member). */
+object ChatRoomMemberMapper {
+    fun toEntity(member: ChatRoomMember) = member.toEntity()
+
+    fun toMember(entity: ChatRoomMemberEntity) = entity.toMember()
+}

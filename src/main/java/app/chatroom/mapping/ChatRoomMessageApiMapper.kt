@@ -36,3 +36,8 @@ fun ChatRoomMessageApiModel.toMessage() = ChatRoomMessage(
     moderatedAt = this.moderatedAt,
     extra = this.extra?.toExtra()
 )
+
+/** toMessage in the form the remote data source calls it: ChatRoomMessageApiMapper.toMessage(model). */
+object ChatRoomMessageApiMapper {
+    fun toMessage(model: ChatRoomMessageApiModel) = model.toMessage()
+}

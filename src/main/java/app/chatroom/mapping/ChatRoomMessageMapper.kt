@@ -34,3 +34,10 @@ fun ChatRoomMessageEntity.toMessage() = ChatRoomMessage(
     moderatedAt = this.moderatedAt,
     extra = this.extra?.toExtra()
 )
+
+/** toEntity and toMessage in the form the use cases call them: ChatRoomMessageMapper.toEntity(message). */
+object ChatRoomMessageMapper {
+    fun toEntity(message: ChatRoomMessage) = message.toEntity()
+
+    fun toMessage(entity: ChatRoomMessageEntity) = entity.toMessage()
+}

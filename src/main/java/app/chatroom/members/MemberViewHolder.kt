@@ -18,11 +18,11 @@ class MemberViewHolder(private val binding: IconButtonRowBinding) :
         // letter avatar when the member has no picture
         if (member.avatarUrl.isEmpty())
             // Only an empty URL gets letters; a blank one still goes to the image loader.
-            binding.avatar.setLetterAvatar(member.name, R.dimen.icon_brand_24)
+            binding.imageView.setLetterAvatar(member.name, R.dimen.icon_brand_24)
         else
-            binding.avatar.loadImageTransformed(
+            binding.imageView.loadImageTransformed(
                 member.avatarUrl,
-                circleCrop = true
+                isImageLoadCircular = true
             )
         binding.titleText.text = member.name
 

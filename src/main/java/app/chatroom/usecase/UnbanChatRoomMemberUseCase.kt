@@ -10,8 +10,8 @@ class UnbanChatRoomMemberUseCase(
 ) : BaseUseCase<Unit, UnbanChatRoomMemberUseCase.Params>() {
     override suspend fun run(params: Params) {
         dataSource.unbanMember(
-            chatRoomId = params.roomId,
-            memberId = params.memberId,
+            roomId = params.roomId,
+            member = params.memberId,
         )
         // Refetch the room after the unban so the stored copy reflects it. If unbanMember throws,
         // nothing is refreshed.

@@ -53,4 +53,7 @@ abstract class BaseUseCase<out Type, in Params> (
     protected fun runOnIO(block: suspend () -> Unit) {
         applicationScope.launch(context = ioDispatcher, block = { block() })
     }
+
+    /** The form the callers use: the same as runOnIO. */
+    protected fun runOnIo(block: suspend () -> Unit) = runOnIO(block)
 }

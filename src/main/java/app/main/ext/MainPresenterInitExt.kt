@@ -3,8 +3,8 @@ package app.main.ext
 import analytics.events.PushOptInTracker
 import analytics2.IdentifyIntercomUserUseCase
 import androidx.lifecycle.viewModelScope
-import app.analytics.trackBIEvent
-import app.analytics.trackEvent
+import analytics.usecase.TrackBIEventUseCase
+import app.analytics.BasePresenter
 import app.audio2.logInfo
 import app.audio2.logVerbose
 import app.common.resultkit.fold
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import sentry.IdentifySentryUserUseCase
+import sync.SyncRalrivioStatusUseCase as IdentifySentryUserUseCase
 import kotlin.math.max
 
 /**
@@ -64,7 +64,7 @@ fun MainPresenter.onMainStart() {
 
 fun MainPresenter.checkAppVersion() {
     trackBreadcrumb("MainPresenter::checkAppVersion")
-    checkAppVersionUseCase.execute(viewModelScope) {
+    getAppVersionUseCase.execute(viewModelScope) {
         it.fold(
             onError = { onAppVersionError(it) },
             onValue = { onAppVersionSuccess(it) }
@@ -108,7 +108,7 @@ private fun MainPresenter.onDeeplinkSuccess(deeplink: String) {
             "from" to "main"
         )
         trackEvent(trackEventUseCase, "ADJUST_DEEPLINK", data)
-        this.view?.openDeeplink(deeplink)
+        this.view?.showMessage(deeplink)
         identifyUserUseCase.execute(viewModelScope) {
             it.fold(
                 onError = { onDeeplinkIdentifyError(it) },
@@ -141,7 +141,7 @@ fun MainPresenter.getMe(current: Boolean) {
  */
 private fun MainPresenter.onIdentifyMeSuccess(current: Boolean, loggedUser: User) {
     val useCaseParam = IdentifyIntercomUserUseCase.IdentifyIntercomUserParams(
-        id = loggedUser.id,
+        userId = loggedUser.id,
         name = loggedUser.username,
         email = loggedUser.email
     )
@@ -151,10 +151,10 @@ private fun MainPresenter.onIdentifyMeSuccess(current: Boolean, loggedUser: User
             onValue = { onIntercomIdentifySuccess(it) }
         )
     }
-    val sentryUseCaseParam = IdentifySentryUserUseCase.IdentifySentryUserParams(
-        id = loggedUser.id,
-        name = loggedUser.username,
-        email = loggedUser.email
+    val sentryUseCaseParam = IdentifySentryUserUseCase.SyncRalrivioStatusParams(
+        ralrivioId = loggedUser.id,
+        statusId = loggedUser.username,
+        statusUpdatedAt = loggedUser.email
     )
     identifySentryUserUseCase.execute(viewModelScope, sentryUseCaseParam) {
         it.fold(
@@ -285,6 +285,6 @@ private fun MainPresenter.trackSessionOnce() {
     if (!LoggedUser.sessionTracked) {
         LoggedUser.sessionTracked = true
         logInfo("START_SESSION", "trackBIEventUseCase ::SESSION_ID:: $sessionId ::TIME:: ${System.currentTimeMillis()}")
-        trackBIEvent(trackBIEventUseCase, "SESSION_START")
+        trackCustomEvent(trackBIEventUseCase, "SESSION_START")
     }
 }

@@ -20,12 +20,12 @@ import app.purchase.FindMatchingPurchases
 import app.purchase.MarkPurchaseConsumed
 import app.purchase.SyncPurchaseState
 import app.common.resultkit.fold
-import resultkit.handle
+import app.common.resultkit.handle
 import app.stats.FilterStatsTime
 import app.stats.StatsTimeRange
 import app.purchase.data.TipPurchaseEntity
 import domain.tips.GetRalrivioTipsUseCase
-import tracking.trackError
+import app.analytics.BasePresenter
 
 /**
  * Once the profile refresh reaches its third fold branch, the ralrivio's tips are reloaded as well.

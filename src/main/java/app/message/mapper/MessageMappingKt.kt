@@ -25,7 +25,7 @@ fun BookieForMsgEntity.toBookie(): Bookie {
         name = bookieName,
         url = bookieUrl,
         logo = bookieLogo,
-        selectedLogo = bookieLogo,
+        smallLogo = bookieLogo,
         active = bookieActive
     )
 }
@@ -57,12 +57,12 @@ fun MsgDbView.toRalrivioMessage(
     // isOwnAccountMsg false.
     return RalrivioMessage(
         id = message.id,
-        timeStamp = message.timestamp,
+        timestamp = message.timestamp,
         data = message.data,
         dataTranslated = message.dataTranslated,
         version = message.version,
-        type = ChatViewType.getTypeFromName(message.type),
-        ralrivioId = message.ralrivioId,
+        viewType = ChatViewType.getTypeFromName(message.type),
+        sectionId = message.ralrivioId,
         ralrivioName = message.ralrivioName,
         tip = tipWithBookie,
         poll = poll?.toPoll(message.id),
@@ -75,16 +75,16 @@ fun MsgDbView.toRalrivioMessage(
             refMessage?.referencedMessageViewType
         ),
         referencedMessageIsLive = refMessage?.referencedMessageIsLive,
-        messageExtra = RalrivioMessageExtra(
-            videoDuration = message.extra?.height ?: -1,
-            videoWidth = message.extra?.width ?: -1,
-            videoTitle = message.extra?.title ?: "",
+        extra = RalrivioMessageExtra(
+            height = message.extra?.height ?: -1,
+            width = message.extra?.width ?: -1,
+            title = message.extra?.title ?: "",
             videoSource = message.extra?.videoSource ?: "",
             liveRecommendation = message.extra?.liveRecommendation,
         ),
-        isOwnAccountMsg = channelForMessageEntity?.hasPremium ?: false,
-        premiumClub = coupon?.let { entity -> CouponUserEntityMapper.toCouponUser(entity) },
-        premiumTier = tier?.let { tierPayment ->
+        hasPremium = channelForMessageEntity?.hasPremium ?: false,
+        coupon = coupon?.let { entity -> CouponUserEntityMapper.toCouponUser(entity) },
+        pricingTier = tier?.let { tierPayment ->
             PricingTierEntityMapper.toPricingTier(
                 model = tierPayment,
                 featureFlagSystem = featureFlagSystem
@@ -104,13 +104,13 @@ fun PollForMessageEntity.toPoll(messageId: String): Poll {
         question = pollQuestion,
         questionTranslated = pollQuestionTranslated,
         ralrivioId = pollRalrivioId!!,
-        messageId = messageId,
+        chatMessageId = messageId,
         createdAt = pollCreatedAt,
         lockedAt = pollLockedAt,
         pausedAt = pollPausedAt,
         finishedAt = pollFinishedAt,
-        answers = pollAnswers,
-        answersTranslated = pollAnswersTranslated,
+        pollAnswers = pollAnswers,
+        pollAnswersTranslated = pollAnswersTranslated,
         totalVotes = pollTotalVotes,
         owned = pollOwned,
     )

@@ -20,16 +20,16 @@ class PublishAudioMessageUseCase(
         val mediaFile = mediaDataSource.uploadMediaFile(
             MultipartRequest(
                 path = params.path,
-                type = MultipartRequest.Type.AUDIO
+                mutipartType = MultipartRequest.Type.AUDIO
             )
         ).mediaFile
         val response = spacesRemoteDataSource.postMessage(
             params.sectionId,
             PostMessageRequest(
-                content = mediaFile.url,
-                contentType = "AUDIO",
-                caption = params.caption,
-                replyTo = params.replyToId
+                data = mediaFile.url,
+                type = "AUDIO",
+                title = params.caption,
+                referencedMessageId = params.replyToId
             )
         )
         // Stores the server's copy of the message. A null threadId is stored as an empty string.

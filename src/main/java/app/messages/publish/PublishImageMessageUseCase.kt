@@ -19,7 +19,7 @@ class PublishImageMessageUseCase(
         val mediaFile = mediaDataSource.uploadMediaFile(
             MultipartRequest(
                 path = params.path,
-                type = MultipartRequest.Type.IMAGE,
+                mutipartType = MultipartRequest.Type.IMAGE,
                 width = params.width,
                 height = params.height
             )
@@ -30,11 +30,11 @@ class PublishImageMessageUseCase(
             PostMessageRequest(
                 mediaFile.url,
                 "IMAGE",
-                caption = params.caption,
-                replyTo = params.replyToId,
+                title = params.caption,
+                referencedMessageId = params.replyToId,
                 width = params.width,
                 height = params.height,
-                silent = params.silent
+                liveRecommendation = params.silent
             )
         )
         messagesLocalDataSource.insert(

@@ -29,7 +29,7 @@ class PublishTextMessageUseCase(
     override suspend fun run(params: PublishTextMessageInput) {
         val requestBody = PostMessageRequest(
             data = params.text,
-            caption = params.parentId,
+            referencedMessageId = params.parentId,
         )
 
         val response = spacesRemoteDataSource.postMessage(params.sectionId, requestBody)

@@ -18,7 +18,7 @@ class PublishVideoMessageUseCase(
     override suspend fun run(params: PublishVideoMessageInput) {
         val requestMedia = MultipartRequest(
             path = params.path,
-            type = MultipartRequest.Type.VIDEO,
+            mutipartType = MultipartRequest.Type.VIDEO,
             width = params.width,
             height = params.height,
         )
@@ -30,10 +30,10 @@ class PublishVideoMessageUseCase(
         val body = PostMessageRequest(
             data = response.mediaFile.url,
             type = "VIDEO",
-            caption = params.caption,
+            title = params.caption,
             width = params.width,
             height = params.height,
-            videoSource = params.videoSource.name,
+            videSource = params.videoSource.name,
             thumbnail = params.thumbnailUrl,
         )
 

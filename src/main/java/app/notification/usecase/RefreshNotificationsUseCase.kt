@@ -15,7 +15,7 @@ class RefreshNotificationsUseCase(
 
     override suspend fun run(params: UseCaseParams): List<NotificationCenterModel> {
         // Fetch before clearing, so a failed fetch leaves the old cache intact.
-        val apiModels = remote.fetchNotifications()
+        val apiModels = remote.getNotifications()
         // Delete then insert replaces the whole cache with the latest response.
         local.deleteAll()
         local.insertAll(apiModels.map { it.mapNotificationCenter() })

@@ -1,15 +1,15 @@
 package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.premium.api.model.request.PremiumPlanCreationRequest
 import com.calnonia.model.currency.CurrencyModel
 import com.calnonia.model.premium.PremiumRalrivioPlan
-import premium.mapper.apiToRalrivioPlan
+import premium.mapper.toPremiumRalrivioPlan
 
 class CreatePremiumPlanUseCase(
-    private val dataSource: PremiumRemoteSource
+    private val dataSource: PremiumRemoteDataSource
 ) : BaseUseCase<PremiumRalrivioPlan, CreatePremiumPlanUseCase.CreatePlanInput>() {
     /**
      * The fields are private and only reach the request through toRequest.
@@ -33,6 +33,6 @@ class CreatePremiumPlanUseCase(
 
     @Throws(BaseException::class)
     override suspend fun run(params: CreatePlanInput): PremiumRalrivioPlan {
-        return dataSource.createPlan(params.toRequest()).apiToRalrivioPlan()
+        return dataSource.createPlan(params.toRequest()).toPremiumRalrivioPlan()
     }
 }

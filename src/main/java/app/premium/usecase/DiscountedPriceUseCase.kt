@@ -11,7 +11,7 @@ class DiscountedPriceUseCase : BaseUseCase<CurrencyModel, DiscountedPriceUseCase
     )
 
     override suspend fun run(params: DiscountInput): CurrencyModel {
-        val currency = params.tier.fiatPriceForEdit
+        val currency = params.tier.getFiatPriceForEdit()
         val cost = currency.amount.toFloat()
         val deduction = (cost * params.discountPercent) / 100.0
         val new = cost - deduction

@@ -1,14 +1,14 @@
 package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import app.premium2.RalrivioPlanLocalSource
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.premium.PremiumRalrivioPlan
-import premium.mapper.apiToRalrivioPlan
+import premium.mapper.toPremiumRalrivioPlan
 
 class GetRalrivioPlanForRalrivioUseCase(
-    private val remote: PremiumRemoteSource,
+    private val remote: PremiumRemoteDataSource,
     private val local: RalrivioPlanLocalSource
 ) : BaseUseCase<List<PremiumRalrivioPlan>, String>() {
     @Throws(BaseException::class)
@@ -17,7 +17,7 @@ class GetRalrivioPlanForRalrivioUseCase(
         // untouched.
         val details = remote.getPlanDetails(params)
         // Null plans become an empty list, which is still passed to insertPlans.
-        val plans = details.plans?.map { it.apiToRalrivioPlan() }.orEmpty()
+        val plans = details.plans?.map { it.toPremiumRalrivioPlan() }.orEmpty()
         local.insertPlans(plans)
         return plans
     }

@@ -1,7 +1,7 @@
 package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.model.premium.PremiumPlanBundle
 import premium.mapper.apiToRalrivioPlan
@@ -9,7 +9,7 @@ import premium.mapper.toPremiumPlan
 import premium.mapper.toPremiumPricingTier
 
 class GetRalrivioPlansUseCase(
-    private val dataSource: PremiumRemoteSource
+    private val dataSource: PremiumRemoteDataSource
 ) : BaseUseCase<List<PremiumPlanBundle>, String>() {
     @Throws(BaseException::class)
     override suspend fun run(params: String): List<PremiumPlanBundle> {

@@ -2,13 +2,13 @@ package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import premium.mapper.toManageUsers
 import premium.mapper.toPremiumPlan
 
 class GetUserForPlansUseCase(
-    private val dataSource: PremiumRemoteSource
+    private val dataSource: PremiumRemoteDataSource
 ) : BaseUseCase<List<PremiumUserPlanBundle>, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): List<PremiumUserPlanBundle> {

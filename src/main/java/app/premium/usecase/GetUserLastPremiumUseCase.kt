@@ -2,14 +2,14 @@ package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.premium2.PlanLocalSource
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import com.calnonia.model.premium.PremiumUserPlan
 import premium.mapper.toPremiumUserPlan
 import premium.mapper.toUserPlanEntity
 
 class GetUserLastPremiumUseCase(
     private val premiumLocalDataSource: PlanLocalSource,
-    private val premiumRemoteDataSource: PremiumRemoteSource
+    private val premiumRemoteDataSource: PremiumRemoteDataSource
 ) : BaseUseCase<PremiumUserPlan?, String>() {
 
     override suspend fun run(key: String): PremiumUserPlan? {

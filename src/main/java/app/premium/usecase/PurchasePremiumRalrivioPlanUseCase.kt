@@ -2,12 +2,12 @@ package app.premium.usecase
 
 import app.common.resultkit.BaseUseCase
 import app.premium2.PlanLocalSource
-import app.premium2.PremiumRemoteSource
+import app.premium2.PremiumRemoteDataSource
 import com.calnonia.data.premium.api.model.request.PremiumPurchaseRequest
 import premium.mapper.toUserPlanEntity
 
 class PurchasePremiumRalrivioPlanUseCase(
-    private val dataSource: PremiumRemoteSource,
+    private val dataSource: PremiumRemoteDataSource,
     private val premiumLocalDataSource: PlanLocalSource
 ) : BaseUseCase<Unit, PremiumPurchaseRequest>() {
     override suspend fun run(request: PremiumPurchaseRequest) {

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.onEach
  * fails.
  */
 fun DraleTorPresenter.loadBanner(onBannerLoad: () -> Unit) {
-    contentCardsForChannelUseCase.invoke(spaceId)
+    contentCardsForChannelUseCase.execute(spaceId)
         .catch { e ->
             onBannerLoad.invoke()
-            view?.showError(e as Exception)
+            view?.manageError(e as Exception)
         }
         .onEach {
             // Each emission replaces the cached cards instead of appending, so repeated emissions
@@ -39,7 +39,7 @@ fun DraleTorPresenter.loadSectionIfNeeded(onLoad: () -> Unit) {
         onLoad.invoke()
     } else if (spaceId.isNotEmpty()) {
         localOrRemoteSpaceByIdUseCase.execute(viewModelScope, GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams(spaceId, isChannelPublic)) { resultValue ->
-                resultValue.fold({ error -> view?.showError(error)
+                resultValue.fold({ error -> view?.manageError(error)
                     view?.dismissDialog()
                 }, { spaceModel: SpaceModel? ->
                         this.spaceModel = spaceModel
@@ -52,7 +52,7 @@ fun DraleTorPresenter.loadSectionIfNeeded(onLoad: () -> Unit) {
         // Reached only when spaceId is empty, so ralrivioName must already hold the alias.
         localOrRemoteSpaceByAliasUseCase.execute(viewModelScope, SpaceByAliasUseCase.SpaceByAliasParams(ralrivioName, isChannelPublic)) { result ->
             result.fold({
-                view?.showError(it)
+                view?.manageError(it)
                 view?.dismissDialog()
             }, { space ->
                 spaceId = space?.id ?: ""
@@ -73,7 +73,7 @@ fun DraleTorPresenter.loadUserIfMissing(onLoad: () -> Unit) {
     if (currentUser == null) {
         loggedUserInMemoryUseCase.execute(viewModelScope) { result ->
             result.fold({
-                view?.showError(it)
+                view?.manageError(it)
             }, { user ->
                 currentUser = user
             }) {
@@ -82,7 +82,7 @@ fun DraleTorPresenter.loadUserIfMissing(onLoad: () -> Unit) {
                     loggedUserUseCase.execute(viewModelScope) {
                         it.fold(
                             {
-                                view?.showError(it)
+                                view?.manageError(it)
                             },
                             {
                                 currentUser = it

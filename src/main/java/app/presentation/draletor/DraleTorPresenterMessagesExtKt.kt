@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.audio2.logWarning
 import app.breadcrumbs.logBreadcrumb
 import app.chat.actions.MessagesBundle
-import app.common.resultkit.fold
+import app.common.resultkit.handleResult
 import app.extensions.withName
-import app.messages.ChannelSyncRequestBuilder
-import app.messages.MessagesPageRequest
-import app.messages.SectionMessagesParams
-import app.messages.SyncParamsBuilder
-import app.messages.RalrivioMessagesParams
-import app.messages.UpdateLastMessageReadParams
+import app.messages.SyncHugeRemoteMessagesForChannelUseCase.ChannelSyncRequest.ChannelSyncRequestBuilder
+import app.messages.LoadMessagesPageUseCase.MessagesPageRequest
+import app.messages.GetSectionMessagesUseCase.SectionMessagesParams
+import app.messages.SyncRemoteMessagesForChannelUseCase.SyncParams.SyncParamsBuilder
+import app.messages.GetStreamedMessagesForRalrivioFlowUseCase.RalrivioMessagesParams
+import app.messages.UpdateLastMessageReadUseCase.UpdateLastMessageReadParams
 import app.translation2.checkAvailability
 import com.calnonia.model.analytics.BreadcrumbCategoryType
 import com.calnonia.model.analytics.BreadcrumbModelLevel
@@ -32,7 +32,7 @@ internal fun DraleTorPresenter.groupMessagesByDate(): List<RalrivioMessage> {
 	// Old headers and separators are stripped first so that regrouping does not duplicate them.
 	val filterList = filterRealMessages()
 
-	val groupByDate = filterList.groupBy { customDateTimeFormatter.format(it.timestamp) }
+	val groupByDate = filterList.groupBy { customDateTimeFormatter.formatRelativeDate(it.timestamp) }
 	// The shared list is rebuilt in place, and that same list is returned.
 	ralrivioMessages.clear()
 
@@ -42,7 +42,7 @@ internal fun DraleTorPresenter.groupMessagesByDate(): List<RalrivioMessage> {
 			RalrivioMessage(
 				id = "0",
 				timestamp = headerTimestamp,
-				filesIds = entry.key,
+				data = entry.key,
 				read = true,
 				viewType = ChatViewType.HEADER
 			)
@@ -69,7 +69,7 @@ internal fun DraleTorPresenter.groupMessagesByDate(): List<RalrivioMessage> {
 					element = RalrivioMessage(
 						id = "1",
 						timestamp = ralrivioMessages[currentUnreadIndex].timestamp + 1,
-						filesIds = "unread",
+						data = "unread",
 						read = true,
 						viewType = ChatViewType.UNREAD_SEPARATOR
 					)
@@ -131,7 +131,7 @@ internal fun DraleTorPresenter.loadInitialMessages() {
 			space = spaceModel
 		)
 	) {
-		fold(
+		handleResult(
 			result = it,
 			onError = {
 				isClosed = false
@@ -146,7 +146,7 @@ internal fun DraleTorPresenter.loadInitialMessages() {
 					breadcrumbLevel = BreadcrumbModelLevel.WARNING
 				)
 			},
-			onSuccess = { messages ->
+			onValue = { messages ->
 				ralrivioMessages.clear()
 				ralrivioMessages.addAll(messages)
 				checkAvailability {
@@ -165,7 +165,7 @@ internal fun DraleTorPresenter.loadInitialMessages() {
 					}
 				}
 			},
-			onEmpty = { syncMessages() }
+			onFinish = { syncMessages() }
 		)
 	}
 }
@@ -203,7 +203,7 @@ internal fun DraleTorPresenter.loadMessagesAroundId(
 				groupMessagesByDate()
 				val ralrivioList = ralrivioMessages.toTypedArray().map {
 					it.copy(
-						showPinnedTips = isPinnedTipsVisible
+						translationEnabled = isPinnedTipsVisible
 					)
 				}
 				view?.appendMessages(ralrivioList)
@@ -218,13 +218,13 @@ internal fun DraleTorPresenter.loadMessagesAroundId(
 				}
 			}
 		) {
-			fold(
+			handleResult(
 				result = it,
 				onError = {
 					logBreadcrumb("loadMore ${it.localizedMessage}", category = BreadcrumbCategoryType.ERROR, breadcrumbLevel = BreadcrumbModelLevel.ERROR)
 					view?.manageError(it)
 				},
-				onSuccess = {}
+				onValue = {}
 			)
 		}
 	}
@@ -310,7 +310,7 @@ internal fun DraleTorPresenter.manageDbMessages(messagesStream: Flow<List<Ralriv
 				it.shouldAppendMessages -> {
 					val ralrivioList = ralrivioMessages.toTypedArray().map {
 						it.copy(
-							showPinnedTips = isPinnedTipsVisible
+							translationEnabled = isPinnedTipsVisible
 						)
 					}
 					view?.appendMessages(ralrivioList)
@@ -375,16 +375,16 @@ internal fun DraleTorPresenter.fetchMessagesPage(lastSize: Int) {
 			space = spaceModel?.mapToRalrivio()
 		)
 	) {
-		fold(
+		handleResult(
 			result = it,
 			onError = {
 				view?.manageError(it)
 				isClosed = false
 			},
-			onSuccess = {
+			onValue = {
 				manageDbMessages(it)
 			},
-			onEmpty = {
+			onFinish = {
 				isClosed = false
 			}
 		)
@@ -418,7 +418,7 @@ internal fun DraleTorPresenter.syncMessages() {
 				avatarUrl = spaceModel?.avatarUrl ?: ""
 			).build()
 		) {
-			fold(
+			handleResult(
 				result = it,
 				onError = {
 					view?.manageError(it)
@@ -429,8 +429,8 @@ internal fun DraleTorPresenter.syncMessages() {
 						breadcrumbLevel = BreadcrumbModelLevel.ERROR
 					)
 				},
-				onSuccess = { listOfMessages -> localUnreadCount = listOfMessages.size },
-				onEmpty = {
+				onValue = { listOfMessages -> localUnreadCount = listOfMessages.size },
+				onFinish = {
 					refreshMessagesPage(lastSize = localUnreadCount)
 					listenNewMessagesForDB()
 				}
@@ -448,7 +448,7 @@ internal fun DraleTorPresenter.syncMessages() {
 				avatarUrl = spaceModel?.avatarUrl ?: ""
 			).build()
 		) {
-			fold(
+			handleResult(
 				result = it,
 				onError = {
 					view?.manageError(it)
@@ -459,7 +459,7 @@ internal fun DraleTorPresenter.syncMessages() {
 						breadcrumbLevel = BreadcrumbModelLevel.ERROR
 					)
 				},
-				onSuccess = { listOfMessages ->
+				onValue = { listOfMessages ->
 					localUnreadCount = listOfMessages.size
 					val currentLastMessageId = spaceModel?.lastMessage?.id
 					if (localUnreadCount == 0 && currentLastMessageId == null) {
@@ -467,7 +467,7 @@ internal fun DraleTorPresenter.syncMessages() {
 							scope = viewModelScope,
 							params = spaceId
 						) {
-							fold(
+							handleResult(
 								result = it,
 								onError = {
 									logWarning(
@@ -476,12 +476,12 @@ internal fun DraleTorPresenter.syncMessages() {
 										throws = it
 									)
 								},
-								onSuccess = {}
+								onValue = {}
 							)
 						}
 					}
 				},
-				onEmpty = {
+				onFinish = {
 					refreshMessagesPage(lastSize = localUnreadCount)
 					listenNewMessagesForDB()
 				}
@@ -491,7 +491,7 @@ internal fun DraleTorPresenter.syncMessages() {
 }
 
 internal fun DraleTorPresenter.refreshUnreadState() {
-	DraleTorDataLoader.loadUserIfMissing(this) {
+	loadUserIfMissing {
 		requestUnreadState()
 	}
 }
@@ -536,13 +536,13 @@ private fun DraleTorPresenter.refreshMessageList() {
 					RalrivioMessage(
 						id = UUID.randomUUID().toString(),
 						viewType = ChatViewType.WELCOME,
-						space = spaceModel
+						spaceModel = spaceModel
 					)
 				} else {
 					RalrivioMessage(
 						id = UUID.randomUUID().toString(),
 						viewType = ChatViewType.WELCOME_FOR_RALRIVIO,
-						space = spaceModel
+						spaceModel = spaceModel
 					)
 				}
 			view?.let { presenter ->
@@ -558,7 +558,7 @@ private fun DraleTorPresenter.refreshMessageList() {
 			view?.loadMessages(
 				messages.map {
 					it.copy(
-						showPinnedTips = isPinnedTipsVisible
+						translationEnabled = isPinnedTipsVisible
 					)
 				},
 				unreadSeparatorIndex
@@ -572,7 +572,7 @@ private fun DraleTorPresenter.refreshMessageList() {
 			view?.loadMessages(
 				messages.map {
 					it.copy(
-						showPinnedTips = isPinnedTipsVisible
+						translationEnabled = isPinnedTipsVisible
 					)
 				},
 				index
@@ -583,7 +583,7 @@ private fun DraleTorPresenter.refreshMessageList() {
 			view?.loadMessages(
 				messages.map {
 					it.copy(
-						showPinnedTips = isPinnedTipsVisible
+						translationEnabled = isPinnedTipsVisible
 					)
 				}
 			)

@@ -1,7 +1,7 @@
 package app.presentation.draletor
 
 import androidx.lifecycle.viewModelScope
-import app.audio2.logMessage
+import app.audio2.logInfo
 import app.audio2.logVerbose
 import app.common.resultkit.fold
 import app.common.resultkit.log
@@ -41,7 +41,7 @@ fun DraleTorPresenter.onNewMessage(message: ChannelMessage) {
     processNewMessageOnChannelsUseCase.execute(viewModelScope, input) { result ->
         result.fold(
             onError = { logNewMessageOnChannelsError(it) },
-            onSuccess = { logNewMessageOnChannelsSuccess(it) }
+            onValue = { logNewMessageOnChannelsSuccess(it) }
         )
     }
     // Runs only when the message's channel is a section of the loaded space. While spaceModel is
@@ -51,7 +51,7 @@ fun DraleTorPresenter.onNewMessage(message: ChannelMessage) {
         processNewMessageForCurrentRalrivioUseCase.execute(viewModelScope, message) { result ->
             result.fold(
                 onError = { logNewMessageForCurrentRalrivioError(it) },
-                onSuccess = { logNewMessageForCurrentRalrivioSuccess(it) }
+                onValue = { logNewMessageForCurrentRalrivioSuccess(it) }
             )
         }
     }
@@ -121,7 +121,7 @@ fun DraleTorPresenter.loadSpaceAndListen() {
     streamedSpaceByIdUseCase.execute(viewModelScope, spaceId) { result ->
         result.fold(
             onError = { ignoreSpaceLoadError(it) },
-            onSuccess = { streamResult -> manageListenSpaceStream(streamResult) }
+            onValue = { streamResult -> manageListenSpaceStream(streamResult) }
         )
     }
 }
@@ -196,11 +196,11 @@ fun DraleTorPresenter.onMessageDeleted(messageId: String) {
     if (indexOfDeletedMessage != -1) {
         // The removal happens inside this log string, so dropping the log line would leave the
         // message in the list.
-        logMessage(message = "onMessageRemoved:: ROWS :${ralrivioMessages.removeAt(indexOfDeletedMessage)}")
+        logInfo(msg = "onMessageRemoved:: ROWS :${ralrivioMessages.removeAt(indexOfDeletedMessage)}")
         // The remaining messages all get the current isPinnedTipsVisible before the full list is
         // sent to the view.
         val mappedList = ralrivioMessages.toList().map { message ->
-            message.copy(isPinnedTipsVisible = isPinnedTipsVisible)
+            message.copy(translationEnabled = isPinnedTipsVisible)
         }
         view?.appendMessages(mappedList)
     }
@@ -208,7 +208,7 @@ fun DraleTorPresenter.onMessageDeleted(messageId: String) {
     // other handlers only log theirs.
     processDeleteMessageUseCase.execute(viewModelScope, messageId) { result ->
         result.fold(
-            onSuccess = { logMessage(message = "onMessageRemoved :: $messageId") },
+            onValue = { logInfo(msg = "onMessageRemoved :: $messageId") },
             onError = { view?.manageError(it) })
     }
 }

@@ -9,8 +9,8 @@ class SectionTitleComparator<T>(private val context: Context) : Comparator<T> {
      * ClassCastException.
      */
     override fun compare(a: T, b: T): Int {
-        val titleA = context.getString((a as GlossaryTerm).title)
-        val titleB = context.getString((b as GlossaryTerm).title)
+        val titleA = context.getString((a as GlossaryTerm).titleRes)
+        val titleB = context.getString((b as GlossaryTerm).titleRes)
         return compareValues(titleA, titleB)
     }
 }

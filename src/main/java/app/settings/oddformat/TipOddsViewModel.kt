@@ -39,8 +39,8 @@ class TipOddsViewModel(
         }
     }
 
-    private fun onUserLoaded(user: User) {
-        setUser(user)
+    private fun onUserLoaded(user: User?) {
+        user?.let { setUser(it) }
     }
 
     private fun onUpdateSuccess(result: Unit) {

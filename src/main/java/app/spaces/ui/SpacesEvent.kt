@@ -1,6 +1,6 @@
 package app.spaces.ui
 
-import app.options.UnfollowOption
+import unfollow.UnfollowOption
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.spaces.ChannelListElement
 import com.calnonia.model.spaces.SpaceModel

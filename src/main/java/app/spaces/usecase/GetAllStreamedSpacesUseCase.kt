@@ -6,7 +6,7 @@ import com.calnonia.model.spaces.SpaceModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import spaces.SpacesRepository
-import mapper.SpaceMapper
+import spaces.mapping.toSpaceModel
 
 class GetAllStreamedSpacesUseCase(private val spacesLocalDataSource: SpacesRepository) :
     BaseUseCase<Flow<List<SpaceModel>>, UseCaseParams>() {
@@ -16,5 +16,5 @@ class GetAllStreamedSpacesUseCase(private val spacesLocalDataSource: SpacesRepos
      */
     override suspend fun run(params: UseCaseParams): Flow<List<SpaceModel>> =
         spacesLocalDataSource.observeViews()
-            .map { views -> views.map(SpaceMapper::toSpaceModel) }
+            .map { views -> views.map { it.toSpaceModel() } }
 }

@@ -12,5 +12,5 @@ fun MatchForecastApiModel.toMatchForecast() = MatchForecast(
         newMarket = newMarket,
         rate = rate,
         result = result,
-        formattedOdd = formattedOdds?.toTipFormattedOdd()
+        formattedOdds = formattedOdds?.toTipFormattedOdd()
     )

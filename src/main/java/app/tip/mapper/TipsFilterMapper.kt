@@ -10,8 +10,8 @@ fun TipsFilterApiModel.toTipsFilter() = TipsFilter(
         type = type.orEmpty(),
         text = text.orEmpty(),
         iconUrl = iconUrl.orEmpty(),
-        bgColor = backgroundColor.orEmpty(),
-        focusBgColor = focusedBgColor.orEmpty(),
+        backgroundColor = backgroundColor.orEmpty(),
+        focusedBgColor = focusedBgColor.orEmpty(),
         textColor = textColor.orEmpty(),
         value = value.orEmpty()
     )

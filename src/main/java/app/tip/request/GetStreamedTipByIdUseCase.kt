@@ -1,13 +1,13 @@
 package app.tip.request
 
-import app.bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import com.calnonia.model.tip.Tip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import app.message.mapper.toBookie
+import bookie.mapping.toBookie
 import mapping.toTip
 
 class GetStreamedTipByIdUseCase(

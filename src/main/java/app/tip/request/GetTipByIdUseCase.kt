@@ -1,10 +1,10 @@
 package app.tip.request
 
-import app.bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import com.calnonia.model.tip.Tip
-import app.message.mapper.toBookie
+import bookie.mapping.toBookie
 import mapping.toTip
 
 class GetTipByIdUseCase(

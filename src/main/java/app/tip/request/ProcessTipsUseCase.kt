@@ -7,7 +7,7 @@ import app.pricing.PricingLocalDataSource
 import app.tip.TipLocalDataSource
 import app.ralrivio.repo.RalrivioApi
 import app.ralrivio.repo.RalrivioLocalSource
-import bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import bookiemapper.BookieMapper
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.tip.TipRowBundle

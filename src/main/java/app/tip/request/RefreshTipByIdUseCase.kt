@@ -6,7 +6,7 @@ import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
-import bookie.BookieLocalDataSource
+import data.bookie.datasource.BookieLocalDataSource
 import bookiemapper.BookieMapper
 import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipOddFormatType

@@ -159,8 +159,8 @@ class TipsPresenter(
         // the row in place.
         getTipByIdUseCase.execute(viewModelScope, tipRowBundle.tip.id) { result ->
             result.fold(
-                onFailure = { view?.showError(it) },
-                onSuccess = { saveTip(it) },
+                onError = { view?.showError(it) },
+                onValue = { saveTip(it) },
             ) {
                 view?.hideLoading()
             }
@@ -204,11 +204,11 @@ class TipsPresenter(
     fun onLikeToggled(tip: Tip) {
         // The action is the opposite of the tip's current liked state.
         val action = if (tip.liked()) LikeAction.REMOVE else LikeAction.GIVE
-        likeTipUseCase.execute(viewModelScope, LikeTipUseCase.Params(tip.id, action)) { result ->
+        likeTipUseCase.execute(viewModelScope, LikeTipUseCase.LikeTipParams(tip.id, action)) { result ->
             result.log("likeTipUseCase")
             result.fold(
-                onFailure = { showLikeError(it) },
-                onSuccess = { trackLikeAndRefresh(action, tip, it) },
+                onError = { showLikeError(it) },
+                onValue = { trackLikeAndRefresh(action, tip, it) },
             )
         }
     }
@@ -217,7 +217,7 @@ class TipsPresenter(
         val link = tipClicked.bookieButton?.url.orEmpty()
         // With an empty bookie url, nothing is tracked and no link is shown.
         if (link.isNotEmpty()) {
-            val params = TrackBookieClickUseCase.Params(
+            val params = TrackBookieClickUseCase.Request2(
                 bookieName = tipClicked.bookie?.name.orEmpty(),
                 bookieId = tipClicked.bookieButton?.bookieId.orEmpty(),
                 tipId = tipClicked.id,
@@ -282,8 +282,8 @@ class TipsPresenter(
             // null.
             getRalrivioProfileUseCase.execute(viewModelScope, GetRalrivioProfileUseCase.Params(ralrivioId.orEmpty())) { result ->
                 result.fold(
-                    onFailure = { showProfileError(it) },
-                    onSuccess = { openSharePremiumUrl(it) },
+                    onError = { showProfileError(it) },
+                    onValue = { openSharePremiumUrl(it) },
                 )
             }
         }
@@ -326,7 +326,7 @@ class TipsPresenter(
         if (!isLoading) {
             isLoading = true
             ralrivioId?.let {
-                val params = GetRalrivioTipsUseCase.Params(ralrivioId = it, lastId = lastTipId, currentStats = statsFilter)
+                val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(ralrivioId = it, lastId = lastTipId, currentStats = statsFilter)
                 getRalrivioTipsUseCase.execute(viewModelScope, params) { result ->
                     result.fold(::manageException, ::manageResponse)
                 }
@@ -423,7 +423,7 @@ class TipsPresenter(
         val ralrivio = tipRows.firstOrNull { it.tip.id == tipId }?.ralrivio
         // Any type other than RALRIVIO is reported as "feed", which differs from getScreenName.
         val screenName = if (tipUIType == TipUIType.RALRIVIO) "ralrivio_profile" else "feed"
-        val params = TrackLikedTipViewUseCase.Params(
+        val params = TrackLikedTipViewUseCase.TrackLikedTipViewParams(
             tipId,
             ralrivio?.id.orEmpty(),
             ralrivio?.name.orEmpty(),
@@ -441,7 +441,7 @@ class TipsPresenter(
         view?.showError(error)
     }
 
-    private fun trackBookieClick(link: String, tip: Tip, params: TrackBookieClickUseCase.Params) {
+    private fun trackBookieClick(link: String, tip: Tip, params: TrackBookieClickUseCase.Request2) {
         trackBookieClickUseCase.execute(params = params) { result ->
             result.log("BI_EVENTS", "trackBookieClickUseCase")
             // Both tracking outcomes are discarded. The link is shown from fold's trailing block,
@@ -558,10 +558,10 @@ class TipsPresenter(
     }
 
     private fun saveTip(bundle: TipRowBundle) {
-        updateTipUseCase.execute(viewModelScope, SaveTipWithRalrivioUseCase.Params(bundle.tip, bundle.ralrivio)) { value ->
+        updateTipUseCase.execute(viewModelScope, SaveTipWithRalrivioUseCase.TipWithRalrivio(bundle.tip, bundle.ralrivio)) { value ->
             value.fold(
-                onFailure = { view?.showError(it) },
-                onSuccess = { loadLocalTipById(bundle.tip.id) },
+                onError = { view?.showError(it) },
+                onValue = { loadLocalTipById(bundle.tip.id) },
             )
         }
     }
@@ -603,8 +603,8 @@ class TipsPresenter(
         // shown.
         getAutologinUseCase.execute(viewModelScope, url) { result ->
             result.fold(
-                onFailure = { showAutologinFailure(url, it) },
-                onSuccess = { showErrorMessage(it) },
+                onError = { showAutologinFailure(url, it) },
+                onValue = { showErrorMessage(it) },
             )
         }
     }

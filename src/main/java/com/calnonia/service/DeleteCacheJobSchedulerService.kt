@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteCacheJobSchedulerService : JobService() {
+class DeleteCacheJobSchedulerService : Hilt_DeleteCacheJobSchedulerService() {
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher

@@ -11,7 +11,7 @@ import domain.spaces.GetRemoteSpacesUseCase
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JobSchedulerService : JobService() {
+class JobSchedulerService : Hilt_JobSchedulerService() {
 
     companion object {
         const val JOB_TAG = "JOB_GB_SERVICES"

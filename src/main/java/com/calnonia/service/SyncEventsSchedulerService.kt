@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SyncEventsSchedulerService : JobService() {
+class SyncEventsSchedulerService : Hilt_SyncEventsSchedulerService() {
 
     companion object
 

@@ -159,7 +159,7 @@ class ChatRoomMemberPublisherView(context: Context, attrs: AttributeSet) : Frame
     private fun setActionContainerVisible(visible: Boolean) {
         // Focus is requested on every Text transition, including the one that hides the container.
         binding.textInput.requestFocus()
-        setVisibleIf(binding.actionContainer, visible)
+        binding.actionContainer.setVisibleIf(visible)
     }
 
     private fun clearReference() {

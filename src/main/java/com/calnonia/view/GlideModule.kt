@@ -1,7 +1,7 @@
 package com.calnonia.view
 
 import android.content.Context
-import app.glide.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.InputStream
 
-class GlideModule : BaseGlideModule() {
+class GlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         // BODY level logs headers and full request and response bodies for every call made through

@@ -154,7 +154,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
         binding.thumbnail.makeVisible()
         binding.thumbnailBlur.makeVisible()
 
-        binding.thumbnail.loadImageTransformed(coverUrl, centerCrop = true)
+        binding.thumbnail.loadImageTransformed(coverUrl)
         if (useV2Logo) binding.thumbnailBlur.setImageResource(R.drawable.ralrivio_logo_v2_sm)
         else binding.thumbnailBlur.setImageResource(R.drawable.ralrivio_logo_sm)
     }

@@ -1,5 +1,6 @@
 package nordevel.ui.components
 
+import com.calnonia.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

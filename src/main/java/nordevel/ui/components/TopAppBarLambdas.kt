@@ -1,5 +1,6 @@
 package nordevel.ui.components
 
+import com.calnonia.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

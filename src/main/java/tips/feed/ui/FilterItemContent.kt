@@ -19,7 +19,7 @@ internal class FilterItemContent(
         // The chip and its trailing icon emit different events for the same filter: OnFilterClick
         // for the chip, OnFilterIconClick for the icon.
         SecondaryFilter(
-            isSelected = isSelected,
+            selected = isSelected,
             label = { FilterLabelContent(filter).drawLabel() },
             trailingIcon = { FilterIconContent(filter, onAction).drawIcon() },
             onClick = { onClickAction.emitFilterSelected() }

@@ -7,13 +7,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.text.capitalizeFirst
+import app.tip.status.capitalizeFirst
 import com.calnonia.presentation.tips.feed.contract.model.NordeVelFilter
 
 internal class FilterLabelContent(private val filter: NordeVelFilter) {
     @Composable
     fun drawLabel() {
-        val formattedTitle = capitalizeFirst(filter.title())
+        val formattedTitle = filter.title().capitalizeFirst()
 
         // One line only: with the default clip overflow, long titles are cut rather than making
         // the chip taller.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import databinding.ExploreBinding
+import app.ui.binding.ExploreBinding
 
 class ExploreActivity : BaseActivity<ExploreBinding>() {
 
@@ -13,7 +13,7 @@ class ExploreActivity : BaseActivity<ExploreBinding>() {
    * The binding is created on first access and then reused, so createBinding hands back the same
    * instance every time.
    */
-  private val binding: ExploreBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
+  override val binding: ExploreBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
     ExploreBinding.inflate(layoutInflater)
   }
 

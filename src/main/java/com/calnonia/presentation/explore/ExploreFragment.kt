@@ -153,18 +153,18 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
     }
 
     override fun setupAdapters() {
-        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The adapter starts empty. Content arrives through showSections.
         exploreAdapter = createExploreSectionAdapter(
             itemList = arrayListOf()
         )
-        binding.recycler.adapter = exploreAdapter
+        binding.recyclerView.adapter = exploreAdapter
         val spacing = resources.getDimension(R.dimen.content_inner_spacing).toInt()
         val defaultPaddingRule = object : ConditionalItemDecoration.OffsetRule {
             // Only the first position matches this rule.
             override fun matches(position: Int): Boolean = position == 0
         }
-        binding.recycler.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             BottomSpacingDecoration(
                 spacing,
                 arrayOf(defaultPaddingRule)
@@ -316,9 +316,9 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
      * matches.
      */
     override fun scrollToSection(index: Int) {
-        binding.recycler.smoothScrollToPosition(index)
+        binding.recyclerView.smoothScrollToPosition(index)
         // Aplica efecto "wow" si la sección tiene un carrusel de tipsters
-        val viewHolder = binding.recycler.findViewHolderForAdapterPosition(index)
+        val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
         // viewHolder can be null, and then neither tint runs. The safe casts skip views of other
         // types.
         val carouselView =
@@ -343,7 +343,7 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
 
     override fun hideErrorState() {
         binding.shimmer.makeGone()
-        binding.recycler.makeVisible()
+        binding.recyclerView.makeVisible()
     }
 
     override fun setTutorialVisible(visible: Boolean) {

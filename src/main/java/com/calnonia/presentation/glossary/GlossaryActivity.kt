@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import databinding.ActivityGlossaryBinding
+import app.ui.binding.ActivityGlossaryBinding
 
 class GlossaryActivity : BaseActivity<ActivityGlossaryBinding>() {
 

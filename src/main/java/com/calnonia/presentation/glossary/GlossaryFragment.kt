@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnonia.R
 import com.calnonia.presentation.base.BaseFragment
-import databinding.FragmentGlossaryBinding
+import app.ui.binding.FragmentGlossaryBinding
 import databinding.ItemGlossaryBinding
 import decoration.SpacingDecoration
 import extensions.ColorResolver

@@ -38,7 +38,7 @@ import connectivity.AppEventSink
 import app.ui.binding.MainBinding
 import app.audio3.DeviceInfo
 import app.extensions.hasNotificationPermission
-import extensions.isTipster
+import app.extensions.isTipster
 import app.extensions.setMenuIcon
 import app.extensions.withName
 import io.intercom.android.sdk.Intercom
@@ -99,8 +99,8 @@ class MainActivity :
     private val fragments: List<Fragment> by lazy {
         mutableListOf<Fragment>().apply {
             add(SpacesComposeFragment.newInstance())
-            add(ExploreFragment.newInstance())
-            add(NordeVelComposeFragment.newInstance())
+            add(ExploreFragment.createInstance())
+            add(NordeVelComposeFragment.create())
             if (LoggedUser.promotionsEnabled && !LoggedUser.loggedUser.isTipster()) {
                 add(PromotionsFragment.newInstance())
             }
@@ -144,7 +144,7 @@ class MainActivity :
                 else -> 0
             }
             binding.viewPager.setCurrentItem(selectedTab, false)
-            pagerAdapter?.onPageChanged(selectedTab)
+            pagerAdapter?.notifyPageSelected(selectedTab)
             // Leaving the ralrivio tab swaps its avatar back to the unselected placeholder.
             // Selecting it applies the selected variant.
             if (id != R.id.bottom_navigation_ralrivio) {
@@ -156,7 +156,7 @@ class MainActivity :
             }
             // Opening this tab hides and clears the unread badge.
             if (id == R.id.bottom_navigation_profile) {
-                showLoggedOut()
+                hideUnreadCount()
             }
             true
         }
@@ -224,7 +224,7 @@ class MainActivity :
                     text = getString(R.string.update_message_title),
                     actionText = getString(R.string.update_message_action),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    onActionClick = {
+                    action = {
                         sessionHandler.unregisterListener()
                     },
                 )
@@ -281,16 +281,16 @@ class MainActivity :
 
     private fun setProfileAvatarIcon(tab: MenuItem) = tab.setMenuIcon(
         context = this,
-        path = LoggedUser.loggedUser?.avatarUrl,
-        placeholder = R.drawable.ic_profile_empty,
-        error = R.drawable.ic_profile_empty,
+        imageUrl = LoggedUser.loggedUser?.avatarUrl,
+        placeholderDrawableRes = R.drawable.ic_profile_empty,
+        errorDrawableRes = R.drawable.ic_profile_empty,
     )
 
     private fun setProfileAvatarSelectedIcon(tab: MenuItem) = tab.setMenuIcon(
         context = this,
-        path = LoggedUser.loggedUser?.avatarUrl,
-        placeholder = R.drawable.ic_profile_empty_tips,
-        error = R.drawable.ic_profile_empty_tips,
+        imageUrl = LoggedUser.loggedUser?.avatarUrl,
+        placeholderDrawableRes = R.drawable.ic_profile_empty_tips,
+        errorDrawableRes = R.drawable.ic_profile_empty_tips,
     )
 
     override fun showSpace(model: SpaceModel?) {
@@ -303,7 +303,7 @@ class MainActivity :
     }
 
     override fun manageError(throwable: Throwable, shouldFinish: Boolean) {
-        handleGenericError(throwable, shouldFinish)
+        manageGenericError(throwable, shouldFinish)
     }
 
     /**
@@ -376,7 +376,7 @@ class MainActivity :
     }
 
     override fun getDeviceInfo() {
-        val deviceId = DeviceInfo.getDeviceId()
+        val deviceId = DeviceInfo.getDeviceName()
         val androidId = DeviceInfo.getAndroidId(this)
         // The push token arrives asynchronously. On failure, nothing is registered with the
         // backend or with Intercom.
@@ -500,11 +500,11 @@ class MainActivity :
         }
     }
 
-    override fun hideLoader() {
-        sessionHandler.startUpdate()
+    override fun showRecommendedUpdate() {
+        sessionHandler.startFlexibleUpdate()
     }
 
-    override fun showLoggedOut() {
+    override fun hideUnreadCount() {
         binding.bottomNavigation
             .getOrCreateBadge(R.id.bottom_navigation_profile).also {
                 it.clearNumber()
@@ -554,8 +554,8 @@ class MainActivity :
         }
     }
 
-    override fun hideProgress() {
-        sessionHandler.clearPending()
+    override fun showForceUpdate() {
+        sessionHandler.startImmediateUpdate()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import banner.usecase.RefreshBannersUseCase
 import app.analytics.BasePresenter
 import app.billing.usecase.AcknowledgePurchaseUseCase
 import app.billing.usecase.FindActivePurchaseUseCase
-import channels.StopListenChannelsRealTimeUseCase
+import app.realtime.usecase2.ConnectRealTimeUseCase as StopListenChannelsRealTimeUseCase
 import app.realtime.usecase2.SubscribeUserChannelsUseCase
 import app.chat.messages.DeleteLocalChatRoomMessageUseCase
 import app.usecase.UpdateModeratorChangeChatRoomUseCase
@@ -18,10 +18,10 @@ import app.usecase.UpdateRalrivioStatusUseCase
 import app.di.factories.RefreshUserCouponsUseCase
 import app.main.ext.checkAppVersion
 import app.main.ext.checkPendingDeeplink
-import extensions.identifyUser
+import app.main.ext.getMe as identifyUser
 import app.main.ext.listenTipSales
 import app.main.ext.listenUserEvents
-import extensions.observeFollowingsCount
+import app.main.ext.getFollowingsCount as observeFollowingsCount
 import app.main.ext.refreshInitialData
 import app.main.ext.refreshRooms
 import app.main.ext.startRealTimeUpdates
@@ -39,15 +39,15 @@ import app.messages.DeleteLocalMessageUseCase
 import app.messages.EditedMessageProcessor
 import app.messages.ProcessNewMessageUseCase
 import app.messages.SaveChannelMessageUseCase
-import messages.SaveEditedChannelMessageUseCase
+import app.messages.SaveChannelMessageUseCase2 as SaveEditedChannelMessageUseCase
 import analytics.events.PushOptInTracker
 import app.notification.usecase.CacheNotificationsUseCase
 import app.notification.usecase.RefreshNotificationsUseCase
 import app.premium.usecase.PurchasePremiumRalrivioPlanUseCase
 import app.premium.room.PremiumPurchaseEntity
 import app.realtime.sync.RealTimeDataSync
-import pricing.RefreshRemotePricingTiers
-import pricing.UpdatePricingTiersWithSkuDetails
+import pricing.RefreshRemotePricingsUseCase as RefreshRemotePricingTiers
+import pricing.UpdatePricingTiersWithSkuDetailsUseCase as UpdatePricingTiersWithSkuDetails
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 import app.purchase.FindMatchingPurchases
 import app.purchase.MarkPurchaseConsumed
@@ -306,9 +306,9 @@ class MainPresenter(
                 viewModelScope,
                 SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(
                     ralrivioId = ralrivioId,
-                    deeplink = "deeplink_multiple_follow",
-                    from = "tabs",
-                    multipleActions = true
+                    from = "deeplink_multiple_follow",
+                    currentScreen = "tabs",
+                    auto = true
                 )
             ) {
                 it.fold(
@@ -585,7 +585,7 @@ class MainPresenter(
 
         // This goes through the BI tracker, not trackEventUseCase, with the answer under
         // "additional_info".
-        trackEvent(trackBIEventUseCase, "NOTIFICATION_PERMISSION_VIEWED", params)
+        trackCustomEvent(trackBIEventUseCase, "NOTIFICATION_PERMISSION_VIEWED", params)
     }
 
     interface MainView {
@@ -593,27 +593,27 @@ class MainPresenter(
 
         fun showPricingSkus(skus: List<String>)
 
-        fun showLoading()
+        fun showForceUpdate()
 
         fun getAttribution()
 
         fun getDeviceInfo()
 
-        fun hideLoading()
+        fun showRecommendedUpdate()
 
-        fun refreshContent()
+        fun hideUnreadCount()
 
         fun onRealtimeReady()
 
-        fun updateUnreadCount(count: Int)
+        fun showUnreadCount(count: Int)
 
         /**
          * critical defaults to false. Device registration and pricing refresh failures pass true.
          */
         fun manageError(error: Throwable, critical: Boolean = false)
 
-        fun showSpace(space: SpaceModel)
+        fun showSpace(space: SpaceModel?)
 
-        fun processPurchases(purchases: List<Purchase>)
+        fun showPurchases(purchases: List<Purchase>)
     }
 }

@@ -12,7 +12,7 @@ import com.calnonia.model.notification.NotificationCenterModel
 import com.calnonia.navigation.DeeplinkRouter
 import com.calnonia.presentation.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationCenterBinding
+import app.ui.binding.NotificationCenterBinding
 import app.recyclerview.decoration.ConditionalDividerDecoration
 import app.extensions.setupRefresh
 import javax.inject.Inject

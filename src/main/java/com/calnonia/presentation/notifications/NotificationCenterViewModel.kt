@@ -189,8 +189,8 @@ class NotificationCenterViewModel(
         notification: NotificationCenterModel,
         result: Result<Unit>
     ) = result.fold(
-        onError = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: FAIL: $it") },
-        onValue = { logVerbose(tag = "NOTIFICATIONS", message = "deleteNotificationUseCase: OK") },
+        onError = { logVerbose(tag = "NOTIFICATIONS", msg = "deleteNotificationUseCase: FAIL: $it") },
+        onValue = { logVerbose(tag = "NOTIFICATIONS", msg = "deleteNotificationUseCase: OK") },
         empty = { handleNotificationClick(link, notification) }
     )
 

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.onboarding
 
-import adjust.TrackAdjustEventUseCase
+import tracking.usecase.TrackScreenUseCase as TrackAdjustEventUseCase
 import analytics.usecase.TrackEventUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.base.NewBasePresenter

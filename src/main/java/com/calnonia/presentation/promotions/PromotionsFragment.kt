@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import adapters.PromotionsAdapter
-import app.banner.BannerNavigator
+import app.banner.openCard
 import app.ui.binding.CoordinatorScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.recyclerview.decoration.BottomSpacingDecoration
@@ -114,13 +114,13 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
 
     override fun bindObservers() {
         // Setup RecyclerView
-        binding.recycler.layoutManager = WrappedLinearLayoutManager(context)
+        binding.recyclerView.layoutManager = WrappedLinearLayoutManager(context)
         // The adapter starts empty and is filled later through setItems.
         val items = mutableListOf<ContentCardModel>()
         adapter = PromotionsAdapter(items) { model, url ->
             onClick(model, url)
         }
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val smallSpacingPromotions = resources.getDimension(R.dimen.normal_spacing).toInt()
         val spaceRules = arrayOf<ConditionalItemDecoration.OffsetRule>(
             object : ConditionalItemDecoration.OffsetRule {
@@ -131,7 +131,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
             }
         )
         // Top spacing applies to every item because the rule matches all positions.
-        binding.recycler.addItemDecoration(TopSpacingDecoration(smallSpacingPromotions, *spaceRules))
+        binding.recyclerView.addItemDecoration(TopSpacingDecoration(smallSpacingPromotions, *spaceRules))
 
         val smallSpacingPromotionsBottom = resources.getDimension(R.dimen.normal_spacing).toInt()
         val spaceRulesPromotions = arrayOf<ConditionalItemDecoration.OffsetRule>(
@@ -144,7 +144,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
                 }
             }
         )
-        binding.recycler.addItemDecoration(BottomSpacingDecoration(smallSpacingPromotionsBottom, *spaceRulesPromotions))
+        binding.recyclerView.addItemDecoration(BottomSpacingDecoration(smallSpacingPromotionsBottom, *spaceRulesPromotions))
         // Setup Toolbar items
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
@@ -204,7 +204,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
         // The list and the full-screen card are shown one at a time; each show method hides the
         // other.
         binding.fullScreenBono.makeGone()
-        binding.recycler.makeVisible()
+        binding.recyclerView.makeVisible()
         adapter.setItems(promotions)
     }
 
@@ -224,7 +224,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
     }
 
     override fun showFullscreenPromotion(card: ContentCardModel) {
-        binding.recycler.makeGone()
+        binding.recyclerView.makeGone()
         binding.fullScreenBono.makeVisible()
         binding.fullScreenBono.setContent {
             // Throws if the composition has no ViewModelStoreOwner, since hiltViewModel needs one
@@ -238,7 +238,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
                 returnText = true,
                 endAction = { },
                 handleDeeplink = { card, url, _ ->
-                    BannerNavigator.openCard(router, requireActivity() , card, url)
+                    router.openCard(requireActivity() , card, url)
                 }
             )
         }
@@ -255,11 +255,11 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
     }
 
     override fun openPromotionLink(promotion: ContentCardModel, url: String) {
-        BannerNavigator.openCard(
-            router = router,
-            context = requireActivity(),
-            promo = promotion,
-            eventUrl = url
+        router.openCard(
+            // router is the receiver above
+            activity = requireActivity(),
+            card = promotion,
+            deeplink = url
         )
     }
 
@@ -304,7 +304,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
 
 
     override fun scrollToPromotion(index: Int) {
-        binding.recycler.scrollToPosition(index)
+        binding.recyclerView.scrollToPosition(index)
     }
 
     override fun onResume() {

@@ -149,7 +149,7 @@ class PromotionsPresenter(
     }
 
     fun trackRewardsHelpView() {
-        trackHelpCenterViewUseCase.execute(viewModelScope, TrackHelpCenterViewUseCase.Params("rewards")) { it.logResult("trackHelpCenterViewUseCase") }
+        trackHelpCenterViewUseCase.execute(viewModelScope, TrackHelpCenterViewUseCase.TrackHelpCenterViewParams("rewards")) { it.logResult("trackHelpCenterViewUseCase") }
     }
 
     interface View {

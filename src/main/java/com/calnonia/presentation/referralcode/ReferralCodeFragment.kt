@@ -13,7 +13,7 @@ import com.calnonia.R
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
-import com.calnonia.presentation.onboarding.tutorial.openVerticalTutorial
+import com.calnonia.presentation.onboarding.tutorial.startVerticalTutorial as openVerticalTutorial
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.LoginFormBinding2
 import app.extensions.debounce
@@ -26,17 +26,17 @@ import app.extensions.setDebouncedClickListener
 import feature.flag.FeatureFlagSystem
 import javax.inject.Inject
 import app.audio2.logVerbose
-import snackbar.SnackbarCenter
+import app.snackbar.SnackbarView
 import app.snackbar.SnackbarType
 
 @AndroidEntryPoint
 class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), ReferralCodePresenter.ReferralCodeView {
 
     @Inject
-    lateinit var snackbarCenter: SnackbarCenter
+    lateinit var snackbarCenter: SnackbarView
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var featureFlagSystem: FeatureFlagSystem
@@ -67,9 +67,9 @@ class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), Ref
     override fun setupAdapters() {
         // Back acts exactly like the skip label, so leaving this screen always goes through the
         // presenter.
-        registerBackCallback { viewModel.onSkipClicked() }
-        binding.submitButton.setDebouncedClickListener { viewModel.onFinishClicked() }
-        binding.footerText.setDebouncedClickListener { viewModel.onSkipClicked() }
+        registerBackCallback { viewModel.onContinueButtonClicked() }
+        binding.submitButton.setDebouncedClickListener { viewModel.onSubscribeClicked() }
+        binding.footerText.setDebouncedClickListener { viewModel.onContinueButtonClicked() }
     }
 
     private fun submitReferralCode() {
@@ -85,8 +85,8 @@ class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), Ref
         }
     }
 
-    override fun attachPresenter() {
-        viewModel.attach(this, viewLifecycleOwner.lifecycle)
+    override fun loadData() {
+        viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
     override fun bindObservers() {
@@ -129,7 +129,7 @@ class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), Ref
     override fun showRalrivio(ralrivio: RankedRalrivio) {
         binding.contentLayout.makeVisible()
         binding.title.text = ralrivio.name
-        binding.logoImage.loadImageTransformed(ralrivio.avatarUrl, circleCrop = true)
+        binding.logoImage.loadImageTransformed(ralrivio.avatarUrl, isImageLoadCircular = true)
         hideKeyboard()
     }
 
@@ -142,7 +142,7 @@ class ReferralCodeFragment : Hilt_ReferralCodeFragment<LoginFormBinding2>(), Ref
 
     override fun navigateNext() {
         hideKeyboard()
-        if (featureFlagSystem.isWebPurchaseCtaEnabled()) {
+        if (featureFlagSystem.isWebPurchaseAvailable()) {
             navigator.openVerticalTutorial(requireContext())
         } else {
             navigator.openMain(requireContext())

@@ -5,13 +5,13 @@ import app.analytics.BasePresenter
 import app.audio2.logVerbose
 import app.audio3.UrlParamExtractor
 import app.common.resultkit.Result
-import usecase.executeWithoutParams
+import app.common.resultkit.launchUseCase as executeWithoutParams
 import app.common.resultkit.fold
-import usecase.foldWithCompletion
+import app.common.resultkit.foldWithCompletion
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.referral.AttributeReferralCodeUseCase
 import app.referral.GetRankedRalrivioUseCase
-import deeplink.GetPendingDeeplinkUseCase
+import app.sync.GetAccessTokenUseCase as GetPendingDeeplinkUseCase
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
 import com.calnonia.data.base.api.exception.ResourceNotFoundException
@@ -94,8 +94,8 @@ class ReferralCodePresenter(
     private fun getPendingDeeplink(callback: (String?) -> Unit) {
         getPendingDeeplinkUseCase.executeWithoutParams(viewModelScope) { resultValue ->
             resultValue.fold(
-                failure = { callback("") },
-                success = { link -> callback(link) },
+                onError = { callback("") },
+                onValue = { link -> callback(link) },
             )
         }
     }
@@ -146,7 +146,7 @@ class ReferralCodePresenter(
 
     private fun onReferralCodeChecked(r: Result<RankedRalrivio>) {
         r.fold(
-            failure = { error ->
+            onError = { error ->
                 if (error is ResourceNotFoundException) {
                     view?.showCodeNotFound()
                     view?.hideRalrivio()
@@ -156,7 +156,7 @@ class ReferralCodePresenter(
                 }
                 view?.hideProgress()
             },
-            success = { t ->
+            onValue = { t ->
                 ralrivio = t
                 view?.showRalrivio(t)
                 view?.showContent()
@@ -172,11 +172,11 @@ class ReferralCodePresenter(
 
     private fun onReferralCodeAttributed(r: Result<Unit>, callback: () -> Unit) {
         r.foldWithCompletion(
-            failure = { error ->
+            onError = { error ->
                 view?.showError(error)
             },
-            success = { },
-            completion = {
+            onValue = { },
+            onFinish = {
                 callback()
             },
         )
@@ -186,25 +186,25 @@ class ReferralCodePresenter(
         subscribeRalrivioUseCase.execute(
             viewModelScope,
             SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(
-                spaceId = ralrivioId,
-                entryPoint = "deeplink_follow",
-                contentType = "referral_code",
-                isGiveaway = true,
-                referralSource = deeplink,
+                ralrivioId = ralrivioId,
+                from = "deeplink_follow",
+                currentScreen = "referral_code",
+                auto = true,
+                deeplinkUrl = deeplink,
             ),
         ) { r ->
             onRalrivioSubscribed(r, ralrivioId, callback)
         }
     }
 
-    private fun onRalrivioSubscribed(r: Result<SpaceModel>, ralrivioId: String, callback: (t: String, ralrivioName: String?) -> Unit) {
+    private fun onRalrivioSubscribed(r: Result<SpaceModel?>, ralrivioId: String, callback: (t: String, ralrivioName: String?) -> Unit) {
         // A failed subscription still continues to tracking and navigation, with a null name that
         // is tracked as "".
         r.fold(
-            failure = {
+            onError = {
                 callback(ralrivioId, null)
             },
-            success = { t -> callback(ralrivioId, t?.name ?: "") },
+            onValue = { t -> callback(ralrivioId, t?.name ?: "") },
         )
     }
 
@@ -212,7 +212,7 @@ class ReferralCodePresenter(
      * Navigation waits for onComplete of this event.
      */
     private fun trackReferralCodeUsed(ralrivioId: String, ralrivioName: String?, callback: () -> Unit) {
-        trackBIEvent(
+        trackCustomEvent(
             trackBIEventUseCase,
             "REFERRAL_CODE_USED",
             mapOf(
@@ -221,7 +221,7 @@ class ReferralCodePresenter(
                 "ralrivio_name" to (ralrivioName ?: ""),
                 "is_auto" to autoApplied,
             ),
-            onComplete = callback,
+            onFinally = callback,
         )
     }
 }

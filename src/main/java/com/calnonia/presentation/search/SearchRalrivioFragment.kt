@@ -200,10 +200,10 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
      * mutable list for the adapter.
      */
     override fun showTipsters(result: List<RankedRalrivio>) {
-        binding.recycler.makeVisible()
+        binding.recyclerView.makeVisible()
         layoutManager = LinearLayoutManager(context)
-        binding.recycler.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         tipstersAdapter = TipstersAdapter(result.toMutableList(), ::onRalrivioClicked)
-        binding.recycler.adapter = tipstersAdapter
+        binding.recyclerView.adapter = tipstersAdapter
     }
 }

@@ -116,7 +116,7 @@ class SearchViewModel(
      */
     fun setSearchTerm(searchTerm: String?) {
         if (!searchTerm.isNullOrEmpty()) {
-            logVerbose(message = searchTerm, tag = "SEARCH")
+            logVerbose(msg = searchTerm, tag = "SEARCH")
 
             this.searchTerm = searchTerm
             searchTipsters()
@@ -141,19 +141,19 @@ class SearchViewModel(
 
         // additional_info joins source and term, e.g. "list" and "mes" give "list/mes".
         this.trackCustomEvent(
-            trackBiEventUseCase = trackBIEventUseCase,
-            eventName = "SEARCH_FINISHED",
-            params = mapOf(
+            useCase = trackBIEventUseCase,
+            event = "SEARCH_FINISHED",
+            prop = mapOf(
                 "additional_info" to "$from/$searchTerm",
                 "ralrivio_id" to (ralrivioId.orEmpty())
             ),
-            breEventPropertyParams = mapOf(
+            mixpanelProps = mapOf(
                 "ralrivio_id" to (ralrivioId.orEmpty()),
                 "ralrivio_name" to (ralrivioName.orEmpty()),
                 "search_result" to from,
                 "search_term" to searchTerm
             ),
-            onFinish = onFinish
+            onFinally = onFinish
         )
     }
 
@@ -189,7 +189,7 @@ class SearchViewModel(
                             this.view?.showSports(sports = sportsObjects)
                         }
                     },
-                    onFinished = {
+                    onFinish = {
                         this.view?.onLoadingFinished()
                     }
                 )
@@ -200,10 +200,10 @@ class SearchViewModel(
         val screenName = searchType.value
 
         this.trackCustomEvent(
-            trackBiEventUseCase = trackBIEventUseCase,
-            eventName = "SEARCH_STARTED",
-            params = mapOf("additional_info" to screenName),
-            breEventPropertyParams = mapOf("screen_name" to screenName)
+            useCase = trackBIEventUseCase,
+            event = "SEARCH_STARTED",
+            prop = mapOf("additional_info" to screenName),
+            mixpanelProps = mapOf("screen_name" to screenName)
         )
     }
 

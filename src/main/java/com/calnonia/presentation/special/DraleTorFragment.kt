@@ -145,7 +145,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
             val isNotificationEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
             // The space's own owner gets no notification menu at all. Other viewers get one of
             // three variants: notifications blocked at system level, channel silenced, or normal.
-            if (!viewModel.isOwnSpace() && !viewModel.isCurrentUserOwner()) {
+            if (!viewModel.isOwnSpace && !viewModel.isCurrentUserOwner) {
                 if (!isNotificationEnabled) {
                     binding.toolbar.inflateMenu(R.menu.menu_tips_notifications_disabled)
                 } else {

@@ -10,7 +10,7 @@ import com.calnonia.model.sport.Sport
 import com.calnonia.model.sport.SportBundle
 import com.calnonia.model.sport.SportBundleType
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
-import gf.SportFilterSheetBinding
+import app.ui.binding.SportFilterSheetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rj.SportBundleAdapter
 

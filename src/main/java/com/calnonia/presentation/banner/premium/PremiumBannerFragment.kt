@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.banner.BannerNavigator
+import app.banner.openCard
 import banner.BannerViewModel
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.navigation.DeeplinkRouter
@@ -38,7 +38,7 @@ class PremiumBannerFragment :
         banner: ContentCardModel,
         source: String?
     ) {
-        BannerNavigator.openCard(router, requireActivity(), banner, source)
+        router.openCard(requireActivity(), banner, source)
     }
 
     override fun bindObservers() {

@@ -50,11 +50,11 @@ class ExploreDetailViewModel @Inject constructor(
             subscribeRalrivioUseCase.execute(
                 viewModelScope,
                 SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(
-                    spaceId = id,
-                    openedFrom = "ralrivio_ranking",
+                    ralrivioId = id,
+                    currentScreen = "ralrivio_ranking",
                     from = "ralrivio_ranking",
-                    category = rankingType,
-                    position = position,
+                    rankingType = rankingType,
+                    rankingPosition = position,
                 )
             ) { result ->
                 result.fold(

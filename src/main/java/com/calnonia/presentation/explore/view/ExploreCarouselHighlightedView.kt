@@ -57,7 +57,7 @@ class ExploreCarouselHighlightedView constructor(
     fun initViews() {
         binding = FragmentPicksBinding.inflate(LayoutInflater.from(context), this, true)
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recycler.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
     }
 
     fun applyBackgroundColor() {
@@ -138,12 +138,12 @@ class ExploreCarouselHighlightedView constructor(
                 seeMoreColor = data.seeMoreColor,
             )
 
-        binding.recycler.adapter = carouselAdapter
+        binding.recyclerView.adapter = carouselAdapter
 
         // bind can run again on the same view, so existing decorations are cleared first;
         // otherwise each call would stack another set of offsets on every item.
-        while (binding.recycler.itemDecorationCount > 0) {
-            binding.recycler.removeItemDecorationAt(0)
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
         }
 
         val middleSeparator = resources.getDimension(R.dimen.content_padding).toInt()
@@ -152,7 +152,7 @@ class ExploreCarouselHighlightedView constructor(
                 middleSeparator,
                 NotFirstItemRule(),
             )
-        binding.recycler.addItemDecoration(middleDecor)
+        binding.recyclerView.addItemDecoration(middleDecor)
 
         val firstOffset = resources.getDimension(R.dimen.content_padding_quarter).toInt()
         val firstDecor =
@@ -160,7 +160,7 @@ class ExploreCarouselHighlightedView constructor(
                 firstOffset,
                 FirstItemRule(),
             )
-        binding.recycler.addItemDecoration(firstDecor)
+        binding.recyclerView.addItemDecoration(firstDecor)
 
         val lastOffset = resources.getDimension(R.dimen.content_padding_quarter).toInt()
         val lastDecor =
@@ -168,10 +168,10 @@ class ExploreCarouselHighlightedView constructor(
                 lastOffset,
                 LastItemRule(carouselItems),
             )
-        binding.recycler.addItemDecoration(lastDecor)
+        binding.recyclerView.addItemDecoration(lastDecor)
 
         if (isHeader) {
-            binding.header.makeVisible()
+            binding.headerLayout.makeVisible()
             binding.actionText.text =
                 context.resources.getString(R.string.button_header_explore_add_tip)
             binding.dropdown.setVisibleIf(showDropdown)
@@ -181,7 +181,7 @@ class ExploreCarouselHighlightedView constructor(
 
             isExpanded.runIfTrue(
                 action = {
-                    binding.recycler.makeVisible()
+                    binding.recyclerView.makeVisible()
                     binding.divider.makeVisible()
                     binding.dropdown.setImageResource(R.drawable.ic_chevron_up)
                     binding.dropdown.setTint(R.color.icon_stroke_secondary)
@@ -189,7 +189,7 @@ class ExploreCarouselHighlightedView constructor(
                     binding.seeRankingsBorder.makeVisible()
                 },
                 onFalse = {
-                    binding.recycler.makeGone()
+                    binding.recyclerView.makeGone()
                     binding.divider.makeGone()
                     binding.dropdown.setImageResource(R.drawable.ic_chevron_down)
                     binding.dropdown.setTint(R.color.icon_stroke_secondary)
@@ -203,8 +203,8 @@ class ExploreCarouselHighlightedView constructor(
             // Toggles from the recycler's current visibility rather than isExpanded, so a user
             // toggle holds until the next bind resets it.
             binding.dropdown.setOnClickListener {
-                if (binding.recycler.visibility == View.VISIBLE) {
-                    binding.recycler.makeGone()
+                if (binding.recyclerView.visibility == View.VISIBLE) {
+                    binding.recyclerView.makeGone()
                     binding.divider.makeGone()
                     binding.dropdown.setImageResource(R.drawable.ic_chevron_down)
                     binding.dropdown.setTint(R.color.icon_stroke_secondary)
@@ -216,7 +216,7 @@ class ExploreCarouselHighlightedView constructor(
                     binding.labelNewTagBorder.setVisibleIf(false)
                     onHide()
                 } else {
-                    binding.recycler.makeVisible()
+                    binding.recyclerView.makeVisible()
                     binding.divider.makeVisible()
                     binding.dropdown.setImageResource(R.drawable.ic_chevron_up)
                     binding.dropdown.setTint(R.color.icon_stroke_secondary)
@@ -238,17 +238,17 @@ class ExploreCarouselHighlightedView constructor(
             binding.labelNewTagBorder.setVisibleIf(showNewTag && isExpanded)
         } else {
             binding.root.setBackgroundResource(0)
-            binding.header.makeGone()
+            binding.headerLayout.makeGone()
             binding.divider.makeGone()
 
             // Throws ClassCastException unless the recycler's layout params are
             // RelativeLayout.LayoutParams.
-            val params = binding.recycler.layoutParams as LayoutParams
+            val params = binding.recyclerView.layoutParams as LayoutParams
             // 12dp top and 16dp bottom, converted to pixels for the current density.
             val marginTop = ThemeResources.dpToPx(resources, 12f).toInt()
             val marginBottom = ThemeResources.dpToPx(resources, 16f).toInt()
             params.setMargins(0, marginTop, 0, marginBottom)
-            binding.recycler.layoutParams = params
+            binding.recyclerView.layoutParams = params
 
             // The top gradient is left as it was when the section has no backgroundColor.
             data.backgroundColor?.let {

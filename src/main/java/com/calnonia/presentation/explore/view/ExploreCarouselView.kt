@@ -48,7 +48,7 @@ class ExploreCarouselView : RelativeLayout {
     fun initView() {
         // attachToParent is true, so the panel layout becomes a child of this RelativeLayout.
         binding = ContentPanelBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
     /**
@@ -107,7 +107,7 @@ class ExploreCarouselView : RelativeLayout {
             dataItemList.add(0, ExploreHeaderItem(data.title ?: ""))
         }
 
-        binding.recycler.adapter = ExploreCarouselAdapter(
+        binding.recyclerView.adapter = ExploreCarouselAdapter(
             dataItems = dataItemList,
             onItemClick = { itemId -> reportClick(data, onClick, itemId) },
             onSeeMore = { invokeSeeMore(onSeeMore, data) },
@@ -118,8 +118,8 @@ class ExploreCarouselView : RelativeLayout {
 
         // bind can run again on the same view. RecyclerView adds up the offsets of every
         // decoration, so old ones must go first or the spacing would grow with each bind.
-        while (binding.recycler.itemDecorationCount > 0) {
-            binding.recycler.removeItemDecorationAt(0)
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
         }
 
         // Spacing before every item after the first, before the first item and after the last item.
@@ -129,21 +129,21 @@ class ExploreCarouselView : RelativeLayout {
                 )
         // Every item after the first gets leftMarginPx: carouselPadding with positions shown,
         // arrowTopMargin otherwise. The first item's padding is added separately below.
-        binding.recycler.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             LeftSpacingDecoration(
                 leftMarginPx,
                 IsNotFirstPositionPredicate()
             )
         )
 
-        binding.recycler.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             LeftSpacingDecoration(
                 resources.getDimension(R.dimen.carouselPadding).toInt(),
                 IsFirstPositionPredicate()
             )
         )
 
-        binding.recycler.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             RightSpacingDecoration(
                 resources.getDimension(R.dimen.carouselPadding).toInt(),
                 IsLastPositionPredicate(dataItemList)
@@ -157,7 +157,7 @@ class ExploreCarouselView : RelativeLayout {
             // Toggles from the recycler's current visibility rather than from isCollapsed, so
             // repeated taps keep flipping from whatever state is on screen.
             fun handleToggleRecyclerView() {
-                binding.recycler.run {
+                binding.recyclerView.run {
                     if (visibility == View.VISIBLE) { // Collapse layout
                         makeGone()
                         binding.dropdown.run {
@@ -190,7 +190,7 @@ class ExploreCarouselView : RelativeLayout {
             // collapse arrow, and in the second it is hidden behind the expand arrow. The two
             // labelNewTag lines below match the same two states.
             runIfTrue(isCollapsed, {
-                binding.recycler.makeVisible()
+                binding.recyclerView.makeVisible()
                 binding.divider.makeVisible()
                 binding.dropdown.run {
                     setImageResource(R.drawable.collapse_arrow)
@@ -199,7 +199,7 @@ class ExploreCarouselView : RelativeLayout {
                 binding.seeRankings.makeGone()
                 binding.seeRankingsBorder.makeVisible()
             }) {
-                binding.recycler.makeGone()
+                binding.recyclerView.makeGone()
                 binding.divider.makeGone()
                 binding.dropdown.run {
                     setImageResource(R.drawable.expand_arrow)

@@ -76,7 +76,7 @@ class PremiumActivationManagementPresenter(
             if (skuDetails != null) {
                 // The amount is the normalized micro-unit value cut to Int, and a missing currency
                 // becomes an empty string. The plan is offered on both mobile and web.
-                val params = CreatePremiumPlanUseCase.Params(
+                val params = CreatePremiumPlanUseCase.CreatePlanInput(
                     planBundle.plan.id,
                     planBundle.plan.defaultWebPrice,
                     CurrencyModel(

@@ -50,9 +50,9 @@ class PremiumActivationPresenter(
   fun onViewCreated() {
     trackCustomEvent(
       trackBIEventUseCase,
-      bi = "PREMIUM_MANAGER_VIEWED",
-      customEventParams = mapOf("additional_info" to "profile"),
-      analytics = mapOf("source_screen_name" to "profile")
+      event = "PREMIUM_MANAGER_VIEWED",
+      prop = mapOf("additional_info" to "profile"),
+      mixpanelProps = mapOf("source_screen_name" to "profile")
     )
     loadPlans()
   }
@@ -69,7 +69,7 @@ class PremiumActivationPresenter(
         var pricingTier = pricingTiers.find { it.code == planBundle.plan.defaultPricingTierCode }
         val skuDetails = planBundle.skusDetails.find { it.productId == planBundle.plan.defaultSku }
         // Without a matching pricing tier, the price of the plan's default SKU is used
-        val fiatPriceForEdit = pricingTier?.fiatPriceForEdit ?: CurrencyModel(
+        val fiatPriceForEdit = pricingTier?.getFiatPriceForEdit() ?: CurrencyModel(
           majorAmount = skuDetails?.validPriceMicroUnitsNormalized()?.toInt() ?: 0,
           currencyCode = skuDetails?.priceCurrency ?: ""
         )

@@ -71,7 +71,7 @@ class PremiumEditPresenter(
                 } else {
                     view?.showPlanInactive()
                 }
-                val tierNames = pricingTiers.map { it.fiatPriceForEditFormatted }
+                val tierNames = pricingTiers.map { it.getFiatPriceForEditFormatted() }
                 // An unknown or missing tier code falls back to the first tier. With no tiers,
                 // selectedTier becomes null and submit stays disabled.
                 selectedTierIndex = pricingTiers.indexOfFirst { it.code == plan.tier?.code }.takeIf {
@@ -87,19 +87,19 @@ class PremiumEditPresenter(
                 } else {
                     selectedPrice = existingPlan.webPrice
                     existingPlan.webPrice?.let {
-                        view?.showDiscountAndPrice(existingPlan.discountPercentage, it)
+                        view?.showDiscountAndPrice(existingPlan.discountPercentage.toFloat(), it)
                     }
                 }
             } else {
                 view?.showPlanInactive()
-                val tierNames = pricingTiers.map { it.fiatPriceForEditFormatted }
+                val tierNames = pricingTiers.map { it.getFiatPriceForEditFormatted() }
                 selectedTierIndex = pricingTiers.indexOfFirst { it.code == plan.tier?.code }.takeIf {
                     it != -1
                 } ?: 0
                 selectedTier = pricingTiers.getOrNull(selectedTierIndex)
                 view?.showTiers(tierNames, selectedTierIndex)
                 // With no tier, a zero amount is shown, which keeps submit disabled.
-                val price = selectedTier?.fiatPriceForEdit ?: CurrencyModel(0, "")
+                val price = selectedTier?.getFiatPriceForEdit() ?: CurrencyModel(0, "")
                 selectedPrice = price
                 discountPercentage = 0F
                 view?.showDiscountAndPrice(discountPercentage, price)
@@ -157,7 +157,7 @@ class PremiumEditPresenter(
     fun createPlan() {
         // An existing plan with an untouched tier is not recreated
         if ((tierChanged || selectedTier != null) || premiumPlanBundle.ralrivioPlan == null) {
-            val price = selectedTier?.fiatPriceForEdit
+            val price = selectedTier?.getFiatPriceForEdit()
             val input = CreatePremiumPlanUseCase.CreatePlanInput(
                     premiumPlanBundle.plan.id,
                     selectedPrice,
@@ -180,7 +180,7 @@ class PremiumEditPresenter(
         // This is true whenever a tier is selected. The else branch is reached only for an
         // existing plan with no tier.
         if ((tierChanged || selectedTier != null) || premiumPlanBundle.ralrivioPlan == null) {
-            val price = selectedTier?.fiatPriceForEdit
+            val price = selectedTier?.getFiatPriceForEdit()
             val input = CreatePremiumPlanUseCase.CreatePlanInput(
                     premiumPlanBundle.plan.id,
                     selectedPrice,

@@ -39,7 +39,7 @@ class GuaranteeTipPriceConfirmationSheetFragment :
     override fun initViews() {
         // Bound to the view lifecycle, so presenter callbacks stop once the view is destroyed even
         // if the fragment itself lives on.
-        viewModel.attachView(view = this, lifecycle = viewLifecycleOwner.lifecycle)
+        viewModel.attachView(view = this, viewLifecycle = viewLifecycleOwner.lifecycle)
     }
 
     override fun bindData() {

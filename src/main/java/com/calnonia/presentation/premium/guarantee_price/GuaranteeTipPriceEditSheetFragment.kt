@@ -43,7 +43,7 @@ class GuaranteeTipPriceEditSheetFragment :
     override fun releaseBinding() {}
 
     override fun initViews() {
-        viewModel.attachView(view = this, lifecycle = viewLifecycleOwner.lifecycle)
+        viewModel.attachView(view = this, viewLifecycle = viewLifecycleOwner.lifecycle)
     }
 
     override fun bindData() {

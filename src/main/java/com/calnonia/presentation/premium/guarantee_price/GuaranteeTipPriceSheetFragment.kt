@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.GuaranteeTipPriceSheetBinding
+import app.ui.binding.GuaranteeTipPriceSheetBinding
 import app.extensions.setDebouncedClickListener
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import di.SheetComponent;
+import app.presentation.premium.sheet.SheetComponent;
 
 /**
  * Wires the sheet into injection; the concrete subclass gets its fields from inject() when it is

@@ -145,7 +145,7 @@ class PremiumPurchasePresenter(
 
     private fun refreshTips() {
         logBreadcrumb("PremiumPurchasePresenter::refreshTips")
-        val params = GetRalrivioTipsUseCase.Params(
+        val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(
             idOrAlias = ralrivioId,
             filterParams = FilterParams(FilterStatsType.HISTORIC),
             force = true
@@ -663,7 +663,7 @@ class PremiumPurchasePresenter(
                 "ralrivio_name" to (ralrivioName ?: ""),
                 "days" to planBundle.plan.code.days.toString()
             )
-            val params = TrackPurchaseUseCase.Params(
+            val params = TrackPurchaseUseCase.Request2(
                 id = planBundle.plan.code.tracking,
                 affiliation = planBundle.purchase?.d(),
                 value = planBundle.validPriceNormalized(),

@@ -117,7 +117,7 @@ class AccountPresenter(
         // untouched. If that method never ran, both values are null.
         val name = if (usernameChanged) userName else null
         val message = if (emailChanged) email else null
-        val params = UpdateUserUseCase.Params(name, message)
+        val params = UpdateUserUseCase.UpdateUserParams(name, message)
         updateUserUseCase.execute(viewModelScope, params) { result ->
             onResult(
                 result,

@@ -94,9 +94,9 @@ class NotificationsViewModel(
     fun onActivateClicked() {
         trackCustomEvent(
             trackBIEventUseCase,
-            eventName = "ACTIVATE_NOTIFICATION_CLICKED",
-            eventProps = mapOf("additional_info" to "settings"),
-            pageParams = mapOf("screen_name" to "settings")
+            event = "ACTIVATE_NOTIFICATION_CLICKED",
+            prop = mapOf("additional_info" to "settings"),
+            mixpanelProps = mapOf("screen_name" to "settings")
         )
         _view?.openAppSettings()
     }

@@ -85,11 +85,11 @@ class OddsFormatSheetFragment :
         val fractionExample = getString(2131953048)
         binding.decimalSubtitle.text =
             SpannableUtils.styleText(
-                text = fraction2,
-                subText = fractionExample,
-                textSubTextColor =
+                fullString = fraction2,
+                textToColorify = fractionExample,
+                color =
                 getResourceColor(
-                    colorRes = 2131100913,
+                    id = 2131100913,
                     context = requireContext(),
                 ),
             )
@@ -100,20 +100,20 @@ class OddsFormatSheetFragment :
         // the result.
         binding.fractionSubtitle.text =
             SpannableUtils.styleText(
-                text = descriptionFraction4,
-                subText = fractionMoreContentLikeList,
-                textSubTextColor =
+                fullString = descriptionFraction4,
+                textToColorify = fractionMoreContentLikeList,
+                color =
                 getResourceColor(
-                    colorRes = 2131100913,
+                    id = 2131100913,
                     context = requireContext(),
                 ),
             ).let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = formatting4,
-                    textColor =
+                    spannable = it,
+                    textToColorify = formatting4,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )
@@ -130,60 +130,60 @@ class OddsFormatSheetFragment :
         // resource.
         binding.americanSubtitle.text =
             SpannableUtils.styleText(
-                text = subtitleAmericanOdds,
-                subText = descriptionFractionExample1,
-                textSubTextColor =
+                fullString = subtitleAmericanOdds,
+                textToColorify = descriptionFractionExample1,
+                color =
                 getResourceColor(
-                    colorRes = 2131100913,
+                    id = 2131100913,
                     context = requireContext(),
                 ),
             ).let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = previous,
-                    textColor =
+                    spannable = it,
+                    textToColorify = previous,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )
             }.let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = fractionExample2,
-                    textColor =
+                    spannable = it,
+                    textToColorify = fractionExample2,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )
             }.let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = fractionExample3,
-                    textColor =
+                    spannable = it,
+                    textToColorify = fractionExample3,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )
             }.let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = paymentExample4,
-                    textColor =
+                    spannable = it,
+                    textToColorify = paymentExample4,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )
             }.let {
                 SpannableUtils.colorSpanIn(
-                    text = it,
-                    subText = paymentExample5,
-                    textColor =
+                    spannable = it,
+                    textToColorify = paymentExample5,
+                    color =
                     getResourceColor(
-                        colorRes = 2131100913,
+                        id = 2131100913,
                         context = requireContext(),
                     ),
                 )

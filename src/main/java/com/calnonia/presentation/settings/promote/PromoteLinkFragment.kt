@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.calnonia.R
 import com.calnonia.presentation.base.BaseDialogFragment
-import databinding.FragmentPromoteLinkBinding
+import app.ui.binding.FragmentPromoteLinkBinding
 import extensions.onClick
 import extensions.toColor
 import org.koin.androidx.viewmodel.ext.android.viewModel

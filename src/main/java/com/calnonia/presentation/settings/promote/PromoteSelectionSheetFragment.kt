@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
-import databinding.FragmentPromoteSelectionBinding
+import app.ui.binding.FragmentPromoteSelectionBinding
 import extensions.onClick
 import extensions.setVisible
 import navigation.ChatNavigator

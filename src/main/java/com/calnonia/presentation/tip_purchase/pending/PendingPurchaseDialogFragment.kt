@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import binding.PendingPurchaseBinding
+import app.ui.binding.PendingPurchaseBinding
 import app.extensions.enable
 import app.extensions.setDebouncedClickListener
 import io.intercom.android.sdk.Intercom
@@ -40,7 +40,7 @@ class PendingPurchaseDialogFragment :
 
     override fun initArguments(savedInstanceState: Bundle?) {
         // Bound to the view lifecycle, so the presenter sees the view only while it exists.
-        viewModel.attachView(view = this, lifecycle = viewLifecycleOwner.lifecycle)
+        viewModel.attachView(view = this, viewLifecycle = viewLifecycleOwner.lifecycle)
         // Back presses and outside taps cannot close it; only the buttons or a purchase can.
         isCancelable = false
     }

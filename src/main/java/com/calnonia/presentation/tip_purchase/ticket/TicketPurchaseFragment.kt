@@ -59,7 +59,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         // of the view.
         viewModel.attachView(
             view = this,
-            lifecycle = viewLifecycleOwner.lifecycle
+            viewLifecycle = viewLifecycleOwner.lifecycle
         )
     }
 
@@ -79,8 +79,8 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         val termsClickableText = getString(R.string.purchase_terms_link)
 
         binding.footerText.text = SpannableUtils.boldSubstring(
-            text = termsLabel,
-            highlightedText = termsClickableText,
+            fullString = termsLabel,
+            textToBold = termsClickableText,
             onClick = {
                 navigator.openCustomTabWithWarmup(requireContext(), "https://www.sports-picks.example/terms/tip_purchase")
             },
@@ -253,7 +253,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
 
     override fun showSalesStopped() {
         snackbarCenter.showText(
-            anchorView = view,
+            view = view,
             text = getString(R.string.purchase_sales_disabled),
             type = SnackbarType.ERROR
         )
@@ -295,8 +295,8 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
             viewModel.onPurchaseUserCancelled()
 
             snackbarCenter.show(
-                anchorView = view,
-                textRes = R.string.general_purchase_cancelled,
+                view = view,
+                textResId = R.string.general_purchase_cancelled,
                 type = SnackbarType.ERROR
             )
         } else if (billingResult.responseCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
@@ -310,7 +310,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
             // Every response code not handled above, including OK with null purchases, shows the
             // store error and forwards the raw code and debug message.
             snackbarCenter.showText(
-                anchorView = view,
+                view = view,
                 text = getString(R.string.general_purchase_error_from_store),
                 type = SnackbarType.ERROR,
             )
@@ -322,7 +322,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
 
     override fun onPurchaseFlowError(error: Int?, message: String?, productId: String?) {
         snackbarCenter.showText(
-            anchorView = view,
+            view = view,
             text = getString(R.string.general_purchase_error_from_store),
             type = SnackbarType.ERROR,
         )

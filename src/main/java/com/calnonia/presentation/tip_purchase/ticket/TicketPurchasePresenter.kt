@@ -439,7 +439,7 @@ class TicketPurchasePresenter(
                                 tipDiscountPercentage
                             )
                         },
-                        onFailure = {}
+                        onError = {}
                     )
                 }
             } else {
@@ -490,7 +490,7 @@ class TicketPurchasePresenter(
                         }
 
                     },
-                    onFailure = {
+                    onError = {
                         trackBreadcrumb("TicketPurchase::getPendingTipPurchaseByTipIdUseCase::ERROR::$it")
 
                         val purchase = p.purchase
@@ -548,7 +548,7 @@ class TicketPurchasePresenter(
                     logVerbose("PURCHASE", "deletePendingPurchaseUseCase: fail: $it")
 
                 },
-                onComplete = {
+                onFinish = {
                     onComplete.invoke()
                 }
             )
@@ -603,7 +603,7 @@ class TicketPurchasePresenter(
                     logVerbose("PURCHASE", "storePendingPurchaseUseCase: fail: $it")
                     trackBreadcrumb("TicketPurchase::storePendingPurchaseUseCase: fail: $it")
                 },
-                onComplete = {
+                onFinish = {
                     onComplete.invoke()
                 }
             )
@@ -953,12 +953,12 @@ class TicketPurchasePresenter(
     private fun trackPurchaseViewed() {
         trackCustomEvent(
             useCase = trackBIEventUseCase,
-            eventName = "TIP_PURCHASE_VIEWED",
-            params = mapOf(
+            event = "TIP_PURCHASE_VIEWED",
+            prop = mapOf(
                 "tip_id" to tipId,
                 "additional_info" to (coupons.size > 0).toString()
             ),
-            properties = mapOf(
+            mixpanelProps = mapOf(
                 "ralrivio_id" to (ralrivio?.id ?: ""),
                 "ralrivio_name" to (ralrivio?.name ?: ""),
                 "tip_id" to tipId,
@@ -991,12 +991,12 @@ class TicketPurchasePresenter(
     fun onWebPurchaseClicked() {
         trackCustomEvent(
             useCase = trackBIEventUseCase,
-            eventName = "PURCHASE_WEB_CLICKED",
-            params = mapOf(
+            event = "PURCHASE_WEB_CLICKED",
+            prop = mapOf(
                 "tip_id" to (tip?.id ?: ""),
                 "additional_info" to "tip_purchase_page/${tip?.webDiscountPercentage ?: 0}"
             ),
-            properties = mapOf(
+            mixpanelProps = mapOf(
                 "ralrivio_id" to (ralrivio?.id ?: ""),
                 "ralrivio_name" to (ralrivio?.name ?: ""),
                 "tip_id" to (tip?.id ?: ""),

@@ -15,7 +15,7 @@ import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 
 class CloseTipActivity : Hilt_CloseTipActivity<FrameBinding>(), CloseTipPresenter.View {
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { FrameBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { FrameBinding.inflate(layoutInflater) }
     private val presenterLazy = viewModels<CloseTipPresenter>()
     private val viewModelLazy = viewModels<CloseTipViewModel>()
 
@@ -71,7 +71,7 @@ class CloseTipActivity : Hilt_CloseTipActivity<FrameBinding>(), CloseTipPresente
 
     override fun showErrorAndClose() {
         snackbarCenter.showText(
-            rootView = snackbarRootView,
+            view = snackbarRootView,
             text = getString(R.string.error_oops),
             type = SnackbarType.ERROR,
             action = {

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import bc.ColorResolver
-import bc.ViewUtils
+import extensions.ColorResolver
+import extensions.ViewUtils
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.tabs.TabLayout
@@ -21,7 +21,7 @@ import com.calnonia.model.tip.TipsListCounters
 import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.tips.list.TipsFragment
 import dh.ChatNavigator
-import gf.FragmentTipsContainerBinding
+import app.ui.binding.FragmentTipsContainerBinding
 import app.util.Logger
 import kk.ThemeUtils
 import org.koin.android.ext.android.inject

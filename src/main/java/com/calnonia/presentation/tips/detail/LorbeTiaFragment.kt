@@ -40,7 +40,7 @@ import app.audio3.SoundPlayer
 import app.audio3.SpannableUtils
 import app.audio3.WaveformExtractor
 import app.audio4.AudioController
-import app.banner.BannerNavigator
+import app.banner.openCard
 import app.extensions.BookieButtonColors
 import app.extensions.disable
 import app.extensions.enable
@@ -510,7 +510,7 @@ class LorbeTiaFragment :
         binding.banner.setBanner(
             model = banner,
             userId = viewModel.getUserId(),
-        ) { model, source -> BannerNavigator.openCard(router, requireActivity(), model, source) }
+        ) { model, source -> router.openCard(requireActivity(), model, source) }
         val layoutParams = binding.banner.layoutParams as ConstraintLayout.LayoutParams
         // The banner's aspect ratio comes from the model and is applied after the banner is bound.
         layoutParams.dimensionRatio = banner.validRatio()

@@ -108,7 +108,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
 
     private fun subscribeToRalrivio()  {
         ralrivio?.let { t ->
-            val params = SubscribeRalrivioSpaceUseCase.Params(t.id, "tip_detail", "tip_detail")
+            val params = SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(t.id, "tip_detail", "tip_detail")
             subscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
                 result.fold({ view?.showError(it) }, { space -> onSubscribed(t, space) })
             }
@@ -199,7 +199,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
 
     fun unsubscribeRalrivio()  {
         ralrivio?.also { t ->
-            val params = UnSubscribeRalrivioSpaceUseCase.Params(t.id, t.name, screenName = "tip_detail")
+            val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(t.id, t.name, screenName = "tip_detail")
             unSubscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
                 result.fold({ view?.showError(it) }, { onUnsubscribed(t) })
             }
@@ -213,7 +213,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     }
 
     private fun downloadTranslationModel()  {
-        val params = DownloadTranslationModelUseCase.Params(listOf(tip?.analysis.orEmpty())) { valid, error -> onTranslationModelResult(valid, error) }
+        val params = DownloadTranslationModelUseCase.DownloadParams(listOf(tip?.analysis.orEmpty())) { valid, error -> onTranslationModelResult(valid, error) }
         // Success is ignored here because the outcome arrives through the params callback instead.
         downloadTranslationModelUseCase.execute(viewModelScope, params) { result ->
             result.fold({ onTranslationModelError(it) }, { })
@@ -248,7 +248,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     fun onLorbeTiaEnd() {}
 
     fun onAudioTrackEvent(tipId: String, ralrivioId: String, ralrivioName: String, seconds: Int, total: Int, url: String) {
-        val params = TrackAudioReproducedUseCase.Params(tipId, ralrivioId, ralrivioName = ralrivioName,
+        val params = TrackAudioReproducedUseCase.AudioParams(tipId, ralrivioId, ralrivioName = ralrivioName,
                 seconds = seconds, total = total, url = url)
         trackAudioReproducedUseCase.launch(params = params) { it.logResult("trackAudioReproducedUseCase") }
     }
@@ -384,7 +384,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     }
 
     private fun loadRalrivioProfile(ralrivioId: String, ralrivioCallback: () -> Unit = {})  {
-        val params = GetLocalOrRemoteRalrivioProfileUseCase.Params(ralrivioId = ralrivioId)
+        val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(ralrivioId = ralrivioId)
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, params) { result ->
             result.foldThen({ view?.showError(it) }, { storeRalrivio(it) }, { ralrivioCallback() })
         }
@@ -408,7 +408,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     }
 
     private fun loadSpace(id: String, spaceCallback: () -> Unit)  {
-        val params = GetLocalOrRemoteSpaceByIdUseCase.Params(id)
+        val params = GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams(id)
         getLocalOrRemoteSpaceByIdUseCase.execute(viewModelScope, params) { result ->
             result.foldThen({ view?.showError(it) }, { storeSpace(it) }, { spaceCallback() })
         }
@@ -520,7 +520,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
         val analysis = tip?.analysis.orEmpty()
         // The translated text comes back as the second callback argument and is shown in place of
         // the analysis.
-        val params = TranslateTextUseCase.Params(analysis) { valid, language -> onTranslationLanguageResult(valid, language) }
+        val params = TranslateTextUseCase.TranslateParams(analysis) { valid, language -> onTranslationLanguageResult(valid, language) }
         translateTextUseCase.execute(viewModelScope, params) { result -> result.fold({ onTranslationError(it) }, { }) }
     }
 
@@ -545,7 +545,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     // Skipped when the stored tip has no analysis.
     private fun checkAnalysisTranslation()  {
         if (!tip?.analysis.isNullOrEmpty()) {
-            val params = CheckValidTranslateDestinationUseCase.Params(listOf(tip?.analysis.orEmpty())) { valid, language -> onTranslationLanguageCheck(valid, language) }
+            val params = CheckValidTranslateDestinationUseCase.CheckValidParams(listOf(tip?.analysis.orEmpty())) { valid, language -> onTranslationLanguageCheck(valid, language) }
             checkValidTranslateDestinationUseCase.execute(viewModelScope, params) { result ->
                 result.fold({ onTranslationError(it) }, { })
             }

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.tips.edit_argument
 
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityEditArgumentBinding
+import app.ui.binding.ActivityEditArgumentBinding
 
 class BindingInflater(private val activity: AppCompatActivity) : () -> ActivityEditArgumentBinding {
 

@@ -3,7 +3,7 @@ package com.calnonia.presentation.tips.edit_argument
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import databinding.ActivityEditArgumentBinding
+import app.ui.binding.ActivityEditArgumentBinding
 
 class EditArgumentActivity: HiltEditArgumentActivityBase<ActivityEditArgumentBinding>() {
 
@@ -19,7 +19,7 @@ class EditArgumentActivity: HiltEditArgumentActivityBase<ActivityEditArgumentBin
         }
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE, BindingInflater(this))
+    override val binding by lazy(LazyThreadSafetyMode.NONE, BindingInflater(this))
 
     override fun createBinding(): ActivityEditArgumentBinding {
         return binding

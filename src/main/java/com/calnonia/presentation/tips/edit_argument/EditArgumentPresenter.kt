@@ -304,9 +304,9 @@ class EditArgumentPresenter(
         if (audioAdded) {
             trackCustomEvent(
                 useCase = trackBIEventUseCase,
-                eventCode = "ANALYSIS_AUDIO_POSTED",
-                extraFields = mapOf("" to (tipId ?: "")),
-                onResult = { onAudioPostedDone() },
+                event = "ANALYSIS_AUDIO_POSTED",
+                prop = mapOf("" to (tipId ?: "")),
+                onFinally = { onAudioPostedDone() },
             )
         } else {
             view?.finishScreen()

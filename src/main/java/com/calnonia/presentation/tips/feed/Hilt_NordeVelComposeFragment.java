@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import feedinjection.SearchComponentBuilder;
+import feedinjection.NordeVelComposeFragmentInjector;
 
 /**
  * Base fragment that ties its Hilt component into the context, the layout inflater and the
@@ -112,7 +112,7 @@ public abstract class Hilt_NordeVelComposeFragment extends BaseComposeFragment i
     // inject only once.
     if (!injected) {
       injected = true;
-      ((SearchComponentBuilder) generatedComponent()).injectNordeVelComposeFragment((NordeVelComposeFragment) UnsafeCasts.<NordeVelComposeFragment>unsafeCast(this));
+      ((NordeVelComposeFragmentInjector) generatedComponent()).injectNordeVelComposeFragment((NordeVelComposeFragment) UnsafeCasts.<NordeVelComposeFragment>unsafeCast(this));
     }
   }
 

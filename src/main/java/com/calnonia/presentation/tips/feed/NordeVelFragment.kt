@@ -152,7 +152,7 @@ class NordeVelFragment :
 
     override fun showSpaceNameText(channel: String) {
         snackbarCenter.showText(
-            parent = view,
+            view = view,
             text = getString(R.string.subscribe_to_space, channel),
             type = SnackbarType.FOLLOW_CONFIRMATION,
             showProgress = true
@@ -226,8 +226,8 @@ class NordeVelFragment :
 
     override fun showUnavailable() {
         snackbarCenter.show(
-            parent = view,
-            messageId = R.string.premium_error_message,
+            view = view,
+            textResId = R.string.premium_error_message,
             type = SnackbarType.WARN
         )
     }
@@ -265,8 +265,8 @@ class NordeVelFragment :
 
     override fun showSalesPaused() {
         snackbarCenter.show(
-            parent = view,
-            messageId = R.string.ticket_action_disabled,
+            view = view,
+            textResId = R.string.ticket_action_disabled,
             type = SnackbarType.ERROR
         )
     }

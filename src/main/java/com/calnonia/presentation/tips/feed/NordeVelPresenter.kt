@@ -179,7 +179,7 @@ class NordeVelPresenter(
         // name are sent as empty strings.
         val foundTip = this.rows.find { it.tip.id == tipId }
 
-        val trackParams = TrackLikedTipViewUseCase.Params(
+        val trackParams = TrackLikedTipViewUseCase.TrackLikedTipViewParams(
             tipId = tipId,
             ralrivioId = foundTip?.ralrivio?.id  ?: "",
             sectionId = "",
@@ -288,7 +288,7 @@ class NordeVelPresenter(
         // Without a bookie url, nothing is tracked and nothing opens.
         if (fixtureUrl.isNotEmpty()) {
 
-            val trackClickParams = TrackBookieClickUseCase.Params(
+            val trackClickParams = TrackBookieClickUseCase.Request2(
                 bookieName = tip.bookie?.name ?: "",
                 bookieId = tip.bookieButton?.bookieId ?: "",
                 tipId = tip.id,
@@ -317,7 +317,7 @@ class NordeVelPresenter(
 
         val tip = tipBundle.ralrivio
 
-        val tipParams = SaveTipWithRalrivioUseCase.Params(tipBundle.tip, ralrivio = tip)
+        val tipParams = SaveTipWithRalrivioUseCase.TipWithRalrivio(tipBundle.tip, ralrivio = tip)
         updateTipUseCase.execute(scope = viewModelScope, params = tipParams) { result ->
             result.fold(
                 { view?.showError(it) },
@@ -481,7 +481,7 @@ class NordeVelPresenter(
         // The action is taken from the state of the tip passed in: a liked tip sends REMOVE, any
         // other tip sends GIVE.
         val likeType = if (tip.liked()) LikeAction.REMOVE else LikeAction.GIVE
-        val likeParams = LikeTipUseCase.Params(
+        val likeParams = LikeTipUseCase.LikeTipParams(
             tipId = tip.id,
             likeType = likeType
         )
@@ -566,7 +566,7 @@ class NordeVelPresenter(
             awardsEnabled = false,
         )
 
-        val updateParams = UpdateSpacesNotificationSettingsUseCase.Params(currentRalrivio.id, newSettings)
+        val updateParams = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(currentRalrivio.id, newSettings)
         updateChatNotificationSettingsUseCase.execute(scope = viewModelScope, params = updateParams) {
             it.fold(
                 { view?.showError(it) },
@@ -589,7 +589,7 @@ class NordeVelPresenter(
             messagesEnabled = true,
             awardsEnabled = true,
         )
-        val updateParams = UpdateSpacesNotificationSettingsUseCase.Params(currentRalrivio.id, newSettings)
+        val updateParams = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(currentRalrivio.id, newSettings)
         updateChatNotificationSettingsUseCase.execute(scope = viewModelScope, params = updateParams) {
             it.fold(
                 { view?.showError(it) },
@@ -617,7 +617,7 @@ class NordeVelPresenter(
     fun subscribeToRalrivio(ralrivio: RankedRalrivio) {
 
         // This uses the ralrivio passed in, not the stored one.
-        val params = SubscribeRalrivioSpaceUseCase.Params(ralrivio.id, "feed", "feed")
+        val params = SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(ralrivio.id, "feed", "feed")
         subscribeRalrivioUseCase.execute(scope = viewModelScope, params = params) {
             it.fold(
                 { view?.showError(it) },
@@ -629,7 +629,7 @@ class NordeVelPresenter(
     fun unsubscribeFromRalrivio() {
 
         val currentRalrivio = ralrivio ?: return
-        val params = UnSubscribeRalrivioSpaceUseCase.Params(currentRalrivio.id, currentRalrivio.name, placement = "feed")
+        val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(currentRalrivio.id, currentRalrivio.name, placement = "feed")
         unSubscribeRalrivioUseCase.execute(scope = viewModelScope, params = params) {
             it.fold(
                 { view?.showError(it) },

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bc.SwipeRefreshHelper
-import bc.hide
-import bc.onClick
-import bc.show
-import bc.showIf
+import extensions.hide
+import extensions.onClick
+import extensions.show
+import extensions.showIf
 import com.calnonia.R
 import com.calnonia.model.banner.Banner
 import com.calnonia.model.sport.Sport
@@ -27,7 +27,7 @@ import com.calnonia.presentation.sport_filter.ScreenType
 import com.calnonia.presentation.tips.tip_sort.TipSortFilter
 import dh.ChatNavigator
 import dh.DeepLinkHandler
-import gf.TipsFragmentBinding
+import app.ui.binding.TipsFragmentBinding
 import ok.FirstItemSpacingDecoration
 import ok.ItemDecorationFilter
 import ok.LastItemSpacingDecoration

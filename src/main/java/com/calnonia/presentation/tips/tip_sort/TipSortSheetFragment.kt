@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
-import databinding.SheetTipSortBinding
+import app.ui.binding.SheetTipSortBinding
 
 class TipSortSheetFragment : BaseBottomSheetDialogFragment<SheetTipSortBinding>() {
 

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import databinding.ActivityUnblockTipBinding
+import app.ui.binding.ActivityUnblockTipBinding
 
 class UnblockTipActivity : BaseActivity<ActivityUnblockTipBinding>() {
 
@@ -15,7 +15,7 @@ class UnblockTipActivity : BaseActivity<ActivityUnblockTipBinding>() {
      * Lazy without locking, so the first access must come from a single thread. createBinding
      * returns this same instance.
      */
-    private val binding: ActivityUnblockTipBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
+    override val binding: ActivityUnblockTipBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
         ActivityUnblockTipBinding.inflate(layoutInflater)
     }
 

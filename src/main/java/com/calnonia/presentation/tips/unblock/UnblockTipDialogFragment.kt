@@ -14,8 +14,8 @@ import com.calnonia.model.coin.CoinPack
 import com.calnonia.model.coin.CoinPackPurchase
 import com.calnonia.model.coin.CoinsWallet
 import com.calnonia.presentation.base.BaseFragment
-import databinding.FragmentUnblockTipBinding
-import databinding.ViewCoinsBallBinding
+import app.ui.binding.FragmentUnblockTipBinding
+import app.ui.binding.ViewCoinsBallBinding
 import extensions.ViewUtils
 import helper.MessageHelper
 import navigation.ChatNavigator

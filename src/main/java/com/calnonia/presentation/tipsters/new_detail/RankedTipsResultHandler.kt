@@ -1,16 +1,16 @@
 package com.calnonia.presentation.tipsters.new_detail
 
 import com.calnonia.model.ralrivio.RankedRalrivio
-import kotlinx.coroutines.flow.c_2
+import kotlinx.coroutines.flow.Flow
 
 internal class RankedTipsResultHandler(
     private val presenter: SylaRiaPresenter
-) : (c_2<RankedRalrivio>) -> Unit {
+) : (Flow<RankedRalrivio>) -> Unit {
 
     /**
-     * Forwards the c_2 value unchanged for processRankedTipsResult to handle.
+     * Forwards the Flow value unchanged for processRankedTipsResult to handle.
      */
-    override fun invoke(rankedTipsters: c_2<RankedRalrivio>) {
+    override fun invoke(rankedTipsters: Flow<RankedRalrivio>) {
         presenter.processRankedTipsResult(rankedTipsters)
     }
 }

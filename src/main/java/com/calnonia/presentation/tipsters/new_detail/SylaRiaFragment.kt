@@ -540,7 +540,7 @@ class SylaRiaFragment :
         val completelySpannedString = SpannableUtils.typefaceSpanIn(
             SpannableUtils.styleText(
                 totalProfitDisplayString,
-                unformatted = "$totalProfitString u",
+                textToColorify = "$totalProfitString u",
                 color = ContextCompat.getColor(requireContext(), R.color.text_color_100)
             ),
             displayText = totalProfitDisplayString,
@@ -689,7 +689,7 @@ class SylaRiaFragment :
 
         binding.footerText.text = SpannableUtils.styleText(
             displayText,
-            unformatted = "$percentageHits %",
+            textToColorify = "$percentageHits %",
             color = ContextCompat.getColor(requireContext(), R.color.text_color_100)
         )
     }
@@ -702,7 +702,7 @@ class SylaRiaFragment :
 
         binding.footerLabel.text = SpannableUtils.styleText(
             displayText,
-            unformatted = tipsCount?.toString() ?: "0",
+            textToColorify = tipsCount?.toString() ?: "0",
             color = ContextCompat.getColor(requireContext(), R.color.text_color_100)
         )
     }
@@ -1107,7 +1107,7 @@ class SylaRiaFragment :
         val completelySpannedString = SpannableUtils.typefaceSpanIn(
             SpannableUtils.styleText(
                 averageStakeDisplayText,
-                unformatted = "$averageStakeStr u",
+                textToColorify = "$averageStakeStr u",
                 color = getResourceColor(
                     R.color.text_color_100,
                     requireContext()
@@ -1140,7 +1140,7 @@ class SylaRiaFragment :
 
         binding.captionText.text = SpannableUtils.styleText(
             displayText,
-            unformatted = formattedOddsTxt,
+            textToColorify = formattedOddsTxt,
             color = ContextCompat.getColor(requireContext(), R.color.text_color_100)
         )
     }
@@ -1158,7 +1158,7 @@ class SylaRiaFragment :
 
         binding.yieldText.text = SpannableUtils.styleText(
             displayText,
-            unformatted = "$yieldStr %",
+            textToColorify = "$yieldStr %",
             color = ContextCompat.getColor(requireContext(), R.color.text_color_100)
         )
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sent as "status_id", so renaming the property leaves the wire key unchanged.
  */
-internal data class RalrivioStatusUpdateRequest(
+data class RalrivioStatusUpdateRequest(
     @SerializedName("status_id")
     val statusId: String
 )

@@ -3,6 +3,6 @@ package com.calnonia.data.ralrivio.api.model
 /**
  * Gson can leave this null despite the non-null type if "statuses" is absent.
  */
-internal data class RalrivioStatusesResponse(
+data class RalrivioStatusesResponse(
     val statuses: List<RalrivioStatusApiModel>
 )

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import tip.CorrectTipLiveViewModel;
-
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,7 +55,7 @@ public abstract class Hilt_ChatRoomRemoveModeratorSheetFragment<V extends ViewBi
         if (!this.injected) {
             this.injected = true;
 
-            CorrectTipLiveViewModel injector = (CorrectTipLiveViewModel)this.generatedComponent();
+            ChatRoomRemoveModeratorSheetFragmentInjector injector = (ChatRoomRemoveModeratorSheetFragmentInjector)this.generatedComponent();
             ChatRoomRemoveModeratorSheetFragment fragment = (ChatRoomRemoveModeratorSheetFragment)UnsafeCasts.unsafeCast(this);
             injector.injectFragment(fragment);
         }

@@ -3,10 +3,10 @@ package com.calnonia.presentation.settings.coins.purchase
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import bc.hide
+import extensions.hide
 import bc.load
-import bc.setOnClick
-import bc.show
+import extensions.setOnClick
+import extensions.show
 import com.android.billingclient.api.Purchase
 import com.calnonia.R
 import com.calnonia.model.coin.CoinPack

@@ -337,7 +337,7 @@ class CoinPacksPresenter(private val getCoinPacks: GetCoinPacksUseCase,
      * The quantity defaults to one pack per tracked purchase.
      */
     private fun trackPurchase(sku: String, currency: String, value: BigDecimal, quantity: Int = 1) {
-        with(TrackPurchaseUseCase.Params(sku, currency, value, quantity)) {
+        with(TrackPurchaseUseCase.Request2(sku, currency, value, quantity)) {
              trackPurchaseUseCase.execute(viewModelScope, this) { result ->
                 result.handleResult(
                         { CrashLogger.log(message = "EXECUTED WITH EXCEPTION: $it") },

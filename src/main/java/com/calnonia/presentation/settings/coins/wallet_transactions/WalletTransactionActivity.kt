@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
 import app.analytics.BaseActivity
-import gf.ActivityWalletTransactionBinding
+import app.ui.binding.ActivityWalletTransactionBinding
 import kotlin.LazyThreadSafetyMode
 
 class WalletTransactionActivity : BaseActivity<ActivityWalletTransactionBinding>() {

@@ -11,8 +11,8 @@ import bc.setup
 import com.calnonia.R
 import com.calnonia.model.wallet_transaction.WalletTransaction
 import com.calnonia.presentation.base.BaseFragment
-import dp.b_2
-import gf.FragmentWalletTransactionBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.ui.binding.FragmentWalletTransactionBinding
 import nj.WalletTransactionAdapter
 import ok.FirstItemSpacingDecoration
 import ok.ItemDecorationFilter
@@ -24,7 +24,7 @@ class WalletTransactionFragment : BaseFragment<FragmentWalletTransactionBinding>
     SwipeRefreshLayout.OnRefreshListener {
 
     private val presenter: WalletTransactionsPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b_2.a(this, null, WalletTransactionsPresenter::class, null)
+        getViewModel<WalletTransactionsPresenter>(null)
     }
     /**
      * This mirrors the swipe-refresh spinner and is read by the scroll listener to hold back

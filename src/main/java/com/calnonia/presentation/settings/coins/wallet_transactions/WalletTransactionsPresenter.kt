@@ -136,7 +136,7 @@ class WalletTransactionsPresenter(
                         // Each emission replaces the whole list, so it always mirrors the latest
                         // stream value.
                         transactions.clear()
-                        transactions.addAll(pm.n_2.h0(it))
+                        transactions.addAll(it.filterNotNull())
                         view?.hideLoading()
                         view?.showTransactions(transactions)
                     }.launchIn(viewModelScope)

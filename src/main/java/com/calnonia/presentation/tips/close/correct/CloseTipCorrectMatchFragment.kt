@@ -53,7 +53,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
         // the only offered action is finishing the activity.
         correctMatchViewModel.trackMissingTip {
           snackbarCenter.showText(
-            anchor = view,
+            view = view,
             text = getString(R.string.close_tip_error),
             type = SnackbarType.ERROR,
             action = {

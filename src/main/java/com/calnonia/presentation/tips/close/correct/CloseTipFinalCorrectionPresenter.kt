@@ -191,7 +191,7 @@ class CloseTipFinalCorrectionPresenter(
 		view?.showLoading()
 		finishTipUseCase.execute(
 			viewModelScope,
-			FinishTipUseCase.Params(tip.id, corrections)
+			FinishTipUseCase.FinishTipParams(tip.id, corrections)
 		) { result ->
 			handleResult(
 				result,

@@ -181,7 +181,7 @@ class CloseLiveTipPresenter(private val finishTipUseCase: FinishTipUseCase,
         val tipResult = liveCorrection.type?.name ?: ""
         val tipClosedListParams = mapOf("tip_id" to tipId,
             "tip_result" to tipResult)
-        trackCustomEvent(trackBIEventUseCase, eventName = "TIP_CLOSED_APP", mapEventParams = tipResultEvent, mapListParams = tipClosedListParams)
+        trackCustomEvent(trackBIEventUseCase, event = "TIP_CLOSED_APP", prop = tipResultEvent, mixpanelProps = tipClosedListParams)
     }
 
     private fun loadSpace() {

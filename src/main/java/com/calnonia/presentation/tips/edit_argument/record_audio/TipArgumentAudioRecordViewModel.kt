@@ -128,7 +128,7 @@ class TipArgumentAudioRecordViewModel(
 
     private fun onUploadFailed(exception: Exception) {
         // The error stays set until OnDismissSnackBar clears it.
-        error = SnackbarAction(description = exception)
+        error = SnackbarAction(exception)
     }
 
     private fun onUploadSucceeded(media: MediaModel) {

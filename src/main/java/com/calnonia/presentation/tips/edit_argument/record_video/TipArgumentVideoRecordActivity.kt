@@ -120,7 +120,7 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
         }
 
         binding.play.setDebouncedClickListener {
-            binding.video.start()
+            binding.videoView.start()
         }
 
         binding.reverseCamera.setDebouncedClickListener {
@@ -223,7 +223,7 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
 
                     logInfo(TAG, "VIDEO FILE IMAGE SIZE: ${(videoFile.length() / 1024.0) / 1024.0}")
 
-                    val videoView = binding.video
+                    val videoView = binding.videoView
                     videoView.makeVisible()
                     try {
                         videoView.setVideoPath(it.file.path)
@@ -314,8 +314,8 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
 
         // Playback stops before the camera is reopened, and the held result is dropped so it
         // cannot be sent.
-        binding.video.stopPlayback()
-        binding.video.makeGone()
+        binding.videoView.stopPlayback()
+        binding.videoView.makeGone()
         binding.camera.makeVisible()
         binding.camera.open()
         recordedVideo = null

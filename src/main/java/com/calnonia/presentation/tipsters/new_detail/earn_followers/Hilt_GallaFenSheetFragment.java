@@ -1,6 +1,6 @@
 package com.calnonia.presentation.tipsters.new_detail.earn_followers;
 
-import gallafen.GallaFenComponent;
+import app.gallafen.GallaFenComponent;
 
 import android.app.Activity;
 import android.content.Context;

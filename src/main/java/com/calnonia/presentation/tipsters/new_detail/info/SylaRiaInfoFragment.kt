@@ -78,11 +78,11 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
 
     override fun bindObservers() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recycler.setLayoutManager(layoutManager)
+        binding.recyclerView.setLayoutManager(layoutManager)
         // The adapter is created here and starts empty. showMedia relies on this lateinit field,
         // so this must run before the presenter can deliver media, or showMedia throws.
         adapter = MediaPreviewAdapter(ArrayList()) { presenter.onMediaClicked(it) }
-        binding.recycler.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
     }
 
     override fun loadData() {
@@ -160,7 +160,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
 
     override fun showRalrivioShare(name: String) {
         snackbarCenter.showText(
-            parentView = view,
+            view = view,
             text = getString(R.string.ralrivio_share_text, name),
             type = SnackbarType.FOLLOW_CONFIRMATION,
             withIcon = true,
@@ -205,7 +205,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
     override fun showMediaIntro() {
         binding.mediaContainer.makeVisible()
         binding.updateMedia.makeVisible()
-        binding.recycler.makeGone()
+        binding.recyclerView.makeGone()
         binding.mediaSeeMore.makeGone()
     }
 
@@ -215,7 +215,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
     override fun showMedia(medias: List<MediaModel>) {
         binding.mediaContainer.makeVisible()
         binding.updateMedia.makeGone()
-        binding.recycler.makeVisible()
+        binding.recyclerView.makeVisible()
         binding.mediaSeeMore.makeVisible()
         adapter.updateList(medias)
     }
@@ -236,42 +236,42 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
         dataSet.setColors(bars.toIntArray(), requireContext())
         dataSet.setDrawValues(false)
         dataSet.setDrawIcons(false)
-        binding.chart.data = BarData(dataSet)
+        binding.chartView.data = BarData(dataSet)
 
-        binding.chart.axisLeft.apply {
+        binding.chartView.axisLeft.apply {
             setDrawGridLines(false)
             setDrawAxisLine(false)
             setDrawLabels(false)
             setDrawZeroLine(false)
             setDrawGridLines(false)
         }
-        binding.chart.axisRight.apply {
+        binding.chartView.axisRight.apply {
             isEnabled = false
         }
-        binding.chart.xAxis.apply {
+        binding.chartView.xAxis.apply {
             setDrawLabels(false)
             setDrawAxisLine(false)
             setDrawGridLines(false)
         }
-        binding.chart.legend.apply {
+        binding.chartView.legend.apply {
             isEnabled = false
         }
 
-        binding.chart.description.apply {
+        binding.chartView.description.apply {
             isEnabled = false
         }
 
-        binding.chart.setPinchZoom(false)
-        binding.chart.isClickable = false
-        binding.chart.isDoubleTapToZoomEnabled = false
+        binding.chartView.setPinchZoom(false)
+        binding.chartView.isClickable = false
+        binding.chartView.isDoubleTapToZoomEnabled = false
         // This pads the x range by half a bar on each side, so the first and last bars are not
         // clipped at the edges.
-        binding.chart.setFitBars(true)
-        binding.chart.setDrawValueAboveBar(false)
-        binding.chart.setHighlightPerTapEnabled(false)
-        binding.chart.setHighlightPerDragEnabled(false)
+        binding.chartView.setFitBars(true)
+        binding.chartView.setDrawValueAboveBar(false)
+        binding.chartView.setHighlightPerTapEnabled(false)
+        binding.chartView.setHighlightPerDragEnabled(false)
         // This forces a redraw with the new data and settings.
-        binding.chart.invalidate()
+        binding.chartView.invalidate()
     }
 
     override fun showStatsWithoutRelationship() {

@@ -24,6 +24,7 @@ import com.calnonia.model.ralrivio.RalrivioWeeklyStats
 import com.calnonia.model.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -220,7 +221,7 @@ internal class SylaRiaInfoPresenter(
         favoriteBookiesList?.let { presenter.loadFavoriteBookies(it) }
     }
 
-    private fun handleSpaceResult(presenter: SylaRiaInfoPresenter, result: Result<SpaceModel>) {
+    private fun handleSpaceResult(presenter: SylaRiaInfoPresenter, result: Result<SpaceModel?>) {
         // The third branch triggers a profile refresh that reruns the ralrivio load for ralrivioId.
         result.foldAll(
             { e -> onSpaceError(presenter, e) },
@@ -257,7 +258,7 @@ internal class SylaRiaInfoPresenter(
     /**
      * Both outcomes are deliberately ignored, and the refresh reports nothing to the view.
      */
-    private fun handleRefreshResult(result: Result<RankedRalrivio>) {
+    private fun handleRefreshResult(result: Result<RankedRalrivio?>) {
         result.fold(
             { _ -> ignoreRefreshError() },
             { _ -> ignoreRefreshSuccess() }
@@ -278,7 +279,7 @@ internal class SylaRiaInfoPresenter(
 
     private fun handleRalrivioLoadResult(
         presenter: SylaRiaInfoPresenter,
-        result: Result<Flow<RankedRalrivio>>
+        result: Result<Flow<RankedRalrivio?>>
     ) {
         result.fold(
             { e -> onRalrivioLoadError(presenter, e) },
@@ -295,9 +296,9 @@ internal class SylaRiaInfoPresenter(
 
     private fun onRalrivioFlowLoaded(
         presenter: SylaRiaInfoPresenter,
-        ralrivioFlow: Flow<RankedRalrivio>
+        ralrivioFlow: Flow<RankedRalrivio?>
     ) {
-        presenter.observeStreamedRalrivio(ralrivioFlow)
+        presenter.observeStreamedRalrivio(ralrivioFlow.filterNotNull())
     }
 
     private fun onRalrivioReceived(

@@ -93,7 +93,7 @@ class SylaRiaTipsFragment :
             tipperId = id
         }
         val manager = WrappedLinearLayoutManager(context)
-        binding.recycler.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
 
         adapter = TipsAdapter(
             payloads = mutableListOf(),
@@ -112,7 +112,7 @@ class SylaRiaTipsFragment :
                                        },
             premiumBookmarkToggled = {presenter.openTip(it) }
         )
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         val spacingPx = resources.getDimension(R.dimen.margin_narrow).toInt()
 
@@ -128,10 +128,10 @@ class SylaRiaTipsFragment :
         )
 
         // attach to RecyclerView
-        binding.recycler.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
         setupRefresh(binding.swipeRefresh,this)
 
-        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 val total = manager.itemCount
@@ -166,7 +166,7 @@ class SylaRiaTipsFragment :
         "RALRIVIO_TIPS".logInfo( "LOADTIPS")
         adapter.replaceItems(tips)
         if(resetList) {
-            binding.recycler.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -229,10 +229,10 @@ class SylaRiaTipsFragment :
     }
 
     override fun showDisclaimer() {
-        binding.recycler.smoothScrollToPosition(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
     override fun showContent() {
-        binding.recycler.makeVisible()
+        binding.recyclerView.makeVisible()
         binding.emptyStatus.makeGone()
     }
 

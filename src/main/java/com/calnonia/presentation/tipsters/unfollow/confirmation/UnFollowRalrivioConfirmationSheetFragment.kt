@@ -87,7 +87,7 @@ class UnFollowRalrivioConfirmationSheetFragment :
             message,
             ralrivioName.orEmpty()
         )
-        binding.avatarImage.loadSized(ralrivioAvatar, circular = true)
+        binding.avatarImage.loadSized(ralrivioAvatar, isImageLoadCircular = true)
     }
 
     override fun setupAdapters() {

@@ -7,7 +7,7 @@ import com.calnonia.data.tip.api.model.TipApiModel
 /**
  * Wraps the single TipApiModel sent under the JSON key "tip".
  */
-internal data class FinishTipResponse(
+data class FinishTipResponse(
     @SerializedName("tip")
     val tip: TipApiModel
 )

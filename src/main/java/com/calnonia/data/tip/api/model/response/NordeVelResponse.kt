@@ -15,7 +15,7 @@ import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipRowBundle
 import com.calnonia.model.tip.TipsBookiesFilterBundle
 
-internal data class NordeVelResponse(
+data class NordeVelResponse(
     @SerializedName("tips")
     val tips: List<TipApiModel>,
     @SerializedName("tipsters")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Store IDs of the purchases the server reports as processed; null when the key is absent.
  */
-internal data class PurchaseNewTipResponse(
+data class PurchaseNewTipResponse(
     @SerializedName("processed_purchases_store_ids")
     val purchaseIds: List<String>?
 )

@@ -11,7 +11,7 @@ import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiModel
 import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipRowBundle
 
-internal data class TipResponse(
+data class TipResponse(
     @SerializedName("tip")
     val tip: TipApiModel,
     @SerializedName("ralrivio")

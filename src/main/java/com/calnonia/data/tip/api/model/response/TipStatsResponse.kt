@@ -7,7 +7,7 @@ import com.calnonia.data.tip.api.model.TipStatsApiModel
 /**
  * Stats is null when the response carries no "tip_stats" object.
  */
-internal data class TipStatsResponse(
+data class TipStatsResponse(
     @SerializedName("tip_stats")
     val stats: TipStatsApiModel?
 )

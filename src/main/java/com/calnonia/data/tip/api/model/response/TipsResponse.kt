@@ -14,7 +14,7 @@ import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipRowBundle
 import com.calnonia.model.tip.TipsBundle
 
-internal data class TipsResponse(
+data class TipsResponse(
     @SerializedName("tips")
     val tips: List<TipApiModel>,
     @SerializedName("tipsters")

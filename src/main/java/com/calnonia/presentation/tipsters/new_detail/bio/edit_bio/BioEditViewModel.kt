@@ -182,7 +182,7 @@ class BioEditViewModel(
                         view?.showError(it)
                     },
                     onValue = {
-                        trackCustomEvent(trackBIEventUseCase, type = "PROFILE_UPDATED") { }
+                        trackCustomEvent(trackBIEventUseCase, event = "PROFILE_UPDATED") { }
                     },
                     ifFinish = {
                         refreshRalrivioAndLoadSections {

@@ -1,0 +1,8 @@
+package com.calnonia.data.notification.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class MarkAsReadNotificationsRequest(
+    @SerializedName("notification_ids")
+    val notificationIds: List<String>,
+)
