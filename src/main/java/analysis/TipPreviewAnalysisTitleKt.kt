@@ -9,14 +9,14 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.graphics.Color
-import resources.Strings
+import com.calnonia.R
 
 /**
  * Takes no parameters, so the title's text and style are fixed and callers cannot restyle it.
  */
 @Composable
 fun TipPreviewAnalysisTitle() {
-    val title = stringResource(Strings.analysisTitle)
+    val title = stringResource(R.string.TipCard_Analysis)
 
     Text(
         text = title,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.calnonia.R
-import app.avatar.AvatarImage
+import image.AvatarImage
 import app.theme.ThemeColors
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -33,9 +33,9 @@ fun DraleTorAvatar(
         borderWidth = 2.dp,
         borderShape = CircleShape,
         borderBrush = ThemeColors.primaryBrush,
-        innerBorderWidth = 1.dp,
-        innerBorderColor = Color.Transparent,
-        innerBorderShape = CircleShape,
+        outlineWidth = 1.dp,
+        outlineColor = Color.Transparent,
+        outlineShape = CircleShape,
         diskCacheStrategy = DiskCacheStrategy.ALL,
     )
 }

@@ -26,6 +26,11 @@ object MessageEntityMapper {
         )
     }
 
+    /** toMessageEntity in the form the new-message use case calls it: text is the name, read the flag. */
+    @JvmName("mapToMessageEntity")
+    fun toMessageEntity(message: ChannelMessage, text: String, read: Boolean): MessageEntity =
+        message.toMessageEntity(text, read)
+
     /**
      * The videoSource value is stored under the entity field named video.
      */

@@ -13,8 +13,8 @@ class MemberViewHolder(private val itemBinding: RelativeFourTextBinding) : BaseC
 
     fun bind(member: ChatRoomMember, onRemove: (ChatRoomMember) -> Unit) {
         // An empty avatar URL falls back to a letter avatar built from the member name.
-        if (member.avatarUrl.isEmpty()) itemBinding.avatar.setLetterAvatar(member.name, avatarResId =  R.drawable.avatar)
-        else itemBinding.avatar.loadImageTransformed(url = member.avatarUrl, applyCircleCrop = true)
+        if (member.avatarUrl.isEmpty()) itemBinding.imageView.setLetterAvatar(member.name, R.dimen.icon_brand_24)
+        else itemBinding.imageView.loadImageTransformed(member.avatarUrl, isImageLoadCircular = true)
 
         itemBinding.subtitleText.text = member.name
 

@@ -70,7 +70,7 @@ class MyLinksPresenter(
     companion object {
         private fun handleUserResult(
             presenter: MyLinksPresenter,
-            resultValue: Result<User>
+            resultValue: Result<User?>
         ) {
             resultValue.fold({ onUserError(presenter, it) }, { onUserLoaded(presenter, it) })
         }
@@ -80,7 +80,7 @@ class MyLinksPresenter(
             presenter.view?.onError(it)
         }
 
-        private fun onUserLoaded(presenter: MyLinksPresenter, user: User) {
+        private fun onUserLoaded(presenter: MyLinksPresenter, user: User?) {
             presenter.user = user
         }
     }

@@ -14,7 +14,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import androidx.recyclerview.widget.RecyclerView
 import chat.adapter.ChatMessagesAdapter
-import chat.adapter.ChatRoomComponentBuilder
+import chat.adapter.StickyHeaderDecoration as ChatRoomComponentBuilder
 import com.calnonia.R
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage

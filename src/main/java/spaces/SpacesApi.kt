@@ -26,7 +26,7 @@ interface SpacesApi {
     suspend fun getFollowedByIdentifier(
         spaceId: String,
         identifier: String = "id"
-    ): SpaceModel
+    ): SpaceModel?
 
     @Throws(BaseException::class)
     suspend fun updateNotificationStatus(

@@ -1,6 +1,6 @@
 package spaces
 
-import spaces.SpacesApi
+import app.network.SpacesApi
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.poll.api.model.PollResponse
 import com.calnonia.data.spaces.api.model.ChannelNotificationStatusApiModel
@@ -20,28 +20,28 @@ import mapper.SpaceMapper
  */
 class SpacesRemoteDataSourceImpl(
     private val api: SpacesApi
-) : SpacesRemoteDataSource {
+) : spaces.SpacesApi {
     override suspend fun updateNotificationStatus(
         spaceId: String,
         model: ChannelNotificationStatusApiModel
-    ): EmptyResponse = api.updateNotificationStatus(spaceId, model)
+    ): EmptyResponse = api.updateSpaceNotificationsSettings(spaceId, model)
 
-    override suspend fun getJoinedSpaces() = api.getJoinedSpaces()
+    override suspend fun getJoinedSpaces() = api.getFollowed()
 
     /**
      * This is the only method that maps its result. It returns null when the response carries no
      * space, and otherwise a SpaceModel built by SpaceMapper.
      */
     override suspend fun getFollowedByIdentifier(email: String, nick: String): SpaceModel? =
-        api.getFollowedByIdentifier(email, nick).space?.let { SpaceMapper.toSpaceModel(it) }
+        api.getFollowedByIdentifier(email, nick).space?.let { with(SpaceMapper) { it.toSpaceModel() } }
 
-    override suspend fun getSpaces() = api.getSpaces()
+    override suspend fun getSpaces() = api.getOwned()
 
     override suspend fun leaveChannel(spaceId: String, channelId: String) =
-        api.leaveChannel(spaceId, channelId)
+        api.deleteMessage(spaceId, channelId)
 
     override suspend fun postMessage(spaceId: String, request: PostMessageRequest): ChannelMessageResponse =
-        api.postMessage(spaceId, request)
+        api.publishMessage(spaceId, request)
 
     override suspend fun editMessage(
         spaceId: String,
@@ -58,19 +58,19 @@ class SpacesRemoteDataSourceImpl(
         timestamp: String,
         limit: Int,
         sort: SyncMessagesSort
-    ): ChannelMessagesResponse = api.syncMessages(spaceId, timestamp, limit, sort)
+    ): ChannelMessagesResponse = api.getChannelMessages(spaceId, timestamp, limit, sort)
 
     override suspend fun updateLastMessage(
         channelId: String,
         request: UpdateChannelLastMessageRequest
-    ): EmptyResponse = api.updateLastMessage(channelId, request)
+    ): EmptyResponse = api.updateLastMessageChannel(channelId, request)
 
     override suspend fun getChannelStatus(channelId: String): RalrivioChannelStatusResponse =
-        api.getChannelStatus(channelId)
+        api.getRalrivioChannelStatus(channelId)
 
     /**
      * Answer ids go out as given. Empty or duplicate lists are not filtered here.
      */
     override suspend fun votePoll(spaceId: String, pollId: String, answerIds: List<String>): PollResponse =
-        api.votePoll(spaceId, pollId, answerIds)
+        api.createPoll(spaceId, pollId, answerIds)
 }

@@ -3,7 +3,7 @@ package translate
 import app.common.resultkit.BaseUseCase
 import app.message.MessageRepository
 import app.polls.PollRepository
-import app.polls.local.PollLocalDataSource
+import app.poll.PollRepository as PollLocalDataSource
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.poll.room.model.PollEntity
 import com.calnonia.model.message.ChatViewType
@@ -46,7 +46,7 @@ class TranslateSpaceIdMessagesUseCase constructor(
         // neither the polls step nor params.callBack runs.
         messages.map { item ->
             dataSource.loadPollDetails(
-                purposeId = item.data, translations = {
+                pollId = item.data, onResult = {
                     tempList.add(it)
                     if (tempList.size == messages.size) {
                         // Entries equal to "und" are not counted. For example, [en, en, es, und]
@@ -93,9 +93,9 @@ class TranslateSpaceIdMessagesUseCase constructor(
                         val ab = item.data.split("\n")
                         val msg = mutableListOf<String>()
                         ab.forEach { value ->
-                            dataSource.sendMessage(msg = value,
-                                lang = lang,
-                                success = {
+                            dataSource.sendMessage(chatId = value,
+                                pollId = lang,
+                                onSuccess = {
                                     msg.add(it)
                                     if (msg.size == ab.size) {
                                         newList.add(
@@ -116,8 +116,8 @@ class TranslateSpaceIdMessagesUseCase constructor(
                                         }
                                     }
                                 },
-                                userId = userId,
-                                fail = { value, _ ->
+                                text = userId,
+                                onFailure = { value, _ ->
                                     msg.add(value)
                                     if (msg.size == ab.size) {
                                         newList.add(

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import pa.Defaults
+import com.calnonia.R
 import app.theme.AppTheme.applyAppTheme
 
 /**
@@ -17,7 +17,7 @@ import app.theme.AppTheme.applyAppTheme
 fun CustomAlertDialog(
     @StringRes titleRes: Int,
     @StringRes messageRes: Int,
-    @StringRes buttonRes: Int = Defaults.ButtonTextRes,
+    @StringRes buttonRes: Int = R.string.dialog_ok,
     @StringRes optionalButtonRes: Int? = null,
     onButtonClick: () -> Unit = {},
     onOptionalClick: () -> Unit = {},

@@ -149,6 +149,26 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
         }
     }
 
+    /**
+     * trackEvent with a [TrackBIEventUseCase]: additional is sent as prop and extra as
+     * mixpanelProps, as in trackCustomEvent.
+     */
+    fun trackEvent(
+        useCase: TrackBIEventUseCase,
+        event: String,
+        additional: Map<String, Any> = emptyMap(),
+        extra: Map<String, Any> = emptyMap(),
+        onFinally: () -> Unit = { /* no-op: default noop */ }
+    ) = trackCustomEvent(useCase, event, additional, extra, onFinally)
+
+    /** The form with named maps: filters is sent as prop and properties as mixpanelProps. */
+    fun trackEvent(
+        useCase: TrackBIEventUseCase,
+        event: String,
+        filters: Map<String, Any> = emptyMap(),
+        properties: Map<String, Any>,
+    ) = trackCustomEvent(useCase, event, filters, properties)
+
     override fun onCleared() {
         super.onCleared()
         logVerbose("****", "$this onCleared")

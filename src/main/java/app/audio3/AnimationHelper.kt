@@ -56,3 +56,13 @@ fun scaleIn(view: View?) {
         .setDuration(duration)
         .setInterpolator(DecelerateInterpolator())
 }
+
+/** fadeIn, fadeOut and scaleIn in the form the publisher views call them: view.fadeIn(). */
+@JvmName("fadeInView")
+fun View?.fadeIn(duration: Int = 200) = fadeIn(this, duration)
+
+@JvmName("fadeOutView")
+fun View?.fadeOut(duration: Int = 200) = fadeOut(this, duration)
+
+@JvmName("scaleInView")
+fun View?.scaleIn() = scaleIn(this)

@@ -221,3 +221,23 @@ fun isAfterEpoch(millis: Long): Boolean = millis > 0L
 /** millisFromNowIso in the receiver form: milliseconds from now until this ISO date-time. */
 @JvmName("millisFromNowIsoOf")
 fun String.millisFromNowIso(): Long = millisFromNowIso(this)
+
+/**
+ * Today and tomorrow in the forms the tip presenters call them (millis.isToday(), isToday(millis));
+ * like isSameDay, both read the default time zone. Tomorrow is the calendar day after other, so it
+ * also holds across a year change.
+ */
+fun Long.isToday(other: Long = System.currentTimeMillis()) = isSameDay(other)
+
+fun Long.isTomorrow(other: Long = System.currentTimeMillis()) =
+    Calendar.getInstance().run {
+        timeInMillis = other
+        add(Calendar.DAY_OF_YEAR, 1)
+        this@isTomorrow.isSameDay(timeInMillis)
+    }
+
+@JvmName("isTodayOf")
+fun isToday(millis: Long) = millis.isToday()
+
+@JvmName("isTomorrowOf")
+fun isTomorrow(millis: Long) = millis.isTomorrow()

@@ -18,7 +18,7 @@ import com.calnonia.view.WrappedLinearLayoutManager
 internal fun BrariVexChatRoomFragment.setupChatRoomList() {
     val linearLayoutManager = WrappedLinearLayoutManager(context)
 
-    linearLayoutManager.J2(true)
+    linearLayoutManager.stackFromEnd = true
 
     binding.recyclerList.layoutManager = linearLayoutManager
 
@@ -58,26 +58,26 @@ internal fun BrariVexChatRoomFragment.setupChatRoomList() {
     binding.recyclerList.adapter = adapter
 
     // Top spacing applies only to position 0.
-    binding.recyclerList.i(
+    binding.recyclerList.addItemDecoration(
         TopSpacingDecoration(
             resources.getDimension(R.dimen.chat_room_padding).toInt(),
             ConditionalItemDecoration.OffsetRule { position -> position == 0 },
         ),
     )
 
-    // The last index is read from adapter.messages.size each time offsets are computed, so the
+    // The last index is read from adapter.dataSet.size each time offsets are computed, so the
     // bottom margin follows the list as messages arrive. With an empty list the rule compares
     // against -1, which no item matches.
-    binding.recyclerList.i(
+    binding.recyclerList.addItemDecoration(
         BottomSpacingDecoration(
             resources.getDimension(R.dimen.chat_room_message_send_margin).toInt(),
             ConditionalItemDecoration.OffsetRule { position ->
-                position == adapter.messages.size - 1
+                position == adapter.dataSet.size - 1
             },
         ),
     )
 
-    binding.recyclerList.m(
+    binding.recyclerList.addOnScrollListener(
         object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
@@ -86,24 +86,24 @@ internal fun BrariVexChatRoomFragment.setupChatRoomList() {
             ) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val totalItemCount = linearLayoutManager.a()
-                val lastVisibleItem = linearLayoutManager.g2()
-                val firstVisibleItem = linearLayoutManager.f2()
+                val totalItemCount = linearLayoutManager.itemCount
+                val lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
 
                 // Example: with 20 items the last index is 19, and t() runs only while both
                 // firstVisibleItem and lastVisibleItem stay below 19.
                 if (firstVisibleItem < totalItemCount - 1 &&
                     lastVisibleItem < totalItemCount - 1
                 ) {
-                    binding.floatingButton.t()
+                    binding.floatingButton.show()
                 } else {
-                    binding.floatingButton.m()
+                    binding.floatingButton.hide()
                 }
 
                 // Older messages load only when b2() returns 0, the list is non-empty and
                 // lastVisibleItem is below the last index.
-                if (linearLayoutManager.b2() == 0 && adapter.messages.size > 0 && lastVisibleItem < totalItemCount - 1) {
-                    loadOlderMessages(viewModel)
+                if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0 && adapter.dataSet.size > 0 && lastVisibleItem < totalItemCount - 1) {
+                    viewModel.loadOlderMessages()
                 }
             }
         },
@@ -124,7 +124,7 @@ internal fun BrariVexChatRoomFragment.scrollToLatestMessage() {
                 if (bindingOrNull != null) {
                     // maxOf keeps the target at 0 when the adapter is empty, where itemCount - 1
                     // would be -1.
-                    binding.recyclerList.x1(
+                    binding.recyclerList.scrollToPosition(
                         maxOf(0, adapter.itemCount - 1),
                     )
                 }

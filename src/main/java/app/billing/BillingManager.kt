@@ -150,6 +150,11 @@ public class BillingManager {
       return this.billingClient.isReady;
    }
 
+   // The screens that register themselves as the listener call initialize under this name too.
+   public fun connect(callback: Listener, context: Context?) {
+      this.initialize(callback, context);
+   }
+
    public fun connect(onConnected: (Int, String) -> Unit, onError: (Int, String) -> Unit) {
       // If the client is already ready, onConnected runs synchronously with 0 and an empty
       // message, with no setup round trip.
@@ -305,6 +310,9 @@ public class BillingManager {
 
       public fun onPurchasesUpdated(purchases: List<ProductPurchase>)
    }
+
+   // The screens name the listener after the coins store; it is the same interface.
+   public typealias CoinsStoreListener = Listener
 
    companion object
 }

@@ -22,7 +22,7 @@ import kotlin.math.max
  */
 fun ChatRoomFragment.setupMessageList() {
     val linearManager = WrappedLinearLayoutManager(context)
-    linearManager.J2(true)
+    linearManager.stackFromEnd = true
     (binding as ChatRoomBinding).messagesList.layoutManager = linearManager
 
     // The list starts empty. With zero messages the bottom rule targets position -1 and matches no
@@ -46,7 +46,7 @@ fun ChatRoomFragment.setupMessageList() {
             override fun matches(position: Int) = position == 0
         },
     )
-    (binding as ChatRoomBinding).messagesList.i(topDecoration)
+    (binding as ChatRoomBinding).messagesList.addItemDecoration(topDecoration)
 
     // Bottom spacing
     val bottomSpacing = resources.getDimension(R.dimen.chat_room_list_item_bottom_spacing).toInt()
@@ -56,10 +56,10 @@ fun ChatRoomFragment.setupMessageList() {
             // The size is read on every call, so the extra bottom space follows the current last
             // item. For example, with 10 messages it lands on position 9.
             override fun matches(position: Int) =
-                position == this@setupMessageList.adapter.messages.size - 1
+                position == this@setupMessageList.adapter.dataSet.size - 1
         },
     )
-    (binding as ChatRoomBinding).messagesList.i(bottomDecoration)
+    (binding as ChatRoomBinding).messagesList.addItemDecoration(bottomDecoration)
 
     // Scroll listener — toggles the fab and loads more messages
     val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -68,24 +68,24 @@ fun ChatRoomFragment.setupMessageList() {
             val fragment = this@setupMessageList
             // One less than the count the manager reports, used below as the last index. For
             // example, 20 gives 19.
-            val messagesSize = linearManager.a() - 1
-            val lastCompletelyVisiblePosition = linearManager.g2()
-            val firstVisiblePosition = linearManager.f2()
+            val messagesSize = linearManager.itemCount - 1
+            val lastCompletelyVisiblePosition = linearManager.findLastCompletelyVisibleItemPosition()
+            val firstVisiblePosition = linearManager.findFirstVisibleItemPosition()
             // The two fab calls are chosen by whether both tracked positions are still short of
             // that last index.
             if (firstVisiblePosition < messagesSize && lastCompletelyVisiblePosition < messagesSize) {
-                (fragment.binding as ChatRoomBinding).fab.t()
+                (fragment.binding as ChatRoomBinding).fab.show()
             } else {
-                (fragment.binding as ChatRoomBinding).fab.m()
+                (fragment.binding as ChatRoomBinding).fab.hide()
             }
             // The non-empty check keeps an empty adapter from requesting more messages. All three
             // conditions must hold on the same scroll event.
-            if (linearManager.b2() == 0 && fragment.adapter.messages.size > 0 && lastCompletelyVisiblePosition < messagesSize) {
+            if (linearManager.findFirstCompletelyVisibleItemPosition() == 0 && fragment.adapter.dataSet.size > 0 && lastCompletelyVisiblePosition < messagesSize) {
                 fragment.viewModel.loadMoreMessages()
             }
         }
     }
-    (binding as ChatRoomBinding).messagesList.m(onScrollListener)
+    (binding as ChatRoomBinding).messagesList.addOnScrollListener(onScrollListener)
 
     // Pull-to-refresh
     setupRefresh(
@@ -171,6 +171,6 @@ fun ChatRoomFragment.scrollToLatestMessage() {
 private fun scrollToLastItem(fragment: ChatRoomFragment) {
     // The binding is checked again because the view can be torn down between posting and running.
     fragment.bindingOrNull?.let {
-        (fragment.binding as ChatRoomBinding).messagesList.x1(max(0, fragment.adapter.itemCount - 1))
+        (fragment.binding as ChatRoomBinding).messagesList.scrollToPosition(max(0, fragment.adapter.itemCount - 1))
     }
 }

@@ -3,7 +3,8 @@ package app.di2;
 /**
  * The application's injection component, in the form Dagger would generate for the Hilt component
  * tree (SingletonC, ActivityRetainedC, ActivityC, FragmentC, ViewC, ServiceC, ViewModelC). Written out
- * for the classes in the build: each component implements its kept base in this package, singletons are
+ * for the classes in the build: each component implements the interfaces its kept base in this package
+ * lists (those in the build; it extends the base once all of them are), singletons are
  * held in di.support.ScopedProvider, and the module classes of app.di.modules provide what they own.
  */
 public final class DaggerAppComponent {
@@ -38,7 +39,139 @@ public final class DaggerAppComponent {
 
     private final app.di.modules.NetworkModule networkModule = new app.di.modules.NetworkModule();
 
+    private final app.di.modules.ApiModule apiModule = new app.di.modules.ApiModule();
+
+    private final app.di.modules.DatabaseModule databaseModule = new app.di.modules.DatabaseModule();
+
     private final app.di.modules.AnalyticsModule analyticsModule = new app.di.modules.AnalyticsModule();
+
+    final javax.inject.Provider<auth.AuthSessionStore> authSessionStoreProvider = single(() -> new auth.SharedPrefsAuthStore(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+
+    final javax.inject.Provider<app.auth.AuthSession> authSessionProvider = single(() -> new app.auth.AuthSessionImpl(singletonCImpl.authSessionStoreProvider.get()));
+
+    final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider = single(() -> app.di.SingleProvider.provide(app.di.ComputationSchedulerProvider.provide()));
+
+    /** BaseUseCase's dispatchers and scope are set by the injector once the use case is built. */
+    static <T extends app.common.resultkit.BaseUseCase<?, ?>> T useCase(T useCase, SingletonCImpl singletonCImpl) {
+      useCase.setMainDispatcher(app.di.MainSchedulerProvider.provide());
+      useCase.setIoDispatcher(app.di.IoSchedulerProvider.provide());
+      useCase.setApplicationScope(singletonCImpl.coroutineScopeProvider.get());
+      return useCase;
+    }
+
+    final javax.inject.Provider<app.di3.LoadLoggedUserUseCase> loadLoggedUserUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.LoadLoggedUserUseCase(singletonCImpl.authSessionProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.info.AppInfo> appInfoProvider = single(() -> new app.info.AppInfo(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+
+    final javax.inject.Provider<okhttp3.Interceptor> interceptor_private_apiProvider = single(() -> app.di.modules.InterceptorModule.provide(singletonCImpl.networkModule, singletonCImpl.appInfoProvider.get(), ((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.authSessionStoreProvider.get()));
+
+    final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClient_private_apiProvider = single(() -> singletonCImpl.networkModule.provideHttpClientWithAuthInterceptor(singletonCImpl.interceptor_private_apiProvider.get()));
+
+    final javax.inject.Provider<java.lang.String> string_user_apiProvider = single(() -> app.di.modules.ApiKeyModule.provide(singletonCImpl.networkModule));
+
+    final javax.inject.Provider<com.google.gson.Gson> gsonProvider = single(() -> app.di.modules.GsonModule.provide(singletonCImpl.networkModule));
+
+    final javax.inject.Provider<app.login.api.LoginService> loginServiceProvider = single(() -> app.di.modules.LoginApiModule.provide(singletonCImpl.apiModule, singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+
+    final javax.inject.Provider<app.login.api.LoginApi> loginApiProvider = single(() -> new app.login.api.LoginApiImpl(singletonCImpl.loginServiceProvider.get()));
+
+    final javax.inject.Provider<app.auth.LoginRemoteDataSource> loginRemoteDataSourceProvider = single(() -> new app.auth.LoginRemoteDataSourceImpl(singletonCImpl.loginApiProvider.get()));
+
+    final javax.inject.Provider<app.di3.LoginUseCase> loginUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.LoginUseCase(singletonCImpl.loginRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.di3.FacebookLoginUseCase> facebookLoginUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.FacebookLoginUseCase(singletonCImpl.loginRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.preferences.SettingsStore> settingsStoreProvider = single(() -> new app.preferences.UserPreferences(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+
+    final javax.inject.Provider<app.user.UserPreferences> userPreferencesProvider = single(() -> new app.user.UserPreferencesImpl(singletonCImpl.settingsStoreProvider.get()));
+
+    final javax.inject.Provider<app.sync.GetAccessTokenUseCase> getAccessTokenUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.sync.GetAccessTokenUseCase(singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.di3.SaveTokenUseCase> saveTokenUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.SaveTokenUseCase(singletonCImpl.authSessionProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.di3.SaveUserUseCase> saveUserUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.SaveUserUseCase(singletonCImpl.authSessionProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics3.AnalyticsTracker> provideDebugTrackerProvider = single(() -> singletonCImpl.analyticsModule.provideDebugTracker());
+
+    final javax.inject.Provider<analytics3.AnalyticsTracker> provideCrashTrackerProvider = single(() -> singletonCImpl.analyticsModule.provideCrashTracker());
+
+    final javax.inject.Provider<analytics3.AnalyticsTracker> provideNoOpTrackerProvider = single(() -> singletonCImpl.analyticsModule.provideNoOpTracker());
+
+    final javax.inject.Provider<analytics3.AnalyticsTracker> provideFirebaseTrackerProvider = single(() -> singletonCImpl.analyticsModule.provideFirebaseTracker(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+
+    final javax.inject.Provider<analytics3.AnalyticsTracker> analyticsTrackerProvider = single(() -> singletonCImpl.analyticsModule.provideCompositeTracker(singletonCImpl.provideDebugTrackerProvider.get(), singletonCImpl.provideCrashTrackerProvider.get(), singletonCImpl.provideNoOpTrackerProvider.get(), singletonCImpl.provideFirebaseTrackerProvider.get()));
+
+    final javax.inject.Provider<analytics.usecase.TrackEventsUseCase> trackEventsUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackEventsUseCase(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.di3.RecoverPasswordUseCase> recoverPasswordUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.RecoverPasswordUseCase(singletonCImpl.loginRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics.usecase.TrackEventUseCase> trackEventUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackEventUseCase(singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<tracking.usecase.TrackScreenUseCase> trackScreenUseCaseProvider = single(() -> SingletonCImpl.useCase(new tracking.usecase.TrackScreenUseCase(singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics.events.WelcomeScreenViewedHandler> welcomeScreenViewedHandlerProvider = single(() -> SingletonCImpl.useCase(new analytics.events.WelcomeScreenViewedHandler(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.analytics2.CustomEventsService> customEventsServiceProvider = single(() -> app.di.modules.CustomEventsApiModule.provide(singletonCImpl.apiModule, singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+
+    final javax.inject.Provider<app.analytics2.CustomEventsAnalyticsApi> customEventsAnalyticsApiProvider = single(() -> new app.analytics2.CustomEventsAnalyticsApiImpl(singletonCImpl.customEventsServiceProvider.get()));
+
+    final javax.inject.Provider<app.analytics3.CustomEventRemoteSource> customEventRemoteSourceProvider = single(() -> new app.analytics3.CustomEventRemoteSourceImpl(singletonCImpl.customEventsAnalyticsApiProvider.get()));
+
+    final javax.inject.Provider<com.calnonia.data.base.room.AppDatabase> appDatabaseProvider = single(() -> singletonCImpl.databaseModule.provideDatabase(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))));
+
+    final javax.inject.Provider<analytics.CustomEventDao> customEventDaoProvider = single(() -> singletonCImpl.databaseModule.provideFeedDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.analytics3.CustomEventLocalSource> customEventLocalSourceProvider = single(() -> new app.analytics3.CustomEventLocalSourceImpl(singletonCImpl.customEventDaoProvider.get()));
+
+    final javax.inject.Provider<analytics.usecase.TrackBIEventUseCase> trackBIEventUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackBIEventUseCase(singletonCImpl.customEventRemoteSourceProvider.get(), singletonCImpl.customEventLocalSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.premium.PremiumService> premiumServiceProvider = single(() -> app.di.modules.PremiumApiModule.provide(singletonCImpl.apiModule, singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+
+    final javax.inject.Provider<app.premium.PremiumApi> premiumApiProvider = single(() -> new app.premium.PremiumApiImpl(singletonCImpl.premiumServiceProvider.get()));
+
+    final javax.inject.Provider<app.premium2.PremiumRemoteDataSource> premiumRemoteDataSourceProvider = single(() -> new app.premium2.PremiumRemoteDataSourceImpl(singletonCImpl.premiumApiProvider.get()));
+
+    final javax.inject.Provider<app.premium.usecase.GetPremiumPricingTiersUseCase> getPremiumPricingTiersUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.premium.usecase.GetPremiumPricingTiersUseCase(singletonCImpl.premiumRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.premium.usecase.CreatePremiumPlanUseCase> createPremiumPlanUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.premium.usecase.CreatePremiumPlanUseCase(singletonCImpl.premiumRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.premium.usecase.ActivatePremiumPlanUseCase> activatePremiumPlanUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.premium.usecase.ActivatePremiumPlanUseCase(singletonCImpl.premiumRemoteDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.premium.usecase.DiscountedPriceUseCase> discountedPriceUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.premium.usecase.DiscountedPriceUseCase(), singletonCImpl));
+
+    final javax.inject.Provider<app.ralrivio.RalrivioDao> ralrivioDaoProvider = single(() -> singletonCImpl.databaseModule.provideBannerDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.ralrivio.repo.RalrivioLocalSource> ralrivioLocalSourceProvider = single(() -> new app.ralrivio.repo.RalrivioRoomRepository(singletonCImpl.ralrivioDaoProvider.get()));
+
+    final javax.inject.Provider<ralrivio.usecase.RalrivioNameSearchUseCase> ralrivioNameSearchUseCaseProvider = single(() -> SingletonCImpl.useCase(new ralrivio.usecase.RalrivioNameSearchUseCase(singletonCImpl.ralrivioLocalSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.data.sport.SportDao> sportDaoProvider = single(() -> singletonCImpl.databaseModule.provideBlockDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<data.sport.datasource.SportLocalDataSource> sportLocalDataSourceProvider = single(() -> new data.sport.datasource.SportLocalDataSourceImpl(singletonCImpl.sportDaoProvider.get()));
+
+    final javax.inject.Provider<app.sport.source.SportLocalDataSource> sportLocalDataSourceProvider2 = single(() -> SingletonCImpl.useCase(new app.sport.source.SportLocalDataSource(singletonCImpl.sportLocalDataSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.ralrivio.usecase.GetRankedTipstersBySportUseCase> getRankedTipstersBySportUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.ralrivio.usecase.GetRankedTipstersBySportUseCase(singletonCImpl.ralrivioLocalSourceProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<signup.data.SignUpService> signUpServiceProvider = single(() -> app.di.modules.SignUpApiModule.provide(singletonCImpl.apiModule, singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+
+    final javax.inject.Provider<signup.data.SignUpApi> signUpApiProvider = single(() -> new signup.data.SignUpApiImpl(singletonCImpl.signUpServiceProvider.get()));
+
+    final javax.inject.Provider<signup2.SignUpRepository> signUpRepositoryProvider = single(() -> new signup2.SignUpRepositoryImpl(singletonCImpl.signUpApiProvider.get()));
+
+    final javax.inject.Provider<signup.SignUpRepositoryImpl> signUpRepositoryImplProvider = single(() -> SingletonCImpl.useCase(new signup.SignUpRepositoryImpl(singletonCImpl.signUpRepositoryProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics.usecase.SetUserIdUseCase> setUserIdUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.SetUserIdUseCase(singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics.usecase.TrackErrorUseCase> trackErrorUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackErrorUseCase(singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<app.tutorial.TutorialService> tutorialServiceProvider = single(() -> app.di.modules.TutorialApiModule.provide(singletonCImpl.apiModule, singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+
+    final javax.inject.Provider<app.tutorial.TutorialApi> tutorialApiProvider = single(() -> new app.tutorial.TutorialApiImpl(singletonCImpl.tutorialServiceProvider.get()));
+
+    final javax.inject.Provider<tutorial.TutorialRepository> tutorialRepositoryProvider = single(() -> new tutorial.TutorialRepositoryImpl(singletonCImpl.tutorialApiProvider.get()));
+
+    final javax.inject.Provider<app.tutorial4.GetTutorialUseCase> getTutorialUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.tutorial4.GetTutorialUseCase(singletonCImpl.tutorialRepositoryProvider.get()), singletonCImpl));
 
     private SingletonCImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = applicationContextModule;
@@ -181,6 +314,18 @@ public final class DaggerAppComponent {
     @Override
     public java.util.Map<java.lang.Class<?>, java.lang.Boolean> getViewModelKeys() {
       java.util.Map<Class<?>, Boolean> map = new java.util.HashMap<>();
+      map.put(com.calnonia.presentation.login.RecoverPasswordPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.login.RecoverPasswordViewModel.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.onboarding.OnboardingPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.onboarding.WelcomeViewModel.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.onboarding.tutorial.VerticalTutorialViewModel.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.premium.edit.PremiumEditPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.search.SearchViewModel.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.settings.promote.PromoteLinkPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.tips.close.correct.CloseTipCorrectMatchPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.tutorial.TutorialViewModel.class, Boolean.TRUE);
       return map;
     }
 
@@ -272,7 +417,7 @@ public final class DaggerAppComponent {
 
   }
 
-  private static final class ServiceCImpl implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+  private static final class ServiceCImpl implements com.calnonia.service.DeleteCacheJobSchedulerService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
     final SingletonCImpl singletonCImpl;
 
     final android.app.Service service;
@@ -280,6 +425,13 @@ public final class DaggerAppComponent {
     ServiceCImpl(SingletonCImpl singletonCImpl, android.app.Service service) {
       this.singletonCImpl = singletonCImpl;
       this.service = service;
+    }
+
+    @Override
+    public void injectDeleteCacheJobSchedulerService(com.calnonia.service.DeleteCacheJobSchedulerService instance) {
+      instance.ioDispatcher = app.di.IoSchedulerProvider.provide();
+      instance.applicationScope = singletonCImpl.coroutineScopeProvider.get();
+      instance.trackEventUseCase = singletonCImpl.trackEventUseCaseProvider.get();
     }
 
   }
@@ -302,6 +454,18 @@ public final class DaggerAppComponent {
     @Override
     public java.util.Map<java.lang.Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+      map.put(com.calnonia.presentation.login.RecoverPasswordPresenter.class, () -> new com.calnonia.presentation.login.RecoverPasswordPresenter(singletonCImpl.recoverPasswordUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.login.RecoverPasswordViewModel.class, () -> new com.calnonia.presentation.login.RecoverPasswordViewModel(singletonCImpl.recoverPasswordUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.onboarding.OnboardingPresenter.class, () -> new com.calnonia.presentation.onboarding.OnboardingPresenter(singletonCImpl.trackEventUseCaseProvider.get(), singletonCImpl.trackScreenUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.onboarding.WelcomeViewModel.class, () -> new com.calnonia.presentation.onboarding.WelcomeViewModel(singletonCImpl.welcomeScreenViewedHandlerProvider.get()));
+      map.put(com.calnonia.presentation.onboarding.tutorial.VerticalTutorialViewModel.class, () -> new com.calnonia.presentation.onboarding.tutorial.VerticalTutorialViewModel(singletonCImpl.trackBIEventUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.premium.edit.PremiumEditPresenter.class, () -> new com.calnonia.presentation.premium.edit.PremiumEditPresenter(singletonCImpl.getPremiumPricingTiersUseCaseProvider.get(), singletonCImpl.createPremiumPlanUseCaseProvider.get(), singletonCImpl.activatePremiumPlanUseCaseProvider.get(), singletonCImpl.discountedPriceUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.search.SearchViewModel.class, () -> new com.calnonia.presentation.search.SearchViewModel(singletonCImpl.ralrivioNameSearchUseCaseProvider.get(), singletonCImpl.sportLocalDataSourceProvider2.get(), singletonCImpl.getRankedTipstersBySportUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.settings.promote.PromoteLinkPresenter.class, () -> new com.calnonia.presentation.settings.promote.PromoteLinkPresenter(singletonCImpl.trackBIEventUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.tips.close.correct.CloseTipCorrectMatchPresenter.class, () -> new com.calnonia.presentation.tips.close.correct.CloseTipCorrectMatchPresenter(singletonCImpl.trackErrorUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter.class, () -> new com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter(singletonCImpl.trackErrorUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter.class, () -> new com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter(singletonCImpl.loadLoggedUserUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider.get()));
+      map.put(com.calnonia.presentation.tutorial.TutorialViewModel.class, () -> new com.calnonia.presentation.tutorial.TutorialViewModel(singletonCImpl.getTutorialUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get()));
       return map;
     }
 

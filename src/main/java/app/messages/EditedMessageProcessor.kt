@@ -5,6 +5,7 @@ import app.common.resultkit.BaseUseCase
 import app.message.MessageRepository
 import app.poll.PollRemoteDataSource
 import app.poll.PollRepository
+import app.polls.PollRepository as PollRepository2
 import app.audio2.logInfo
 import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
@@ -57,7 +58,7 @@ class EditedMessageProcessor(
 
     private fun savePolls(polls: List<PollEntity>) {
         runOnIo {
-            val nrOfInserts = pollLocalDataSource.save(polls.toList())
+            val nrOfInserts = pollLocalDataSource.insertAll(polls.toList())
             logInfo("ProcessEditedMessageUseCase", "poll inserted: $nrOfInserts")
         }
     }
@@ -68,7 +69,7 @@ class EditedMessageProcessor(
             // message stored.
             messagesLocalDataSource.insert(it)
             if (it.textType()) {
-                val url = findDomain(it.data)
+                val url = it.data.findDomain()
                 // An entry excludes a URL if it appears anywhere in it as a substring.
                 if (url.isNotEmpty() && !(excludedDomains.any { domain -> url.contains(domain) })) {
                     val previewResult = OpenGraphFetcher().startFetchingMetadataAsync(URL(url.ensureHttpScheme()))
@@ -110,7 +111,7 @@ class EditedMessageProcessor(
                         .toTip(matches)
                         .copy(
                             opened = t?.opened,
-                            oddsFormat = oddsFormat,
+                            formatOddSelected = oddsFormat,
                         )
                 val ralrivio = tipsResponse.ralrivio.mapToRankedRalrivio().toEmbedded()
 
@@ -121,7 +122,7 @@ class EditedMessageProcessor(
         } else if (message.pollType()) {
             val poll: PollApiModel? =
                 try {
-                    pollRemoteDataSource.getPoll2(message.data)
+                    pollRemoteDataSource.getPoll(message.data)
                 } catch (e: Exception) {
                     null
                 }

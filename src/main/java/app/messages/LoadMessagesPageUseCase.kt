@@ -20,7 +20,7 @@ import app.audio2.logWarning
 import mapper.ChannelMessageMapper
 import mapping.TipMappers
 import app.message.MessageRepository
-import messagemapper.toMessages
+import app.message.mapper.toRalrivioMessages
 import app.poll.PollRepository
 import spaces.SpacesApi
 import app.tip.TipLocalDataSource
@@ -58,7 +58,7 @@ class LoadMessagesPageUseCase(
      * Read once per instance. Null settings mean no domain is excluded.
      */
     private val excludedDomains: List<String> by lazy {
-        userLocalDataSource.settings?.excludedDomains ?: emptyList<String>()
+        userLocalDataSource.getSettings()?.excludedDomains ?: emptyList<String>()
     }
 
     class MessagesPageRequest(
@@ -76,14 +76,14 @@ class LoadMessagesPageUseCase(
         if (params.sectionId.isEmpty()) {
             return params.callBack(emptyList())
         }
-        val reportTimestamp = params.message.timestamp
+        val reportTimestamp = params.message.timestamp.toDouble()
         val archivedMessages = messagesLocalDataSource.loadOlderFromPoint(params.sectionId, reportTimestamp)
         /**
          * Any stored older message short-circuits the remote sync, even if fewer than a full page
          * are stored.
          */
         if (archivedMessages.isNotEmpty()) {
-            val messages = archivedMessages.toMessages(featureFlagSystem)
+            val messages = archivedMessages.toRalrivioMessages(featureFlagSystem)
             return params.callBack(messages)
         }
 
@@ -92,9 +92,9 @@ class LoadMessagesPageUseCase(
          */
         val response = spacesRemoteDataSource.syncMessages(
             channelId = params.sectionId,
-            id = params.message.id,
-            size = 100,
-            sortDirection = SyncMessagesSort.DESC
+            cursor = params.message.id,
+            limit = 100,
+            sort = SyncMessagesSort.DESC
         )
         /**
          * The callback re-reads from local storage rather than using the response, so the caller
@@ -102,7 +102,7 @@ class LoadMessagesPageUseCase(
          */
         processMessages(params, response) {
             val archivedMessages = messagesLocalDataSource.loadOlderFromPoint(params.sectionId, reportTimestamp)
-            val messages = archivedMessages.toMessages(featureFlagSystem)
+            val messages = archivedMessages.toRalrivioMessages(featureFlagSystem)
             return@processMessages params.callBack(messages)
         }
     }
@@ -125,15 +125,15 @@ class LoadMessagesPageUseCase(
                 // orders at or before the page's anchor message by compareTo.
                 val readable = isMyClub || it.id.compareTo(request.message.id) <= 0
                 ChannelMessageMapper.toMessageEntity(
-                    item = it,
-                    createdBy = request.ralrivioName,
-                    readable = readable
+                    model = it,
+                    ralrivioName = request.ralrivioName,
+                    isPremium = readable
                 )
             }
             val firstMessage = messages.first()
             val lastMessage = messages.last()
             val localEntityMessages = messagesLocalDataSource.getInRange(
-                space = request.sectionId,
+                sectionId = request.sectionId,
                 start = firstMessage.createdAt.time,
                 end = lastMessage.createdAt.time
             )
@@ -160,14 +160,14 @@ class LoadMessagesPageUseCase(
                     .filter { it.textType() }
                     .sortedByDescending { it.timestamp	}
                     .forEach { entity ->
-                    val domain = findDomain(entity.data)
+                    val domain = entity.data.findDomain()
                     if (domain.isNotEmpty()) {
                         // The match is by suffix, so "example.com" also excludes
                         // "news.example.com".
                         if (excludedDomains.isNotEmpty() && excludedDomains.any { domain.endsWith(it) }) {
                             return@forEach
                         }
-                        val url = URL(ensureHttpScheme(domain))
+                        val url = URL(domain.ensureHttpScheme())
                         // Fetches run one at a time, newest message first, one per message with a
                         // domain. A failed fetch stores no preview and does not stop the loop.
                         val metadata = OpenGraphFetcher().startFetchingMetadataAsync(url)
@@ -201,11 +201,11 @@ class LoadMessagesPageUseCase(
                 TipMappers.toEntity(
                     tip = it,
                     embedded = RalrivioEmbeddedEntity(
-                        space = request.spaceId,
-                        createdBy = request.ralrivioName,
-                        ralrivioImageUrl = request.message.ralrivio?.avatarUrl ?: "",
+                        id = request.spaceId,
+                        name = request.ralrivioName,
+                        avatarUrl = request.message.ralrivio?.avatarUrl ?: "",
                     )
-                ).copy(oddsFormat = oddsFormat)
+                ).copy(formatOddSelected = oddsFormat)
             }
             tipsLocalDataSource.insertAll(tips = entityTips)
         }
@@ -249,12 +249,12 @@ class LoadMessagesPageUseCase(
                     .filter { it.textType() }
                     .sortedByDescending { it.timestamp	}
                     .forEach { entity ->
-                        val domain = findDomain(entity.data)
+                        val domain = entity.data.findDomain()
                         if (domain.isNotEmpty()) {
                             if (excludedDomains.isNotEmpty() && excludedDomains.any { domain.endsWith(it) }) {
                                 return@forEach
                             }
-                            val url = URL(ensureHttpScheme(domain))
+                            val url = URL(domain.ensureHttpScheme())
                             val metadata = OpenGraphFetcher().startFetchingMetadataAsync(url)
                             if (metadata.isSuccess) {
                                 messagesLocalDataSource.saveLinkPreview(entity.id, metadata.getOrThrow().toLinkPreviewModel())

@@ -53,7 +53,7 @@ class ProcessNewMessageUseCase(
      * excluded.
      */
     private val excludedDomains by lazy {
-        userLocalDataSource.settings?.excludedDomains ?: emptyList()
+        userLocalDataSource.getSettings()?.excludedDomains ?: emptyList()
     }
 
     override suspend fun run(params: Input) {
@@ -71,14 +71,14 @@ class ProcessNewMessageUseCase(
             if (remoteTip != null) {
                 val existingEntity = tipsLocalDataSource.getById(chatMessage.data)
                 val tipData = remoteTip.tip.toTip(remoteTip.matches?.map { it.toMatch() }.orEmpty())
-                    .copy(opened = existingEntity?.opened ?: false, selectedFormat = oddsFormat)
+                    .copy(opened = existingEntity?.opened ?: false, formatOddSelected = oddsFormat)
                 val ralrivio = remoteTip.ralrivio.mapToRankedRalrivio().toEmbedded()
                 val newTipEntity = tipData.toEntity(ralrivio)
                 tipsLocalDataSource.insert(newTipEntity)
             }
         } else if (chatMessage.pollType()) {
             val pollResponse = try {
-                pollRemoteDataSource.getPoll2(chatMessage.data)
+                pollRemoteDataSource.getPoll(chatMessage.data)
             } catch (_: Exception) {
                 null
             }
@@ -142,7 +142,7 @@ class ProcessNewMessageUseCase(
             messagesLocalDataSource.insert(message)
 
             if (message.textType()) {
-                val url = findDomain(message.data)
+                val url = message.data.findDomain()
                 // Prefix match: any found domain starting with an excluded entry gets no preview.
                 if (url.isNotEmpty() &&
                     !excludedDomains.any { url.startsWith(it) }
@@ -178,7 +178,7 @@ class ProcessNewMessageUseCase(
                     onSuccess = { translatedText ->
                         callback(
                             entity.copy(
-                                translatedMessage = translatedText
+                                dataTranslated = translatedText
                             )
                         )
                     },

@@ -231,7 +231,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
                         tips.add(
                             tipEntity.copy(
                                 opened = tipSavedEntity?.opened ?: false,
-                                oddsFormat = oddsFormat
+                                formatOddSelected = oddsFormat
                             )
                         )
                     }

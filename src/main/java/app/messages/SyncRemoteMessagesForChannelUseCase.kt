@@ -152,7 +152,7 @@ class SyncRemoteMessagesForChannelUseCase(
 						it.matchIDs?.contains(match.id) == true
 					}
 				).toEntity(RalrivioEmbeddedEntity(parameters.spaceId, parameters.ralrivioName, parameters.ralrivioId ?: ""))
-					.copy(opened = localTips.find { entity -> entity.id == it.id }?.opened ?: false, oddsFormat = oddsFormat)
+					.copy(opened = localTips.find { entity -> entity.id == it.id }?.opened ?: false, formatOddSelected = oddsFormat)
 			}
 			
 			tipsLocalDataSource.insertAll(tipsMapped)

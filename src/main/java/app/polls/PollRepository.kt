@@ -8,7 +8,7 @@ import com.calnonia.data.poll.room.model.PollEntity
  */
 interface PollRepository {
 
-    suspend fun loadUserId(): String?
+    suspend fun loadUserId(): String
 
     suspend fun hasVoted(pollId: String): Boolean
 
@@ -16,14 +16,14 @@ interface PollRepository {
 
     suspend fun loadPollDetails(
         pollId: String,
-        onResult: (String?) -> Unit
+        onResult: (String) -> Unit
     )
 
     suspend fun setPollClosed(pollId: String, closed: Boolean)
 
     suspend fun fetchPollsByIds(
         ids: List<String>,
-        onComplete: (String?) -> Unit
+        onComplete: (String) -> Unit
     )
 
     suspend fun submitVote(

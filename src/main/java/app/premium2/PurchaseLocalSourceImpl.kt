@@ -10,7 +10,7 @@ import app.premium.room.PurchaseDao
 class PurchaseLocalSourceImpl(private val dao: PurchaseDao): PurchaseLocalSource {
 
     override fun updatePurchase(purchase: PremiumPurchaseEntity): Int {
-        return dao.delete(purchase)
+        return dao.update(purchase)
     }
 
     override fun insertPurchase(purchase: PremiumPurchaseEntity): Long {

@@ -21,7 +21,7 @@ class MarkPurchaseConsumed(
             if (purchase != null) {
                 var updatedPurchase = purchase.copy(completed = true, updatedAt = Date())
                 tipId = updatedPurchase.tipId
-                dataSource.delete(updatedPurchase)
+                dataSource.update(updatedPurchase)
             }
         }
         return tipId

@@ -20,7 +20,7 @@ class SavePendingTipPurchase(private val dataSource: PurchaseRepository) :
                 amount = params.timestamp,
                 priceCurrency = params.priceCurrency
             )
-            dataSource.delete(editedPurchase)
+            dataSource.update(editedPurchase)
         } else {
             // A fresh entry starts without a token or order id, not completed, not confirmed by
             // the backend, with purchaseTime 0 and both dates set to now.

@@ -28,7 +28,7 @@ class SyncPurchaseState(private val dataSource: PurchaseRepository) :
                 updatedAt = Date(),
             )
 
-            dataSource.delete(editedPurchase)
+            dataSource.update(editedPurchase)
 
         }
     }

@@ -34,7 +34,7 @@ class UpdatePurchaseFromProduct(private val dataSource: PurchaseRepository) :
                 obfuscatedProfileId = params.purchase.obfuscatedProfileId,
             )
 
-            dataSource.delete(editedPurchase)
+            dataSource.update(editedPurchase)
 
         }
     }

@@ -9,4 +9,9 @@ enum class ConnectionState {
     DISCONNECTING,
     DISCONNECTED, RECONNECTING,
     ALL;
+
+    companion object {
+        /** Same value as CONNECTED, for callers that spell it this way. */
+        val Connected: ConnectionState get() = CONNECTED
+    }
 }

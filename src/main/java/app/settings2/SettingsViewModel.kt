@@ -172,7 +172,7 @@ class SettingsViewModel(
                 if (!url.isNullOrEmpty()) {
                     trackChatShortCutClickViewUseCase.execute(
                         viewModelScope, TrackChatShortCutClickViewUseCase.ShortcutClickParams(
-                            position = "settings", shortcut = "dashboard"
+                            placement = "settings", type = "dashboard"
                         )
                     ) { result -> result.log("trackChatShortCutClickViewUseCase") }
                     dashboardUrl = url
@@ -189,7 +189,7 @@ class SettingsViewModel(
             SettingsEvent.OnHelpCenter -> {
                 trackHelpCenterViewUseCase.execute(
                     viewModelScope,
-                    TrackHelpCenterViewUseCase.TrackHelpCenterViewParams(position = "settings")
+                    TrackHelpCenterViewUseCase.TrackHelpCenterViewParams(placement = "settings")
                 ) { result -> result.log("trackHelpCenterViewUseCase") }
                 setEffect { SettingsSideEffect.NavigationEffect.NavigateToSupport }
             }

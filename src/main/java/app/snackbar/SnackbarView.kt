@@ -27,4 +27,12 @@ interface SnackbarView {
             duration: Int = Snackbar.LENGTH_SHORT, action: () -> Unit, onDismiss: (() -> Unit)? = null,
             anchor: View? = null)
 
+    /**
+     * Like showText, with an icon before the text when showIcon is true.
+     */
+    fun showText(view: View?, text: String?, type: SnackbarType, showIcon: Boolean)
+
+    fun show(view: View?, text: String?, type: SnackbarType, showIcon: Boolean) =
+            showText(view, text, type, showIcon)
+
 }

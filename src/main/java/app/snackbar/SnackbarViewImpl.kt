@@ -97,6 +97,19 @@ class SnackbarViewImpl : SnackbarView {
         snackbar?.addCallback(TextDismissCallback(action))
     }
 
+    // The icon goes before the message text. With no view or text nothing is shown, and the
+    // previous bar is left untouched.
+    override fun showText(view: View?, text: String?, type: SnackbarType, showIcon: Boolean) {
+        if (view == null || text == null) return
+        showText(view, text, type)
+        if (showIcon) {
+            snackbar?.view?.findViewById<TextView>(R.id.snackbar_text)?.let {
+                it.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_2, 0, 0, 0)
+                it.compoundDrawablePadding = ThemeResources.dpToPx(view.resources, 8f).toInt()
+            }
+        }
+    }
+
     override fun showWithAction(
             view: View?, text: String?,
             type: SnackbarType, actionText: String?,

@@ -14,21 +14,21 @@ class RegisterDeviceUseCase(
    */
   override suspend fun run(params: RegisterDeviceParams) {
     // Only registers when a session token is present
-    if (loginLocalDataSource.getToken().trim().isEmpty()) return
+    if (loginLocalDataSource.token.trim().isEmpty()) return
 
     // No check is made for an empty device id, push token or platform.
     dataSource.registerDevice(
       RegisterDeviceRequest(
         deviceId = params.deviceId,
-        pushToken = params.pushToken,
-        platform = params.platform
+        deviceType = params.deviceName,
+        token = params.pushToken
       )
     )
   }
 
   class RegisterDeviceParams(
     val deviceId: String,
-    val pushToken: String,
-    val platform: String
+    val deviceName: String,
+    val pushToken: String
   )
 }

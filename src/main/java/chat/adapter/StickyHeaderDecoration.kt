@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.R
 
 /**
  * Draws the header of the section at the top of the list over the items, and lets the next header
@@ -174,7 +175,7 @@ class StickyHeaderDecoration(
 
         val headerView = getOrCreateHeaderView(topChildPosition, parent) ?: return
         val textView = headerView.findViewById<TextView>(R.id.tvTitle)
-        textView.background = getResourceDrawable(R.drawable.rounded_message_sender, parent.context)
+        textView!!.background = getResourceDrawable(R.drawable.rounded_message_sender, parent.context)
 
         // Checks the child under the header's bottom edge. If no child is there, nothing is drawn.
         val childInContact = findChildAtOffset(parent, headerView.bottom + parent.paddingTop)

@@ -20,7 +20,7 @@ class UpdateSeveralMediasUseCase(
         val multipartRequest = param.mediasInfo.map {
             MultipartRequest(
                 path = it.first,
-                type = param.type,
+                mutipartType = param.type,
                 title = "content",
                 height = it.second,
                 width = it.third,

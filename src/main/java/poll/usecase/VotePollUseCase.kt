@@ -3,7 +3,7 @@ package poll.usecase
 import app.common.resultkit.BaseUseCase
 import app.poll.PollRemoteDataSource
 import app.poll.PollRepository
-import app.translation.PollsRepository
+import app.polls.PollRepository as PollsRepository
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.poll.api.model.mapToModel
 import com.calnonia.data.poll.room.model.PollEntity

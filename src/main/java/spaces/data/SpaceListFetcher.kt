@@ -4,7 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import com.calnonia.model.spaces.SpaceModel
 import spaces.SpacesRepository
-import mapper.SpaceMapper
+import spaces.mapping.toSpaceModel
 
 class SpaceListFetcher(private val spacesLocalDataSource: SpacesRepository) : BaseUseCase<List<SpaceModel?>, UseCaseParams>() {
     /**
@@ -12,6 +12,6 @@ class SpaceListFetcher(private val spacesLocalDataSource: SpacesRepository) : Ba
      * list.
      */
     override suspend fun run(params: UseCaseParams): List<SpaceModel> {
-        return spacesLocalDataSource.getAllViews().map { SpaceMapper.toSpaceModel(it) }
+        return spacesLocalDataSource.getAllViews().map { it.toSpaceModel() }
     }
 }

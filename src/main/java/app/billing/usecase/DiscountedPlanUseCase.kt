@@ -36,7 +36,7 @@ class DiscountedPlanUseCase :
             }
 
             it.copy(
-                model = originalPlan?.amount?.toFloat()?.let { originalAmount ->
+                calculatedDiscount = originalPlan?.amount?.toFloat()?.let { originalAmount ->
                     val discountValue = (discount * originalAmount / 100.0)
                     CurrencyModel(
                         amount = (originalAmount - discountValue).toInt(),

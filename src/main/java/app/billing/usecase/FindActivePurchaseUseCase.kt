@@ -11,7 +11,7 @@ class FindActivePurchaseUseCase(
     override suspend fun run(params: FindActivePurchaseParams): PremiumPurchaseEntity? {
         return repository.getAll()
             .filterNot {
-                it.isFinished
+                it.isCompleted
             }
             .firstOrNull {
                 it.purchaseToken == params.purchase.purchaseToken || it.ralrivioPlanId == params.purchase.identifier

@@ -20,9 +20,9 @@ import com.calnonia.presentation.chat.report.ReportAction
  */
 private fun ChatPresenter.handleDeleteResult(ralrivioMessageId: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onDeleteError(it) },
-        onSuccess = { onDeleteSuccess(ralrivioMessageId) },
-        onCompletion = { hideLoading() }
+        onError = { onDeleteError(it) },
+        onValue = { onDeleteSuccess(ralrivioMessageId) },
+        onFinish = { hideLoading() }
     )
 }
 
@@ -69,9 +69,9 @@ fun ChatPresenter.updateMessage(ralrivioMessageId: String, text: String) {
 
 private fun ChatPresenter.handleUpdateResult(resultValue: Result<ChannelMessage>) {
     resultValue.fold(
-        onFailure = { onUpdateError(it) },
-        onSuccess = { onUpdateSuccess(it) },
-        onCompletion = { hideLoadingAfterUpdate() }
+        onError = { onUpdateError(it) },
+        onValue = { onUpdateSuccess(it) },
+        onFinish = { hideLoadingAfterUpdate() }
     )
 }
 
@@ -126,8 +126,8 @@ fun ChatPresenter.uploadAttachment(path: String, caption: String? = null) {
 
 private fun ChatPresenter.handleUploadResult(path: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onUploadError(path) },
-        onSuccess = { onUploadSuccess(path) }
+        onError = { onUploadError(path) },
+        onValue = { onUploadSuccess(path) }
     )
 }
 
@@ -170,8 +170,8 @@ fun ChatPresenter.sendMedia(
 
 private fun ChatPresenter.handleSendMediaResult(path: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onSendMediaError(path) },
-        onSuccess = { onSendMediaSuccess(path) }
+        onError = { onSendMediaError(path) },
+        onValue = { onSendMediaSuccess(path) }
     )
 }
 
@@ -203,8 +203,8 @@ fun ChatPresenter.sendMessage(text: String) {
 
 private fun ChatPresenter.handleSendMessageResult(text: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onSendMessageError(text) },
-        onSuccess = { onSendMessageSuccess() }
+        onError = { onSendMessageError(text) },
+        onValue = { onSendMessageSuccess() }
     )
 }
 
@@ -236,8 +236,8 @@ fun ChatPresenter.sendReplyMessage(text: String) {
 
 private fun ChatPresenter.handleReplyResult(text: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onReplyError(text) },
-        onSuccess = { onReplySuccess() }
+        onError = { onReplyError(text) },
+        onValue = { onReplySuccess() }
     )
 }
 
@@ -276,8 +276,8 @@ fun ChatPresenter.sendAttachment(
 
 private fun ChatPresenter.handleSendAttachmentResult(path: String, resultValue: Result<Unit>) {
     resultValue.fold(
-        onFailure = { onSendAttachmentError(path) },
-        onSuccess = { onSendAttachmentSuccess(path) }
+        onError = { onSendAttachmentError(path) },
+        onValue = { onSendAttachmentSuccess(path) }
     )
 }
 

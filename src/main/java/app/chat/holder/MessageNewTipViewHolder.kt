@@ -76,7 +76,7 @@ class MessageNewTipViewHolder(
 
                 // Set up root click listener for the entire tip card;
                 // a paused tip that is neither owned nor purchased ignores clicks
-                if (!initialTip.isSalesPaused || initialTip.owned() || initialTip.purchased()) {
+                if (!initialTip.isSalesPaused() || initialTip.owned() || initialTip.purchased()) {
                     binding.root.setDebouncedClickListener {
                         notifyTipBodyClick(chatMessage)
                     }

@@ -136,7 +136,7 @@ fun MessageTextRow(
                     modifier = Modifier
                         .fillMaxWidth(0.75f)
                         .constrainAs(linkPreviewRef, layoutRef),
-                    properties = properties,
+                    cardLinkPreviewProperties = properties,
                     onClick = onLinkPreviewClickHandler
                 )
             }

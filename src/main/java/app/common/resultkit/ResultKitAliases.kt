@@ -43,6 +43,12 @@ inline fun <T> Result<T>.handleResult(
     onFinish: () -> Unit = {},
 ) = fold(onError, onValue, onFinish)
 
+/** handleResult with the value block last, for callers that pass it as the trailing lambda. */
+inline fun <T> Result<T>.handleResult(
+    onError: (Exception) -> Unit,
+    onValue: (T) -> Unit,
+) = fold(onError, onValue)
+
 inline fun <T> Result<T>.handleResultWithRetry(
     onError: (Exception) -> Unit,
     onValue: (T) -> Unit,
@@ -62,6 +68,14 @@ inline fun <T> handleResult(
     onValue: (T) -> Unit,
     onFinish: () -> Unit = {},
 ) = result.fold(onError, onValue, onFinish)
+
+/** handleResult with the value block last, for callers that pass it as the trailing lambda. */
+@JvmName("handleResultOf")
+inline fun <T> handleResult(
+    result: Result<T>,
+    onError: (Exception) -> Unit,
+    onValue: (T) -> Unit,
+) = result.fold(onError, onValue)
 
 inline fun <T> handleResultAndThen(
     result: Result<T>,

@@ -42,18 +42,18 @@ fun MainPresenter.onMessageSent(message: ChatRoomMessage) {
  * An access-mode change refreshes by its sectionId, while an activation refreshes by roomId.
  */
 fun MainPresenter.onAccessModeUpdate(modeUpdated: ChatRoomAccessModeUpdated) {
-    refresh(modeUpdated.sectionId)
+    refreshSpaceById(modeUpdated.sectionId)
 }
 
 fun MainPresenter.onActivateRoom(roomActivation: ChatRoomActivationRealTime) {
-    refresh(roomActivation.roomId)
+    refreshSpaceById(roomActivation.roomId)
 }
 
 /**
  * The connected flag goes through unchanged with the ralrivio id. The outcome is only logged.
  */
 fun MainPresenter.onRalrivioConnected(presence: ChatRoomRalrivioConnected) {
-    updateRalrivioStatusUseCase.execute(viewModelScope, UpdateRalrivioStatusUseCase.Params(presence.ralrivioId, presence.connected)) {
+    updateRalrivioConnectedForChatRoomUseCase.execute(viewModelScope, UpdateRalrivioStatusUseCase.Params(presence.ralrivioId, presence.connected)) {
         it.log("Pusher_Rooms", "MainPresenter onRalrivioConnected")
     }
 }

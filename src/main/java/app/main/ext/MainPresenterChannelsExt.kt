@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio2.logInfo
 import app.audio2.logTrace
 import app.audio2.logVerbose
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.Result
 import app.common.resultkit.fold
 import app.extensions.withName
@@ -33,6 +34,7 @@ import com.calnonia.model.signals.realtime.messages.EmitNewMessageForChannelsFlo
 import com.calnonia.model.signals.realtime.ralrivio_status.EmitNewStatusForChannelsFlow
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.presentation.main.MainPresenter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -148,6 +150,15 @@ private fun logRemoveChannelError(it: Exception) {
     logTrace("Pusher", "processDeleteMessageUseCase::Error::  $it")
 }
 
+/**
+ * The calls in this file name the scope mainScope; this is BaseUseCase.execute under that name.
+ */
+private fun <T, P> BaseUseCase<T, P>.execute(
+    mainScope: CoroutineScope,
+    params: P,
+    onResult: (Result<T>) -> Unit,
+) = execute(scope = mainScope, params = params, onResult = onResult)
+
 
 /**
  * Saves the message for the channel list and also runs the per-space message processing. Both are
@@ -159,7 +170,7 @@ private fun MainPresenter.onNewMessage(message: ChannelMessage) {
     // space is selected, every incoming message is unread.
     val saveParams = SaveChannelMessageUseCase.SaveParams(
         message = message,
-        isUnread = selectedSpace?.id != message.channelId
+        overwrite = selectedSpace?.id != message.channelId
     )
     processNewMessageForChannelsUseCase.execute(
         mainScope = viewModelScope,
@@ -228,7 +239,7 @@ private fun MainPresenter.onMessageDeleted(message: ChannelMessageDeleteApiModel
 }
 
 private fun MainPresenter.removeChannel(messageId: String) {
-    ralrivioTipsUseCaseRaw.execute(
+    processDeleteMessageUseCase.execute(
         mainScope = viewModelScope,
         params = messageId,
         onResult = { resultValue ->
@@ -249,8 +260,8 @@ private fun MainPresenter.onMessageEdited(message: ChannelMessage) {
     processEditedMessageUseCase.execute(
         mainScope = viewModelScope,
         params = EditedMessageProcessor.EditedMessageInput(
-            spaceName = space?.name.orEmpty(),
-            messageVO = message,
+            text = space?.name.orEmpty(),
+            message = message,
         ),
         onResult = { resultValue -> handleEditedMessageResult(resultValue) }
     )
@@ -275,7 +286,7 @@ fun MainPresenter.startRealTimeUpdates() {
         onMessageEdited(it)
     }.launchIn(viewModelScope)
 
-    channelsJobRaw = EmitMessageDeletedForChannelsFlow.flow.onEach {
+    notificationsJob = EmitMessageDeletedForChannelsFlow.flow.onEach {
         logInfo("Pusher", "MAIN PRESENTER DELETED MESSAGE: $it")
         onMessageDeleted(it)
     }.launchIn(viewModelScope)
@@ -291,7 +302,7 @@ fun MainPresenter.startRealTimeUpdates() {
     // logInfo call used for the channel flows above.
     tipsJob = EmitChatRoomListActivationFlow.flow.withName("MainPresenter startRealTimeUpdatesForChatRooms ACTIVATION:")
         .onEach {
-        onRoomActivated(it)
+        onActivateRoom(it)
     }.launchIn(viewModelScope)
 
     pricingJob = EmitChatRoomListNewMessageFlow.flow.withName("Pusher - BrariVexChatRoomPresenter listenRoomRealTime roomNewMessage")
@@ -301,7 +312,7 @@ fun MainPresenter.startRealTimeUpdates() {
 
     presenceJob = EmitChatRoomMessageDeletedFlow.flow.withName("Pusher - BrariVexChatRoomPresenter listenRoomRealTime roomDeletedMeessage")
         .onEach {
-        deleteChatRoomMessage(it)
+        onDeleteChatRoomMessage(it)
     }.launchIn(viewModelScope)
 
     tipSalesJob = EmitChatRoomModeratedMessageFlow.flow.withName("Pusher - BrariVexChatRoomPresenter listenRoomRealTime roomModeratedMessage")
@@ -321,12 +332,12 @@ fun MainPresenter.startRealTimeUpdates() {
 
     purchaseJob = EmitChatRoomListAccessModeFlow.flow.withName("BrariVexChatRoomPresenter listenRoomRealTime ACCESS MODE:")
         .onEach {
-        onAccessModeUpdated(it)
+        onAccessModeUpdate(it)
     }.launchIn(viewModelScope)
 
     couponsJob = EmitChatRoomListRalrivioConnectedFlow.flow.withName("BrariVexChatRoomPresenter listenRoomRealTime roomRalrivioConnected")
         .onEach {
-        onRalrivioConnectionChanged(it)
+        onRalrivioConnected(it)
     }.launchIn(viewModelScope)
     biEventsJob = EmitChatRoomListModeratorChangeFlow.flow.withName("BrariVexChatRoomPresenter listenRoomRealTime roomModeratorChange:")
         .onEach {

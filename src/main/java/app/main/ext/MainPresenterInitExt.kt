@@ -32,7 +32,7 @@ import kotlin.math.max
  */
 fun MainPresenter.updateAttribution(attributionModel: AttributionModel) {
     trackBreadcrumb("MainPresenter::updateAttribution")
-    updateAttributionUseCase.execute(viewModelScope, attributionModel) {
+    updateLocalAttributionUseCase.execute(viewModelScope, attributionModel) {
         it.fold(
             onError = { onAttributionError(it) },
             onValue = { onAttributionSuccess(it) },
@@ -44,7 +44,7 @@ fun MainPresenter.updateAttribution(attributionModel: AttributionModel) {
 private fun onAttributionError(exception: Exception) {}
 private fun onAttributionSuccess(unit: Unit) {}
 private fun MainPresenter.syncUserAfterAttribution() {
-    syncAttributionUseCase.execute(viewModelScope) {
+    updateAttributionUseCase.execute(viewModelScope) {
         it.fold(
             onError = { onSyncError(it) },
             onValue = { onSyncSuccess(it) },
@@ -109,7 +109,7 @@ private fun MainPresenter.onDeeplinkSuccess(deeplink: String) {
         )
         trackEvent(trackEventUseCase, "ADJUST_DEEPLINK", data)
         this.view?.showMessage(deeplink)
-        identifyUserUseCase.execute(viewModelScope) {
+        removePendingDeeplinkUseCase.execute(viewModelScope) {
             it.fold(
                 onError = { onDeeplinkIdentifyError(it) },
                 onValue = { onDeeplinkIdentifySuccess(it) }
@@ -175,7 +175,7 @@ private fun onSentryIdentifySuccess(unit: Unit) {}
 private fun onIdentifyMeError(exception: Exception) {}
 
 fun MainPresenter.getFollowingsCount() {
-    getFollowingsCountUseCase.execute(viewModelScope) { resultValue ->
+    streamedSpacesCountUseCase.execute(viewModelScope) { resultValue ->
         resultValue.fold(
             onError = { onFollowingsError(it) },
             onValue = { onFollowingsSuccess(it) }
@@ -264,7 +264,7 @@ fun MainPresenter.refreshRooms() {
 
 fun MainPresenter.startSessionStream() {
     // cleanupJob keeps the collection job. Null signals are dropped before the session check.
-    cleanupJob = startSessionSignalUseCase.observe().filterNotNull().withName("START_SESSION").onEach {
+    cleanupJob = startSessionSignalUseCase.getFlow().filterNotNull().withName("START_SESSION").onEach {
         logInfo("START_SESSION", "startSessionSignalUseCase ::SESSION_ID:: $sessionId ::TIME:: ${System.currentTimeMillis()}")
         // Only a first or changed session id triggers start handling. A repeated id is ignored.
         if (sessionId == null || sessionId != it) {

@@ -26,6 +26,12 @@ import app.stats.StatsTimeRange
 import app.purchase.data.TipPurchaseEntity
 import domain.tips.GetRalrivioTipsUseCase
 import app.analytics.BasePresenter
+import app.audio2.logVerbose
+
+/**
+ * The plain log lines of the purchase callbacks below, with a tag and a message.
+ */
+private fun log(tag: String, message: String) = logVerbose(tag, message)
 
 /**
  * Once the profile refresh reaches its third fold branch, the ralrivio's tips are reloaded as well.
@@ -51,9 +57,9 @@ fun MainPresenter.submitPurchaseUpdate(
     // The flag passed as retry is stored as backendOk. true means the backend accepted the
     // purchase and false means it rejected it.
     val params = SyncPurchaseState.SyncPurchaseStateParams(
-        identifier = purchase.identifier,
-        backendOk = retry,
-        entity = purchase
+        id = purchase.identifier,
+        acknowledged = retry,
+        purchase = purchase
     )
     // onUpdated is wired only to the third fold branch, and the other two branches are empty.
     // Callers therefore put their follow-up work inside onUpdated so it runs after the stored
@@ -75,10 +81,10 @@ fun MainPresenter.checkTipPurchases(purchase: ProductPurchase) {
     // the remaining fields and the identifier.
     val params = FindMatchingPurchases.PurchaseQuery(
         orderId = purchase.orderId ?: "",
-        token = purchase.purchaseToken ?: "",
-        id = purchase.identifier
+        purchaseToken = purchase.purchaseToken ?: "",
+        sku = purchase.identifier
     )
-    pendingTipPurchaseUseCase.execute(
+    getPendingTipPurchaseByOrderIdOrPurchaseTokenUseCase.execute(
         viewModelScope,
         params
     ) { result ->
@@ -108,10 +114,10 @@ fun MainPresenter.managePremiumPurchases(
         trackBreadcrumb("MainPresenter::managePremiumPurchases:purchases:isPending:: ${productPurchase.isPending}")
 
         val request = PremiumPurchaseRequest(
-            orderId = entity.sku,
-            purchases = listOf(productPurchase),
-            premiumPlanId = entity.ralrivioPlanId,
-            currencyModel = CurrencyModel(
+            sku = entity.sku,
+            purchaseData = listOf(productPurchase),
+            ralrivioPlanId = entity.ralrivioPlanId,
+            price = CurrencyModel(
                 entity.amount.toInt(),
                 entity.priceCurrency
             )
@@ -138,7 +144,7 @@ fun MainPresenter.managePremiumPurchases(
                     trackBreadcrumb("MainPresenter::managePremiumPurchases:consumingEntity:orderId:: ${connectionListener?.orderId}")
                     trackBreadcrumb("MainPresenter::managePremiumPurchases:consumingEntity:purchaseToken:: ${connectionListener?.purchaseToken}")
                     productPurchase.purchase?.let { purchases.add(it) }
-                    for (purchase in purchases) trackBreadcrumb("MainPresenter::managePremiumPurchases::CONSUME::${purchase.products.getOrNull(0) ?: ""}::${purchase.b()}::${purchase.e()}::${purchase.g()}")
+                    for (purchase in purchases) trackBreadcrumb("MainPresenter::managePremiumPurchases::CONSUME::${purchase.products.getOrNull(0) ?: ""}::${purchase.orderId}::${purchase.purchaseState}::${purchase.purchaseToken}")
                     view?.showPurchases(purchases)
                 }
             )
@@ -170,10 +176,10 @@ fun MainPresenter.manageTipPurchases(
         trackBreadcrumb("MainPresenter::manageTipPurchases:purchase:orderId:: ${purchase.orderId}")
         trackBreadcrumb("MainPresenter::manageTipPurchases:purchase:purchaseToken:: ${purchase.purchaseToken}")
         val request = PurchaseNewTipRequest(
-            orderId = entity.sku,
+            sku = entity.sku,
             tipId = entity.tipId,
-            purchases = listOf(purchase),
-            currencyModel = CurrencyModel(
+            purchaseData = listOf(purchase),
+            price = CurrencyModel(
                 entity.amount.toInt(),
                 entity.priceCurrency
             )
@@ -206,7 +212,7 @@ fun MainPresenter.manageTipPurchases(
                         purchase.purchase?.let { this.purchases.add(it) }
                         trackBreadcrumb("MainPresenter::manageTipPurchases:consumingEntity:orderId:: ${pushTokenProvider?.orderId}")
                         trackBreadcrumb("MainPresenter::manageTipPurchases:consumingEntity:purchaseToken:: ${pushTokenProvider?.purchaseToken}")
-                        for (p in this.purchases) trackBreadcrumb("MainPresenter::manageTipPurchases::CONSUME::${p.products.getOrNull(0) ?: ""}::${p.b()}::${p.e()}::${p.g()}")
+                        for (p in this.purchases) trackBreadcrumb("MainPresenter::manageTipPurchases::CONSUME::${p.products.getOrNull(0) ?: ""}::${p.orderId}::${p.purchaseState}::${p.purchaseToken}")
                         view?.showPurchases(this.purchases)
                     }
                 }
@@ -235,7 +241,7 @@ fun MainPresenter.onPendingPurchases(
                 purchase.isPremium -> {
                     // A lookup failure is ignored. A null entity is still passed on so the
                     // no-match branch can handle it.
-                    selectedPurchaseUseCase.execute(
+                    getPremiumPendingPurchasesUseCase.execute(
                         viewModelScope,
                         FindActivePurchaseUseCase.FindActivePurchaseParams(purchase)
                     ) { result ->
@@ -266,7 +272,7 @@ fun MainPresenter.onPurchaseConsumed(
         val params = AcknowledgePurchaseUseCase.AcknowledgeParams(
             connectionListener?.ralrivioPlanId ?: "", purchaseToken
         )
-        connectionUseCase.execute(viewModelScope, params) { result ->
+        deletePremiumPendingPurchaseUseCase.execute(viewModelScope, params) { result ->
             result.fold(
                 { log("PURCHASE", "deletePendingPurchaseUseCase: fail: $it") },
                 { log("PURCHASE", "deletePendingPurchaseUseCase: OK") },
@@ -294,7 +300,7 @@ fun MainPresenter.onPurchaseConsumed(
             )
         )
         // A missing tip id is sent as an empty string.
-        tipSalesJobUseCase.execute(
+        deletePendingTipPurchaseUseCase.execute(
             viewModelScope,
             MarkPurchaseConsumed.PurchaseTokenQuery(pushTokenProvider?.tipId ?: "", purchaseToken)
         ) { result ->
@@ -350,8 +356,8 @@ private fun MainPresenter.refreshTips(ralrivioId: String) {
     // after a purchase.
     val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(
         ralrivioId,
-        filter = FilterStatsTime(StatsTimeRange.HISTORIC),
-        forceRefresh = true
+        period = FilterStatsTime(StatsTimeRange.HISTORIC),
+        includeDetails = true
     )
     getRalrivioTipsUseCase.execute(viewModelScope, params) { result ->
         result.handle(

@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.onEach
  * cancelled.
  */
 fun MainPresenter.listenTipSales() {
-    setTipsRealtimeJob(
+    tipsRealtimeJob = (
         EmitTipSalesFlow.flow.onEach { changed ->
             handleTipSalesChanged(changed)
         }.launchIn(viewModelScope)
     )
 
-    getListenTipsRealTimeUseCase()(viewModelScope)
+    listenTipsRealTimeUseCase(viewModelScope)
 }
 
 private fun MainPresenter.handleTipSalesChanged(changed: TipSalesChanged) {
     // The result is ignored.
-    getUpdateTipSalesUseCase()(viewModelScope, changed) { }
+    updateTipSalesUseCase(viewModelScope, changed) { }
 }

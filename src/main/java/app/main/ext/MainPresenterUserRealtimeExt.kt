@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.onEach
  * cancelled.
  */
 fun MainPresenter.listenUserEvents() {
-    setSpacesRealtimeJob(
+    spacesRealtimeJob = (
         EmitNotificationFlow.flow.onEach { notification ->
             insertNotification(notification)
         }.launchIn(viewModelScope)
     )
 
     // Listener failures are only logged.
-    getListenUserEventsRealTimeUseCase()(viewModelScope) {
+    listenUserEventsRealTimeUseCase(viewModelScope) {
         it.fold(::logUserEventsError, ::logUserEventsSuccess)
     }
 }
@@ -31,7 +31,7 @@ fun MainPresenter.listenUserEvents() {
  * retried here.
  */
 private fun MainPresenter.insertNotification(notification: NotificationCenterModel) {
-    getSyncBIEventsUseCase()(
+    insertNotificationsUseCase(
         viewModelScope,
         listOf(notification)
     ) {

@@ -289,6 +289,31 @@ public final class PremiumPurchaseDaoImpl implements PurchaseDao {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
+      final int _result = this.__deletionAdapterOfPremiumPurchaseEntity.handle(entity);
+      this.__db.setTransactionSuccessful();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.setStatus(SpanStatus.OK);
+      return _result;
+    } catch (java.lang.Exception _ex) {
+      if (_sentry_databaseChildSpan != null) {
+          _sentry_databaseChildSpan.setStatus(SpanStatus.INTERNAL_ERROR);
+          _sentry_databaseChildSpan.setThrowable(_ex);
+      }
+      throw _ex;
+    } finally {
+      this.__db.endTransaction();
+      if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.finish();
+    }
+  }
+
+  // Same span and transaction handling as delete. Returns the number of rows changed, 0 when no row
+  // has this ralrivio_plan_id.
+  @Override
+  public int update(final PremiumPurchaseEntity entity) {
+    ISpan _sentry_tracingSpan = Sentry.getSpan();
+    ISpan _sentry_databaseChildSpan = _sentry_tracingSpan != null ? _sentry_tracingSpan.startChild("db.sql.room", "com.calnonia.data.premium.room.PremiumPurchaseDao") : null;
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
+    try {
       final int _result = this.__updateAdapterOfPremiumPurchaseEntity.handle(entity);
       this.__db.setTransactionSuccessful();
       if (_sentry_databaseChildSpan != null) _sentry_databaseChildSpan.setStatus(SpanStatus.OK);

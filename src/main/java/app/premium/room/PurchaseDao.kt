@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 
 @Dao
 interface PurchaseDao {
@@ -25,4 +26,10 @@ interface PurchaseDao {
 
     @Delete
     fun delete(purchase: PremiumPurchaseEntity): Int
+
+    /**
+     * Rewrites the stored row with the same ralrivio_plan_id.
+     */
+    @Update
+    fun update(purchase: PremiumPurchaseEntity): Int
 }

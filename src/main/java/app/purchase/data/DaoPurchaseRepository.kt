@@ -19,5 +19,9 @@ class DaoPurchaseRepository(
         purchase: TipPurchaseEntity
     ): Int = dao.delete(purchase)
 
+    override fun update(
+        purchase: TipPurchaseEntity
+    ): Int = dao.update(purchase)
+
     override fun getAll(): List<TipPurchaseEntity> = dao.getAll()
 }

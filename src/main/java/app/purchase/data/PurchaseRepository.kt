@@ -7,5 +7,6 @@ interface PurchaseRepository {
     fun insert(tipPurchase: TipPurchaseEntity): Long
     fun getById(id: String): TipPurchaseEntity?
     fun delete(tipPurchase: TipPurchaseEntity): Int
+    fun update(tipPurchase: TipPurchaseEntity): Int
     fun getAll(): List<TipPurchaseEntity>
 }

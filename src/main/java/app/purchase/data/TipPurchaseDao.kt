@@ -10,6 +10,11 @@ interface TipPurchaseDao {
 
     fun delete(purchase: TipPurchaseEntity): Int
 
+    /**
+     * Rewrites the stored row with the same tip_id.
+     */
+    fun update(purchase: TipPurchaseEntity): Int
+
     fun deleteAll()
 
     fun getAll(): List<TipPurchaseEntity>

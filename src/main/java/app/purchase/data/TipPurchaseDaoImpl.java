@@ -335,6 +335,37 @@ public final class TipPurchaseDaoImpl implements TipPurchaseDao {
   }
 
   @Override
+  public int update(@NonNull final TipPurchaseEntity purchase) {
+    final ISpan parentSpan = Sentry.getSpan();
+    ISpan span = null;
+    if (parentSpan != null) {
+      span = parentSpan.startChild("db.sql.room", "com.calnonia.data.tip_purchase.TipPurchaseDao");
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      // Returns the number of rows changed, which is 0 when no row has this tip_id.
+      final int _total = __updateAdapterOfTipPurchaseEntity.handle(purchase);
+      __db.setTransactionSuccessful();
+      if (span != null) {
+        span.setStatus(SpanStatus.OK);
+      }
+      return _total;
+    } catch (Exception e) {
+      if (span != null) {
+        span.setStatus(SpanStatus.INTERNAL_ERROR);
+        span.setThrowable(e);
+      }
+      throw e;
+    } finally {
+      __db.endTransaction();
+      if (span != null) {
+        span.finish();
+      }
+    }
+  }
+
+  @Override
   public void deleteAll() {
     final ISpan parentSpan = Sentry.getSpan();
     ISpan span = null;

@@ -8,7 +8,7 @@ import app.tip.TipLocalDataSource
 import app.ralrivio.repo.RalrivioApi
 import app.ralrivio.repo.RalrivioLocalSource
 import data.bookie.datasource.BookieLocalDataSource
-import bookiemapper.BookieMapper
+import bookie.mapping.toBookie
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.tip.TipRowBundle
 import mapping.TipMappers
@@ -34,7 +34,7 @@ class ProcessTipsUseCase(
     private val tipsters by lazy { ralrivioLocalDataSource.getAll() }
     private val oddsFormat by lazy {
         // UNDEFINED when no user is logged in.
-        loginLocalDataSource.getUser()?.oddsFormat ?: TipOddFormatType.UNDEFINED
+        loginLocalDataSource.user?.oddsFormat ?: TipOddFormatType.UNDEFINED
     }
 
     override suspend fun run(event: List<TipRowBundle>): List<TipRowBundle> {
@@ -43,11 +43,11 @@ class ProcessTipsUseCase(
         event.forEach { eve ->
             val localTip = tipsLocalDataSource.getById(eve.tip.id)
             var updatedTip = eve.tip.copy(
-                watched = localTip?.opened,
+                opened = localTip?.opened,
                 bookie = bookies
                     .firstOrNull { it.id == eve.tip.bookieButton?.bookieId }
-                    ?.let { e -> BookieMapper.toBookie(e) },
-                oddsFormatTypeSelected = oddsFormat
+                    ?.let { e -> e.toBookie() },
+                formatOddSelected = oddsFormat
             )
 
             val localRalrivio = tipsters.firstOrNull { it.id == eve.ralrivio.id }
@@ -55,7 +55,7 @@ class ProcessTipsUseCase(
             val shouldFollowRalrivio = localRalrivio?.subscribed ?: false
             var updatedRalrivio = eve.ralrivio.copy(
                 // fall back to the remote profile when no follower count is stored locally
-                followers = (localRalrivio?.stats?.followersCount ?: 0).let {
+                subscribersCount = (localRalrivio?.stats?.followersCount ?: 0).let {
                     // A stored count of 0 counts as missing, so a ralrivio with zero followers
                     // costs one remote profile request per row.
                     if (it == 0) {

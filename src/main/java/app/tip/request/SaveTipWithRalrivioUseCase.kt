@@ -5,7 +5,7 @@ import app.tip.TipLocalDataSource
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.ralrivio.RankedRalrivio
 import mapping.TipMappers
-import mapping.RalrivioMappers
+import mapping.toEmbedded
 
 /**
  * Use case to save the tip/ralrivio
@@ -24,7 +24,7 @@ class SaveTipWithRalrivioUseCase(
         /**
          * The ralrivio is mapped first because the tip entity embeds it.
          */
-        val tipstersEntity = RalrivioMappers.toEmbedded(event.ralrivio)
+        val tipstersEntity = event.ralrivio.toEmbedded()
         val newTipEntity = TipMappers.toEntity(event.tip, tipstersEntity)
         return tipsLocalDataSource.delete(newTipEntity)
     }

@@ -36,8 +36,8 @@ internal fun BrariVexPublicChannelPresenter.trackLikeTip(
       ralrivioId = ralrivio?.id.orEmpty(),
       ralrivioName = ralrivio?.name.orEmpty(),
       sectionId = sectionId.orEmpty(),
-      likeAction = type,
-      spaceType = "ralrivio_channel"
+      type = type,
+      placement = "ralrivio_channel"
     ),
     scope = viewModelScope,
   ) {
@@ -103,18 +103,18 @@ internal fun BrariVexPublicChannelPresenter.trackBookieButtonClick(tipClicked: T
         bookieName = bookieName,
         bookieId = bookieId,
         tipId = tipId,
-        clickOrigin = "tip_preview",
+        addInfo = "tip_preview",
         ralrivioId = ralrivioId,
         ralrivioName = ralrivioName,
-        bookieLink = bookieUrl,
+        url = bookieUrl,
       ),
     ) {
       it.log("BI_EVENTS")
       // The error and success branches do nothing. The link is shown only from complete.
       it.fold(
-        error = {},
-        success = {},
-        complete = {
+        onError = {},
+        onValue = {},
+        onFinish = {
           sendTipToChat(userHash = bookieUrl, tip = tipClicked)
         },
       )
@@ -174,8 +174,8 @@ internal fun BrariVexPublicChannelPresenter.trackVideoOpened(
     )
   ) {
     it.fold(
-      error = { exception -> logError("", exception.toString()) },
-      success = { },
+      onError = { exception -> logError("", exception.toString()) },
+      onValue = { },
     )
   }
 }

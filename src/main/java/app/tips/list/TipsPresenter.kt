@@ -88,7 +88,7 @@ class TipsPresenter(
 
     private var statsFilterJob: Job? = null
 
-    private val sports = mutableListOf<Sport>()
+    internal val sports = mutableListOf<Sport>()
 
     /**
      * Holds tip rows mixed with the month header rows added by loadMonthTips.
@@ -221,10 +221,10 @@ class TipsPresenter(
                 bookieName = tipClicked.bookie?.name.orEmpty(),
                 bookieId = tipClicked.bookieButton?.bookieId.orEmpty(),
                 tipId = tipClicked.id,
-                tipScreenName = "tip_preview",
+                addInfo = "tip_preview",
                 ralrivioId = tipClicked.ralrivioId,
                 ralrivioName = ralrivio.name.orEmpty(),
-                gamblingLink = link,
+                url = link,
             )
             trackBookieClick(link, tipClicked, params)
         }
@@ -334,14 +334,14 @@ class TipsPresenter(
         }
     }
 
-    private fun manageResponse(bundle: TipsBundle) {
+    internal fun manageResponse(bundle: TipsBundle) {
         isLoading = false
         processTipsUseCase.execute(viewModelScope, bundle.tips) { result ->
             result.fold(::manageException, ::manageTipsProcessed)
         }
     }
 
-    private fun manageTipsProcessed(rows: List<TipRowBundle>) {
+    internal fun manageTipsProcessed(rows: List<TipRowBundle>) {
         val currentTips = rows.toList()
         tipRows.addAll(currentTips)
 
@@ -373,7 +373,7 @@ class TipsPresenter(
         view?.hideLoading()
     }
 
-    private fun manageException(error: Exception) {
+    internal fun manageException(error: Exception) {
         isLoading = false
         view?.hideLoading()
         view?.showError(error)
@@ -483,8 +483,8 @@ class TipsPresenter(
         if (sports.isEmpty()) {
             getAllSportsUseCase.execute(viewModelScope) { result ->
                 result.fold(
-                    onFailure = { showSportsError(it) },
-                    onSuccess = { storeSports(it) },
+                    onError = { showSportsError(it) },
+                    onValue = { storeSports(it) },
                 ) {
                     onReady.invoke()
                 }
@@ -587,8 +587,8 @@ class TipsPresenter(
         if (current != null) {
             getLocalTipByIdUseCase.execute(viewModelScope, tipId) { result ->
                 result.fold(
-                    onFailure = { showLocalTipError(it) },
-                    onSuccess = { updateTipRow(current, it) },
+                    onError = { showLocalTipError(it) },
+                    onValue = { updateTipRow(current, it) },
                 )
             }
         }

@@ -13,6 +13,8 @@ import com.calnonia.view.OmegaCenterIconButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Binds a LinearLayout root with two rows, two dividers, a custom button and twelve text views.
@@ -55,6 +57,24 @@ public final class ButtonFormBinding implements ViewBinding {
 
     public final AppCompatTextView twelfthText;
 
+    public final View deleteMessage;
+
+    public final View editMessage;
+
+    public final TextView link;
+
+    public final View pauseTip;
+
+    public final View premiumInfo;
+
+    public final View premiumInfoDivider;
+
+    public final View resumeTip;
+
+    public final View sellLinkDivider;
+
+    public final View sellLinkLayout;
+
     /**
      * Arguments come in lookup order, not field order. Thirteen share AppCompatTextView or View,
      * so a misplaced argument still compiles.
@@ -65,7 +85,7 @@ public final class ButtonFormBinding implements ViewBinding {
             AppCompatTextView fifthText, AppCompatTextView sixthText, View secondDivider,
             AppCompatTextView seventhText, RelativeLayout secondRow, AppCompatTextView eighthText,
             AppCompatTextView ninthText, AppCompatTextView tenthText,
-            AppCompatTextView eleventhText, AppCompatTextView twelfthText) {
+            AppCompatTextView eleventhText, AppCompatTextView twelfthText, View deleteMessage, View editMessage, TextView link, View pauseTip, View premiumInfo, View premiumInfoDivider, View resumeTip, View sellLinkDivider, View sellLinkLayout) {
         this.rootView = rootView;
         this.iconButton = iconButton;
         this.firstText = firstText;
@@ -84,6 +104,15 @@ public final class ButtonFormBinding implements ViewBinding {
         this.tenthText = tenthText;
         this.eleventhText = eleventhText;
         this.twelfthText = twelfthText;
+        this.deleteMessage = deleteMessage;
+        this.editMessage = editMessage;
+        this.link = link;
+        this.pauseTip = pauseTip;
+        this.premiumInfo = premiumInfo;
+        this.premiumInfoDivider = premiumInfoDivider;
+        this.resumeTip = resumeTip;
+        this.sellLinkDivider = sellLinkDivider;
+        this.sellLinkLayout = sellLinkLayout;
     }
 
     @Override
@@ -218,11 +247,65 @@ public final class ButtonFormBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.deleteMessage;
+            View deleteMessage = ViewBindings.findChildViewById(rootView, id);
+            if (deleteMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.editMessage;
+            View editMessage = ViewBindings.findChildViewById(rootView, id);
+            if (editMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.link;
+            TextView link = ViewBindings.findChildViewById(rootView, id);
+            if (link == null) {
+                break missingId;
+            }
+
+            id = R.id.pauseTip;
+            View pauseTip = ViewBindings.findChildViewById(rootView, id);
+            if (pauseTip == null) {
+                break missingId;
+            }
+
+            id = R.id.premiumInfo;
+            View premiumInfo = ViewBindings.findChildViewById(rootView, id);
+            if (premiumInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.premiumInfoDivider;
+            View premiumInfoDivider = ViewBindings.findChildViewById(rootView, id);
+            if (premiumInfoDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.resumeTip;
+            View resumeTip = ViewBindings.findChildViewById(rootView, id);
+            if (resumeTip == null) {
+                break missingId;
+            }
+
+            id = R.id.sellLinkDivider;
+            View sellLinkDivider = ViewBindings.findChildViewById(rootView, id);
+            if (sellLinkDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.sellLinkLayout;
+            View sellLinkLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sellLinkLayout == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the root is not a LinearLayout.
             return new ButtonFormBinding((LinearLayout) rootView, iconButton, firstText, secondText,
                     thirdText, fourthText, firstRow, firstDivider, fifthText, sixthText,
                     secondDivider, seventhText, secondRow, eighthText, ninthText, tenthText,
-                    eleventhText, twelfthText);
+                    eleventhText, twelfthText, deleteMessage, editMessage, link, pauseTip, premiumInfo, premiumInfoDivider, resumeTip, sellLinkDivider, sellLinkLayout);
         }
         // Resolves the numeric id into its full resource name for the exception text.
         String missingId = rootView.getResources().getResourceName(id);

@@ -17,6 +17,7 @@ import com.calnonia.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 /**
  * Holds the views of R.layout.camera_layout. Every field is final and set once by the constructor,
@@ -71,6 +72,39 @@ public final class CameraLayoutBinding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
+  @NonNull
+  public final CameraView camera;
+
+  @NonNull
+  public final View deleteVideo;
+
+  @NonNull
+  public final View play;
+
+  @NonNull
+  public final View recordDot;
+
+  @NonNull
+  public final TextView recordTime;
+
+  @NonNull
+  public final View reverseCamera;
+
+  @NonNull
+  public final View rootLayout;
+
+  @NonNull
+  public final View sendVideo;
+
+  @NonNull
+  public final View startRecord;
+
+  @NonNull
+  public final View stop;
+
+  @NonNull
+  public final VideoView video;
+
   private CameraLayoutBinding(@NonNull RelativeLayout rootView, @NonNull CameraView cameraView,
       @NonNull RelativeLayout previewLayout, @NonNull AppCompatImageButton captureButton,
       @NonNull AppCompatImageView previewImage, @NonNull AppCompatImageButton flashButton,
@@ -78,7 +112,7 @@ public final class CameraLayoutBinding implements ViewBinding {
       @NonNull AppCompatTextView timerText, @NonNull AppCompatImageButton settingsButton,
       @NonNull RelativeLayout controlsLayout, @NonNull AppCompatImageButton recordButton,
       @NonNull View overlay, @NonNull AppCompatImageButton backButton,
-      @NonNull VideoView videoView) {
+      @NonNull VideoView videoView, @NonNull CameraView camera, @NonNull View deleteVideo, @NonNull View play, @NonNull View recordDot, @NonNull TextView recordTime, @NonNull View reverseCamera, @NonNull View rootLayout, @NonNull View sendVideo, @NonNull View startRecord, @NonNull View stop, @NonNull VideoView video) {
     this.rootView = rootView;
     this.cameraView = cameraView;
     this.previewLayout = previewLayout;
@@ -94,6 +128,17 @@ public final class CameraLayoutBinding implements ViewBinding {
     this.overlay = overlay;
     this.backButton = backButton;
     this.videoView = videoView;
+    this.camera = camera;
+    this.deleteVideo = deleteVideo;
+    this.play = play;
+    this.recordDot = recordDot;
+    this.recordTime = recordTime;
+    this.reverseCamera = reverseCamera;
+    this.rootLayout = rootLayout;
+    this.sendVideo = sendVideo;
+    this.startRecord = startRecord;
+    this.stop = stop;
+    this.video = video;
   }
 
   @Override
@@ -211,9 +256,75 @@ public final class CameraLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.camera;
+      CameraView camera = (CameraView) ViewBindings.findChildViewById(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteVideo;
+      View deleteVideo = (View) ViewBindings.findChildViewById(rootView, id);
+      if (deleteVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.play;
+      View play = (View) ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = R.id.recordDot;
+      View recordDot = (View) ViewBindings.findChildViewById(rootView, id);
+      if (recordDot == null) {
+        break missingId;
+      }
+
+      id = R.id.recordTime;
+      TextView recordTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (recordTime == null) {
+        break missingId;
+      }
+
+      id = R.id.reverseCamera;
+      View reverseCamera = (View) ViewBindings.findChildViewById(rootView, id);
+      if (reverseCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      View rootLayout = (View) ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendVideo;
+      View sendVideo = (View) ViewBindings.findChildViewById(rootView, id);
+      if (sendVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.startRecord;
+      View startRecord = (View) ViewBindings.findChildViewById(rootView, id);
+      if (startRecord == null) {
+        break missingId;
+      }
+
+      id = R.id.stop;
+      View stop = (View) ViewBindings.findChildViewById(rootView, id);
+      if (stop == null) {
+        break missingId;
+      }
+
+      id = R.id.video;
+      VideoView video = (VideoView) ViewBindings.findChildViewById(rootView, id);
+      if (video == null) {
+        break missingId;
+      }
+
       return new CameraLayoutBinding((RelativeLayout) rootView, cameraView, previewLayout,
           captureButton, previewImage, flashButton, switchButton, galleryButton, timerText,
-          settingsButton, controlsLayout, recordButton, overlay, backButton, videoView);
+          settingsButton, controlsLayout, recordButton, overlay, backButton, videoView, camera, deleteVideo, play, recordDot, recordTime, reverseCamera, rootLayout, sendVideo, startRecord, stop, video);
     }
     // Reached only through a break. The name comes back in the "package:id/name" form.
     String missingId = rootView.getResources().getResourceName(id);

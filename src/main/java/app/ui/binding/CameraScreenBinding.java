@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.calnonia.R;
+import android.widget.TextView;
 
 /**
  * Typed handles for the views of R.layout.scr_camera. bottomBar is the root RelativeLayout itself,
@@ -38,6 +39,15 @@ public final class CameraScreenBinding implements ViewBinding {
     @NonNull public final View overlayView;
     @NonNull public final AppCompatImageButton recordButton;
     @NonNull public final VideoView videoView;
+    @NonNull public final View deleteVideo;
+    @NonNull public final View play;
+    @NonNull public final View recordDot;
+    @NonNull public final TextView recordTime;
+    @NonNull public final View reverseCamera;
+    @NonNull public final View rootLayout;
+    @NonNull public final View sendVideo;
+    @NonNull public final View startRecord;
+    @NonNull public final View stop;
 
     /**
      * Only bind calls this. Seven parameters are AppCompatImageButton, so reordering the arguments
@@ -51,7 +61,7 @@ public final class CameraScreenBinding implements ViewBinding {
             @NonNull AppCompatTextView timerText, @NonNull AppCompatImageButton closeButton,
             @NonNull RelativeLayout bottomBar, @NonNull AppCompatImageButton settingsButton,
             @NonNull View overlayView, @NonNull AppCompatImageButton recordButton,
-            @NonNull VideoView videoView) {
+            @NonNull VideoView videoView, @NonNull View deleteVideo, @NonNull View play, @NonNull View recordDot, @NonNull TextView recordTime, @NonNull View reverseCamera, @NonNull View rootLayout, @NonNull View sendVideo, @NonNull View startRecord, @NonNull View stop) {
         this.root = root;
         this.camera = camera;
         this.controlsLayout = controlsLayout;
@@ -67,6 +77,15 @@ public final class CameraScreenBinding implements ViewBinding {
         this.overlayView = overlayView;
         this.recordButton = recordButton;
         this.videoView = videoView;
+        this.deleteVideo = deleteVideo;
+        this.play = play;
+        this.recordDot = recordDot;
+        this.recordTime = recordTime;
+        this.reverseCamera = reverseCamera;
+        this.rootLayout = rootLayout;
+        this.sendVideo = sendVideo;
+        this.startRecord = startRecord;
+        this.stop = stop;
     }
 
     @Override
@@ -171,10 +190,64 @@ public final class CameraScreenBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.deleteVideo;
+            View deleteVideo = ViewBindings.findChildViewById(rootView, id);
+            if (deleteVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.play;
+            View play = ViewBindings.findChildViewById(rootView, id);
+            if (play == null) {
+                break missingId;
+            }
+
+            id = R.id.recordDot;
+            View recordDot = ViewBindings.findChildViewById(rootView, id);
+            if (recordDot == null) {
+                break missingId;
+            }
+
+            id = R.id.recordTime;
+            TextView recordTime = ViewBindings.findChildViewById(rootView, id);
+            if (recordTime == null) {
+                break missingId;
+            }
+
+            id = R.id.reverseCamera;
+            View reverseCamera = ViewBindings.findChildViewById(rootView, id);
+            if (reverseCamera == null) {
+                break missingId;
+            }
+
+            id = R.id.rootLayout;
+            View rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.sendVideo;
+            View sendVideo = ViewBindings.findChildViewById(rootView, id);
+            if (sendVideo == null) {
+                break missingId;
+            }
+
+            id = R.id.startRecord;
+            View startRecord = ViewBindings.findChildViewById(rootView, id);
+            if (startRecord == null) {
+                break missingId;
+            }
+
+            id = R.id.stop;
+            View stop = ViewBindings.findChildViewById(rootView, id);
+            if (stop == null) {
+                break missingId;
+            }
+
             // bottomBar fills both the root slot and the bottomBar slot.
             return new CameraScreenBinding(bottomBar, camera, controlsLayout,
                     captureButton, previewImage, switchButton, flashButton, galleryButton, timerText,
-                    closeButton, bottomBar, settingsButton, overlayView, recordButton, videoView);
+                    closeButton, bottomBar, settingsButton, overlayView, recordButton, videoView, deleteVideo, play, recordDot, recordTime, reverseCamera, rootLayout, sendVideo, startRecord, stop);
         }
         // Reached only through a break; id names the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

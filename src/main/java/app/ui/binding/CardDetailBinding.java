@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Holds the views of one inflated layout with a RelativeLayout root. All fields are final and
@@ -89,6 +91,24 @@ public final class CardDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  @NonNull
+  public final View couponFree;
+
+  @NonNull
+  public final View couponPurchase;
+
+  @NonNull
+  public final TextView cta;
+
+  @NonNull
+  public final View discountBadge;
+
+  @NonNull
+  public final TextView discountBadgeText;
+
+  @NonNull
+  public final TextView headingText;
+
   /**
    * Reachable only through bind. rootView and rootLayout are passed the same object.
    */
@@ -103,7 +123,7 @@ public final class CardDetailBinding implements ViewBinding {
       @NonNull AppCompatImageView thumbImage, @NonNull AppCompatImageView iconImage,
       @NonNull AppCompatTextView scoreText, @NonNull AppCompatTextView rankText,
       @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView noteText,
-      @NonNull RelativeLayout rootLayout, @NonNull AppCompatTextView footerText) {
+      @NonNull RelativeLayout rootLayout, @NonNull AppCompatTextView footerText, @NonNull View couponFree, @NonNull View couponPurchase, @NonNull TextView cta, @NonNull View discountBadge, @NonNull TextView discountBadgeText, @NonNull TextView headingText) {
     this.rootView = rootView;
     this.frameContainer = frameContainer;
     this.linearContainer = linearContainer;
@@ -127,6 +147,12 @@ public final class CardDetailBinding implements ViewBinding {
     this.noteText = noteText;
     this.rootLayout = rootLayout;
     this.footerText = footerText;
+    this.couponFree = couponFree;
+    this.couponPurchase = couponPurchase;
+    this.cta = cta;
+    this.discountBadge = discountBadge;
+    this.discountBadgeText = discountBadgeText;
+    this.headingText = headingText;
   }
 
   @Override
@@ -289,12 +315,48 @@ public final class CardDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.couponFree;
+      View couponFree = ViewBindings.findChildViewById(rootView, id);
+      if (couponFree == null) {
+        break missingId;
+      }
+
+      id = R.id.couponPurchase;
+      View couponPurchase = ViewBindings.findChildViewById(rootView, id);
+      if (couponPurchase == null) {
+        break missingId;
+      }
+
+      id = R.id.cta;
+      TextView cta = ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadge;
+      View discountBadge = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeText;
+      TextView discountBadgeText = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeText == null) {
+        break missingId;
+      }
+
+      id = R.id.headingText;
+      TextView headingText = ViewBindings.findChildViewById(rootView, id);
+      if (headingText == null) {
+        break missingId;
+      }
+
       // Arguments are positional. scoreText, rankText, statusText and noteText are adjacent
       // AppCompatTextView parameters, so reordering them compiles but binds the wrong views.
       return new CardDetailBinding(rootLayout, frameContainer, linearContainer, captionText,
           contentLayout, nameText, logoImage, trailLayout, valueText, chevronImage, labelText,
           submitButton, dateText, detailText, bottomLayout, thumbImage, iconImage, scoreText,
-          rankText, statusText, noteText, rootLayout, footerText);
+          rankText, statusText, noteText, rootLayout, footerText, couponFree, couponPurchase, cta, discountBadge, discountBadgeText, headingText);
     }
     // Reached only by a break. getResourceName gives the resource name for the message and throws
     // Resources.NotFoundException for an id these resources do not contain.

@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 /**
  * Binds 25 child views under a RelativeLayout root: score views, three icon-and-text rows, a bar
@@ -98,6 +101,63 @@ public final class ChartDashboardBinding implements ViewBinding {
    @NonNull
    public final AppCompatTextView statisticsLayoutTitle;
 
+   @NonNull
+   public final View bioContainer;
+
+   @NonNull
+   public final TextView bioSummary;
+
+   @NonNull
+   public final View bookieFirst;
+
+   @NonNull
+   public final View bookieSecond;
+
+   @NonNull
+   public final View bookieThird;
+
+   @NonNull
+   public final View bookiesContainer;
+
+   @NonNull
+   public final View indicator;
+
+   @NonNull
+   public final View mediaContainer;
+
+   @NonNull
+   public final View mediaSeeMore;
+
+   @NonNull
+   public final ComposeView owners;
+
+   @NonNull
+   public final View profitContainer;
+
+   @NonNull
+   public final ImageView statsIcon1;
+
+   @NonNull
+   public final ImageView statsIcon2;
+
+   @NonNull
+   public final ImageView statsIcon3;
+
+   @NonNull
+   public final TextView statsValue1;
+
+   @NonNull
+   public final TextView statsValue2;
+
+   @NonNull
+   public final TextView statsValue3;
+
+   @NonNull
+   public final View updateBio;
+
+   @NonNull
+   public final View updateMedia;
+
    /**
     * The root is kept private; callers reach it only through getRoot(). It is the view passed to
     * bind, not one of the looked-up children.
@@ -110,7 +170,7 @@ public final class ChartDashboardBinding implements ViewBinding {
     * a type (eleven are AppCompatTextView), so swapping two of them still compiles. Keep this list
     * and the call in bind aligned.
     */
-   private ChartDashboardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout scoreLayout, @NonNull AppCompatTextView largeIntText, @NonNull AppCompatTextView scoreTextView, @NonNull LinearLayout scrollingLayout1, @NonNull AppCompatImageView scrollingLayout1Icon, @NonNull AppCompatTextView scrollingLayout1Text, @NonNull LinearLayout scrollingLayout2, @NonNull AppCompatImageView scrollingLayout2Icon, @NonNull AppCompatTextView scrollingLayout2Text, @NonNull LinearLayout scrollingLayout3, @NonNull AppCompatImageView scrollingLayout3Icon, @NonNull AppCompatTextView scrollingLayout3Text, @NonNull RelativeLayout scrollingRelativeLayout, @NonNull AppCompatTextView scrollingRelativeLayoutText1, @NonNull BarChart chartView, @NonNull AppCompatImageView scoreMedal, @NonNull RelativeLayout statisticsLayout, @NonNull AppCompatTextView statisticsLayoutTitle, @NonNull AppCompatTextView statisticsLayoutText, @NonNull ComposeView mergedDataView, @NonNull RelativeLayout listsLayout, @NonNull AppCompatTextView statisticsChartTitle, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView proBarIntText, @NonNull AppCompatTextView regularIntText) {
+   private ChartDashboardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout scoreLayout, @NonNull AppCompatTextView largeIntText, @NonNull AppCompatTextView scoreTextView, @NonNull LinearLayout scrollingLayout1, @NonNull AppCompatImageView scrollingLayout1Icon, @NonNull AppCompatTextView scrollingLayout1Text, @NonNull LinearLayout scrollingLayout2, @NonNull AppCompatImageView scrollingLayout2Icon, @NonNull AppCompatTextView scrollingLayout2Text, @NonNull LinearLayout scrollingLayout3, @NonNull AppCompatImageView scrollingLayout3Icon, @NonNull AppCompatTextView scrollingLayout3Text, @NonNull RelativeLayout scrollingRelativeLayout, @NonNull AppCompatTextView scrollingRelativeLayoutText1, @NonNull BarChart chartView, @NonNull AppCompatImageView scoreMedal, @NonNull RelativeLayout statisticsLayout, @NonNull AppCompatTextView statisticsLayoutTitle, @NonNull AppCompatTextView statisticsLayoutText, @NonNull ComposeView mergedDataView, @NonNull RelativeLayout listsLayout, @NonNull AppCompatTextView statisticsChartTitle, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView proBarIntText, @NonNull AppCompatTextView regularIntText, @NonNull View bioContainer, @NonNull TextView bioSummary, @NonNull View bookieFirst, @NonNull View bookieSecond, @NonNull View bookieThird, @NonNull View bookiesContainer, @NonNull View indicator, @NonNull View mediaContainer, @NonNull View mediaSeeMore, @NonNull ComposeView owners, @NonNull View profitContainer, @NonNull ImageView statsIcon1, @NonNull ImageView statsIcon2, @NonNull ImageView statsIcon3, @NonNull TextView statsValue1, @NonNull TextView statsValue2, @NonNull TextView statsValue3, @NonNull View updateBio, @NonNull View updateMedia) {
       this.rootView = rootView;
       this.scoreLayout = scoreLayout;
       this.largeIntText = largeIntText;
@@ -137,6 +197,25 @@ public final class ChartDashboardBinding implements ViewBinding {
       this.recyclerView = recyclerView;
       this.proBarIntText = proBarIntText;
       this.regularIntText = regularIntText;
+      this.bioContainer = bioContainer;
+      this.bioSummary = bioSummary;
+      this.bookieFirst = bookieFirst;
+      this.bookieSecond = bookieSecond;
+      this.bookieThird = bookieThird;
+      this.bookiesContainer = bookiesContainer;
+      this.indicator = indicator;
+      this.mediaContainer = mediaContainer;
+      this.mediaSeeMore = mediaSeeMore;
+      this.owners = owners;
+      this.profitContainer = profitContainer;
+      this.statsIcon1 = statsIcon1;
+      this.statsIcon2 = statsIcon2;
+      this.statsIcon3 = statsIcon3;
+      this.statsValue1 = statsValue1;
+      this.statsValue2 = statsValue2;
+      this.statsValue3 = statsValue3;
+      this.updateBio = updateBio;
+      this.updateMedia = updateMedia;
    }
 
    @NonNull
@@ -233,10 +312,124 @@ public final class ChartDashboardBinding implements ViewBinding {
                                                                               id = 2131363472;
                                                                               AppCompatTextView regularIntText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, 2131363472);
                                                                               if (regularIntText != null) {
+                                                                                 id = R.id.bioContainer;
+                                                                                 View bioContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bioContainer == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.bioSummary;
+                                                                                 TextView bioSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bioSummary == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.bookieFirst;
+                                                                                 View bookieFirst = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bookieFirst == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.bookieSecond;
+                                                                                 View bookieSecond = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bookieSecond == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.bookieThird;
+                                                                                 View bookieThird = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bookieThird == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.bookiesContainer;
+                                                                                 View bookiesContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (bookiesContainer == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.indicator;
+                                                                                 View indicator = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (indicator == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.mediaContainer;
+                                                                                 View mediaContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (mediaContainer == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.mediaSeeMore;
+                                                                                 View mediaSeeMore = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (mediaSeeMore == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.owners;
+                                                                                 ComposeView owners = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (owners == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.profitContainer;
+                                                                                 View profitContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (profitContainer == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsIcon1;
+                                                                                 ImageView statsIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsIcon1 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsIcon2;
+                                                                                 ImageView statsIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsIcon2 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsIcon3;
+                                                                                 ImageView statsIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsIcon3 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsValue1;
+                                                                                 TextView statsValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsValue1 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsValue2;
+                                                                                 TextView statsValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsValue2 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.statsValue3;
+                                                                                 TextView statsValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (statsValue3 == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.updateBio;
+                                                                                 View updateBio = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (updateBio == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
+                                                                                 id = R.id.updateMedia;
+                                                                                 View updateMedia = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                 if (updateMedia == null) {
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                                                                                 }
+
                                                                                  // The root must be a RelativeLayout, or this cast
                                                                                  // throws ClassCastException. The cast runs only
                                                                                  // after all 25 lookups succeed.
-                                                                                 return new ChartDashboardBinding((RelativeLayout)rootView, scoreLayout, largeIntText, scoreTextView, scrollingLayout1, scrollingLayout1Icon, scrollingLayout1Text, scrollingLayout2, scrollingLayout2Icon, scrollingLayout2Text, scrollingLayout3, scrollingLayout3Icon, scrollingLayout3Text, scrollingRelativeLayout, scrollingRelativeLayoutText1, chartView, scoreMedal, statisticsLayout, statisticsLayoutTitle, statisticsLayoutText, mergedDataView, listsLayout, statisticsChartTitle, recyclerView, proBarIntText, regularIntText);
+                                                                                 return new ChartDashboardBinding((RelativeLayout)rootView, scoreLayout, largeIntText, scoreTextView, scrollingLayout1, scrollingLayout1Icon, scrollingLayout1Text, scrollingLayout2, scrollingLayout2Icon, scrollingLayout2Text, scrollingLayout3, scrollingLayout3Icon, scrollingLayout3Text, scrollingRelativeLayout, scrollingRelativeLayoutText1, chartView, scoreMedal, statisticsLayout, statisticsLayoutTitle, statisticsLayoutText, mergedDataView, listsLayout, statisticsChartTitle, recyclerView, proBarIntText, regularIntText, bioContainer, bioSummary, bookieFirst, bookieSecond, bookieThird, bookiesContainer, indicator, mediaContainer, mediaSeeMore, owners, profitContainer, statsIcon1, statsIcon2, statsIcon3, statsValue1, statsValue2, statsValue3, updateBio, updateMedia);
                                                                               }
                                                                            }
                                                                         }

@@ -15,6 +15,8 @@ import com.calnonia.view.OmegaCenterIconButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Holds the header layout's views. Each is looked up once in bind and never reassigned. The root
@@ -71,6 +73,21 @@ public final class ChatHeaderBinding implements ViewBinding {
   @NonNull
   public final OmegaCenterIconButton videoButton;
 
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final View pause;
+
+  @NonNull
+  public final View play;
+
+  @NonNull
+  public final View stopButton;
+
+  @NonNull
+  public final TextView trackTitle;
+
   /**
    * Many parameters share the type AppCompatTextView or OmegaCenterIconButton, so arguments in the
    * wrong order still compile and silently swap views. The call in bind must follow this parameter
@@ -85,7 +102,7 @@ public final class ChatHeaderBinding implements ViewBinding {
       @NonNull OmegaCenterIconButton videoButton, @NonNull View divider,
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView phoneText,
       @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView timeText,
-      @NonNull Toolbar toolbar, @NonNull CoordinatorLayout coordinator) {
+      @NonNull Toolbar toolbar, @NonNull CoordinatorLayout coordinator, @NonNull View close, @NonNull View pause, @NonNull View play, @NonNull View stopButton, @NonNull TextView trackTitle) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.callButton = callButton;
@@ -103,6 +120,11 @@ public final class ChatHeaderBinding implements ViewBinding {
     this.tvSettingsOneActionBar = tvSettingsOneActionBar;
     this.tvSettingsOneActionBarGroup = tvSettingsOneActionBarGroup;
     this.videoButton = videoButton;
+    this.close = close;
+    this.pause = pause;
+    this.play = play;
+    this.stopButton = stopButton;
+    this.trackTitle = trackTitle;
   }
 
   @Override
@@ -230,10 +252,40 @@ public final class ChatHeaderBinding implements ViewBinding {
       // Throws ClassCastException unless the root passed in is a CoordinatorLayout. rootView and
       // coordinator then refer to the same object.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+      id = R.id.close;
+      View close = (View) ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.pause;
+      View pause = (View) ViewBindings.findChildViewById(rootView, id);
+      if (pause == null) {
+        break missingId;
+      }
+
+      id = R.id.play;
+      View play = (View) ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = R.id.stopButton;
+      View stopButton = (View) ViewBindings.findChildViewById(rootView, id);
+      if (stopButton == null) {
+        break missingId;
+      }
+
+      id = R.id.trackTitle;
+      TextView trackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (trackTitle == null) {
+        break missingId;
+      }
+
       return new ChatHeaderBinding(coordinator, tvSettingsOneActionBar,
           tvSettingsOneActionBarGroup, countText, emailText, headerText, backButton, callButton,
           moreButton, videoButton, divider, nameText, phoneText, statusText, timeText, toolbar,
-          coordinator);
+          coordinator, close, pause, play, stopButton, trackTitle);
     }
     // Reached only through a break, so id is the one whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

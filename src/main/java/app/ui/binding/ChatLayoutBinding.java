@@ -26,6 +26,8 @@ import com.calnonia.view.banner.BannerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Holds direct references to the views of R.layout.chat_layout so callers can reach them without
@@ -170,6 +172,63 @@ public final class ChatLayoutBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView footnoteText;
 
+    @NonNull
+    public final View becomePremium;
+
+    @NonNull
+    public final ChatPublisherView chatPublisher;
+
+    @NonNull
+    public final View containerFollow;
+
+    @NonNull
+    public final View containerNotifications;
+
+    @NonNull
+    public final View contentCardBanner;
+
+    @NonNull
+    public final View discountBadge;
+
+    @NonNull
+    public final View follow;
+
+    @NonNull
+    public final View recyclerMentions;
+
+    @NonNull
+    public final ComposeView shimmer;
+
+    @NonNull
+    public final TextView status;
+
+    @NonNull
+    public final TextView statusAction;
+
+    @NonNull
+    public final View statusContainer;
+
+    @NonNull
+    public final ImageView statusIcon;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final View translationActivateTranslationCta;
+
+    @NonNull
+    public final View translationContainer;
+
+    @NonNull
+    public final View translationShowOriginalCta;
+
+    @NonNull
+    public final TextView translationText;
+
+    @NonNull
+    public final TextView unreadCount;
+
     /**
      * Private, so bind is the only way to build an instance. Many parameters share a type: eleven
      * AppCompatTextView, four AppCompatImageView, and several LinearLayout and RelativeLayout.
@@ -189,7 +248,7 @@ public final class ChatLayoutBinding implements ViewBinding {
             @NonNull ComposeView composeView, @NonNull AppCompatTextView captionText, @NonNull AppCompatButton confirmButton,
             @NonNull ConstraintLayout constraintContent, @NonNull AppCompatImageView refreshImage, @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull AppCompatTextView subLabelText, @NonNull AppCompatTextView countText, @NonNull LinearLayout counterPanel,
-            @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView footnoteText) {
+            @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView footnoteText, @NonNull View becomePremium, @NonNull ChatPublisherView chatPublisher, @NonNull View containerFollow, @NonNull View containerNotifications, @NonNull View contentCardBanner, @NonNull View discountBadge, @NonNull View follow, @NonNull View recyclerMentions, @NonNull ComposeView shimmer, @NonNull TextView status, @NonNull TextView statusAction, @NonNull View statusContainer, @NonNull ImageView statusIcon, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View translationActivateTranslationCta, @NonNull View translationContainer, @NonNull View translationShowOriginalCta, @NonNull TextView translationText, @NonNull TextView unreadCount) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.animationView = animationView;
@@ -231,6 +290,25 @@ public final class ChatLayoutBinding implements ViewBinding {
         this.counterPanel = counterPanel;
         this.hintText = hintText;
         this.footnoteText = footnoteText;
+        this.becomePremium = becomePremium;
+        this.chatPublisher = chatPublisher;
+        this.containerFollow = containerFollow;
+        this.containerNotifications = containerNotifications;
+        this.contentCardBanner = contentCardBanner;
+        this.discountBadge = discountBadge;
+        this.follow = follow;
+        this.recyclerMentions = recyclerMentions;
+        this.shimmer = shimmer;
+        this.status = status;
+        this.statusAction = statusAction;
+        this.statusContainer = statusContainer;
+        this.statusIcon = statusIcon;
+        this.swipeRefresh = swipeRefresh;
+        this.translationActivateTranslationCta = translationActivateTranslationCta;
+        this.translationContainer = translationContainer;
+        this.translationShowOriginalCta = translationShowOriginalCta;
+        this.translationText = translationText;
+        this.unreadCount = unreadCount;
     }
 
     /**
@@ -404,10 +482,124 @@ public final class ChatLayoutBinding implements ViewBinding {
                                                                                                                                                                         id = R.id.footnoteText;
                                                                                                                                                                         AppCompatTextView footnoteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (footnoteText != null) {
+                                                                                                                                                                            id = R.id.becomePremium;
+                                                                                                                                                                            View becomePremium = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (becomePremium == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.chatPublisher;
+                                                                                                                                                                            ChatPublisherView chatPublisher = (ChatPublisherView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (chatPublisher == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.containerFollow;
+                                                                                                                                                                            View containerFollow = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (containerFollow == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.containerNotifications;
+                                                                                                                                                                            View containerNotifications = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (containerNotifications == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.contentCardBanner;
+                                                                                                                                                                            View contentCardBanner = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (contentCardBanner == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.discountBadge;
+                                                                                                                                                                            View discountBadge = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (discountBadge == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.follow;
+                                                                                                                                                                            View follow = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (follow == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.recyclerMentions;
+                                                                                                                                                                            View recyclerMentions = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (recyclerMentions == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.shimmer;
+                                                                                                                                                                            ComposeView shimmer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (shimmer == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.status;
+                                                                                                                                                                            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (status == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.statusAction;
+                                                                                                                                                                            TextView statusAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (statusAction == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.statusContainer;
+                                                                                                                                                                            View statusContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (statusContainer == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.statusIcon;
+                                                                                                                                                                            ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (statusIcon == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.swipeRefresh;
+                                                                                                                                                                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (swipeRefresh == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.translationActivateTranslationCta;
+                                                                                                                                                                            View translationActivateTranslationCta = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (translationActivateTranslationCta == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.translationContainer;
+                                                                                                                                                                            View translationContainer = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (translationContainer == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.translationShowOriginalCta;
+                                                                                                                                                                            View translationShowOriginalCta = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (translationShowOriginalCta == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.translationText;
+                                                                                                                                                                            TextView translationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (translationText == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.unreadCount;
+                                                                                                                                                                            TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (unreadCount == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
                                                                                                                                                                             // The root cast runs only after all forty children
                                                                                                                                                                             // were found. A root that is not a RelativeLayout
                                                                                                                                                                             // still throws ClassCastException at this last step.
-                                                                                                                                                                            return new ChatLayoutBinding((RelativeLayout) rootView, headerBinding, animationView, loadingContainer, closeButton, iconImage, titleText, subtitleText, contentContainer, publisherChatView, labelText, leftPanel, rightPanel, bannerView, priceText, bottomPanel, overlayLayout, emptyStateLayout, actionButton, floatingButton, footerPanel, dividerView, menuButton, backIcon, headingText, bodyText, listLayout, avatarImage, primaryList, secondaryList, composeView, captionText, confirmButton, constraintContent, refreshImage, refreshLayout, subLabelText, countText, counterPanel, hintText, footnoteText);
+                                                                                                                                                                            return new ChatLayoutBinding((RelativeLayout) rootView, headerBinding, animationView, loadingContainer, closeButton, iconImage, titleText, subtitleText, contentContainer, publisherChatView, labelText, leftPanel, rightPanel, bannerView, priceText, bottomPanel, overlayLayout, emptyStateLayout, actionButton, floatingButton, footerPanel, dividerView, menuButton, backIcon, headingText, bodyText, listLayout, avatarImage, primaryList, secondaryList, composeView, captionText, confirmButton, constraintContent, refreshImage, refreshLayout, subLabelText, countText, counterPanel, hintText, footnoteText, becomePremium, chatPublisher, containerFollow, containerNotifications, contentCardBanner, discountBadge, follow, recyclerMentions, shimmer, status, statusAction, statusContainer, statusIcon, swipeRefresh, translationActivateTranslationCta, translationContainer, translationShowOriginalCta, translationText, unreadCount);
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                 }

@@ -22,6 +22,7 @@ import com.calnonia.view.banner.BannerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calnonia.R;
 
 /**
  * Holds the chat room layout's views, all of them required. bind fails if any id is absent, and
@@ -105,6 +106,12 @@ public final class ChatRoomBinding implements ViewBinding {
   @NonNull
   public final ChatRoomRalrivioPublisherView ralrivioPublisherView;
 
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final RecyclerView messagesList;
+
   /**
    * Parameter order matches field order. Neighbours often share a type (AppCompatTextView,
    * AppCompatImageView, RelativeLayout, LinearLayout), so a reordered call still compiles and
@@ -124,7 +131,7 @@ public final class ChatRoomBinding implements ViewBinding {
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
       @NonNull LinearLayout titleLayout, @NonNull RelativeLayout container,
       @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull ChatRoomRalrivioPublisherView ralrivioPublisherView) {
+      @NonNull ChatRoomRalrivioPublisherView ralrivioPublisherView, @NonNull FloatingActionButton fab, @NonNull RecyclerView messagesList) {
     this.rootView = rootView;
     this.alarmActionBar = alarmActionBar;
     this.headerTitle = headerTitle;
@@ -151,6 +158,8 @@ public final class ChatRoomBinding implements ViewBinding {
     this.container = container;
     this.swipeRefresh = swipeRefresh;
     this.ralrivioPublisherView = ralrivioPublisherView;
+    this.fab = fab;
+    this.messagesList = messagesList;
   }
 
   @Override
@@ -334,13 +343,25 @@ public final class ChatRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fab;
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.messagesList;
+      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (messagesList == null) {
+        break missingId;
+      }
+
       // The root is cast only after every child is found. A wrong root type therefore shows up as
       // ClassCastException only when the layout is otherwise complete.
       return new ChatRoomBinding((RelativeLayout) rootView, alarmActionBar, headerTitle,
           badgeCount, headerIcon, headerLayout, headerSubtitle, headerInfo, chatLayout,
           bannerContainer, bannerView, actionImage, moreLayout, leaveButton, scrollBottomBtn,
           memberPublisherView, enterInput, messageList, statusText, bannerLayout, titleText,
-          subtitleText, titleLayout, container, swipeRefresh, ralrivioPublisherView);
+          subtitleText, titleLayout, container, swipeRefresh, ralrivioPublisherView, fab, messagesList);
     }
     // id still holds the value from the failed lookup. The resource name, in package:type/entry
     // form, makes the message readable.

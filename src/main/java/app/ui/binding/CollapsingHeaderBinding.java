@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.calnonia.R;
 
 /**
  * Typed holder for one inflated layout rooted at a CoordinatorLayout. Every public field is
@@ -52,6 +53,14 @@ public final class CollapsingHeaderBinding implements ViewBinding {
 
   public final AppCompatTextView footerText;
 
+  public final View emptyStatus;
+
+  public final View floating;
+
+  public final LottieAnimationView ncAnimation;
+
+  public final ComposeView shimmer;
+
   /**
    * Private so instances come only from bind, which has already checked every argument.
    */
@@ -59,7 +68,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
       LinearLayout contentLayout, AppCompatTextView titleText, AppCompatImageView iconImage,
       AppCompatTextView subtitleText, RelativeLayout headerLayout,
       LottieAnimationView animationView, RecyclerView recyclerView, ComposeView composeView,
-      Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView footerText) {
+      Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar, AppCompatTextView footerText, View emptyStatus, View floating, LottieAnimationView ncAnimation, ComposeView shimmer) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
@@ -73,6 +82,10 @@ public final class CollapsingHeaderBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.collapsingToolbar = collapsingToolbar;
     this.footerText = footerText;
+    this.emptyStatus = emptyStatus;
+    this.floating = floating;
+    this.ncAnimation = ncAnimation;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -177,10 +190,34 @@ public final class CollapsingHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyStatus;
+      View emptyStatus = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.floating;
+      View floating = ViewBindings.findChildViewById(rootView, id);
+      if (floating == null) {
+        break missingId;
+      }
+
+      id = R.id.ncAnimation;
+      LottieAnimationView ncAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (ncAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ComposeView shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a CoordinatorLayout.
       return new CollapsingHeaderBinding((CoordinatorLayout) rootView, appBar, contentLayout,
           titleText, iconImage, subtitleText, headerLayout, animationView, recyclerView,
-          composeView, toolbar, collapsingToolbar, footerText);
+          composeView, toolbar, collapsingToolbar, footerText, emptyStatus, floating, ncAnimation, shimmer);
     }
     // getResourceName throws Resources.NotFoundException instead if id has no entry in these
     // resources.

@@ -63,13 +63,28 @@ public final class CollapsingListBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final View container;
+
+    @NonNull
+    public final View floating;
+
+    @NonNull
+    public final LottieAnimationView ncAnimation;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final ComposeView shimmer;
+
     private CollapsingListBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout appBar, @NonNull ChatHeaderBinding toolbarBinding,
             @NonNull RelativeLayout contentLayout, @NonNull RelativeLayout emptyLayout,
             @NonNull LottieAnimationView animation, @NonNull NestedScrollView scrollView,
             @NonNull RecyclerView recyclerView, @NonNull ComposeView composeView,
             @NonNull Toolbar toolbar, @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView titleText, @NonNull View container, @NonNull View floating, @NonNull LottieAnimationView ncAnimation, @NonNull RecyclerView recycler, @NonNull ComposeView shimmer) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.toolbarBinding = toolbarBinding;
@@ -82,6 +97,11 @@ public final class CollapsingListBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;
         this.titleText = titleText;
+        this.container = container;
+        this.floating = floating;
+        this.ncAnimation = ncAnimation;
+        this.recycler = recycler;
+        this.shimmer = shimmer;
     }
 
     @Override
@@ -185,9 +205,39 @@ public final class CollapsingListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.container;
+            View container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.floating;
+            View floating = ViewBindings.findChildViewById(rootView, id);
+            if (floating == null) {
+                break missingId;
+            }
+
+            id = R.id.ncAnimation;
+            LottieAnimationView ncAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (ncAnimation == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer;
+            ComposeView shimmer = ViewBindings.findChildViewById(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+
             return new CollapsingListBinding((CoordinatorLayout) rootView, appBar,
                     binding_toolbarBinding, contentLayout, emptyLayout, animation, scrollView,
-                    recyclerView, composeView, toolbar, collapsingToolbar, titleText);
+                    recyclerView, composeView, toolbar, collapsingToolbar, titleText, container, floating, ncAnimation, recycler, shimmer);
         }
         // Reached only after a break. The message uses the resource name of the failing id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -25,6 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Holds typed references to every view in the collapsing_tabbed_screen layout that bind requires.
@@ -200,6 +202,75 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView pagerText;
 
+  @NonNull
+  public final View buttons;
+
+  @NonNull
+  public final View buttonsRalrivio;
+
+  @NonNull
+  public final View chipContainer;
+
+  @NonNull
+  public final View chipInfo;
+
+  @NonNull
+  public final View chipSpacing;
+
+  @NonNull
+  public final TextView chipStats;
+
+  @NonNull
+  public final ImageView countryIcon;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final View follow;
+
+  @NonNull
+  public final TextView followersText;
+
+  @NonNull
+  public final View headerChartContainer;
+
+  @NonNull
+  public final View headerInfoFirstTab;
+
+  @NonNull
+  public final View headerInfoSecondTab;
+
+  @NonNull
+  public final View manageSales;
+
+  @NonNull
+  public final View premiumBanner;
+
+  @NonNull
+  public final View purchasePremium;
+
+  @NonNull
+  public final ComposeView ralrivioAvatarCompose;
+
+  @NonNull
+  public final ComposeView ralrivioNameCompose;
+
+  @NonNull
+  public final ImageView sport1Icon;
+
+  @NonNull
+  public final TextView sport1Label;
+
+  @NonNull
+  public final View unfollow;
+
+  @NonNull
+  public final View uploadCover;
+
+  @NonNull
+  public final TextView yieldText;
+
   /**
    * Private so every instance comes from bind, which has already checked each argument for null
    * before calling this.
@@ -229,7 +300,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
       @NonNull ComposeView secondCompose, @NonNull Toolbar toolbar,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull AppCompatButton floatingButton,
       @NonNull AppCompatTextView pagerTitle, @NonNull ViewPager pager,
-      @NonNull AppCompatImageView pagerIcon, @NonNull AppCompatTextView pagerText) {
+      @NonNull AppCompatImageView pagerIcon, @NonNull AppCompatTextView pagerText, @NonNull View buttons, @NonNull View buttonsRalrivio, @NonNull View chipContainer, @NonNull View chipInfo, @NonNull View chipSpacing, @NonNull TextView chipStats, @NonNull ImageView countryIcon, @NonNull ImageView coverImage, @NonNull View follow, @NonNull TextView followersText, @NonNull View headerChartContainer, @NonNull View headerInfoFirstTab, @NonNull View headerInfoSecondTab, @NonNull View manageSales, @NonNull View premiumBanner, @NonNull View purchasePremium, @NonNull ComposeView ralrivioAvatarCompose, @NonNull ComposeView ralrivioNameCompose, @NonNull ImageView sport1Icon, @NonNull TextView sport1Label, @NonNull View unfollow, @NonNull View uploadCover, @NonNull TextView yieldText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.appBar = appBar;
@@ -282,6 +353,29 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
     this.pager = pager;
     this.pagerIcon = pagerIcon;
     this.pagerText = pagerText;
+    this.buttons = buttons;
+    this.buttonsRalrivio = buttonsRalrivio;
+    this.chipContainer = chipContainer;
+    this.chipInfo = chipInfo;
+    this.chipSpacing = chipSpacing;
+    this.chipStats = chipStats;
+    this.countryIcon = countryIcon;
+    this.coverImage = coverImage;
+    this.follow = follow;
+    this.followersText = followersText;
+    this.headerChartContainer = headerChartContainer;
+    this.headerInfoFirstTab = headerInfoFirstTab;
+    this.headerInfoSecondTab = headerInfoSecondTab;
+    this.manageSales = manageSales;
+    this.premiumBanner = premiumBanner;
+    this.purchasePremium = purchasePremium;
+    this.ralrivioAvatarCompose = ralrivioAvatarCompose;
+    this.ralrivioNameCompose = ralrivioNameCompose;
+    this.sport1Icon = sport1Icon;
+    this.sport1Label = sport1Label;
+    this.unfollow = unfollow;
+    this.uploadCover = uploadCover;
+    this.yieldText = yieldText;
   }
 
   /**
@@ -634,6 +728,144 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttons;
+      View buttons = ViewBindings.findChildViewById(rootView, id);
+      if (buttons == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonsRalrivio;
+      View buttonsRalrivio = ViewBindings.findChildViewById(rootView, id);
+      if (buttonsRalrivio == null) {
+        break missingId;
+      }
+
+      id = R.id.chipContainer;
+      View chipContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chipInfo;
+      View chipInfo = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.chipSpacing;
+      View chipSpacing = ViewBindings.findChildViewById(rootView, id);
+      if (chipSpacing == null) {
+        break missingId;
+      }
+
+      id = R.id.chipStats;
+      TextView chipStats = ViewBindings.findChildViewById(rootView, id);
+      if (chipStats == null) {
+        break missingId;
+      }
+
+      id = R.id.countryIcon;
+      ImageView countryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (countryIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.follow;
+      View follow = ViewBindings.findChildViewById(rootView, id);
+      if (follow == null) {
+        break missingId;
+      }
+
+      id = R.id.followersText;
+      TextView followersText = ViewBindings.findChildViewById(rootView, id);
+      if (followersText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerChartContainer;
+      View headerChartContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerChartContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.headerInfoFirstTab;
+      View headerInfoFirstTab = ViewBindings.findChildViewById(rootView, id);
+      if (headerInfoFirstTab == null) {
+        break missingId;
+      }
+
+      id = R.id.headerInfoSecondTab;
+      View headerInfoSecondTab = ViewBindings.findChildViewById(rootView, id);
+      if (headerInfoSecondTab == null) {
+        break missingId;
+      }
+
+      id = R.id.manageSales;
+      View manageSales = ViewBindings.findChildViewById(rootView, id);
+      if (manageSales == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumBanner;
+      View premiumBanner = ViewBindings.findChildViewById(rootView, id);
+      if (premiumBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.purchasePremium;
+      View purchasePremium = ViewBindings.findChildViewById(rootView, id);
+      if (purchasePremium == null) {
+        break missingId;
+      }
+
+      id = R.id.ralrivioAvatarCompose;
+      ComposeView ralrivioAvatarCompose = ViewBindings.findChildViewById(rootView, id);
+      if (ralrivioAvatarCompose == null) {
+        break missingId;
+      }
+
+      id = R.id.ralrivioNameCompose;
+      ComposeView ralrivioNameCompose = ViewBindings.findChildViewById(rootView, id);
+      if (ralrivioNameCompose == null) {
+        break missingId;
+      }
+
+      id = R.id.sport1Icon;
+      ImageView sport1Icon = ViewBindings.findChildViewById(rootView, id);
+      if (sport1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.sport1Label;
+      TextView sport1Label = ViewBindings.findChildViewById(rootView, id);
+      if (sport1Label == null) {
+        break missingId;
+      }
+
+      id = R.id.unfollow;
+      View unfollow = ViewBindings.findChildViewById(rootView, id);
+      if (unfollow == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadCover;
+      View uploadCover = ViewBindings.findChildViewById(rootView, id);
+      if (uploadCover == null) {
+        break missingId;
+      }
+
+      id = R.id.yieldText;
+      TextView yieldText = ViewBindings.findChildViewById(rootView, id);
+      if (yieldText == null) {
+        break missingId;
+      }
+
       // The root is cast again for the rootView field, so rootView and coordinator end up as the
       // same reference.
       return new CollapsingTabbedScreenBinding((CoordinatorLayout) rootView, titleText, appBar,
@@ -644,7 +876,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
           actionButton, tabs, secondActionButton, itemText, itemIcon, secondItemIcon, badgeText,
           counterText, startIcon, endIcon, footerText, footerLabel, footerIcon, firstCompose,
           secondCompose, toolbar, collapsingToolbar, floatingButton, pagerTitle, pager, pagerIcon,
-          pagerText);
+          pagerText, buttons, buttonsRalrivio, chipContainer, chipInfo, chipSpacing, chipStats, countryIcon, coverImage, follow, followersText, headerChartContainer, headerInfoFirstTab, headerInfoSecondTab, manageSales, premiumBanner, purchasePremium, ralrivioAvatarCompose, ralrivioNameCompose, sport1Icon, sport1Label, unfollow, uploadCover, yieldText);
     }
     // Reached only through a break. Turns the numeric id into its resource name in
     // package:type/entry form, so the message identifies the view by name rather than by number.

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
+import com.calnonia.R;
 
 /**
  * Offers only bind: the caller supplies an already inflated view whose root must be a
@@ -17,9 +18,13 @@ public final class ComposeHostBinding2 implements androidx.viewbinding.ViewBindi
   @NonNull
   public final ComposeView composeView;
 
-  private ComposeHostBinding2(@NonNull LinearLayout rootView, @NonNull ComposeView composeView) {
+  @NonNull
+  public final ComposeView messageTextContainer;
+
+  private ComposeHostBinding2(@NonNull LinearLayout rootView, @NonNull ComposeView composeView, @NonNull ComposeView messageTextContainer) {
     this.rootView = rootView;
     this.composeView = composeView;
+    this.messageTextContainer = messageTextContainer;
   }
 
   @Override
@@ -39,9 +44,15 @@ public final class ComposeHostBinding2 implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
+      id = R.id.messageTextContainer;
+      ComposeView messageTextContainer = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (messageTextContainer == null) {
+        break missingId;
+      }
+
       // The root cast happens only after the ComposeView is found, so a missing view is reported
       // first.
-      return new ComposeHostBinding2((LinearLayout) rootView, composeView);
+      return new ComposeHostBinding2((LinearLayout) rootView, composeView, messageTextContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,13 +32,21 @@ public final class ComposeLayoutBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
+  @NonNull
+  public final LinearLayout plansLinear;
+
+  @NonNull
+  public final ComposeView shimmer;
+
   private ComposeLayoutBinding(@NonNull CoordinatorLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull ComposeView composeView,
-      @NonNull CoordinatorLayout coordinatorLayout) {
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull LinearLayout plansLinear, @NonNull ComposeView shimmer) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.composeView = composeView;
     this.coordinatorLayout = coordinatorLayout;
+    this.plansLinear = plansLinear;
+    this.shimmer = shimmer;
   }
 
   @Override
@@ -79,8 +87,20 @@ public final class ComposeLayoutBinding implements ViewBinding {
       // a wrong root type.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
+      id = R.id.plansLinear;
+      LinearLayout plansLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (plansLinear == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ComposeView shimmer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
       return new ComposeLayoutBinding((CoordinatorLayout) rootView, contentLayout, composeView,
-          coordinatorLayout);
+          coordinatorLayout, plansLinear, shimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

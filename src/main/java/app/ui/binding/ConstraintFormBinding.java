@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.calnonia.R;
 
 /**
  * Wraps a view the caller has already inflated. Its root must be a RelativeLayout, and all six
@@ -26,10 +27,12 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
 
   @NonNull public final RelativeLayout footer;
 
+  @NonNull public final View referenceMessage;
+
   private ConstraintFormBinding(@NonNull RelativeLayout root, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView subtitleText, @NonNull ConstraintLayout cardLayout,
       @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView captionText,
-      @NonNull RelativeLayout footer) {
+      @NonNull RelativeLayout footer, @NonNull View referenceMessage) {
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -37,6 +40,7 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
     this.valueText = valueText;
     this.captionText = captionText;
     this.footer = footer;
+    this.referenceMessage = referenceMessage;
   }
 
   @Override
@@ -90,8 +94,14 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
+      id = R.id.referenceMessage;
+      View referenceMessage = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (referenceMessage == null) {
+        break missingId;
+      }
+
       return new ConstraintFormBinding((RelativeLayout) rootView, titleText, subtitleText,
-          cardLayout, valueText, captionText, footer);
+          cardLayout, valueText, captionText, footer, referenceMessage);
     }
     // The resource name of the missing id becomes part of the exception message.
     String missingId = rootView.getResources().getResourceName(id);

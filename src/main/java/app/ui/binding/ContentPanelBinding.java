@@ -13,6 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Holder for a RelativeLayout-rooted panel. listContainer is a separate RelativeLayout found below
@@ -43,10 +46,22 @@ public final class ContentPanelBinding implements ViewBinding {
 
   public final AppCompatTextView text6;
 
+  public final ImageView dropdown;
+
+  public final View labelNewTag;
+
+  public final View labelNewTagBorder;
+
+  public final TextView period;
+
+  public final View seeRankings;
+
+  public final View seeRankingsBorder;
+
   private ContentPanelBinding(RelativeLayout rootView, LinearLayout listLayout, View divider,
       AppCompatImageView iconImage, RelativeLayout listContainer, AppCompatTextView text1,
       AppCompatTextView text2, AppCompatTextView text3, RecyclerView recyclerView,
-      AppCompatTextView text4, AppCompatTextView text5, AppCompatTextView text6) {
+      AppCompatTextView text4, AppCompatTextView text5, AppCompatTextView text6, ImageView dropdown, View labelNewTag, View labelNewTagBorder, TextView period, View seeRankings, View seeRankingsBorder) {
     this.rootView = rootView;
     this.listLayout = listLayout;
     this.divider = divider;
@@ -59,6 +74,12 @@ public final class ContentPanelBinding implements ViewBinding {
     this.text4 = text4;
     this.text5 = text5;
     this.text6 = text6;
+    this.dropdown = dropdown;
+    this.labelNewTag = labelNewTag;
+    this.labelNewTagBorder = labelNewTagBorder;
+    this.period = period;
+    this.seeRankings = seeRankings;
+    this.seeRankingsBorder = seeRankingsBorder;
   }
 
   @Override
@@ -157,9 +178,45 @@ public final class ContentPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dropdown;
+      ImageView dropdown = ViewBindings.findChildViewById(rootView, id);
+      if (dropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.labelNewTag;
+      View labelNewTag = ViewBindings.findChildViewById(rootView, id);
+      if (labelNewTag == null) {
+        break missingId;
+      }
+
+      id = R.id.labelNewTagBorder;
+      View labelNewTagBorder = ViewBindings.findChildViewById(rootView, id);
+      if (labelNewTagBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.period;
+      TextView period = ViewBindings.findChildViewById(rootView, id);
+      if (period == null) {
+        break missingId;
+      }
+
+      id = R.id.seeRankings;
+      View seeRankings = ViewBindings.findChildViewById(rootView, id);
+      if (seeRankings == null) {
+        break missingId;
+      }
+
+      id = R.id.seeRankingsBorder;
+      View seeRankingsBorder = ViewBindings.findChildViewById(rootView, id);
+      if (seeRankingsBorder == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new ContentPanelBinding((RelativeLayout) rootView, listLayout, divider, iconImage,
-          listContainer, text1, text2, text3, recyclerView, text4, text5, text6);
+          listContainer, text1, text2, text3, recyclerView, text4, text5, text6, dropdown, labelNewTag, labelNewTagBorder, period, seeRankings, seeRankingsBorder);
     }
     // getResourceName throws Resources.NotFoundException instead if id has no entry in these
     // resources.

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calnonia.R;
 
 /**
  * The root is a CoordinatorLayout. includedLayout holds a nested binding, not a view, so the
@@ -44,6 +45,12 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 
     public final AppCompatTextView titleText;
 
+    public final View floating;
+
+    public final ComposeView fullScreenBono;
+
+    public final LottieAnimationView ncAnimation;
+
     /**
      * Arguments follow lookup order, not field declaration order.
      */
@@ -51,7 +58,7 @@ public final class CoordinatorScreenBinding implements ViewBinding {
             RelativeLayout contentContainer, ComposeView composeView,
             ControlsBinding includedLayout, LottieAnimationView animationView,
             RecyclerView recyclerView, Toolbar toolbar,
-            CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText) {
+            CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, View floating, ComposeView fullScreenBono, LottieAnimationView ncAnimation) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.contentContainer = contentContainer;
@@ -62,6 +69,9 @@ public final class CoordinatorScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.collapsingToolbar = collapsingToolbar;
         this.titleText = titleText;
+        this.floating = floating;
+        this.fullScreenBono = fullScreenBono;
+        this.ncAnimation = ncAnimation;
     }
 
     @Override
@@ -148,10 +158,28 @@ public final class CoordinatorScreenBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.floating;
+            View floating = ViewBindings.findChildViewById(rootView, id);
+            if (floating == null) {
+                break missingId;
+            }
+
+            id = R.id.fullScreenBono;
+            ComposeView fullScreenBono = ViewBindings.findChildViewById(rootView, id);
+            if (fullScreenBono == null) {
+                break missingId;
+            }
+
+            id = R.id.ncAnimation;
+            LottieAnimationView ncAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (ncAnimation == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the root is not a CoordinatorLayout.
             return new CoordinatorScreenBinding((CoordinatorLayout) rootView, appBar,
                     contentContainer, composeView, binding_includedLayout, animationView,
-                    recyclerView, toolbar, collapsingToolbar, titleText);
+                    recyclerView, toolbar, collapsingToolbar, titleText, floating, fullScreenBono, ncAnimation);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

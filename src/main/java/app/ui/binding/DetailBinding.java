@@ -16,6 +16,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 /**
  * Holds the root RelativeLayout and 53 child views of one layout, each found once in bind. The
@@ -135,6 +138,48 @@ public final class DetailBinding implements ViewBinding {
 
   public final AppCompatTextView closingText;
 
+  public final TextView choosePaymentTitle;
+
+  public final View container;
+
+  public final ImageView discountBadgeNinety;
+
+  public final TextView discountBadgeNinetyText;
+
+  public final ImageView discountBadgeSeven;
+
+  public final TextView discountBadgeSevenText;
+
+  public final ImageView discountBadgeThirty;
+
+  public final TextView discountBadgeThirtyText;
+
+  public final View discountCta;
+
+  public final View fakeContainerSize;
+
+  public final View labelPremium;
+
+  public final ProgressBar loadingProgress;
+
+  public final View ninetyLayout;
+
+  public final TextView premiumNinetyFormerPrice;
+
+  public final TextView premiumSevenFormerPrice;
+
+  public final TextView premiumThirtyFormerPrice;
+
+  public final View purchasePremium;
+
+  public final View purchaseWithStore;
+
+  public final View sevenLayout;
+
+  public final TextView thirtyDaysText;
+
+  public final View thirtyLayout;
+
   /**
    * Arguments are assigned in the order bind passes them. Many share a type, such as
    * AppCompatTextView, so swapping two same-typed arguments still compiles and quietly wires a
@@ -166,7 +211,7 @@ public final class DetailBinding implements ViewBinding {
       @NonNull RelativeLayout infoPanel, @NonNull CardView infoCard,
       @NonNull LinearLayout infoList, @NonNull CardView secondaryCard,
       @NonNull LinearLayout secondaryList, @NonNull AppCompatTextView extraText,
-      @NonNull AppCompatButton secondaryButton, @NonNull AppCompatTextView closingText) {
+      @NonNull AppCompatButton secondaryButton, @NonNull AppCompatTextView closingText, @NonNull TextView choosePaymentTitle, @NonNull View container, @NonNull ImageView discountBadgeNinety, @NonNull TextView discountBadgeNinetyText, @NonNull ImageView discountBadgeSeven, @NonNull TextView discountBadgeSevenText, @NonNull ImageView discountBadgeThirty, @NonNull TextView discountBadgeThirtyText, @NonNull View discountCta, @NonNull View fakeContainerSize, @NonNull View labelPremium, @NonNull ProgressBar loadingProgress, @NonNull View ninetyLayout, @NonNull TextView premiumNinetyFormerPrice, @NonNull TextView premiumSevenFormerPrice, @NonNull TextView premiumThirtyFormerPrice, @NonNull View purchasePremium, @NonNull View purchaseWithStore, @NonNull View sevenLayout, @NonNull TextView thirtyDaysText, @NonNull View thirtyLayout) {
     this.rootLayout = rootLayout;
     this.divider = divider;
     this.titleText = titleText;
@@ -221,6 +266,27 @@ public final class DetailBinding implements ViewBinding {
     this.extraText = extraText;
     this.secondaryButton = secondaryButton;
     this.closingText = closingText;
+    this.choosePaymentTitle = choosePaymentTitle;
+    this.container = container;
+    this.discountBadgeNinety = discountBadgeNinety;
+    this.discountBadgeNinetyText = discountBadgeNinetyText;
+    this.discountBadgeSeven = discountBadgeSeven;
+    this.discountBadgeSevenText = discountBadgeSevenText;
+    this.discountBadgeThirty = discountBadgeThirty;
+    this.discountBadgeThirtyText = discountBadgeThirtyText;
+    this.discountCta = discountCta;
+    this.fakeContainerSize = fakeContainerSize;
+    this.labelPremium = labelPremium;
+    this.loadingProgress = loadingProgress;
+    this.ninetyLayout = ninetyLayout;
+    this.premiumNinetyFormerPrice = premiumNinetyFormerPrice;
+    this.premiumSevenFormerPrice = premiumSevenFormerPrice;
+    this.premiumThirtyFormerPrice = premiumThirtyFormerPrice;
+    this.purchasePremium = purchasePremium;
+    this.purchaseWithStore = purchaseWithStore;
+    this.sevenLayout = sevenLayout;
+    this.thirtyDaysText = thirtyDaysText;
+    this.thirtyLayout = thirtyLayout;
   }
 
   /**
@@ -582,6 +648,132 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.choosePaymentTitle;
+      TextView choosePaymentTitle = ViewBindings.findChildViewById(rootView, id);
+      if (choosePaymentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeNinety;
+      ImageView discountBadgeNinety = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeNinety == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeNinetyText;
+      TextView discountBadgeNinetyText = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeNinetyText == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeSeven;
+      ImageView discountBadgeSeven = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeSevenText;
+      TextView discountBadgeSevenText = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeSevenText == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeThirty;
+      ImageView discountBadgeThirty = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeThirty == null) {
+        break missingId;
+      }
+
+      id = R.id.discountBadgeThirtyText;
+      TextView discountBadgeThirtyText = ViewBindings.findChildViewById(rootView, id);
+      if (discountBadgeThirtyText == null) {
+        break missingId;
+      }
+
+      id = R.id.discountCta;
+      View discountCta = ViewBindings.findChildViewById(rootView, id);
+      if (discountCta == null) {
+        break missingId;
+      }
+
+      id = R.id.fakeContainerSize;
+      View fakeContainerSize = ViewBindings.findChildViewById(rootView, id);
+      if (fakeContainerSize == null) {
+        break missingId;
+      }
+
+      id = R.id.labelPremium;
+      View labelPremium = ViewBindings.findChildViewById(rootView, id);
+      if (labelPremium == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingProgress;
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.ninetyLayout;
+      View ninetyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (ninetyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumNinetyFormerPrice;
+      TextView premiumNinetyFormerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (premiumNinetyFormerPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumSevenFormerPrice;
+      TextView premiumSevenFormerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (premiumSevenFormerPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumThirtyFormerPrice;
+      TextView premiumThirtyFormerPrice = ViewBindings.findChildViewById(rootView, id);
+      if (premiumThirtyFormerPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.purchasePremium;
+      View purchasePremium = ViewBindings.findChildViewById(rootView, id);
+      if (purchasePremium == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseWithStore;
+      View purchaseWithStore = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseWithStore == null) {
+        break missingId;
+      }
+
+      id = R.id.sevenLayout;
+      View sevenLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sevenLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirtyDaysText;
+      TextView thirtyDaysText = ViewBindings.findChildViewById(rootView, id);
+      if (thirtyDaysText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirtyLayout;
+      View thirtyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirtyLayout == null) {
+        break missingId;
+      }
+
       // rootLayout appears twice, as the root and in the bottomPanel position, so both fields
       // refer to the same view.
       return new DetailBinding(rootLayout, divider, titleText, subtitleText, headerLayout,
@@ -592,7 +784,7 @@ public final class DetailBinding implements ViewBinding {
           balanceText, progressBar, actionButton, actionLayout, rootLayout, dateText, timeText,
           summaryLayout, summaryPanel, nameText, nameLabel, phoneText, infoLayout, infoPanel,
           infoCard, infoList, secondaryCard, secondaryList, extraText, secondaryButton,
-          closingText);
+          closingText, choosePaymentTitle, container, discountBadgeNinety, discountBadgeNinetyText, discountBadgeSeven, discountBadgeSevenText, discountBadgeThirty, discountBadgeThirtyText, discountCta, fakeContainerSize, labelPremium, loadingProgress, ninetyLayout, premiumNinetyFormerPrice, premiumSevenFormerPrice, premiumThirtyFormerPrice, purchasePremium, purchaseWithStore, sevenLayout, thirtyDaysText, thirtyLayout);
     }
     // getResourceName turns the int into its "package:type/entry" form for the message. It throws
     // Resources.NotFoundException if rootView's resources have no entry for id.

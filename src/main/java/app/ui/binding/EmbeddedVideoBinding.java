@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.view.VideoEmbeddedView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Binds a video view: title and description texts, a RelativeLayout holder, a VideoEmbeddedView
@@ -34,19 +36,39 @@ public final class EmbeddedVideoBinding implements androidx.viewbinding.ViewBind
     @NonNull
     public final ConstraintLayout nativeControls;
 
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final VideoEmbeddedView embeddedVideo;
+
+    @NonNull
+    public final View infoPanel;
+
+    @NonNull
+    public final View playerContainer;
+
+    @NonNull
+    public final TextView titleText;
+
     private EmbeddedVideoBinding(
             @NonNull LinearLayout container,
             @NonNull AppCompatTextView videoTitleText,
             @NonNull RelativeLayout videoThumbnailView,
             @NonNull AppCompatTextView videoDescriptionText,
             @NonNull VideoEmbeddedView youtubeVideoView,
-            @NonNull ConstraintLayout nativeControls) {
+            @NonNull ConstraintLayout nativeControls, @NonNull TextView descriptionText, @NonNull VideoEmbeddedView embeddedVideo, @NonNull View infoPanel, @NonNull View playerContainer, @NonNull TextView titleText) {
         this.container = container;
         this.videoTitleText = videoTitleText;
         this.videoThumbnailView = videoThumbnailView;
         this.videoDescriptionText = videoDescriptionText;
         this.youtubeVideoView = youtubeVideoView;
         this.nativeControls = nativeControls;
+        this.descriptionText = descriptionText;
+        this.embeddedVideo = embeddedVideo;
+        this.infoPanel = infoPanel;
+        this.playerContainer = playerContainer;
+        this.titleText = titleText;
     }
 
     @NonNull
@@ -104,12 +126,42 @@ public final class EmbeddedVideoBinding implements androidx.viewbinding.ViewBind
         // ClassCastException here.
         LinearLayout container = (LinearLayout) rootView;
 
+        viewId = R.id.descriptionText;
+        TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+        if (descriptionText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
+        viewId = R.id.embeddedVideo;
+        VideoEmbeddedView embeddedVideo = (VideoEmbeddedView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+        if (embeddedVideo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
+        viewId = R.id.infoPanel;
+        View infoPanel = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+        if (infoPanel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
+        viewId = R.id.playerContainer;
+        View playerContainer = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+        if (playerContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
+        viewId = R.id.titleText;
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        }
+
         return new EmbeddedVideoBinding(
                 container,
                 videoTitleText,
                 videoThumbnailView,
                 videoDescriptionText,
                 youtubeVideoView,
-                nativeControls);
+                nativeControls, descriptionText, embeddedVideo, infoPanel, playerContainer, titleText);
     }
 }

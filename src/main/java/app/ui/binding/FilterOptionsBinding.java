@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.RadioButton;
+import com.calnonia.R;
 
 /**
  * Binds a title, four check boxes and three labels; an instance exists only once all eight are
@@ -42,6 +44,18 @@ public final class FilterOptionsBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public final AppCompatTextView title;
 
+  @NonNull
+  public final RadioButton option1;
+
+  @NonNull
+  public final RadioButton option2;
+
+  @NonNull
+  public final RadioButton option3;
+
+  @NonNull
+  public final RadioButton option4;
+
   /**
    * Arguments are positional, and the check boxes share one type, as do the labels and title, so a
    * misordered call compiles but binds the wrong views.
@@ -50,7 +64,7 @@ public final class FilterOptionsBinding implements androidx.viewbinding.ViewBind
       @NonNull AppCompatCheckBox checkBox1, @NonNull AppCompatCheckBox checkBox2,
       @NonNull AppCompatCheckBox checkBox3, @NonNull AppCompatCheckBox checkBox4,
       @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2,
-      @NonNull AppCompatTextView label3) {
+      @NonNull AppCompatTextView label3, @NonNull RadioButton option1, @NonNull RadioButton option2, @NonNull RadioButton option3, @NonNull RadioButton option4) {
     this.rootView = rootView;
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
@@ -60,6 +74,10 @@ public final class FilterOptionsBinding implements androidx.viewbinding.ViewBind
     this.label2 = label2;
     this.label3 = label3;
     this.title = title;
+    this.option1 = option1;
+    this.option2 = option2;
+    this.option3 = option3;
+    this.option4 = option4;
   }
 
   @Override
@@ -135,10 +153,34 @@ public final class FilterOptionsBinding implements androidx.viewbinding.ViewBind
         break missingId;
       }
 
+      id = R.id.option1;
+      RadioButton option1 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (option1 == null) {
+        break missingId;
+      }
+
+      id = R.id.option2;
+      RadioButton option2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (option2 == null) {
+        break missingId;
+      }
+
+      id = R.id.option3;
+      RadioButton option3 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (option3 == null) {
+        break missingId;
+      }
+
+      id = R.id.option4;
+      RadioButton option4 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (option4 == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws ClassCastException here, after all the child
       // lookups have succeeded.
       return new FilterOptionsBinding((LinearLayout) rootView, title, checkBox1, checkBox2,
-          checkBox3, checkBox4, label1, label2, label3);
+          checkBox3, checkBox4, label1, label2, label3, option1, option2, option3, option4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.calnonia.R;
+import android.widget.ImageView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Binding for form_screen. All eleven children are required and resolved once in bind.
@@ -59,6 +62,33 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView betslipImage;
+
+  @NonNull
+  public final View bioContainer;
+
+  @NonNull
+  public final View correct;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final EditText odd;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final EditText userName;
+
+  @NonNull
+  public final View verifyEmail;
+
   /**
    * Argument order must match the call in bind. Neighbouring parameters share types, such as the
    * two RelativeLayouts and the two AppCompatTextViews, so a swap still compiles but binds the
@@ -69,7 +99,7 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull RelativeLayout headerLayout, @NonNull RelativeLayout contentLayout,
       @NonNull AppCompatTextView titleView, @NonNull TextInputEditText inputField,
       @NonNull LinearLayout formLayout, @NonNull AppCompatTextView errorView,
-      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar) {
+      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull ImageView betslipImage, @NonNull View bioContainer, @NonNull View correct, @NonNull ImageView imageView, @NonNull EditText odd, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull EditText userName, @NonNull View verifyEmail) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.saveButton = saveButton;
@@ -82,6 +112,15 @@ public final class FormScreenBinding implements ViewBinding {
     this.errorView = errorView;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.betslipImage = betslipImage;
+    this.bioContainer = bioContainer;
+    this.correct = correct;
+    this.imageView = imageView;
+    this.odd = odd;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.userName = userName;
+    this.verifyEmail = verifyEmail;
   }
 
   @Override
@@ -179,11 +218,65 @@ public final class FormScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.betslipImage;
+      ImageView betslipImage = ViewBindings.findChildViewById(rootView, id);
+      if (betslipImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bioContainer;
+      View bioContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bioContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.correct;
+      View correct = ViewBindings.findChildViewById(rootView, id);
+      if (correct == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.odd;
+      EditText odd = ViewBindings.findChildViewById(rootView, id);
+      if (odd == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.userName;
+      EditText userName = ViewBindings.findChildViewById(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyEmail;
+      View verifyEmail = ViewBindings.findChildViewById(rootView, id);
+      if (verifyEmail == null) {
+        break missingId;
+      }
+
       // The root is cast only after all eleven lookups succeed. A non-RelativeLayout root fails
       // here.
       return new FormScreenBinding((RelativeLayout) rootView, backButton, saveButton, divider,
           headerLayout, contentLayout, titleView, inputField, formLayout, errorView, scrollView,
-          toolbar);
+          toolbar, betslipImage, bioContainer, correct, imageView, odd, subtitleText, titleText, userName, verifyEmail);
     }
     // getResourceName gives the package:type/entry form, so a missing toolbar is reported as
     // package:id/toolbar.

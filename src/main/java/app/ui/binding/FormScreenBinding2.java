@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.calnonia.R;
+import android.widget.EditText;
 
 /**
  * Typed handles for R.layout.scr_form. includedForm is a nested binding rather than a view; its
@@ -43,6 +44,13 @@ public final class FormScreenBinding2 implements ViewBinding {
     @NonNull public final AppCompatEditText codeEdit;
     @NonNull public final ScrollView scrollView;
     @NonNull public final Toolbar toolbar;
+    @NonNull public final View addAnswer3;
+    @NonNull public final View addAnswer4;
+    @NonNull public final View addAnswer5;
+    @NonNull public final View pollAnswer3Input;
+    @NonNull public final View pollAnswer4Input;
+    @NonNull public final View pollAnswer5Input;
+    @NonNull public final EditText pollQuestion;
 
     /**
      * Only bind calls this. There are five TextInputEditText and five TextInputLayout parameters
@@ -57,7 +65,7 @@ public final class FormScreenBinding2 implements ViewBinding {
             @NonNull TextInputLayout phoneLayout, @NonNull TextInputEditText nameEdit,
             @NonNull TextInputLayout nameLayout, @NonNull TextInputEditText bioEdit,
             @NonNull TextInputLayout bioLayout, @NonNull AppCompatEditText codeEdit,
-            @NonNull ScrollView scrollView, @NonNull Toolbar toolbar) {
+            @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull View addAnswer3, @NonNull View addAnswer4, @NonNull View addAnswer5, @NonNull View pollAnswer3Input, @NonNull View pollAnswer4Input, @NonNull View pollAnswer5Input, @NonNull EditText pollQuestion) {
         this.root = root;
         this.backIcon = backIcon;
         this.logoImage = logoImage;
@@ -76,6 +84,13 @@ public final class FormScreenBinding2 implements ViewBinding {
         this.codeEdit = codeEdit;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.addAnswer3 = addAnswer3;
+        this.addAnswer4 = addAnswer4;
+        this.addAnswer5 = addAnswer5;
+        this.pollAnswer3Input = pollAnswer3Input;
+        this.pollAnswer4Input = pollAnswer4Input;
+        this.pollAnswer5Input = pollAnswer5Input;
+        this.pollQuestion = pollQuestion;
     }
 
     @Override
@@ -196,10 +211,52 @@ public final class FormScreenBinding2 implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.addAnswer3;
+            View addAnswer3 = ViewBindings.findChildViewById(rootView, id);
+            if (addAnswer3 == null) {
+                break missingId;
+            }
+
+            id = R.id.addAnswer4;
+            View addAnswer4 = ViewBindings.findChildViewById(rootView, id);
+            if (addAnswer4 == null) {
+                break missingId;
+            }
+
+            id = R.id.addAnswer5;
+            View addAnswer5 = ViewBindings.findChildViewById(rootView, id);
+            if (addAnswer5 == null) {
+                break missingId;
+            }
+
+            id = R.id.pollAnswer3Input;
+            View pollAnswer3Input = ViewBindings.findChildViewById(rootView, id);
+            if (pollAnswer3Input == null) {
+                break missingId;
+            }
+
+            id = R.id.pollAnswer4Input;
+            View pollAnswer4Input = ViewBindings.findChildViewById(rootView, id);
+            if (pollAnswer4Input == null) {
+                break missingId;
+            }
+
+            id = R.id.pollAnswer5Input;
+            View pollAnswer5Input = ViewBindings.findChildViewById(rootView, id);
+            if (pollAnswer5Input == null) {
+                break missingId;
+            }
+
+            id = R.id.pollQuestion;
+            EditText pollQuestion = ViewBindings.findChildViewById(rootView, id);
+            if (pollQuestion == null) {
+                break missingId;
+            }
+
             return new FormScreenBinding2((RelativeLayout) rootView, backIcon, logoImage,
                     avatarImage, includedFormBinding, emailEdit, emailLayout, passwordEdit,
                     passwordLayout, phoneEdit, phoneLayout, nameEdit, nameLayout, bioEdit, bioLayout,
-                    codeEdit, scrollView, toolbar);
+                    codeEdit, scrollView, toolbar, addAnswer3, addAnswer4, addAnswer5, pollAnswer3Input, pollAnswer4Input, pollAnswer5Input, pollQuestion);
         }
         // Reached only through a break; id names the first view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

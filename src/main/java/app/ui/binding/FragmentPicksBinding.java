@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnonia.R;
+import android.widget.ImageView;
 
 /**
  * Handles to the fragment_picks layout: thirteen required child views under a RelativeLayout root.
@@ -64,6 +65,33 @@ public final class FragmentPicksBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final View bgGradientBottom;
+
+    @NonNull
+    public final View bgGradientTop;
+
+    @NonNull
+    public final ImageView bgImage;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ImageView dropdown;
+
+    @NonNull
+    public final View labelNewTag;
+
+    @NonNull
+    public final View labelNewTagBorder;
+
+    @NonNull
+    public final View seeRankings;
+
+    @NonNull
+    public final View seeRankingsBorder;
+
     private FragmentPicksBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout headerLayout, @NonNull View firstDivider,
             @NonNull View secondDivider, @NonNull AppCompatImageView iconImage,
@@ -71,7 +99,7 @@ public final class FragmentPicksBinding implements ViewBinding {
             @NonNull AppCompatImageView arrowImage, @NonNull RecyclerView recyclerView,
             @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView valueText,
             @NonNull AppCompatTextView actionText, @NonNull AppCompatTextView subtitleText,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView titleText, @NonNull View bgGradientBottom, @NonNull View bgGradientTop, @NonNull ImageView bgImage, @NonNull View divider, @NonNull ImageView dropdown, @NonNull View labelNewTag, @NonNull View labelNewTagBorder, @NonNull View seeRankings, @NonNull View seeRankingsBorder) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.listContainer = listContainer;
@@ -86,6 +114,15 @@ public final class FragmentPicksBinding implements ViewBinding {
         this.actionText = actionText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.bgGradientBottom = bgGradientBottom;
+        this.bgGradientTop = bgGradientTop;
+        this.bgImage = bgImage;
+        this.divider = divider;
+        this.dropdown = dropdown;
+        this.labelNewTag = labelNewTag;
+        this.labelNewTagBorder = labelNewTagBorder;
+        this.seeRankings = seeRankings;
+        this.seeRankingsBorder = seeRankingsBorder;
     }
 
     @Override
@@ -198,9 +235,63 @@ public final class FragmentPicksBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.bgGradientBottom;
+            View bgGradientBottom = ViewBindings.findChildViewById(rootView, id);
+            if (bgGradientBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.bgGradientTop;
+            View bgGradientTop = ViewBindings.findChildViewById(rootView, id);
+            if (bgGradientTop == null) {
+                break missingId;
+            }
+
+            id = R.id.bgImage;
+            ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
+            if (bgImage == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.dropdown;
+            ImageView dropdown = ViewBindings.findChildViewById(rootView, id);
+            if (dropdown == null) {
+                break missingId;
+            }
+
+            id = R.id.labelNewTag;
+            View labelNewTag = ViewBindings.findChildViewById(rootView, id);
+            if (labelNewTag == null) {
+                break missingId;
+            }
+
+            id = R.id.labelNewTagBorder;
+            View labelNewTagBorder = ViewBindings.findChildViewById(rootView, id);
+            if (labelNewTagBorder == null) {
+                break missingId;
+            }
+
+            id = R.id.seeRankings;
+            View seeRankings = ViewBindings.findChildViewById(rootView, id);
+            if (seeRankings == null) {
+                break missingId;
+            }
+
+            id = R.id.seeRankingsBorder;
+            View seeRankingsBorder = ViewBindings.findChildViewById(rootView, id);
+            if (seeRankingsBorder == null) {
+                break missingId;
+            }
+
             // Arguments follow the constructor's parameter order, not the lookup order. titleText
             // and subtitleText are crossed here, which undoes the crossed local names above.
-            return new FragmentPicksBinding((RelativeLayout) rootView, headerLayout, firstDivider, secondDivider, iconImage, listContainer, separatorView, arrowImage, recyclerView, labelText, valueText, actionText, titleText, subtitleText);
+            return new FragmentPicksBinding((RelativeLayout) rootView, headerLayout, firstDivider, secondDivider, iconImage, listContainer, separatorView, arrowImage, recyclerView, labelText, valueText, actionText, titleText, subtitleText, bgGradientBottom, bgGradientTop, bgImage, divider, dropdown, labelNewTag, labelNewTagBorder, seeRankings, seeRankingsBorder);
         }
         // Reached only by a break, with id set to the failed lookup.
         String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 /**
  * Typed references to the views of the activity_linear layout, resolved once in bind. Every public
@@ -91,6 +92,45 @@ public final class LinearFormBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView toolbarTitle;
 
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final View textFourteen;
+
+  @NonNull
+  public final View textNine;
+
+  @NonNull
+  public final View textOne;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final View textTen;
+
+  @NonNull
+  public final View textThirteen;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final View textTwelve;
+
+  @NonNull
+  public final TextView textTwo;
+
   /**
    * Private so instances come only from bind, which has already checked every argument for null.
    */
@@ -105,7 +145,7 @@ public final class LinearFormBinding implements ViewBinding {
       @NonNull AppCompatTextView responseText, @NonNull AppCompatTextView resultText,
       @NonNull AppCompatTextView revokeButton, @NonNull AppCompatImageView revokeDetailBtn,
       @NonNull ScrollView scrollContainer, @NonNull AppCompatImageView scrollDownBtn,
-      @NonNull Toolbar toolbar, @NonNull AppCompatTextView toolbarTitle) {
+      @NonNull Toolbar toolbar, @NonNull AppCompatTextView toolbarTitle, @NonNull TextView textEleven, @NonNull TextView textFive, @NonNull TextView textFour, @NonNull View textFourteen, @NonNull View textNine, @NonNull View textOne, @NonNull TextView textSeven, @NonNull TextView textSix, @NonNull View textTen, @NonNull View textThirteen, @NonNull TextView textThree, @NonNull View textTwelve, @NonNull TextView textTwo) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.addressDivider = addressDivider;
@@ -129,6 +169,19 @@ public final class LinearFormBinding implements ViewBinding {
     this.scrollDownBtn = scrollDownBtn;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
+    this.textEleven = textEleven;
+    this.textFive = textFive;
+    this.textFour = textFour;
+    this.textFourteen = textFourteen;
+    this.textNine = textNine;
+    this.textOne = textOne;
+    this.textSeven = textSeven;
+    this.textSix = textSix;
+    this.textTen = textTen;
+    this.textThirteen = textThirteen;
+    this.textThree = textThree;
+    this.textTwelve = textTwelve;
+    this.textTwo = textTwo;
   }
 
   /**
@@ -301,13 +354,91 @@ public final class LinearFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.textEleven;
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.textFive;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = R.id.textFour;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = R.id.textFourteen;
+      View textFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (textFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textNine;
+      View textNine = ViewBindings.findChildViewById(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = R.id.textOne;
+      View textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = R.id.textSeven;
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.textSix;
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = R.id.textTen;
+      View textTen = ViewBindings.findChildViewById(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = R.id.textThirteen;
+      View textThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textThree;
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = R.id.textTwelve;
+      View textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.textTwo;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor's parameter order. Many neighbouring parameters
       // share a type, so a swap still compiles.
       return new LinearFormBinding((LinearLayout) rootView, acceptButton, addressDivider,
           addressSearchBtn, cancelButton, categoryLabel, categoryText, gapLabel, gapText,
           loadingLayout, loadingText, nameLabel, nameText, subNameText, responseLayout,
           responseText, resultText, revokeButton, revokeDetailBtn, scrollContainer, scrollDownBtn,
-          toolbar, toolbarTitle);
+          toolbar, toolbarTitle, textEleven, textFive, textFour, textFourteen, textNine, textOne, textSeven, textSix, textTen, textThirteen, textThree, textTwelve, textTwo);
     }
     // Turns the numeric id into its resource name for the message. If the id is unknown to these
     // resources, getResourceName throws instead.

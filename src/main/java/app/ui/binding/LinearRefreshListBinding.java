@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calnonia.R;
 
 /**
  * Fields match RefreshListBinding, but the root is a LinearLayout and the refresh layout is found
@@ -30,11 +31,15 @@ public final class LinearRefreshListBinding implements ViewBinding {
    @NonNull
    public final Toolbar toolbar;
 
-   private LinearRefreshListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar) {
+   @NonNull
+   public final SwipeRefreshLayout swipeRefresh;
+
+   private LinearRefreshListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull SwipeRefreshLayout swipeRefresh) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.refreshLayout = refreshLayout;
       this.toolbar = toolbar;
+      this.swipeRefresh = swipeRefresh;
    }
 
    @NonNull
@@ -49,9 +54,15 @@ public final class LinearRefreshListBinding implements ViewBinding {
             id = 2131363418;
             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363418);
             if (toolbar != null) {
+               id = R.id.swipeRefresh;
+               SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+               if (swipeRefresh == null) {
+                  throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+               }
+
                // The root must be a LinearLayout; any other root type throws ClassCastException
                // here.
-               return new LinearRefreshListBinding((LinearLayout)rootView, recyclerView, refreshLayout, toolbar);
+               return new LinearRefreshListBinding((LinearLayout)rootView, recyclerView, refreshLayout, toolbar, swipeRefresh);
             }
          }
       }

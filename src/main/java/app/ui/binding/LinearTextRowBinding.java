@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calnonia.R;
 
 /**
  * Binds five text views under a LinearLayout root. The ordinal names follow the ascending order of
@@ -28,18 +29,24 @@ public final class LinearTextRowBinding implements ViewBinding {
 
     public final AppCompatTextView thirdText;
 
+    public final View avatar;
+
+    public final View cover;
+
     /**
      * All arguments share one type, so a swapped argument compiles silently.
      */
     private LinearTextRowBinding(LinearLayout rootView, AppCompatTextView firstText,
             AppCompatTextView secondText, AppCompatTextView thirdText,
-            AppCompatTextView fourthText, AppCompatTextView fifthText) {
+            AppCompatTextView fourthText, AppCompatTextView fifthText, View avatar, View cover) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.avatar = avatar;
+        this.cover = cover;
     }
 
     @Override
@@ -97,9 +104,21 @@ public final class LinearTextRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.avatar;
+            View avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.cover;
+            View cover = ViewBindings.findChildViewById(rootView, id);
+            if (cover == null) {
+                break missingId;
+            }
+
             // Throws ClassCastException if the root is not a LinearLayout.
             return new LinearTextRowBinding((LinearLayout) rootView, firstText, secondText,
-                    thirdText, fourthText, fifthText);
+                    thirdText, fourthText, fifthText, avatar, cover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 /**
  * Holder for a layout rooted at a RelativeLayout. bind returns an instance only when all seven
@@ -34,10 +36,12 @@ public final class ListItemBinding implements ViewBinding {
 
   public final RelativeLayout rightLayout;
 
+  public final ImageView ownerIcon;
+
   private ListItemBinding(RelativeLayout rootView, AppCompatTextView titleText,
       AppCompatTextView subtitleText, ConstraintLayout constraintLayout,
       AppCompatImageView iconImage, RelativeLayout leftLayout, AppCompatTextView labelText,
-      RelativeLayout rightLayout) {
+      RelativeLayout rightLayout, ImageView ownerIcon) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -46,6 +50,7 @@ public final class ListItemBinding implements ViewBinding {
     this.leftLayout = leftLayout;
     this.labelText = labelText;
     this.rightLayout = rightLayout;
+    this.ownerIcon = ownerIcon;
   }
 
   @Override
@@ -119,9 +124,15 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ownerIcon;
+      ImageView ownerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ownerIcon == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new ListItemBinding((RelativeLayout) rootView, titleText, subtitleText,
-          constraintLayout, iconImage, leftLayout, labelText, rightLayout);
+          constraintLayout, iconImage, leftLayout, labelText, rightLayout, ownerIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

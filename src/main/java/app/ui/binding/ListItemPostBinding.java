@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnonia.R;
+import android.widget.ImageView;
 
 /**
  * Typed handles to the views of the list_item_post layout. bind fills every field or throws, so no
@@ -45,11 +46,17 @@ public final class ListItemPostBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final ImageView ownerIcon;
+
     private ListItemPostBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView subtitleText, @NonNull ConstraintLayout contentLayout,
             @NonNull AppCompatImageView badgeImage, @NonNull RelativeLayout footerLayout,
-            @NonNull AppCompatTextView footerText) {
+            @NonNull AppCompatTextView footerText, @NonNull ImageView avatar, @NonNull ImageView ownerIcon) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
@@ -58,6 +65,8 @@ public final class ListItemPostBinding implements ViewBinding {
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.avatar = avatar;
+        this.ownerIcon = ownerIcon;
     }
 
     @Override
@@ -133,7 +142,19 @@ public final class ListItemPostBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ListItemPostBinding((RelativeLayout) rootView, imageView, titleText, subtitleText, contentLayout, badgeImage, footerLayout, footerText);
+            id = R.id.avatar;
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.ownerIcon;
+            ImageView ownerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ownerIcon == null) {
+                break missingId;
+            }
+
+            return new ListItemPostBinding((RelativeLayout) rootView, imageView, titleText, subtitleText, contentLayout, badgeImage, footerLayout, footerText, avatar, ownerIcon);
         }
         // Reached only through a break, so id holds the lookup that failed.
         String missingId = rootView.getResources().getResourceName(id);

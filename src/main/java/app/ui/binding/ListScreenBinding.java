@@ -12,6 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.calnonia.R;
 
 /**
  * Holder for a LinearLayout-rooted screen. The list, title and toolbar must all be present for
@@ -26,12 +29,18 @@ public final class ListScreenBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
+  public final TextView searchTitle;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
   private ListScreenBinding(LinearLayout rootView, RecyclerView recyclerView,
-      AppCompatTextView titleText, Toolbar toolbar) {
+      AppCompatTextView titleText, Toolbar toolbar, TextView searchTitle, SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.searchTitle = searchTitle;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -79,8 +88,20 @@ public final class ListScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.searchTitle;
+      TextView searchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (searchTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new ListScreenBinding((LinearLayout) rootView, recyclerView, titleText, toolbar);
+      return new ListScreenBinding((LinearLayout) rootView, recyclerView, titleText, toolbar, searchTitle, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

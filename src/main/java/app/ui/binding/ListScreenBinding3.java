@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.calnonia.R;
 
 public final class ListScreenBinding3 implements androidx.viewbinding.ViewBinding {
 
@@ -20,13 +21,17 @@ public final class ListScreenBinding3 implements androidx.viewbinding.ViewBindin
     @NonNull
     public final CoordinatorLayout containerLayout;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     private ListScreenBinding3(
             @NonNull CoordinatorLayout container,
             @NonNull RecyclerView itemList,
-            @NonNull CoordinatorLayout containerLayout) {
+            @NonNull CoordinatorLayout containerLayout, @NonNull RecyclerView recyclerView) {
         this.container = container;
         this.itemList = itemList;
         this.containerLayout = containerLayout;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -67,11 +72,16 @@ public final class ListScreenBinding3 implements androidx.viewbinding.ViewBindin
 
         CoordinatorLayout containerLayout = (CoordinatorLayout) rootView;
 
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
+        }
+
         // The single root view fills both container and containerLayout, so getRoot() and
         // containerLayout are the same object.
         return new ListScreenBinding3(
                 containerLayout,
                 itemList,
-                containerLayout);
+                containerLayout, recyclerView);
     }
 }

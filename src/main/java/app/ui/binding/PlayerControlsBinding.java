@@ -127,6 +127,9 @@ public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView captionText;
 
+    @NonNull
+    public final View notificationsAlert;
+
     /**
      * Private, so instances come only from bind, which has already confirmed that every view
      * exists. This constructor does no checks of its own.
@@ -147,7 +150,7 @@ public final class PlayerControlsBinding implements ViewBinding {
             @NonNull AppCompatImageView closeButton, @NonNull LinearLayout rowOne,
             @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
             @NonNull LinearLayout rowFour, @NonNull Toolbar toolbar, @NonNull CardView infoCard,
-            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView captionText) {
+            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView captionText, @NonNull View notificationsAlert) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.leftPanel = leftPanel;
@@ -183,6 +186,7 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.infoCard = infoCard;
         this.headingText = headingText;
         this.captionText = captionText;
+        this.notificationsAlert = notificationsAlert;
     }
 
     /**
@@ -435,6 +439,12 @@ public final class PlayerControlsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.notificationsAlert;
+            View notificationsAlert = ViewBindings.findChildViewById(rootView, id);
+            if (notificationsAlert == null) {
+                break missingId;
+            }
+
             // Reached only when all 34 lookups found a view.
             return new PlayerControlsBinding((RelativeLayout) rootView, iconImage, leftPanel,
                     rightPanel, titleText, card, headerLayout, thumbnail, subtitleText, divider,
@@ -442,7 +452,7 @@ public final class PlayerControlsBinding implements ViewBinding {
                     footerLayout, playButton, nextButton, timeText, bottomPanel, extraPanel,
                     counterText, prevButton, shuffleButton, repeatButton, favoriteButton,
                     closeButton, rowOne, rowTwo, rowThree, rowFour, toolbar, infoCard, headingText,
-                    captionText);
+                    captionText, notificationsAlert);
         }
         // getResourceName turns the int id into its package:type/entry name, so an absent
         // close_button is reported by name rather than as a bare integer.

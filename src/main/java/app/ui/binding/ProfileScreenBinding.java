@@ -16,6 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Binds the profile layout: ten required children under a RelativeLayout root returned by getRoot.
@@ -54,6 +57,24 @@ public final class ProfileScreenBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView betslipImage;
+
+  @NonNull
+  public final View correct;
+
+  @NonNull
+  public final View headerLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView resultLabel;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Parameter order must match the call in bind; many share a type, so a swapped argument still
    * compiles.
@@ -63,7 +84,7 @@ public final class ProfileScreenBinding implements ViewBinding {
       @NonNull RelativeLayout headerWrapper, @NonNull AppCompatTextView titleAvatar,
       @NonNull AppCompatImageView uselessTab, @NonNull LinearLayout contentWrapper,
       @NonNull AppCompatTextView nameAvatar, @NonNull AppCompatTextView titleUsername,
-      @NonNull ScrollView scrollContentSection, @NonNull Toolbar toolbar) {
+      @NonNull ScrollView scrollContentSection, @NonNull Toolbar toolbar, @NonNull ImageView betslipImage, @NonNull View correct, @NonNull View headerLayout, @NonNull TextView nameText, @NonNull TextView resultLabel, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.iconAvatar = iconAvatar;
     this.actionButton = actionButton;
@@ -75,6 +96,12 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.titleUsername = titleUsername;
     this.scrollContentSection = scrollContentSection;
     this.toolbar = toolbar;
+    this.betslipImage = betslipImage;
+    this.correct = correct;
+    this.headerLayout = headerLayout;
+    this.nameText = nameText;
+    this.resultLabel = resultLabel;
+    this.titleText = titleText;
   }
 
   @Override
@@ -162,11 +189,47 @@ public final class ProfileScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.betslipImage;
+      ImageView betslipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (betslipImage == null) {
+        break missingId;
+      }
+
+      id = R.id.correct;
+      View correct = (View) ViewBindings.findChildViewById(rootView, id);
+      if (correct == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      View headerLayout = (View) ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.resultLabel;
+      TextView resultLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (resultLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // Root cast last: a root that is not a RelativeLayout fails only after all ten children are
       // found.
       return new ProfileScreenBinding((RelativeLayout) rootView, iconAvatar, actionButton,
           headerWrapper, titleAvatar, uselessTab, contentWrapper, nameAvatar, titleUsername,
-          scrollContentSection, toolbar);
+          scrollContentSection, toolbar, betslipImage, correct, headerLayout, nameText, resultLabel, titleText);
     }
     // getResourceName gives the readable resource name for the failed ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Holder for a RelativeLayout-rooted item. bind returns an instance only once all nine required
@@ -38,10 +41,24 @@ public final class ProgressItemBinding implements ViewBinding {
 
   public final AppCompatTextView labelText;
 
+  public final ImageView avatar;
+
+  public final View download;
+
+  public final ImageView ownerIcon;
+
+  public final ProgressBar progress;
+
+  public final View referenceMessage;
+
+  public final View stop;
+
+  public final TextView subtitleText;
+
   private ProgressItemBinding(RelativeLayout rootView, AppCompatImageView iconImage,
       AppCompatTextView titleText, AppCompatImageView image1, AppCompatImageView image2,
       AppCompatImageView image3, ProgressBar progressBar, RelativeLayout containerLayout,
-      AppCompatImageView image4, AppCompatTextView labelText) {
+      AppCompatImageView image4, AppCompatTextView labelText, ImageView avatar, View download, ImageView ownerIcon, ProgressBar progress, View referenceMessage, View stop, TextView subtitleText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.titleText = titleText;
@@ -52,6 +69,13 @@ public final class ProgressItemBinding implements ViewBinding {
     this.containerLayout = containerLayout;
     this.image4 = image4;
     this.labelText = labelText;
+    this.avatar = avatar;
+    this.download = download;
+    this.ownerIcon = ownerIcon;
+    this.progress = progress;
+    this.referenceMessage = referenceMessage;
+    this.stop = stop;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -138,9 +162,51 @@ public final class ProgressItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.download;
+      View download = ViewBindings.findChildViewById(rootView, id);
+      if (download == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerIcon;
+      ImageView ownerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ownerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.referenceMessage;
+      View referenceMessage = ViewBindings.findChildViewById(rootView, id);
+      if (referenceMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.stop;
+      View stop = ViewBindings.findChildViewById(rootView, id);
+      if (stop == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new ProgressItemBinding((RelativeLayout) rootView, iconImage, titleText, image1,
-          image2, image3, progressBar, containerLayout, image4, labelText);
+          image2, image3, progressBar, containerLayout, image4, labelText, avatar, download, ownerIcon, progress, referenceMessage, stop, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

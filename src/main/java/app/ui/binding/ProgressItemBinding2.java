@@ -13,6 +13,7 @@ import com.calnonia.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
 
 /** @noinspection ALL*/
 public final class ProgressItemBinding2 implements ViewBinding {
@@ -50,12 +51,30 @@ public final class ProgressItemBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatImageView closeImage;
 
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final View downloadContainer;
+
+  @NonNull
+  public final View liveRecommendation;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final View referenceMessage;
+
+  @NonNull
+  public final View stop;
+
   private ProgressItemBinding2(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage,
       @NonNull RelativeLayout contentLayout, @NonNull AppCompatTextView messageText,
       @NonNull AppCompatImageView statusImage, @NonNull ProgressBar progressBar,
       @NonNull RelativeLayout overlayLayout, @NonNull RelativeLayout footerLayout,
-      @NonNull AppCompatImageView closeImage) {
+      @NonNull AppCompatImageView closeImage, @NonNull TextView date, @NonNull View downloadContainer, @NonNull View liveRecommendation, @NonNull ProgressBar progress, @NonNull View referenceMessage, @NonNull View stop) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.iconImage = iconImage;
@@ -66,6 +85,12 @@ public final class ProgressItemBinding2 implements ViewBinding {
     this.overlayLayout = overlayLayout;
     this.footerLayout = footerLayout;
     this.closeImage = closeImage;
+    this.date = date;
+    this.downloadContainer = downloadContainer;
+    this.liveRecommendation = liveRecommendation;
+    this.progress = progress;
+    this.referenceMessage = referenceMessage;
+    this.stop = stop;
   }
 
   @Override
@@ -142,10 +167,46 @@ public final class ProgressItemBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadContainer;
+      View downloadContainer = (View) ViewBindings.findChildViewById(rootView, id);
+      if (downloadContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.liveRecommendation;
+      View liveRecommendation = (View) ViewBindings.findChildViewById(rootView, id);
+      if (liveRecommendation == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.referenceMessage;
+      View referenceMessage = (View) ViewBindings.findChildViewById(rootView, id);
+      if (referenceMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.stop;
+      View stop = (View) ViewBindings.findChildViewById(rootView, id);
+      if (stop == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup has passed; a root that is not a LinearLayout
       // throws ClassCastException here.
       return new ProgressItemBinding2((LinearLayout) rootView, titleText, iconImage, contentLayout,
-          messageText, statusImage, progressBar, overlayLayout, footerLayout, closeImage);
+          messageText, statusImage, progressBar, overlayLayout, footerLayout, closeImage, date, downloadContainer, liveRecommendation, progress, referenceMessage, stop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

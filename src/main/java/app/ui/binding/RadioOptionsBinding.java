@@ -13,6 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.RadioButton;
+import com.calnonia.R;
 
 /**
  * View binding for a layout with three radio options.
@@ -108,6 +111,42 @@ public final class RadioOptionsBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
+    @NonNull
+    public final TextView americanSubtitle;
+
+    @NonNull
+    public final TextView decimalSubtitle;
+
+    @NonNull
+    public final TextView fractionSubtitle;
+
+    @NonNull
+    public final View option1Container;
+
+    @NonNull
+    public final RadioButton option1Radio;
+
+    @NonNull
+    public final TextView option1Summary;
+
+    @NonNull
+    public final View option2Container;
+
+    @NonNull
+    public final RadioButton option2Radio;
+
+    @NonNull
+    public final TextView option2Summary;
+
+    @NonNull
+    public final View option3Container;
+
+    @NonNull
+    public final RadioButton option3Radio;
+
+    @NonNull
+    public final TextView option3Summary;
+
     /**
      * @param rootView The root coordinator layout
      * @param compositeOption1 First option container
@@ -139,7 +178,7 @@ public final class RadioOptionsBinding implements ViewBinding {
             @NonNull AppCompatTextView txtOption3Title,
             @NonNull AppCompatTextView txtOption3Summary,
             @NonNull CoordinatorLayout coordinatorLayout
-    ) {
+    , @NonNull TextView americanSubtitle, @NonNull TextView decimalSubtitle, @NonNull TextView fractionSubtitle, @NonNull View option1Container, @NonNull RadioButton option1Radio, @NonNull TextView option1Summary, @NonNull View option2Container, @NonNull RadioButton option2Radio, @NonNull TextView option2Summary, @NonNull View option3Container, @NonNull RadioButton option3Radio, @NonNull TextView option3Summary) {
         this.rootView = rootView;
         this.compositeOption1 = compositeOption1;
         this.radioOption1 = radioOption1;
@@ -156,6 +195,18 @@ public final class RadioOptionsBinding implements ViewBinding {
         // bind passes the root view for both rootView and coordinatorLayout. This field is
         // therefore the same object that getRoot returns.
         this.coordinatorLayout = coordinatorLayout;
+        this.americanSubtitle = americanSubtitle;
+        this.decimalSubtitle = decimalSubtitle;
+        this.fractionSubtitle = fractionSubtitle;
+        this.option1Container = option1Container;
+        this.option1Radio = option1Radio;
+        this.option1Summary = option1Summary;
+        this.option2Container = option2Container;
+        this.option2Radio = option2Radio;
+        this.option2Summary = option2Summary;
+        this.option3Container = option3Container;
+        this.option3Radio = option3Radio;
+        this.option3Summary = option3Summary;
     }
 
     /**
@@ -290,6 +341,78 @@ public final class RadioOptionsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.americanSubtitle;
+            TextView americanSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (americanSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.decimalSubtitle;
+            TextView decimalSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (decimalSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.fractionSubtitle;
+            TextView fractionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fractionSubtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.option1Container;
+            View option1Container = (View) ViewBindings.findChildViewById(rootView, id);
+            if (option1Container == null) {
+                break missingId;
+            }
+
+            id = R.id.option1Radio;
+            RadioButton option1Radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (option1Radio == null) {
+                break missingId;
+            }
+
+            id = R.id.option1Summary;
+            TextView option1Summary = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option1Summary == null) {
+                break missingId;
+            }
+
+            id = R.id.option2Container;
+            View option2Container = (View) ViewBindings.findChildViewById(rootView, id);
+            if (option2Container == null) {
+                break missingId;
+            }
+
+            id = R.id.option2Radio;
+            RadioButton option2Radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (option2Radio == null) {
+                break missingId;
+            }
+
+            id = R.id.option2Summary;
+            TextView option2Summary = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option2Summary == null) {
+                break missingId;
+            }
+
+            id = R.id.option3Container;
+            View option3Container = (View) ViewBindings.findChildViewById(rootView, id);
+            if (option3Container == null) {
+                break missingId;
+            }
+
+            id = R.id.option3Radio;
+            RadioButton option3Radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (option3Radio == null) {
+                break missingId;
+            }
+
+            id = R.id.option3Summary;
+            TextView option3Summary = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (option3Summary == null) {
+                break missingId;
+            }
+
             // Create and return binding instance
             return new RadioOptionsBinding(
                     (CoordinatorLayout) rootView,
@@ -306,7 +429,7 @@ public final class RadioOptionsBinding implements ViewBinding {
                     title3,
                     summary3,
                     (CoordinatorLayout) rootView
-            );
+            , americanSubtitle, decimalSubtitle, fractionSubtitle, option1Container, option1Radio, option1Summary, option2Container, option2Radio, option2Summary, option3Container, option3Radio, option3Summary);
         }
 
         // Handle missing view ID error

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 // Binds a layout with a header, empty-state views, a recycler view and a
 // swipe-refresh layout.
@@ -33,6 +36,18 @@ public final class RecyclerListBinding implements ViewBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
+    public final View emptyStatus;
+
+    public final TextView emptyStatusAction;
+
+    public final ImageView imageEmptyState;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final TextView textEmptyMessage;
+
+    public final TextView textViewRetry;
+
     /**
      * Kept private and exposed through getRoot(). bind() casts the root to RelativeLayout, so a
      * layout with another root type throws ClassCastException.
@@ -46,7 +61,7 @@ public final class RecyclerListBinding implements ViewBinding {
         @NonNull AppCompatImageView emptyIconParam,
         @NonNull AppCompatTextView emptyMessageParam,
         @NonNull AppCompatTextView retryTextParam, @NonNull RecyclerView recyclerViewParam,
-        @NonNull SwipeRefreshLayout refreshLayoutParam) {
+        @NonNull SwipeRefreshLayout refreshLayoutParam, @NonNull View emptyStatus, @NonNull TextView emptyStatusAction, @NonNull ImageView imageEmptyState, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView textEmptyMessage, @NonNull TextView textViewRetry) {
         this.rootLayout = rootParam;
         this.headerLayout = headerLayoutParam;
         this.emptyTitleText = emptyTitleTextParam;
@@ -55,6 +70,12 @@ public final class RecyclerListBinding implements ViewBinding {
         this.retryText = retryTextParam;
         this.recyclerView = recyclerViewParam;
         this.refreshLayout = refreshLayoutParam;
+        this.emptyStatus = emptyStatus;
+        this.emptyStatusAction = emptyStatusAction;
+        this.imageEmptyState = imageEmptyState;
+        this.swipeRefresh = swipeRefresh;
+        this.textEmptyMessage = textEmptyMessage;
+        this.textViewRetry = textViewRetry;
     }
 
     @Override
@@ -126,10 +147,46 @@ public final class RecyclerListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.emptyStatus;
+            View emptyStatus = ViewBindings.findChildViewById(rootView, id);
+            if (emptyStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyStatusAction;
+            TextView emptyStatusAction = ViewBindings.findChildViewById(rootView, id);
+            if (emptyStatusAction == null) {
+                break missingId;
+            }
+
+            id = R.id.imageEmptyState;
+            ImageView imageEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (imageEmptyState == null) {
+                break missingId;
+            }
+
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+
+            id = R.id.textEmptyMessage;
+            TextView textEmptyMessage = ViewBindings.findChildViewById(rootView, id);
+            if (textEmptyMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewRetry;
+            TextView textViewRetry = ViewBindings.findChildViewById(rootView, id);
+            if (textViewRetry == null) {
+                break missingId;
+            }
+
             // emptyTitleText, emptyMessage and retryText share a type and are passed by position,
             // so a reordering would still compile. The order must follow the constructor.
             return new RecyclerListBinding((RelativeLayout) rootView, headerLayout, emptyTitleText,
-                emptyIcon, emptyMessage, retryText, recyclerView, refreshLayout);
+                emptyIcon, emptyMessage, retryText, recyclerView, refreshLayout, emptyStatus, emptyStatusAction, imageEmptyState, swipeRefresh, textEmptyMessage, textViewRetry);
         }
         // getResourceName throws Resources.NotFoundException for an ID these resources do not
         // know, and that replaces the missing-view message.

@@ -17,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Binding for activity_relative. All nineteen child fields are required and non-null after bind.
@@ -83,6 +85,39 @@ public final class RelativeDetailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TextView bodyText;
+
+  @NonNull
+  public final ImageView bookieLogo;
+
+  @NonNull
+  public final View contentPanel;
+
+  @NonNull
+  public final View correct;
+
+  @NonNull
+  public final LinearLayout correctionsContainer;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final View sectionOne;
+
+  @NonNull
+  public final View sectionTwo;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * Private so instances come only from bind, after every view has been found.
    */
@@ -96,7 +131,7 @@ public final class RelativeDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView nameText, @NonNull ScrollView scrollContainer,
       @NonNull LinearLayout scrollLayout, @NonNull LinearLayout scrollLayout2,
       @NonNull LinearLayout scrollLayout3, @NonNull RelativeLayout scrollView,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull TextView bodyText, @NonNull ImageView bookieLogo, @NonNull View contentPanel, @NonNull View correct, @NonNull LinearLayout correctionsContainer, @NonNull TextView footerText, @NonNull View sectionOne, @NonNull View sectionTwo, @NonNull TextView statusText, @NonNull TextView subtitleText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.backgroundText = backgroundText;
@@ -117,6 +152,17 @@ public final class RelativeDetailBinding implements ViewBinding {
     this.scrollLayout3 = scrollLayout3;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.bodyText = bodyText;
+    this.bookieLogo = bookieLogo;
+    this.contentPanel = contentPanel;
+    this.correct = correct;
+    this.correctionsContainer = correctionsContainer;
+    this.footerText = footerText;
+    this.sectionOne = sectionOne;
+    this.sectionTwo = sectionTwo;
+    this.statusText = statusText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -262,12 +308,78 @@ public final class RelativeDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bodyText;
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.bookieLogo;
+      ImageView bookieLogo = ViewBindings.findChildViewById(rootView, id);
+      if (bookieLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.contentPanel;
+      View contentPanel = ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.correct;
+      View correct = ViewBindings.findChildViewById(rootView, id);
+      if (correct == null) {
+        break missingId;
+      }
+
+      id = R.id.correctionsContainer;
+      LinearLayout correctionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (correctionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionOne;
+      View sectionOne = ViewBindings.findChildViewById(rootView, id);
+      if (sectionOne == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionTwo;
+      View sectionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (sectionTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order. Many are AppCompatTextView or
       // LinearLayout in a row, so a swap would compile and bind the wrong views.
       return new RelativeDetailBinding((RelativeLayout) rootView, backgroundImage, backgroundText,
           badgeText, deptText, detailButton, detailButtonLayout, detailDividerLine, detailLayout,
           detailText, imageView, infoText, jobText, nameText, scrollContainer, scrollLayout,
-          scrollLayout2, scrollLayout3, scrollView, toolbar);
+          scrollLayout2, scrollLayout3, scrollView, toolbar, bodyText, bookieLogo, contentPanel, correct, correctionsContainer, footerText, sectionOne, sectionTwo, statusText, subtitleText, titleText);
     }
     // Builds the error from the resource name of the first missing id. An id unknown to these
     // resources makes getResourceName throw its own exception instead.

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnonia.R;
 import com.calnonia.view.OmegaCenterIconButton;
+import android.widget.TextView;
 
 /**
  * Screen layout with a toolbar, text rows, and an icon button.
@@ -90,6 +91,9 @@ public final class ScreenDetailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TextView rules;
+
   /**
    * There are 23 positional arguments, 12 of them AppCompatTextView, in an order unlike the
    * fields. A swap in bind's call compiles and silently crosses the views.
@@ -105,7 +109,7 @@ public final class ScreenDetailBinding implements ViewBinding {
       @NonNull AppCompatImageView iconImage, @NonNull View divider,
       @NonNull AppCompatTextView hintText, @NonNull RelativeLayout extraLayout,
       @NonNull Toolbar toolbar, @NonNull AppCompatTextView extraText,
-      @NonNull AppCompatTextView statusLabel, @NonNull AppCompatTextView footerText) {
+      @NonNull AppCompatTextView statusLabel, @NonNull AppCompatTextView footerText, @NonNull TextView rules) {
     this.rootView = rootView;
     this.badgeLayout = badgeLayout;
     this.badgeText = badgeText;
@@ -129,6 +133,7 @@ public final class ScreenDetailBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.rules = rules;
   }
 
   @Override
@@ -294,12 +299,18 @@ public final class ScreenDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rules;
+      TextView rules = ViewBindings.findChildViewById(rootView, id);
+      if (rules == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order. The cast throws
       // ClassCastException if the root is not a RelativeLayout.
       return new ScreenDetailBinding((RelativeLayout) rootView, badgeText, labelOne, labelTwo,
           labelThree, statusText, titleText, valueOne, valueTwo, badgeLayout, statusLayout,
           contentLayout, rowLayout, footerLayout, actionButton, iconImage, divider, hintText,
-          extraLayout, toolbar, extraText, statusLabel, footerText);
+          extraLayout, toolbar, extraText, statusLabel, footerText, rules);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

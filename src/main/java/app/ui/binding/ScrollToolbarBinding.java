@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calnonia.R;
 
 public final class ScrollToolbarBinding implements ViewBinding {
    @NonNull
@@ -25,11 +26,15 @@ public final class ScrollToolbarBinding implements ViewBinding {
    @NonNull
    public final Toolbar toolbar;
 
-   private ScrollToolbarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutScrollToolbar, @NonNull ScrollView scrollView, @NonNull Toolbar toolbar) {
+   @NonNull
+   public final LinearLayout bioResponsesContainer;
+
+   private ScrollToolbarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutScrollToolbar, @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull LinearLayout bioResponsesContainer) {
       this.rootView = rootView;
       this.layoutScrollToolbar = layoutScrollToolbar;
       this.scrollView = scrollView;
       this.toolbar = toolbar;
+      this.bioResponsesContainer = bioResponsesContainer;
    }
 
    @NonNull
@@ -45,8 +50,14 @@ public final class ScrollToolbarBinding implements ViewBinding {
             id = 2131363418;
             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, 2131363418);
             if (toolbar != null) {
+               id = R.id.bioResponsesContainer;
+               LinearLayout bioResponsesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+               if (bioResponsesContainer == null) {
+                  throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+               }
+
                // The root must be a LinearLayout, or this cast throws ClassCastException.
-               return new ScrollToolbarBinding((LinearLayout)rootView, layoutScrollToolbar, scrollView, toolbar);
+               return new ScrollToolbarBinding((LinearLayout)rootView, layoutScrollToolbar, scrollView, toolbar, bioResponsesContainer);
             }
          }
       }

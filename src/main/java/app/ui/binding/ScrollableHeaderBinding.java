@@ -15,6 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 /**
  * Binds the header layout with thirteen required children; the LinearLayout root is exposed only
@@ -66,6 +69,30 @@ public final class ScrollableHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitle3;
 
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final ImageView betslipImage;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
   /**
    * Argument order must match the call in bind; several parameters share a type, so a swapped
    * argument still compiles.
@@ -77,7 +104,7 @@ public final class ScrollableHeaderBinding implements ViewBinding {
       @NonNull RelativeLayout footerElement, @NonNull AppCompatTextView registrationTitle,
       @NonNull AppCompatTextView registrationTitleObscuresMenu,
       @NonNull AppCompatTextView registrationComments, @NonNull ScrollView toolbarInline,
-      @NonNull Toolbar toolbar, @NonNull AppCompatTextView subtitle3) {
+      @NonNull Toolbar toolbar, @NonNull AppCompatTextView subtitle3, @NonNull TextView actionText, @NonNull ImageView betslipImage, @NonNull TextView detailText, @NonNull TextView footerText, @NonNull TextView labelText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.iconAvatar = iconAvatar;
     this.titleAvatar = titleAvatar;
@@ -92,6 +119,14 @@ public final class ScrollableHeaderBinding implements ViewBinding {
     this.toolbarInline = toolbarInline;
     this.toolbar = toolbar;
     this.subtitle3 = subtitle3;
+    this.actionText = actionText;
+    this.betslipImage = betslipImage;
+    this.detailText = detailText;
+    this.footerText = footerText;
+    this.labelText = labelText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -198,12 +233,60 @@ public final class ScrollableHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.actionText;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.betslipImage;
+      ImageView betslipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (betslipImage == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
       // The root cast is last; a root that is not a LinearLayout throws ClassCastException only
       // once all children are found.
       return new ScrollableHeaderBinding((LinearLayout) rootView, iconAvatar, titleAvatar,
           uselessBarrier, uselessChainGroup, subtitle1, subtitle2, footerElement,
           registrationTitle, registrationTitleObscuresMenu, registrationComments, toolbarInline,
-          toolbar, subtitle3);
+          toolbar, subtitle3, actionText, betslipImage, detailText, footerText, labelText, subtitleText, titleText, valueText);
     }
     // Only reached by a break, with id still holding the failed lookup's ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,6 +18,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.calnonia.R;
 
 /**
  * Binds a layout with a RelativeLayout root; all 21 child views are required.
@@ -89,6 +92,45 @@ public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final EditText argument;
+
+  @NonNull
+  public final ComposeView audioComposeView;
+
+  @NonNull
+  public final View audioInfo;
+
+  @NonNull
+  public final View delete;
+
+  @NonNull
+  public final View deleteAudio;
+
+  @NonNull
+  public final ImageView image1;
+
+  @NonNull
+  public final ImageView image2;
+
+  @NonNull
+  public final ImageView image3;
+
+  @NonNull
+  public final ImageView image4;
+
+  @NonNull
+  public final View recordAudioContainer;
+
+  @NonNull
+  public final View recordAudioCta;
+
+  @NonNull
+  public final View save;
+
+  @NonNull
+  public final View writeTextContainer;
+
   /**
    * Parameter order must match the call in bind. Many parameters share AppCompatTextView or
    * AppCompatImageView, so swapping two still compiles.
@@ -104,7 +146,7 @@ public final class SearchScreenBinding implements ViewBinding {
       @NonNull AppCompatButton submitButton, @NonNull AppCompatTextView footerText,
       @NonNull AppCompatTextView sortText, @NonNull AppCompatTextView subtitleText,
       @NonNull Toolbar toolbar, @NonNull LinearLayout bottomLayout,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView titleText, @NonNull EditText argument, @NonNull ComposeView audioComposeView, @NonNull View audioInfo, @NonNull View delete, @NonNull View deleteAudio, @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3, @NonNull ImageView image4, @NonNull View recordAudioContainer, @NonNull View recordAudioCta, @NonNull View save, @NonNull View writeTextContainer) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.composeContent = composeContent;
@@ -127,6 +169,19 @@ public final class SearchScreenBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.bottomLayout = bottomLayout;
     this.titleText = titleText;
+    this.argument = argument;
+    this.audioComposeView = audioComposeView;
+    this.audioInfo = audioInfo;
+    this.delete = delete;
+    this.deleteAudio = deleteAudio;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.image4 = image4;
+    this.recordAudioContainer = recordAudioContainer;
+    this.recordAudioCta = recordAudioCta;
+    this.save = save;
+    this.writeTextContainer = writeTextContainer;
   }
 
   @Override
@@ -287,10 +342,88 @@ public final class SearchScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.argument;
+      EditText argument = ViewBindings.findChildViewById(rootView, id);
+      if (argument == null) {
+        break missingId;
+      }
+
+      id = R.id.audioComposeView;
+      ComposeView audioComposeView = ViewBindings.findChildViewById(rootView, id);
+      if (audioComposeView == null) {
+        break missingId;
+      }
+
+      id = R.id.audioInfo;
+      View audioInfo = ViewBindings.findChildViewById(rootView, id);
+      if (audioInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      View delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteAudio;
+      View deleteAudio = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAudio == null) {
+        break missingId;
+      }
+
+      id = R.id.image1;
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = R.id.image2;
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = R.id.image3;
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = R.id.image4;
+      ImageView image4 = ViewBindings.findChildViewById(rootView, id);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = R.id.recordAudioContainer;
+      View recordAudioContainer = ViewBindings.findChildViewById(rootView, id);
+      if (recordAudioContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recordAudioCta;
+      View recordAudioCta = ViewBindings.findChildViewById(rootView, id);
+      if (recordAudioCta == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      View save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = R.id.writeTextContainer;
+      View writeTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (writeTextContainer == null) {
+        break missingId;
+      }
+
       return new SearchScreenBinding((RelativeLayout) rootView, searchInput, composeContent,
           applyText, cancelText, backIcon, clearIcon, closeIcon, menuIcon, micIcon, searchIcon,
           emptyText, hintText, resultsLayout, filterText, submitButton, footerText, sortText,
-          subtitleText, toolbar, bottomLayout, titleText);
+          subtitleText, toolbar, bottomLayout, titleText, argument, audioComposeView, audioInfo, delete, deleteAudio, image1, image2, image3, image4, recordAudioContainer, recordAudioCta, save, writeTextContainer);
     }
     // Throws Resources.NotFoundException instead if the ID has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -74,6 +74,12 @@ public final class SettingsLayoutBinding implements ViewBinding {
     @NonNull
     public final SwitchCompat enableSwitch;
 
+    @NonNull
+    public final View notificationsAlert;
+
+    @NonNull
+    public final View purchases;
+
     /**
      * There are four SwitchCompat and seven AppCompatTextView parameters. Swapping two of them
      * here or in the call in bind still compiles but silently cross-wires views, for example the
@@ -87,7 +93,7 @@ public final class SettingsLayoutBinding implements ViewBinding {
             @NonNull SwitchCompat vibrateSwitch, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView footerText,
             @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView descriptionText,
-            @NonNull SwitchCompat enableSwitch) {
+            @NonNull SwitchCompat enableSwitch, @NonNull View notificationsAlert, @NonNull View purchases) {
         this.rootView = rootView;
         this.captionText = captionText;
         this.iconImage = iconImage;
@@ -104,6 +110,8 @@ public final class SettingsLayoutBinding implements ViewBinding {
         this.labelText = labelText;
         this.descriptionText = descriptionText;
         this.enableSwitch = enableSwitch;
+        this.notificationsAlert = notificationsAlert;
+        this.purchases = purchases;
     }
 
     @Override
@@ -185,7 +193,19 @@ public final class SettingsLayoutBinding implements ViewBinding {
                                                                     // if the root is not a CoordinatorLayout, even after
                                                                     // every child was found.
                                                                     CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
-                                                                    return new SettingsLayoutBinding(contentLayout, captionText, iconImage, soundSwitch, contentLayout, rowLayout, switchRowLayout, notifySwitch, subtitleText, vibrateSwitch, titleText, valueText, footerText, labelText, descriptionText, enableSwitch);
+                                                                    id = R.id.notificationsAlert;
+                                                                    View notificationsAlert = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (notificationsAlert == null) {
+                                                                        break missingId;
+                                                                    }
+
+                                                                    id = R.id.purchases;
+                                                                    View purchases = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (purchases == null) {
+                                                                        break missingId;
+                                                                    }
+
+                                                                    return new SettingsLayoutBinding(contentLayout, captionText, iconImage, soundSwitch, contentLayout, rowLayout, switchRowLayout, notifySwitch, subtitleText, vibrateSwitch, titleText, valueText, footerText, labelText, descriptionText, enableSwitch, notificationsAlert, purchases);
                                                                 }
                                                             }
                                                         }

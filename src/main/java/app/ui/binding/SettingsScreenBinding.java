@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Holds the five settings rows with their switches and texts, plus the cancel and confirm texts,
@@ -106,6 +108,54 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
     @NonNull
     public final AppCompatTextView fifthRowSummary;
 
+    @NonNull
+    public final View freeSoundRow;
+
+    @NonNull
+    public final TextView freeSoundText;
+
+    @NonNull
+    public final SwitchCompat freeTipNotificationsSwitch;
+
+    @NonNull
+    public final SwitchCompat liveNotificationsSwitch;
+
+    @NonNull
+    public final View liveSoundRow;
+
+    @NonNull
+    public final TextView liveSoundText;
+
+    @NonNull
+    public final SwitchCompat messageNotificationsSwitch;
+
+    @NonNull
+    public final View messageSoundRow;
+
+    @NonNull
+    public final TextView messageSoundText;
+
+    @NonNull
+    public final View premiumSoundRow;
+
+    @NonNull
+    public final TextView premiumSoundText;
+
+    @NonNull
+    public final View premiumTip;
+
+    @NonNull
+    public final SwitchCompat premiumTipSwitch;
+
+    @NonNull
+    public final View ralrivioStreak;
+
+    @NonNull
+    public final SwitchCompat streakNotificationsSwitch;
+
+    @NonNull
+    public final View streakSoundRow;
+
     /**
      * Parameter order differs from field order, and many parameters share a type. Swapping two
      * AppCompatTextView or SwitchCompat arguments still compiles but wires the wrong view, so bind
@@ -138,7 +188,7 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
             @NonNull SwitchCompat fifthSwitch,
             @NonNull AppCompatTextView fifthRowDetail,
             @NonNull AppCompatTextView fifthRowSummary,
-            @NonNull CoordinatorLayout containerLayout) {
+            @NonNull CoordinatorLayout containerLayout, @NonNull View freeSoundRow, @NonNull TextView freeSoundText, @NonNull SwitchCompat freeTipNotificationsSwitch, @NonNull SwitchCompat liveNotificationsSwitch, @NonNull View liveSoundRow, @NonNull TextView liveSoundText, @NonNull SwitchCompat messageNotificationsSwitch, @NonNull View messageSoundRow, @NonNull TextView messageSoundText, @NonNull View premiumSoundRow, @NonNull TextView premiumSoundText, @NonNull View premiumTip, @NonNull SwitchCompat premiumTipSwitch, @NonNull View ralrivioStreak, @NonNull SwitchCompat streakNotificationsSwitch, @NonNull View streakSoundRow) {
         this.container = container;
         this.firstRow = firstRow;
         this.cancelButton = cancelButton;
@@ -166,6 +216,22 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
         this.fifthRowDetail = fifthRowDetail;
         this.fifthRowSummary = fifthRowSummary;
         this.containerLayout = containerLayout;
+        this.freeSoundRow = freeSoundRow;
+        this.freeSoundText = freeSoundText;
+        this.freeTipNotificationsSwitch = freeTipNotificationsSwitch;
+        this.liveNotificationsSwitch = liveNotificationsSwitch;
+        this.liveSoundRow = liveSoundRow;
+        this.liveSoundText = liveSoundText;
+        this.messageNotificationsSwitch = messageNotificationsSwitch;
+        this.messageSoundRow = messageSoundRow;
+        this.messageSoundText = messageSoundText;
+        this.premiumSoundRow = premiumSoundRow;
+        this.premiumSoundText = premiumSoundText;
+        this.premiumTip = premiumTip;
+        this.premiumTipSwitch = premiumTipSwitch;
+        this.ralrivioStreak = ralrivioStreak;
+        this.streakNotificationsSwitch = streakNotificationsSwitch;
+        this.streakSoundRow = streakSoundRow;
     }
 
     /**
@@ -294,6 +360,102 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
                                                                                                             // ClassCastException only for an otherwise complete
                                                                                                             // layout.
                                                                                                             CoordinatorLayout containerLayout = (CoordinatorLayout) view;
+                                                                                                            viewId = R.id.freeSoundRow;
+                                                                                                            View freeSoundRow = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (freeSoundRow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.freeSoundText;
+                                                                                                            TextView freeSoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (freeSoundText == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.freeTipNotificationsSwitch;
+                                                                                                            SwitchCompat freeTipNotificationsSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (freeTipNotificationsSwitch == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.liveNotificationsSwitch;
+                                                                                                            SwitchCompat liveNotificationsSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (liveNotificationsSwitch == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.liveSoundRow;
+                                                                                                            View liveSoundRow = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (liveSoundRow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.liveSoundText;
+                                                                                                            TextView liveSoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (liveSoundText == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.messageNotificationsSwitch;
+                                                                                                            SwitchCompat messageNotificationsSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (messageNotificationsSwitch == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.messageSoundRow;
+                                                                                                            View messageSoundRow = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (messageSoundRow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.messageSoundText;
+                                                                                                            TextView messageSoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (messageSoundText == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.premiumSoundRow;
+                                                                                                            View premiumSoundRow = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (premiumSoundRow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.premiumSoundText;
+                                                                                                            TextView premiumSoundText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (premiumSoundText == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.premiumTip;
+                                                                                                            View premiumTip = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (premiumTip == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.premiumTipSwitch;
+                                                                                                            SwitchCompat premiumTipSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (premiumTipSwitch == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.ralrivioStreak;
+                                                                                                            View ralrivioStreak = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (ralrivioStreak == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.streakNotificationsSwitch;
+                                                                                                            SwitchCompat streakNotificationsSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (streakNotificationsSwitch == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
+                                                                                                            viewId = R.id.streakSoundRow;
+                                                                                                            View streakSoundRow = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                                                                            if (streakSoundRow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                                                                            }
+
                                                                                                             // The root goes in first as container and last as
                                                                                                             // containerLayout.
                                                                                                             return new SettingsScreenBinding(
@@ -323,7 +485,7 @@ public final class SettingsScreenBinding implements androidx.viewbinding.ViewBin
                                                                                                                     fifthSwitch,
                                                                                                                     fifthRowDetail,
                                                                                                                     fifthRowSummary,
-                                                                                                                    containerLayout);
+                                                                                                                    containerLayout, freeSoundRow, freeSoundText, freeTipNotificationsSwitch, liveNotificationsSwitch, liveSoundRow, liveSoundText, messageNotificationsSwitch, messageSoundRow, messageSoundText, premiumSoundRow, premiumSoundText, premiumTip, premiumTipSwitch, ralrivioStreak, streakNotificationsSwitch, streakSoundRow);
                                                                                                         }
                                                                                                     }
                                                                                                 }

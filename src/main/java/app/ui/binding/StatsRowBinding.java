@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Offers only bind: the caller must pass an already inflated view whose root is a RelativeLayout.
@@ -26,18 +28,34 @@ public final class StatsRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView number1;
 
+  @NonNull
+  public final LinearLayout answerContainer;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView subtitle;
+
   /**
    * header1, label1 and number1 are all text views passed by position, so the call in bind must
    * keep this order.
    */
   private StatsRowBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout column1,
       @NonNull AppCompatTextView header1, @NonNull AppCompatTextView label1,
-      @NonNull AppCompatTextView number1) {
+      @NonNull AppCompatTextView number1, @NonNull LinearLayout answerContainer, @NonNull TextView count, @NonNull TextView label, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.column1 = column1;
     this.header1 = header1;
     this.label1 = label1;
     this.number1 = number1;
+    this.answerContainer = answerContainer;
+    this.count = count;
+    this.label = label;
+    this.subtitle = subtitle;
   }
 
   @Override
@@ -75,8 +93,32 @@ public final class StatsRowBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
+      id = R.id.answerContainer;
+      LinearLayout answerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (answerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.count;
+      TextView count = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
       // The root cast runs after the four lookups; any other root type throws ClassCastException.
-      return new StatsRowBinding((RelativeLayout) rootView, column1, header1, label1, number1);
+      return new StatsRowBinding((RelativeLayout) rootView, column1, header1, label1, number1, answerContainer, count, label, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

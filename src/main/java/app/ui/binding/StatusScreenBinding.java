@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnonia.R;
+import android.widget.ImageView;
 
 /**
  * Typed handles for R.layout.scr_status. Several fields are found by ids that differ from their
@@ -32,6 +33,11 @@ public final class StatusScreenBinding implements ViewBinding {
     @NonNull public final AppCompatImageView statusIcon;
     @NonNull public final AppCompatTextView messageText;
     @NonNull public final RelativeLayout emptyLayout;
+    @NonNull public final View download;
+    @NonNull public final ImageView ownerIcon;
+    @NonNull public final ProgressBar progress;
+    @NonNull public final View referenceMessage;
+    @NonNull public final View stop;
 
     private StatusScreenBinding(
             @NonNull RelativeLayout root, @NonNull RelativeLayout headerLayout,
@@ -39,7 +45,7 @@ public final class StatusScreenBinding implements ViewBinding {
             @NonNull AppCompatImageView iconSecond, @NonNull AppCompatImageView iconThird,
             @NonNull ProgressBar progressBar, @NonNull RelativeLayout loadingLayout,
             @NonNull AppCompatImageView statusIcon, @NonNull AppCompatTextView messageText,
-            @NonNull RelativeLayout emptyLayout) {
+            @NonNull RelativeLayout emptyLayout, @NonNull View download, @NonNull ImageView ownerIcon, @NonNull ProgressBar progress, @NonNull View referenceMessage, @NonNull View stop) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
@@ -51,6 +57,11 @@ public final class StatusScreenBinding implements ViewBinding {
         this.statusIcon = statusIcon;
         this.messageText = messageText;
         this.emptyLayout = emptyLayout;
+        this.download = download;
+        this.ownerIcon = ownerIcon;
+        this.progress = progress;
+        this.referenceMessage = referenceMessage;
+        this.stop = stop;
     }
 
     @Override
@@ -130,9 +141,39 @@ public final class StatusScreenBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.download;
+            View download = ViewBindings.findChildViewById(rootView, id);
+            if (download == null) {
+                break missingId;
+            }
+
+            id = R.id.ownerIcon;
+            ImageView ownerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ownerIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = R.id.referenceMessage;
+            View referenceMessage = ViewBindings.findChildViewById(rootView, id);
+            if (referenceMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.stop;
+            View stop = ViewBindings.findChildViewById(rootView, id);
+            if (stop == null) {
+                break missingId;
+            }
+
             return new StatusScreenBinding((RelativeLayout) rootView, headerLayout, titleText,
                     iconFirst, iconSecond, iconThird, progressBar, loadingLayout, statusIcon,
-                    messageText, emptyLayout);
+                    messageText, emptyLayout, download, ownerIcon, progress, referenceMessage, stop);
         }
         // Reached only through a break; id is the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Typed references to a panel with seven required text views; the root is also exposed as
@@ -44,11 +46,32 @@ public final class SummaryPanelBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 
+  @NonNull
+  public final View pin;
+
+  @NonNull
+  public final View share;
+
+  @NonNull
+  public final View silence;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final View unSilence;
+
+  @NonNull
+  public final View unfollow;
+
+  @NonNull
+  public final View unpin;
+
   private SummaryPanelBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatTextView currentDate, @NonNull AppCompatTextView currentText,
       @NonNull AppCompatTextView currentTime, @NonNull AppCompatTextView firstDetailText,
       @NonNull AppCompatTextView secondDetailText, @NonNull AppCompatTextView thirdDetailText,
-      @NonNull AppCompatTextView fourthDetailText, @NonNull CoordinatorLayout rootLayout) {
+      @NonNull AppCompatTextView fourthDetailText, @NonNull CoordinatorLayout rootLayout, @NonNull View pin, @NonNull View share, @NonNull View silence, @NonNull TextView timeText, @NonNull View unSilence, @NonNull View unfollow, @NonNull View unpin) {
     this.rootView = rootView;
     this.currentDate = currentDate;
     this.currentText = currentText;
@@ -58,6 +81,13 @@ public final class SummaryPanelBinding implements ViewBinding {
     this.thirdDetailText = thirdDetailText;
     this.fourthDetailText = fourthDetailText;
     this.rootLayout = rootLayout;
+    this.pin = pin;
+    this.share = share;
+    this.silence = silence;
+    this.timeText = timeText;
+    this.unSilence = unSilence;
+    this.unfollow = unfollow;
+    this.unpin = unpin;
   }
 
   @Override
@@ -130,9 +160,51 @@ public final class SummaryPanelBinding implements ViewBinding {
       // type.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
+      id = R.id.pin;
+      View pin = (View) ViewBindings.findChildViewById(rootView, id);
+      if (pin == null) {
+        break missingId;
+      }
+
+      id = R.id.share;
+      View share = (View) ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.id.silence;
+      View silence = (View) ViewBindings.findChildViewById(rootView, id);
+      if (silence == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.unSilence;
+      View unSilence = (View) ViewBindings.findChildViewById(rootView, id);
+      if (unSilence == null) {
+        break missingId;
+      }
+
+      id = R.id.unfollow;
+      View unfollow = (View) ViewBindings.findChildViewById(rootView, id);
+      if (unfollow == null) {
+        break missingId;
+      }
+
+      id = R.id.unpin;
+      View unpin = (View) ViewBindings.findChildViewById(rootView, id);
+      if (unpin == null) {
+        break missingId;
+      }
+
       // The same root object fills both rootView and rootLayout.
       return new SummaryPanelBinding(rootLayout, currentDate, currentText, currentTime,
-          firstDetailText, secondDetailText, thirdDetailText, fourthDetailText, rootLayout);
+          firstDetailText, secondDetailText, thirdDetailText, fourthDetailText, rootLayout, pin, share, silence, timeText, unSilence, unfollow, unpin);
     }
     // Reached only by a break from the block above.
     String missingId = rootView.getResources().getResourceName(id);

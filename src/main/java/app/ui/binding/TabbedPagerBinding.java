@@ -14,6 +14,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * Binds a layout with a toolbar, tabs and a ViewPager2. All ten children are required, and the
@@ -60,6 +63,24 @@ public final class TabbedPagerBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final Toolbar toolbar;
 
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final View ownerOnline;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
     private TabbedPagerBinding(
             @NonNull RelativeLayout container,
             @NonNull AppCompatImageView backButton,
@@ -72,7 +93,7 @@ public final class TabbedPagerBinding implements androidx.viewbinding.ViewBindin
             @NonNull ViewPager2 pager,
             @NonNull AppCompatTextView tabOneButton,
             @NonNull TabLayout tabBar,
-            @NonNull Toolbar toolbar) {
+            @NonNull Toolbar toolbar, @NonNull ImageView avatar, @NonNull View ownerOnline, @NonNull ImageView rightIcon, @NonNull TextView subtitle, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.container = container;
         this.backButton = backButton;
         this.toolbarDivider = toolbarDivider;
@@ -85,6 +106,12 @@ public final class TabbedPagerBinding implements androidx.viewbinding.ViewBindin
         this.tabOneButton = tabOneButton;
         this.tabBar = tabBar;
         this.toolbar = toolbar;
+        this.avatar = avatar;
+        this.ownerOnline = ownerOnline;
+        this.rightIcon = rightIcon;
+        this.subtitle = subtitle;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @NonNull
@@ -155,6 +182,42 @@ public final class TabbedPagerBinding implements androidx.viewbinding.ViewBindin
                                             viewId = 2131363418;
                                             Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                                             if (toolbar != null) {
+                                                viewId = R.id.avatar;
+                                                ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (avatar == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
+                                                viewId = R.id.ownerOnline;
+                                                View ownerOnline = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (ownerOnline == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
+                                                viewId = R.id.rightIcon;
+                                                ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (rightIcon == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
+                                                viewId = R.id.subtitle;
+                                                TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (subtitle == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
+                                                viewId = R.id.tabLayout;
+                                                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (tabLayout == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
+                                                viewId = R.id.viewPager;
+                                                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                                                if (viewPager == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                                                }
+
                                                 return new TabbedPagerBinding(
                                                         rootLayout,
                                                         backButton,
@@ -167,7 +230,7 @@ public final class TabbedPagerBinding implements androidx.viewbinding.ViewBindin
                                                         pager,
                                                         tabOneButton,
                                                         tabBar,
-                                                        toolbar);
+                                                        toolbar, avatar, ownerOnline, rightIcon, subtitle, tabLayout, viewPager);
                                             }
                                         }
                                     }

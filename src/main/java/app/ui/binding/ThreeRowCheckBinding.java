@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.calnonia.R;
 
 /**
  * Holds the fourteen views of one inflated layout: three rows of check box, icon and subtitle,
@@ -48,6 +49,10 @@ public final class ThreeRowCheckBinding implements androidx.viewbinding.ViewBind
 
   @NonNull public final AppCompatTextView thirdSubtitle;
 
+  @NonNull public final View statusPaused;
+
+  @NonNull public final View statusPremiumPaused;
+
   /**
    * Private so that instances come only from bind, which has already checked every view for null.
    */
@@ -58,7 +63,7 @@ public final class ThreeRowCheckBinding implements androidx.viewbinding.ViewBind
       @NonNull AppCompatTextView secondTitle, @NonNull AppCompatImageView secondIcon,
       @NonNull AppCompatTextView secondSubtitle, @NonNull RelativeLayout thirdRow,
       @NonNull AppCompatCheckBox thirdCheckBox, @NonNull AppCompatImageView thirdIcon,
-      @NonNull AppCompatTextView thirdSubtitle) {
+      @NonNull AppCompatTextView thirdSubtitle, @NonNull View statusPaused, @NonNull View statusPremiumPaused) {
     this.root = root;
     this.firstRow = firstRow;
     this.firstCheckBox = firstCheckBox;
@@ -74,6 +79,8 @@ public final class ThreeRowCheckBinding implements androidx.viewbinding.ViewBind
     this.thirdCheckBox = thirdCheckBox;
     this.thirdIcon = thirdIcon;
     this.thirdSubtitle = thirdSubtitle;
+    this.statusPaused = statusPaused;
+    this.statusPremiumPaused = statusPremiumPaused;
   }
 
   @Override
@@ -187,10 +194,22 @@ public final class ThreeRowCheckBinding implements androidx.viewbinding.ViewBind
         break missingId;
       }
 
+      id = R.id.statusPaused;
+      View statusPaused = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (statusPaused == null) {
+        break missingId;
+      }
+
+      id = R.id.statusPremiumPaused;
+      View statusPremiumPaused = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (statusPremiumPaused == null) {
+        break missingId;
+      }
+
       // The root must itself be a LinearLayout, or this cast throws ClassCastException.
       return new ThreeRowCheckBinding((LinearLayout) rootView, firstRow, firstCheckBox, firstTitle,
           firstIcon, firstSubtitle, secondRow, secondCheckBox, secondTitle, secondIcon,
-          secondSubtitle, thirdRow, thirdCheckBox, thirdIcon, thirdSubtitle);
+          secondSubtitle, thirdRow, thirdCheckBox, thirdIcon, thirdSubtitle, statusPaused, statusPremiumPaused);
     }
     // Reached only after a break. getResourceName turns the stored id into its resource name for
     // the message.

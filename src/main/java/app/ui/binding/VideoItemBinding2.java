@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.view.CustomVideoView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+import com.calnonia.R;
 
 /**
  * Only bind is offered, so the caller inflates the item layout itself and passes its root here.
@@ -30,17 +34,33 @@ public final class VideoItemBinding2 implements androidx.viewbinding.ViewBinding
     @NonNull
     public final CustomVideoView playerView;
 
+    @NonNull
+    public final ImageView playIcon;
+
+    @NonNull
+    public final View referenceMessage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final VideoView videoView;
+
     private VideoItemBinding2(
             @NonNull LinearLayout container,
             @NonNull AppCompatTextView captionText,
             @NonNull AppCompatImageView coverImage,
             @NonNull RelativeLayout videoContainer,
-            @NonNull CustomVideoView playerView) {
+            @NonNull CustomVideoView playerView, @NonNull ImageView playIcon, @NonNull View referenceMessage, @NonNull TextView titleText, @NonNull VideoView videoView) {
         this.container = container;
         this.captionText = captionText;
         this.coverImage = coverImage;
         this.videoContainer = videoContainer;
         this.playerView = playerView;
+        this.playIcon = playIcon;
+        this.referenceMessage = referenceMessage;
+        this.titleText = titleText;
+        this.videoView = videoView;
     }
 
     @NonNull
@@ -71,6 +91,30 @@ public final class VideoItemBinding2 implements androidx.viewbinding.ViewBinding
                     viewId = 2131363488;
                     CustomVideoView playerView = (CustomVideoView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (playerView != null) {
+                        viewId = R.id.playIcon;
+                        ImageView playIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                        if (playIcon == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                        }
+
+                        viewId = R.id.referenceMessage;
+                        View referenceMessage = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                        if (referenceMessage == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                        }
+
+                        viewId = R.id.titleText;
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                        if (titleText == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                        }
+
+                        viewId = R.id.videoView;
+                        VideoView videoView = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
+                        if (videoView == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+                        }
+
                         // The root must be a LinearLayout. The cast runs only after every child is
                         // found.
                         return new VideoItemBinding2(
@@ -78,7 +122,7 @@ public final class VideoItemBinding2 implements androidx.viewbinding.ViewBinding
                                 captionText,
                                 coverImage,
                                 videoContainer,
-                                playerView);
+                                playerView, playIcon, referenceMessage, titleText, videoView);
                     }
                 }
             }

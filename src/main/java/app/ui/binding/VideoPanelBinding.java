@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * View binding for the video panel layout.
@@ -44,6 +46,9 @@ public final class VideoPanelBinding implements ViewBinding {
     @NonNull
     public final VideoView videoView;
 
+    @NonNull
+    public final TextView messageText;
+
     /**
      * @param rootView The root layout view
      * @param includeHeader Playback controls binding
@@ -55,11 +60,12 @@ public final class VideoPanelBinding implements ViewBinding {
             @NonNull PlaybackControlsBinding includeHeader,
             @NonNull AppCompatTextView textMessage,
             @NonNull VideoView videoView
-    ) {
+    , @NonNull TextView messageText) {
         this.rootView = rootView;
         this.includeHeader = includeHeader;
         this.textMessage = textMessage;
         this.videoView = videoView;
+        this.messageText = messageText;
     }
 
     /**
@@ -116,13 +122,19 @@ public final class VideoPanelBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.messageText;
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
             // Create and return binding instance
             return new VideoPanelBinding(
                     (RelativeLayout) rootView,
                     header,
                     textView,
                     videoView
-            );
+            , messageText);
         }
 
         // Handle missing view ID error

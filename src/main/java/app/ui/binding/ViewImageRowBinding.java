@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * The root is kept as a plain View and never cast, so any root view type is accepted. Only the
@@ -22,12 +25,18 @@ public final class ViewImageRowBinding implements ViewBinding {
 
     public final AppCompatTextView valueText;
 
+    public final ImageView referencedMessageTypeIcon;
+
+    public final TextView referencedText;
+
     private ViewImageRowBinding(View rootView, View divider, AppCompatImageView iconImage,
-            AppCompatTextView valueText) {
+            AppCompatTextView valueText, ImageView referencedMessageTypeIcon, TextView referencedText) {
         this.rootView = rootView;
         this.divider = divider;
         this.iconImage = iconImage;
         this.valueText = valueText;
+        this.referencedMessageTypeIcon = referencedMessageTypeIcon;
+        this.referencedText = referencedText;
     }
 
     @Override
@@ -60,8 +69,20 @@ public final class ViewImageRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.referencedMessageTypeIcon;
+            ImageView referencedMessageTypeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (referencedMessageTypeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.referencedText;
+            TextView referencedText = ViewBindings.findChildViewById(rootView, id);
+            if (referencedText == null) {
+                break missingId;
+            }
+
             // rootView is passed through unchanged, and getRoot returns this same instance.
-            return new ViewImageRowBinding(rootView, divider, iconImage, valueText);
+            return new ViewImageRowBinding(rootView, divider, iconImage, valueText, referencedMessageTypeIcon, referencedText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

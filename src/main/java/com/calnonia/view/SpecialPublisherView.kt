@@ -61,7 +61,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
         fun onSubmitTitle(title: String)
     }
 
-    companion object
+    companion object {}
 
     lateinit var featureFlagSystem: FeatureFlagSystem
     lateinit var binding: ChatPublisherBinding

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class FeedActionHandler(
     private val onBack: () -> Unit,
-    private val onBanner: (ContentCardModel, String) -> Unit,
+    private val onBanner: (ContentCardModel, String?) -> Unit,
     private val onIntercom: () -> Unit,
     private val onNotifications: () -> Unit,
     private val onSettings: () -> Unit,

@@ -17,7 +17,7 @@ class RankedRalrivioViewHolder(v: View) : RecyclerView.ViewHolder(v){
         with(binding){
 
             // The avatar is drawn as a circle.
-            iconImage.loadSized(rankedRalrivio.avatarUrl, circleCrop = true)
+            iconImage.loadSized(rankedRalrivio.avatarUrl, isImageLoadCircular = true)
 
             valueText.text=rankedRalrivio.name
             labelText.text=rankedRalrivio.alias

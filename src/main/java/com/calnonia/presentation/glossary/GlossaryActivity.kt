@@ -1,5 +1,6 @@
 package com.calnonia.presentation.glossary
 
+import app.settings.glossary.GlossaryTerm
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ class GlossaryActivity : BaseActivity<ActivityGlossaryBinding>() {
     }
 
     companion object {
-        fun createIntent(context: Context, type: GlossaryType): Intent =
+        fun createIntent(context: Context, type: GlossaryTerm): Intent =
             Intent(context, GlossaryActivity::class.java).apply {
                 // Stores the ordinal, not the enum. GlossaryFragment reads it back under this same
                 // key as an index into GlossaryType.values().

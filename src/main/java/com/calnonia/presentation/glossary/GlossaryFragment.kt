@@ -1,5 +1,6 @@
 package com.calnonia.presentation.glossary
 
+import app.settings.glossary.GlossaryTerm
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -50,15 +51,15 @@ class GlossaryFragment : BaseFragment<FragmentGlossaryBinding>() {
         // With no activity or no extra, this falls back to 0, the first constant. An int outside
         // the enum's range throws.
         val type =
-            GlossaryType.values()[activity?.intent?.extras?.getInt("arg.glossary.type", 0) ?: 0]
+            GlossaryTerm.values()[activity?.intent?.extras?.getInt("arg.glossary.type", 0) ?: 0]
         // Only the section whose ordinal matches starts expanded. UNDEFINED is filtered out below,
         // so for that type every section starts collapsed.
         val expandedId = type.ordinal
         // Sorted by the resolved title strings, so the order follows the current language rather
         // than the enum order.
         val list =
-            GlossaryType.values()
-                .filter { it != GlossaryType.UNDEFINED }
+            GlossaryTerm.values()
+                .filter { it != GlossaryTerm.UNDEFINED }
                 .sortedWith { o1, o2 ->
                     compareValues(
                         getString(o1.titleRes),

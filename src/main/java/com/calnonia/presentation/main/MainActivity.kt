@@ -55,10 +55,10 @@ import app.snackbar.SnackbarView
 import util.AppSeenCounter
 import app.audio2.NotificationHelper
 import app.audio2.logVerbose
-import viewmodel.logTiersReconnectingError
+import app.main.ext.onPurchaseConsumed
 import app.main.ext.onPurchaseConsumedError
-import viewmodel.processTipsUseCase
-import viewmodel.sendAttribution
+import app.main.ext.onPendingPurchases
+import app.main.ext.updateAttribution as sendAttribution
 
 class MainActivity :
     Hilt_MainActivity<MainBinding>(),
@@ -239,7 +239,7 @@ class MainActivity :
         // Every connectivity value is written to the settings store. An error is printed and ends
         // the flow. Collection is cancelled with the lifecycle scope.
         connectivityObservable.observe().withName("CONNECTIVITY").onEach {
-            SettingsHolder.setStore(it)
+            SettingsHolder.store = it
         }.catch {
             println(it.toString())
         }.launchIn(lifecycleScope)
@@ -356,20 +356,20 @@ class MainActivity :
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             createNotificationChannels()
-            viewModel.trackNotificationOption("opt-in")
+            viewModel.trackNotificationPermission("opt-in")
         } else {
-            viewModel.trackNotificationOption("opt-out")
+            viewModel.trackNotificationPermission("opt-out")
         }
     }
 
     override fun getAttribution() {
-        viewModel.logTrace("MainActivity::getAttribution")
+        viewModel.trackBreadcrumb("MainActivity::getAttribution")
         // Attribution and adid are fetched one after the other, and both are sent together once
         // the adid arrives.
         Adjust.getAttribution { attribution ->
-            viewModel.logTrace("MainActivity::getAttribution")
+            viewModel.trackBreadcrumb("MainActivity::getAttribution")
             Adjust.getAdid { adid ->
-                viewModel.logTrace("MainActivity::getAdid")
+                viewModel.trackBreadcrumb("MainActivity::getAdid")
                 viewModel.sendAttribution(attribution.mapToModel(adid))
             }
         }
@@ -394,11 +394,11 @@ class MainActivity :
         }
     }
 
-    override fun onProductDetailsLoaded(productDetailsList: MutableList<ProductDetails>) {
-        viewModel.onPricingsLoaded(productDetailsList)
+    override fun onSkuDetailsSuccess(productDetailsList: List<ProductDetails>) {
+        viewModel.checkPricingsSkuDetails(productDetailsList)
     }
 
-    override fun onProductDetailsResult(productDetailsList: MutableList<ProductDetails>) {
+    override fun onProductDetailsSuccess(productDetailsList: List<ProductDetails>) {
         // Only the first product's one-time price is used. It is null when the list is empty or
         // the product has no one-time offer.
         val purchasePrice =
@@ -420,19 +420,19 @@ class MainActivity :
         coinsStoreClient.consumePurchases(purchaseList)
     }
 
-    override fun onPurchaseFailure(
+    override fun onConsumeError(
         responseCode: Int?,
+        purchaseToken: String,
         debugMessage: String?,
-        deviceInfo: String?,
     ) {
-        viewModel.logTiersReconnectingError(responseCode, debugMessage, deviceInfo)
+        viewModel.onPurchaseConsumedError(responseCode, purchaseToken, debugMessage)
     }
 
-    override fun onPurchasesRestored(purchases: MutableList<ProductPurchase>) {
-        viewModel.processTipsUseCase(purchases)
+    override fun onPurchasesUpdated(purchases: List<ProductPurchase>) {
+        viewModel.onPendingPurchases(purchases)
     }
 
-    override fun onPurchaseStateError(
+    override fun onProductDetailsError(
         responseCode: Int?,
         debugMessage: String?,
     ) {
@@ -440,53 +440,53 @@ class MainActivity :
         viewModel.logPacksCurrencyError(responseCode, debugMessage, playServicesStatus)
     }
 
-    override fun onPurchaseConsumedError(
+    override fun onConsumeSuccess(
         responseCode: Int,
-        debugMessage: String?,
+        purchaseToken: String,
     ) {
-        viewModel.onPurchaseConsumedError(responseCode, debugMessage)
+        viewModel.onPurchaseConsumed(responseCode, purchaseToken)
     }
 
     override fun showPricingSkus(skus: List<String>) {
         // The first callback runs once billing is connected; the second logs the connection
         // failure.
-        coinsStoreClient.ensureConnected(
+        coinsStoreClient.connect(
             { _, _ -> coinsStoreClient.queryProductDetails(skus) },
-            { responseCode, debugMessage -> viewModel.logPricingError(responseCode, debugMessage) },
+            { responseCode, debugMessage -> viewModel.logTiersReconnectingError(responseCode, debugMessage) },
         )
     }
 
-    override fun onBillingSetupError(
+    override fun onSkuDetailsError(
         responseCode: Int?,
         debugMessage: String?,
     ) {
-        viewModel.logTiersError(responseCode, debugMessage)
+        viewModel.logPacksTiersError(responseCode, debugMessage)
     }
 
-    override fun onBillingFlowError(
+    override fun onConnectionError(
         responseCode: Int,
         debugMessage: String,
     ) {
         val playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
-        viewModel.logBillingFlowError(responseCode, debugMessage, playServicesStatus)
+        viewModel.onClientNotReady(responseCode, debugMessage, playServicesStatus)
     }
 
-    override fun onConsumeError(
+    override fun onConnected(
         responseCode: Int,
         debugMessage: String,
     ) {
         val playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
-        viewModel.logPacksTiersError(responseCode, debugMessage, playServicesStatus)
+        viewModel.onClientReady(responseCode, debugMessage, playServicesStatus)
     }
 
     override fun onRealtimeReady() {
         // Queries this one product only after a connection succeeds. Failures are logged with the
         // Play services status.
-        coinsStoreClient.ensureConnected(
+        coinsStoreClient.connect(
             { _, _ -> coinsStoreClient.queryProductDetailIfConnected("com.calnonia.test_tier") },
             { responseCode, debugMessage ->
                 val playServicesStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
-                viewModel.logTestTierError(responseCode, debugMessage, playServicesStatus)
+                viewModel.logReconnectingCurrencyError(responseCode, debugMessage, playServicesStatus)
             },
         )
     }
@@ -537,7 +537,7 @@ class MainActivity :
         // lives while the activity is visible.
         coinsStoreClient.initialize(
             context = this,
-            listener = this,
+            callback = this,
         )
     }
 

@@ -8,7 +8,7 @@ import com.calnonia.navigation.DeeplinkRouter;
 
 import dagger.MembersInjector;
 
-import events.AppEventSink;
+import connectivity.AppEventSink;
 
 import javax.inject.Provider;
 

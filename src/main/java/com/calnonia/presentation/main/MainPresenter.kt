@@ -171,7 +171,7 @@ class MainPresenter(
     private val updatePricingTiersWithSkuDetailsUseCase: UpdatePricingTiersWithSkuDetails,
     private val refreshUserCouponsUseCase: RefreshUserCouponsUseCase,
 ) : BasePresenter<MainPresenter.MainView>() {
-    var deeplinkRalrivioId: String? = null
+    var sessionId: String? = null
     var isListening: Boolean = false
     var selectedSpace: SpaceModel? = null
 
@@ -194,8 +194,8 @@ class MainPresenter(
     var pushTokenProvider: TipPurchaseEntity? = null
     var cleanupJob: Job? = null
     var purchases: MutableList<Purchase> = mutableListOf()
-    var requestCount = 0
-    var readyState = 0
+    var lastFollowingsCount = 0
+    var followingsAccumulator = 0
 
     // Only cleanupJob is cancelled here. The other jobs are cancelled in onStopListening.
     override fun onCleared() {
@@ -283,7 +283,7 @@ class MainPresenter(
     fun registerDevice(deviceId: String?, name: String, token: String) {
         registerDeviceUseCase.execute(
             viewModelScope,
-            RegisterDeviceUseCase.RegisterDeviceParams(deviceId, name, token)
+            RegisterDeviceUseCase.RegisterDeviceParams(deviceId.orEmpty(), name, token)
         ) {
             // A failed device registration is reported to the view as critical.
             it.fold(

@@ -20,7 +20,7 @@ import app.tip.status.getResourceColor
 
 @AndroidEntryPoint
 class NotificationCenterFragment : Hilt_NotificationCenterFragment<NotificationCenterBinding>(),
-    NotificationCenterViewModel.View,
+    NotificationCenterViewModel.NotificationCenterView,
     SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var router: DeeplinkRouter
@@ -67,7 +67,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment<NotificationC
             ConditionalDividerDecoration(
                 context = requireContext(),
                 color = getResourceColor(R.color.grey_100, requireContext()),
-                thickness = 1f,
+                strokeWidthDp = 1f,
             ) { index -> index >= 0 },
         )
         binding.swipeRefresh.setupRefresh(this)

@@ -46,14 +46,14 @@ class NotificationCenterPresenter(
         // cached list.
         getLocalNotificationsUseCase(viewModelScope) { result ->
             result.fold(
-                onFailure = { error -> view?.showError(error) },
-                onSuccess = { newNotifications ->
+                onError = { error -> view?.showError(error) },
+                onValue = { newNotifications ->
                     notifications.clear()
                     notifications.addAll(newNotifications)
                     view?.showNotifications(newNotifications)
                     view?.hideLoading()
                 },
-                onDismiss = {
+                onFinish = {
                     markUnreadAsRead()
                 }
             )
@@ -76,7 +76,7 @@ class NotificationCenterPresenter(
             result.fold(
                 onError = { error -> view?.showError(error) },
                 onValue = { },
-                onDismiss = {
+                onFinish = {
                     view?.hideLoading()
                     refreshNotifications()
                 }
@@ -92,7 +92,7 @@ class NotificationCenterPresenter(
             result.fold(
                 onError = { },
                 onValue = { },
-                onDismiss = { }
+                onFinish = { }
             )
         }
     }
@@ -114,7 +114,7 @@ class NotificationCenterPresenter(
                     result.fold(
                         onError = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: FAIL: $it") },
                         onValue = { Logger.log("NOTIFICATIONS", "deleteNotificationUseCase: OK") },
-                        onDismiss = { trackNotificationClick(link, notification) }
+                        onFinish = { trackNotificationClick(link, notification) }
                     )
                 }
             } else {

@@ -58,7 +58,7 @@ class NotificationCenterViewModel(
         result.fold(
             onError = ::showLoadError,
             onValue = ::applyLoadedNotifications,
-            empty = ::onLoadCompleted
+            onFinish = ::onLoadCompleted
         )
 
     /**
@@ -103,7 +103,7 @@ class NotificationCenterViewModel(
         result.fold(
             onError = {},
             onValue = {},
-            empty = {}
+            onFinish = {}
         )
 
     /**
@@ -119,9 +119,9 @@ class NotificationCenterViewModel(
             .map { it.id }
         // The id list can be empty when every item is read or expired, and it is still sent.
         markNotificationsAsReadUseCase.execute(
-            param = notReadNotifications,
+            params = notReadNotifications,
             scope = viewModelScope,
-            resultCallback = ::handleRefreshResult
+            onResult = ::handleRefreshResult
         )
     }
 
@@ -140,9 +140,9 @@ class NotificationCenterViewModel(
             // Tracking and opening the link happen only on the empty outcome of the delete. Error
             // and success only log.
             deleteNotificationUseCase.execute(
-                param = clickedNotification.id,
+                params = clickedNotification.id,
                 scope = viewModelScope,
-                resultCallback = { result -> handleDeleteResult(link, notification, result) }
+                onResult = { result -> handleDeleteResult(link, notification, result) }
             )
         } else {
             handleNotificationClick(link, notification)
@@ -157,7 +157,7 @@ class NotificationCenterViewModel(
         result.fold(
             onError = ::reportRefreshError,
             onValue = ::ignoreRefreshUnit,
-            empty = ::reloadAfterRefresh
+            onFinish = ::reloadAfterRefresh
         )
 
     /**
@@ -191,7 +191,7 @@ class NotificationCenterViewModel(
     ) = result.fold(
         onError = { logVerbose(tag = "NOTIFICATIONS", msg = "deleteNotificationUseCase: FAIL: $it") },
         onValue = { logVerbose(tag = "NOTIFICATIONS", msg = "deleteNotificationUseCase: OK") },
-        empty = { handleNotificationClick(link, notification) }
+        onFinish = { handleNotificationClick(link, notification) }
     )
 
     fun loadNotifications(from: String) {

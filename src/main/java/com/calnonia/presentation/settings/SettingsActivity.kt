@@ -1,7 +1,7 @@
 package com.calnonia.presentation.settings
 
 import android.os.Bundle
-import binding.SettingsNotificationsContract
+import app.ui.binding.SettingsNotificationsContract
 import com.calnonia.R
 
 class SettingsActivity : HiltSettingsActivity<SettingsNotificationsContract>() {

@@ -118,7 +118,7 @@ class PremiumActivationManagementPresenter(
                 },
                 onValue = {
                     val updatedPlan = planBundle.copy(
-                        ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = true)
+                        ralrivioPlan = planBundle.ralrivioPlan?.copy(active = true)
                     )
                     view?.onPlanActivated(updatedPlan)
                 }
@@ -136,7 +136,7 @@ class PremiumActivationManagementPresenter(
                 },
                 onValue = {
                     val updatedPlan = planBundle.copy(
-                        ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = false)
+                        ralrivioPlan = planBundle.ralrivioPlan?.copy(active = false)
                     )
                     view?.onPlanDeactivated(updatedPlan)
                 }

@@ -101,7 +101,7 @@ class PremiumActivationPresenter(
     deactivatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") { result ->
       result.fold(
         onError = { view?.showError(it) },
-        onValue = { view?.onPlanDeactivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = false))) }
+        onValue = { view?.onPlanDeactivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(active = false))) }
       )
     }
   }
@@ -118,7 +118,7 @@ class PremiumActivationPresenter(
           pricingTiers.clear()
           pricingTiers.addAll(it)
         },
-        onCompletion = { onLoaded() }
+        onFinish = { onLoaded() }
       )
     }
   }
@@ -147,7 +147,7 @@ class PremiumActivationPresenter(
     activatePremiumPlanUseCase.execute(viewModelScope, planBundle.ralrivioPlan?.id ?: "") { result ->
       result.fold(
         onError = { view?.showError(it) },
-        onValue = { view?.onPlanActivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(isActive = true))) }
+        onValue = { view?.onPlanActivated(planBundle.copy(ralrivioPlan = planBundle.ralrivioPlan?.copy(active = true))) }
       )
     }
   }

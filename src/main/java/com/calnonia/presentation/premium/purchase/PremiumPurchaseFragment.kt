@@ -164,7 +164,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
 
     override fun loadData() = Unit
 
-    override fun submitProductDetails(productDetailsList: List<ProductDetails>) {
+    override fun onSubscriptionDetailsSuccess(productDetailsList: List<ProductDetails>) {
         viewModel.queryProductDetails(productDetailsList)
     }
 
@@ -176,7 +176,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
         coinsStoreClient.launchPurchaseFlow(requireActivity(), details, profileId, accountId)
     }
 
-    override fun onPendingPurchasesFound(purchases: List<ProductPurchase>) {
+    override fun onPurchasesUpdated(purchases: List<ProductPurchase>) {
         viewModel.onPendingPurchasesLoaded(purchases)
     }
 
@@ -187,7 +187,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     /**
      * The error snackbar appears before the failure details go to the presenter.
      */
-    override fun onSkusUnavailable(skus: List<String>, list: List<ProductDetails>?, billingResponseCode: Int?, debugMessage: String?) {
+    override fun onSubscriptionDetailsError(skus: List<String>, list: List<ProductDetails>?, billingResponseCode: Int?, debugMessage: String?) {
         snackbarCenter.show(view, R.string.error_checking_pack_details, SnackbarType.ERROR)
         viewModel.onErrorCheckingPackDetails(skus, list, billingResponseCode, debugMessage)
     }
@@ -533,7 +533,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
      * The first branch needs both OK and a non-null list; an OK result with a null list falls
      * through to the generic error branch.
      */
-    override fun onPurchaseResult(billingResult: BillingResult, purchaseList: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchaseList: List<Purchase>?) {
         when {
             billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchaseList != null -> {
                 val purchases = purchaseList.toProductPurchases()
@@ -568,7 +568,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
      * The current Google Play services availability result is sent along with the billing code and
      * message.
      */
-    override fun onPurchaseError(responseCode: Int, debugMessage: String) {
+    override fun onConnectionError(responseCode: Int, debugMessage: String) {
         viewModel.onClientNotReady(
             responseCode,
             debugMessage,
@@ -579,7 +579,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     /**
      * The same availability check is sent as in onPurchaseError, but to onClientReady.
      */
-    override fun onBillingError(responseCode: Int, debugMessage: String) {
+    override fun onConnected(responseCode: Int, debugMessage: String) {
         viewModel.onClientReady(
             responseCode,
             debugMessage,
@@ -590,7 +590,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     /**
      * The error snackbar is shown before the consume failure is reported.
      */
-    override fun onPurchaseFailed(responseCode: Int?, debugMessage: String?, errorMessage: String?) {
+    override fun onConsumeError(responseCode: Int?, debugMessage: String, errorMessage: String?) {
         snackbarCenter.showText(view, getString(R.string.purchase_error_text), SnackbarType.ERROR)
         viewModel.onPurchaseConsumedError(responseCode, debugMessage)
     }
@@ -627,7 +627,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
         binding.purchasePremium.setVisibleIf(isEnabled)
     }
 
-    override fun showPurchaseMessage(productId: Int, purchaseToken: String?) {
+    override fun onConsumeSuccess(productId: Int, purchaseToken: String) {
         viewModel.onPurchaseConsumed(purchaseToken)
     }
 }

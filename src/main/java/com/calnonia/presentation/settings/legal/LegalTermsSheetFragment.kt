@@ -3,7 +3,7 @@ package com.calnonia.presentation.settings.legal
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBottomSheetFragment
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import com.calnonia.navigation.AppNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.TripleTextBinding

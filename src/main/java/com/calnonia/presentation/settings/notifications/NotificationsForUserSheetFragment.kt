@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import base.BaseBottomSheetFragment
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnonia.model.user.UserNotificationsSettings

@@ -7,7 +7,7 @@ import app.analytics.BasePresenter
 import com.calnonia.model.user.User
 import com.calnonia.model.user.UserNotificationsSettings
 import extensions.isFromServer
-import extensions.isTipster
+import app.extensions.isTipster
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.common.resultkit.handleResult
@@ -44,17 +44,17 @@ class NotificationsViewModel(
      */
     fun loadData() {
         getUserNotificationSettingsUseCase.execute(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             onResult = { result ->
                 result.fold(
-                    onError = { _view?.showError(it) },
+                    onError = { view?.showError(it) },
                     onValue = {
                         savedSettings = it
                     },
                     onFinish = {
                         savedSettings?.let {
-                            _view?.showSettings(it)
-                            _view?.bindListeners()
+                            view?.showSettings(it)
+                            view?.bindListeners()
                         }
                     }
                 )
@@ -63,9 +63,9 @@ class NotificationsViewModel(
 
         loadUser {
             user?.let { user ->
-                _view?.showNotificationsAlert(user.isFromServer())
+                view?.showNotificationsAlert(user.isFromServer())
                 if (user.isTipster()) {
-                    _view?.hidePurchases()
+                    view?.hidePurchases()
                 }
             }
         }
@@ -79,7 +79,7 @@ class NotificationsViewModel(
         if (user == null) {
             getLoggedUserUseCase.execute(viewModelScope) { result ->
                 result.fold(
-                    onError = { _view?.showError(it) },
+                    onError = { view?.showError(it) },
                     onValue = {
                         user = it
                     },
@@ -98,7 +98,7 @@ class NotificationsViewModel(
             prop = mapOf("additional_info" to "settings"),
             mixpanelProps = mapOf("screen_name" to "settings")
         )
-        _view?.openAppSettings()
+        view?.openAppSettings()
     }
 
     fun updateSettings(newSettings: UserNotificationsSettings) {
@@ -109,13 +109,13 @@ class NotificationsViewModel(
         // Nothing is sent until at least one switch has changed.
         val pendingSettings = this.pendingSettings ?: return
         updateUserNotificationSettingsUseCase.execute(
-            settings = pendingSettings,
+            params = pendingSettings,
             onResult = { result ->
                 result.handleResult(
                     onError = {
-                        _view?.showError(it)
+                        view?.showError(it)
                         // Show the last loaded settings again after a failed update
-                        savedSettings?.let { settings -> _view?.showSettings(settings) }
+                        savedSettings?.let { settings -> view?.showSettings(settings) }
                     },
                     onValue = { }
                 )

@@ -277,7 +277,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         viewModel.onClientNotReady(error, debugMessage, status)
     }
 
-    override fun onClientSetupError(error: Int, debugMessage: String) {
+    override fun onConnected(error: Int, debugMessage: String) {
         // Same detached-fragment guard as onConnectionError. This path reports through
         // onClientReady instead.
         val context = activity ?: return
@@ -320,7 +320,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         }
     }
 
-    override fun onPurchaseFlowError(error: Int?, message: String?, productId: String?) {
+    override fun onConsumeError(error: Int?, message: String, productId: String?) {
         snackbarCenter.showText(
             view = view,
             text = getString(R.string.general_purchase_error_from_store),
@@ -341,11 +341,11 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         )
     }
 
-    override fun onProductDetailsUpdated(productDetailsList: List<ProductDetails>) {
+    override fun onSingleSkuDetailsSuccess(productDetailsList: List<ProductDetails>) {
         viewModel.onManageSkuDetails(productDetailsList)
     }
 
-    override fun onPurchasesManaged(purchases: List<ProductPurchase>) {
+    override fun onPurchasesUpdated(purchases: List<ProductPurchase>) {
         viewModel.onManagePurchases(purchases)
     }
 
@@ -363,11 +363,11 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         )
     }
 
-    override fun onConsumeFailed(error: Int?, message: String?) {
+    override fun onConsumeSuccess(error: Int, message: String) {
         viewModel.onPurchaseConsumed(error = error, message = message)
     }
 
-    override fun onPurchaseRetry(error: Int, message: String?) {
+    override fun onSingleSkuDetailsError(error: Int?, message: String?) {
         viewModel.onErrorCheckingPacks(error = error, message = message)
     }
 

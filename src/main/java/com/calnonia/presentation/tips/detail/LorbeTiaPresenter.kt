@@ -199,7 +199,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
 
     fun unsubscribeRalrivio()  {
         ralrivio?.also { t ->
-            val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(t.id, t.name, screenName = "tip_detail")
+            val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(t.id, t.name, from = "tip_detail")
             unSubscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
                 result.fold({ view?.showError(it) }, { onUnsubscribed(t) })
             }
@@ -401,8 +401,8 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
                 tipId = tip?.id.orEmpty(),
                 ralrivioName = ralrivio?.name.orEmpty(),
                 ralrivioId = tip?.ralrivioId.orEmpty(),
-                sourceScreenName = "tip_detail",
-                bookieUrl = tip?.bookieButton?.url.orEmpty()
+                addInfo = "tip_detail",
+                url = tip?.bookieButton?.url.orEmpty()
         )
         trackBookieClickUseCase.launch(params = request) { it.logResult("BI_EVENTS") }
     }

@@ -227,7 +227,7 @@ class EditArgumentPresenter(
         resultValue.fold(
             onValue = ::onTipFlow,
             onError = ::onTipError,
-            empty = ::onTipEmpty,
+            onFinish = ::onTipEmpty,
         )
     }
 
@@ -321,7 +321,7 @@ class EditArgumentPresenter(
         resultValue.fold(
             onValue = ::onImagesSaved,
             onError = ::onImagesError,
-            empty = ::onImagesEmpty,
+            onFinish = ::onImagesEmpty,
         )
     }
 

@@ -629,7 +629,7 @@ class NordeVelPresenter(
     fun unsubscribeFromRalrivio() {
 
         val currentRalrivio = ralrivio ?: return
-        val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(currentRalrivio.id, currentRalrivio.name, placement = "feed")
+        val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(currentRalrivio.id, currentRalrivio.name, from = "feed")
         unSubscribeRalrivioUseCase.execute(scope = viewModelScope, params = params) {
             it.fold(
                 { view?.showError(it) },

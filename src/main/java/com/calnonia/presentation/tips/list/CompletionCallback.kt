@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 internal class CompletionCallback(
 	private val presenter: TipsPresenter,
 ) : () -> Unit {

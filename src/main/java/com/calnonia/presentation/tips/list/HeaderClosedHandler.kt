@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 private class HeaderClosedHandler(
     private val presenter: TipsPresenter
 ) : (Boolean) -> Unit {

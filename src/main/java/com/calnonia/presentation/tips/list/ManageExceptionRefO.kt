@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 /**
  * Adapts presenter.manageException into an (Exception) -> Unit callback.
  */

@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 /**
  * Callback wrapper passing every exception unchanged to presenter.manageException.
  */

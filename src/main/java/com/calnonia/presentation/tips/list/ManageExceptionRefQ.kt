@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 /**
  * Lets manageException be passed where an exception callback is expected.
  */

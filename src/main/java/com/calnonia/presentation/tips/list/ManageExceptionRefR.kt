@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 /**
  * Forwards each exception to the presenter's manageException handling.
  */

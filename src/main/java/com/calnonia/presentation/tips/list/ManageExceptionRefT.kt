@@ -1,5 +1,7 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
+
 /**
  * Exception callback form of manageException that adds no handling of its own.
  */

@@ -1,5 +1,6 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
 import com.calnonia.model.tip.TipsBundle
 
 /**

@@ -1,6 +1,8 @@
 package com.calnonia.presentation.tips.list
 
-private class NestedErrorForwarder(
+import app.tips.list.TipsPresenter
+
+internal class NestedErrorForwarder(
     private val presenter: TipsPresenter
 ) : (Exception) -> Unit {
     override fun invoke(error: Exception) {

@@ -1,5 +1,6 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
 import androidx.lifecycle.viewModelScope
 import com.calnonia.data.tip.api.model.TipResponse
 import usecase.UpdateTipUseCase

@@ -1,8 +1,9 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
 import com.calnonia.model.tip.TipRowBundle
 
-private class TipSelector(
+internal class TipSelector(
     private val presenter: TipsPresenter,
     private val bundle: TipRowBundle
 ) : (Int) -> Unit {

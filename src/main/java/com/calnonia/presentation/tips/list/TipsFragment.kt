@@ -1,5 +1,6 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.calnonia.presentation.tips.list
 
+import app.tips.list.TipsPresenter
 import com.calnonia.model.tip.TipRowBundle
 import app.common.resultkit.Result
 import app.common.resultkit.handleResult

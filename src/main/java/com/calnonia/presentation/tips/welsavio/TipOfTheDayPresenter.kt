@@ -65,9 +65,9 @@ class TipOfTheDayPresenter(
                 tipId = tipId,
                 ralrivioId = ralrivio?.id ?: "",
                 ralrivioName = ralrivio?.name ?: "",
-                from = "",
-                action = action,
-                tipsLocation = tipsLocation,
+                sectionId = "",
+                type = action,
+                placement = tipsLocation,
             )
         ) { result ->
             result
@@ -219,7 +219,7 @@ class TipOfTheDayPresenter(
                 UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
                     ralrivioId = ralrivio.id,
                     ralrivioName = ralrivio.name,
-                    screenName = "tip_of_the_day",
+                    from = "tip_of_the_day",
                 ),
             ) { result ->
                 result.fold(
@@ -287,7 +287,7 @@ class TipOfTheDayPresenter(
         ralrivioName: String,
     ) {
         trackAudioReproducedUseCase.execute(
-            request = TrackAudioReproducedUseCase.AudioParams(
+            params = TrackAudioReproducedUseCase.AudioParams(
                 chatMessageId = chatMessageId,
                 ralrivioId = ralrivioId,
                 messageId = messageId,
@@ -369,11 +369,11 @@ class TipOfTheDayPresenter(
 
     private fun trackBookieClick() {
         trackBookieClickUseCase.execute(
-            request = TrackBookieClickUseCase.Request2(
+            params = TrackBookieClickUseCase.Request2(
                 bookieName = tip?.bookie?.name ?: "",
                 bookieId = tip?.bookieButton?.bookieId ?: "",
                 tipId = tip?.id ?: "",
-                from = "tip_of_the_day",
+                addInfo = "tip_of_the_day",
                 ralrivioId = ralrivio?.id ?: "",
                 ralrivioName = ralrivio?.name ?: "",
                 url = tip?.bookieButton?.url ?: "",

@@ -17,7 +17,7 @@ import app.domain.spaces.UpdateSpacesNotificationSettingsUseCase
 import extensions.formatStatOdds
 import extensions.getStatsPeriod
 import app.extensions.isPremiumActive
-import extensions.isTipster
+import app.extensions.isTipster
 import app.extensions.withName
 import app.signals.StatsTimeFilterPublisher
 import app.stats.FilterStatsTime
@@ -183,7 +183,7 @@ class SylaRiaPresenter(
         view?.showLoading()
         loaded = false
         val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
-            ralrivioId, ralrivio?.name, source = "ralrivio_profile"
+            ralrivioId, ralrivio?.name, from = "ralrivio_profile"
         )
         unSubscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
             result.fold(
@@ -426,12 +426,12 @@ class SylaRiaPresenter(
     fun onDashboardClick() {
         // The dashboard also requires the user to be a ralrivio; earnings and channel link only
         // need ralrivioLinks. A null ralrivioLinks makes all three do nothing.
-        if (!isTipster(user)) return
+        if (!user.isTipster()) return
         val shortcuts = user?.ralrivioLinks ?: return
 
         val params = ShortcutClickParams(
-            screen = "profile",
-            shortName = "followers"
+            placement = "profile",
+            type = "followers"
         )
         trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
             it.log("trackChatShortCutClickViewUseCase")
@@ -442,8 +442,8 @@ class SylaRiaPresenter(
     fun onEarningsClick() {
         val shortcuts = user?.ralrivioLinks ?: return
         val params = ShortcutClickParams(
-            screen = "profile",
-            shortName = "dashboard"
+            placement = "profile",
+            type = "dashboard"
         )
         trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
             it.log("trackChatShortCutClickViewUseCase")
@@ -454,8 +454,8 @@ class SylaRiaPresenter(
     fun onChannelLinkClick() {
         val shortcuts = user?.ralrivioLinks ?: return
         val params = ShortcutClickParams(
-            screen = "profile",
-            shortName = "channel_link"
+            placement = "profile",
+            type = "channel_link"
         )
         trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
             it.log("trackChatShortCutClickViewUseCase")

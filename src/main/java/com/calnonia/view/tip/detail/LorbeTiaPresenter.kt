@@ -77,9 +77,9 @@ class LorbeTiaPresenter {
         view?.setForecast(matchForecast)
         view?.setPick(matchForecast.pick)
 
-        isOnly.runIfFalse(
-            block = { view?.setOdds(matchForecast.formatOdds(tip.formatOddSelected)) },
-            negativeBlock = { view?.hideOdds() }
+        runIfFalse(isOnly,
+            doIf = { view?.setOdds(matchForecast.formatOdds(tip.formatOddSelected)) },
+            doElse = { view?.hideOdds() }
         )
 
         // The countdown path returns early, so no result icon is set while a countdown is shown.
@@ -116,7 +116,7 @@ class LorbeTiaPresenter {
      * shown only while there is no valid result.
      */
     private fun shouldShowCountdown(tip: Tip, matchForecast: MatchForecast) =
-        matchForecast.notValidResult(tip.result) && (tip.isFree || tip.purchased() || tip.owned() || tip.isTimer && !tip.isUnlocked())
+        matchForecast.notValidResult(tip.result) && (tip.isFree() || tip.purchased() || tip.owned() || tip.isTimer() && !tip.isUnlocked())
 
     private fun showCountdown(startDate: String?) {
         // A null start date gives 0 ms, which lands in the under-an-hour branch and shows 0

@@ -59,8 +59,8 @@ class SylaRiaBioPresenter(
         // nothing more is requested and the view gets no error.
         getLocalBioSectionsUseCase.execute(viewModelScope) { resultValue ->
             resultValue.fold(
-                onFailure = { },
-                onSuccess = { applyBioSections(ralrivioId, it) }
+                onError = { },
+                onValue = { applyBioSections(ralrivioId, it) }
             )
         }
     }

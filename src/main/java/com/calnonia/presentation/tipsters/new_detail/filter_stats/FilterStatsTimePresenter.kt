@@ -37,7 +37,7 @@ class FilterStatsTimePresenter constructor(
         // first value on the flow.
         if (isUserLogged) {
             loggedUserUseCase.execute(
-                coroutineScope = viewModelScope,
+                scope = viewModelScope,
                 params = null,
                 onResult = ::onLoggedUserResult
             )

@@ -48,14 +48,14 @@ class BioEditViewModel(
     private fun refreshRalrivioAndLoadSections(onFinish: () -> Unit) {
         ralrivio?.id?.let { ralrivioId ->
             refreshRalrivioProfileUseCase.execute(
-                scopeViewModel = viewModelScope,
-                param = ralrivioId,
-                onFinish = {
+                scope = viewModelScope,
+                params = ralrivioId,
+                onResult = {
                     it.fold(
-                        ifError = { view?.showError(it) },
-                        ifSuccess = {
+                        onError = { view?.showError(it) },
+                        onValue = {
                         },
-                        ifFinish = {
+                        onFinish = {
                             onFinish.invoke()
                         }
                     )
@@ -69,16 +69,16 @@ class BioEditViewModel(
      */
     private fun getLocalSections(onFinished: () -> Unit) {
         getLocalBioSectionsUseCase.execute(
-            scopeViewModel = viewModelScope,
-            onFinish = {
+            scope = viewModelScope,
+            onResult = {
                 it.fold(
-                    ifError = {
+                    onError = {
 
                     },
-                    ifFinish = {
+                    onFinish = {
                         onFinished.invoke()
                     },
-                    ifSuccess = {
+                    onValue = {
                         bioSectionTypes = it
                     }
                 )
@@ -89,17 +89,17 @@ class BioEditViewModel(
     private fun getRalrivio(onFinished: () -> Unit) {
         val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(identifier = ralrivioId)
         getLocalOrRemoteRalrivioProfileUseCase.execute(
-            scopeViewModel = viewModelScope,
-            param = params,
-            onFinish = {
+            scope = viewModelScope,
+            params = params,
+            onResult = {
                 it.fold(
-                    ifError = {
+                    onError = {
                         view?.showError(it)
                     },
-                    ifSuccess = {
+                    onValue = {
                         ralrivio = it
                     },
-                    ifFinish = {
+                    onFinish = {
                         onFinished.invoke()
                     }
                 )
@@ -109,15 +109,15 @@ class BioEditViewModel(
 
     private fun getLoggedUserInMemory(onFinish: () -> Unit) {
         getLoggedUserInMemoryUseCase.execute(
-            scopeViewModel = viewModelScope,
-            onFinish = {
+            scope = viewModelScope,
+            onResult = {
                 it.fold(
-                    ifError = {
+                    onError = {
                     },
-                    ifSuccess = {
+                    onValue = {
                         loggedUser = it
                     },
-                    ifFinish = {
+                    onFinish = {
                         onFinish.invoke()
                     }
                 )
@@ -184,7 +184,7 @@ class BioEditViewModel(
                     onValue = {
                         trackCustomEvent(trackBIEventUseCase, event = "PROFILE_UPDATED") { }
                     },
-                    ifFinish = {
+                    onFinish = {
                         refreshRalrivioAndLoadSections {
                             view?.refreshView()
                         }
@@ -226,7 +226,7 @@ class BioEditViewModel(
     fun uploadPhoto(mediaUri: String, width: Int?, height: Int?) {
         val multipartRequest = MultipartRequest(
             uri = mediaUri,
-            type = MultipartRequest.Type.IMAGE,
+            mutipartType = MultipartRequest.Type.IMAGE,
             multiPartName = "content",
             width = width,
             height = height
@@ -250,7 +250,7 @@ class BioEditViewModel(
     fun uploadVideo(mediaUri: String) {
         val multipartRequest = MultipartRequest(
             uri = mediaUri,
-            type = MultipartRequest.Type.VIDEO,
+            mutipartType = MultipartRequest.Type.VIDEO,
             multiPartName = "content"
         )
         bioSectionType?.let { section ->

@@ -156,7 +156,7 @@ class RalrivioEditBioPresenter(
     fun onImageSelected(filePath: String, width: Int?, height: Int?) {
         val request = MultipartRequest(
             filePath = filePath,
-            type = MultipartRequest.Type.IMAGE,
+            mutipartType = MultipartRequest.Type.IMAGE,
             multiPartName = "content",
             width = width,
             height = height

@@ -34,7 +34,7 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
 
     fun init() {
         loggedUserUseCase.execute(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             params = null,
             onResult = ::onLoggedUserResult
         )
@@ -46,7 +46,7 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
      */
     fun onSelectTime(type: StatsTimeRange) {
         updateUserTimeStatsUseCase.execute(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             params = type.name,
             onResult = { onTimeUpdateResult(type, it) }
         )
