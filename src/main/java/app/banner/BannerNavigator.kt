@@ -77,3 +77,13 @@ public fun DeeplinkRouter.openCard(
     }
   }
 }
+
+/**
+ * Same as [DeeplinkRouter.openCard], for callers that pass the router as the first argument.
+ */
+public fun openCard(
+  router: DeeplinkRouter,
+  activity: Activity,
+  card: ContentCardModel,
+  deeplink: String?,
+): Unit = router.openCard(activity, card, deeplink)

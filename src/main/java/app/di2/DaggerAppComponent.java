@@ -326,6 +326,7 @@ public final class DaggerAppComponent {
       map.put(com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tutorial.TutorialViewModel.class, Boolean.TRUE);
+      map.put(mylinks.MyLinksPresenter.class, Boolean.TRUE);
       return map;
     }
 
@@ -466,6 +467,7 @@ public final class DaggerAppComponent {
       map.put(com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter.class, () -> new com.calnonia.presentation.tips.close.live.CloseLiveCorrectionPresenter(singletonCImpl.trackErrorUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter.class, () -> new com.calnonia.presentation.tips.close.live.CloseLiveOddsPresenter(singletonCImpl.loadLoggedUserUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tutorial.TutorialViewModel.class, () -> new com.calnonia.presentation.tutorial.TutorialViewModel(singletonCImpl.getTutorialUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get()));
+      map.put(mylinks.MyLinksPresenter.class, () -> new mylinks.MyLinksPresenter(singletonCImpl.loadLoggedUserUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get()));
       return map;
     }
 

@@ -384,3 +384,10 @@ fun View.enable() {
 fun View.setEnabledIf(enabled: Boolean) {
     isEnabled = enabled
 }
+
+/** The same, for callers that pass the views as arguments. */
+fun makeVisible(vararg views: View) = views.forEach { it.makeVisible() }
+
+fun makeGone(vararg views: View) = views.forEach { it.makeGone() }
+
+fun makeInvisible(vararg views: View) = views.forEach { it.makeInvisible() }

@@ -123,7 +123,7 @@ public final class ButtonFormBinding implements ViewBinding {
 
     @NonNull
     public static ButtonFormBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false because inflating with true returns the parent, which the
         // LinearLayout cast in bind would reject.
         View root = inflater.inflate(2131558525, parent, false);

@@ -57,7 +57,7 @@ public final class LinearTextRowBinding implements ViewBinding {
 
     @NonNull
     public static LinearTextRowBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            ViewGroup parent, boolean attachToParent) {
         // Attach stays false because inflating with true returns the parent, which the
         // LinearLayout cast in bind would reject.
         View root = inflater.inflate(2131558524, parent, false);

@@ -65,10 +65,13 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding> : BottomSheetDialo
         _binding = null
     }
 
-    protected fun showError(throwable: Throwable) {
+    open fun showError(throwable: Throwable) {
         // The error is dropped when there is no view.
         view?.let { errorManager.handleError(throwable, it) }
     }
+
+    /** The name the sheets call it by. */
+    protected fun handleError(throwable: Throwable) = showError(throwable)
 
     fun hideKeyboard() {
         val manager: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -30,8 +30,8 @@ class InAppActivity : InAppActivityBase() {
             InAppScreen(
                 viewModel = viewModel,
                 card = card!!,
-                onDismiss = { dismissActivity(this) },
-                onCardClick = { cardModel, link, shouldDismiss ->
+                onGoBack = { dismissActivity(this) },
+                onGoToUrl = { cardModel, link, shouldDismiss ->
                     handleCardClick(this, cardModel, link, shouldDismiss)
                 }
             )

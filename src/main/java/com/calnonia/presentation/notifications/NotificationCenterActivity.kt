@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseViewBindingActivity
+import app.analytics.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentContainerBinding
 
@@ -13,11 +13,11 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity<FragmentConta
     /**
      * NONE mode skips locking, so the binding must only be read from the main thread.
      */
-    private val binding = lazy(LazyThreadSafetyMode.NONE) {
+    private val viewBinding = lazy(LazyThreadSafetyMode.NONE) {
         FragmentContainerBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding() = binding.value
+    override val binding get() = viewBinding.value
 
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(
@@ -33,6 +33,16 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity<FragmentConta
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.anim_translate_stepped_dummy, R.anim.slide_out_to_bottom)
+    }
+
+    /**
+     * Shows [NotificationCenterFragment] in the content frame; after a recreation the fragment
+     * manager has already restored it.
+     */
+    private fun setupContent() {
+        if (supportFragmentManager.findFragmentByTag(NotificationCenterFragment::class.java.name) == null) {
+            addFragment(android.R.id.content, NotificationCenterFragment(), false)
+        }
     }
 
     companion object {

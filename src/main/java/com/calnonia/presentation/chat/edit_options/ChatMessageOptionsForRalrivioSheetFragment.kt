@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ChatMessageOptionsForRalrivioSheetFragment : Hilt_ChatMessageOptionsForRalrivioSheetFragment<ButtonFormBinding>(),
-    TipEditOptionsViewModel.View2 {
+    TipEditOptionsViewModel.View {
     private val viewModel: TipEditOptionsViewModel by viewModels()
 
     @Inject
@@ -147,7 +147,7 @@ class ChatMessageOptionsForRalrivioSheetFragment : Hilt_ChatMessageOptionsForRal
             navigator.openUrl(requireContext(), "https://webapp.example/tips/" + tipId)
         }
         binding.iconButton.setDebouncedClickListener {
-            copyToClipboard(binding.link)
+            binding.link.copyToClipboard()
             snackbarCenter.show(view, R.string.tip_link_copied, SnackbarType.WARN)
         }
     }

@@ -29,7 +29,7 @@ class ChatGroupedNotificationsPresenter(
             fun showContent()
             fun showProgress()
             fun hideProgress()
-            fun showError(error: Throwable)
+            fun onError(error: Throwable)
             fun showLiveSound(sound: ChatNotificationSound)
             fun showMessageSound(sound: ChatNotificationSound)
             fun showLiveSoundError()
@@ -58,7 +58,7 @@ class ChatGroupedNotificationsPresenter(
 
             result.fold(
                 onError = { throwable ->
-                    view?.showError(throwable)
+                    view?.onError(throwable)
                     view?.hideProgress()
                 },
                 onValue = { status ->
@@ -179,7 +179,7 @@ class ChatGroupedNotificationsPresenter(
             UpdateSpacesNotificationSettingsUseCase.Params(ralrivioId, statusToSend)
         ) { result ->
             result.fold(
-                onError = { view?.showError(it) },
+                onError = { view?.onError(it) },
                 onValue = { currentStatus = status },
                 onFinish = { renderStatus() }
             )

@@ -11,7 +11,7 @@ import app.extensions.FragmentPropertyDelegates
 import app.extensions.setDebouncedClickListener
 import app.extensions.setVisibleIf
 import app.notification.ChatNotificationSound
-import app.sound.NotificationSoundType
+import feed.category.FeedCategory
 import app.ui.binding.SettingsScreenBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +36,7 @@ class ChatGroupedNotificationsSheetFragment :
     override fun onRestoreState(bundle: Bundle?) {
         binding.ralrivioStreak.setVisibleIf(!special)
         binding.premiumTip.setVisibleIf(!special)
-        viewModel.load(ralrivioId)
+        viewModel.initialize(ralrivioId, special)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -161,7 +161,7 @@ class ChatGroupedNotificationsSheetFragment :
         binding.freeSoundText.text = getString(R.string.notification_sound_auto)
     }
 
-    override fun openSoundPicker(ralrivioId: String, typeFor: NotificationSoundType) {
+    override fun openSoundPicker(ralrivioId: String, typeFor: FeedCategory) {
         navigator.showNotificationSoundPicker(this, ralrivioId, typeFor)
     }
 

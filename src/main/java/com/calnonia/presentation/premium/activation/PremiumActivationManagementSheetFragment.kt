@@ -67,7 +67,7 @@ class PremiumActivationManagementSheetFragment
         // no-op
     }
 
-    override fun showContent() {
+    override fun showLoading() {
         binding.shimmer.makeVisible()
         binding.shimmer.apply {
             // The composition is disposed when the view leaves the window, so content is set again
@@ -88,15 +88,15 @@ class PremiumActivationManagementSheetFragment
         for (plan in plans) {
             val planView = PremiumPlanView(requireContext())
             planView.bindPlan(
-                plan = plan,
+                bundle = plan,
                 onActivate = { selectedPlan ->
-                    viewModel.activatePlan(selectedPlan)
+                    viewModel.onPlanSelected(selectedPlan)
                 },
                 onDeactivate = { selectedPlan ->
                     viewModel.deactivatePlan(selectedPlan)
                 },
-                onCancel = { selectedPlan ->
-                    viewModel.cancelPlan(selectedPlan)
+                onEdit = { selectedPlan ->
+                    viewModel.showPlanDetails(selectedPlan)
                 }
             )
             binding.plansLinear.addView(planView)
@@ -110,25 +110,25 @@ class PremiumActivationManagementSheetFragment
         val existingRow = binding.plansLinear
             .children
             .filterIsInstance<PremiumPlanView>()
-            .firstOrNull { it.currentBundle?.plan?.id == plan.plan.id }
+            .firstOrNull { it.getCurrentBundle()?.plan?.id == plan.plan.id }
         if (null != existingRow) {
             // Rebinds in place, so the row keeps its position in the list.
             existingRow.bindPlan(
-                plan = plan,
+                bundle = plan,
                 onActivate = {
-                    viewModel.activatePlan(it)
+                    viewModel.onPlanSelected(it)
                 },
                 onDeactivate = {
                     viewModel.deactivatePlan(it)
                 },
-                onCancel = {
-                    viewModel.cancelPlan(it)
+                onEdit = {
+                    viewModel.showPlanDetails(it)
                 }
             )
         }
     }
 
-    override fun showPlanInfo(planBundle: PremiumPlanBundle) {
+    override fun onPlanActivated(planBundle: PremiumPlanBundle) {
         // The plan's day count fills the string template.
         val message = getString(
             R.string.premium_management_error_toast_restore_req_sent_template,
@@ -138,7 +138,7 @@ class PremiumActivationManagementSheetFragment
         refreshPlanRow(planBundle)
     }
 
-    override fun showPlanError(planBundle: PremiumPlanBundle) {
+    override fun onPlanDeactivated(planBundle: PremiumPlanBundle) {
         val message = getString(
             R.string.premium_management_error_toast_restore_req_failed_template,
             planBundle.plan.code.days.toString()
@@ -147,7 +147,7 @@ class PremiumActivationManagementSheetFragment
         refreshPlanRow(planBundle)
     }
 
-    override fun showShimmer() {
+    override fun hideLoading() {
         binding.shimmer.makeGone()
     }
 
@@ -156,16 +156,16 @@ class PremiumActivationManagementSheetFragment
         when (requestKey) {
             "PREMIUM_UPDATE_EDITED" -> {
                 logVerbose("PREMIUM_UPDATE_EDITED", "received result for $requestKey")
-                showContent()
+                showLoading()
                 // showPlans only appends rows, so the old rows are cleared first; otherwise the
                 // reload would list every plan twice.
                 binding.plansLinear.removeAllViews()
-                viewModel.reloadPlans()
+                viewModel.loadPlans()
             }
         }
     }
 
-    override fun openPlan(planBundle: PremiumPlanBundle) {
+    override fun openPlanDetails(planBundle: PremiumPlanBundle) {
         navigator.showPremiumEdit(this, planBundle)
     }
 }

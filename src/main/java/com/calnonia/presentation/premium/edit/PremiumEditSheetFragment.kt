@@ -27,6 +27,12 @@ class PremiumEditSheetFragment : Hilt_PremiumEditSheetFragment<SliderSettingsBin
 
     private val viewModel: PremiumEditPresenter by viewModels()
 
+    /**
+     * The slider settings binding of this sheet; the same object as [binding].
+     */
+    private val mainBinding: SliderSettingsBinding
+        get() = binding
+
     override fun setTitle(stringRes: Int) {
         mainBinding.hintText.setText(stringRes)
     }

@@ -26,7 +26,7 @@ class CloseTipActivity : Hilt_CloseTipActivity<FrameBinding>(), CloseTipPresente
     @Inject
     lateinit var snackbarCenter: SnackbarView
 
-    override fun provideBinding() = binding
+    fun provideBinding() = binding
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.enter_from_bottom, R.anim.do_not_move)
         presenter.attachView(this, lifecycle)
@@ -56,7 +56,7 @@ class CloseTipActivity : Hilt_CloseTipActivity<FrameBinding>(), CloseTipPresente
             addFragment(
                 R.id.fragment_container,
                 CloseTipCorrectMatchFragment.newInstance(
-                    correctionBundle = firstCorrectionBundle
+                    correction = firstCorrectionBundle
                 ),
                 true
             )
@@ -71,7 +71,7 @@ class CloseTipActivity : Hilt_CloseTipActivity<FrameBinding>(), CloseTipPresente
 
     override fun showErrorAndClose() {
         snackbarCenter.showText(
-            view = snackbarRootView,
+            view = rootView,
             text = getString(R.string.error_oops),
             type = SnackbarType.ERROR,
             action = {

@@ -21,11 +21,19 @@ class EditArgumentActivity: HiltEditArgumentActivityBase<ActivityEditArgumentBin
 
     override val binding by lazy(LazyThreadSafetyMode.NONE, BindingInflater(this))
 
-    override fun createBinding(): ActivityEditArgumentBinding {
+    fun createBinding(): ActivityEditArgumentBinding {
         return binding
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupScreen()
+    }
+
+    /**
+     * Draws behind the system bars and pads the content for the status bar, the navigation bar and
+     * the keyboard, so the fragment's toolbar and argument field stay visible.
+     */
+    private fun setupScreen() {
+        enableEdgeToEdgeTopInsets()
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SummaryPanelBinding
 import app.extensions.setDebouncedClickListener
 import app.extensions.setVisibleIf
-import options.UnfollowOption
+import unfollow.UnfollowOption
 
 @AndroidEntryPoint
 class UnFollowRalrivioSheetFragment :

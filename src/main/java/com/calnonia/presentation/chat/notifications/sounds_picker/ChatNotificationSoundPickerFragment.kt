@@ -118,7 +118,7 @@ class ChatNotificationSoundPickerFragment :
         notificationType = FeedCategory.valueOf(arguments?.getString(ARG_NOTIFICATION_TYPE, "") ?: "")
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter = SoundListAdapter(mutableListOf(), onSoundSelected = ::handleSoundSelection)
+        adapter = SoundListAdapter(mutableListOf(), onClick = ::handleSoundSelection)
         binding.recyclerView.adapter = adapter
 
         val list = mutableListOf<ChatNotificationSound>()
@@ -140,9 +140,9 @@ class ChatNotificationSoundPickerFragment :
         list.add(
             0,
             ChatNotificationSound(
-                soundId = "0",
+                id = "0",
                 title = getString(R.string.silent),
-                sound = ""
+                uri = ""
             )
         )
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import app.extensions.setDebouncedClickListener
 import app.ui.binding.FourTextBinding
 import com.calnonia.presentation.tips.edit_argument.ImageType
-import publish.ImagePublishOption
+import com.calnonia.presentation.tips.edit_argument.options.ImagePublishOption
 
 /**
  * Bottom sheet that reports the chosen image option to its caller as a fragment result keyed by

@@ -18,7 +18,7 @@ import app.stats.StatsTimeRange
 @AndroidEntryPoint
 class FilterStatsTimeSheetFragment :
     Hilt_FilterStatsTimeSheetFragment<OrderDetailsBinding>(),
-    FilterStatsTimePresenter.View2 {
+    FilterStatsTimePresenter.View {
 
     @Inject lateinit var navigator: AppNavigator
 
@@ -26,15 +26,15 @@ class FilterStatsTimeSheetFragment :
 
     private var isRalrivio: Boolean = false
 
-    override fun setupObservers() {}
+    override fun releaseBinding() {}
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): OrderDetailsBinding = OrderDetailsBinding.inflate(inflater, container, false)
 
-    override fun setupPresenter() {
+    override fun initViews() {
         // Bound to the view lifecycle, not the fragment's, so the presenter follows view
         // recreation.
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
@@ -73,9 +73,9 @@ class FilterStatsTimeSheetFragment :
         // A missing argument counts as not a ralrivio, which hides the ralrivio-only rows.
         isRalrivio = arguments?.getBoolean("arg_is_ralrivio", false) ?: false
         binding.apply {
-            ralrivioDivider.setVisibleIf(isRalrivio)
-            ralrivioHeaderInfo.setVisibleIf(isRalrivio)
-            ralrivioContainer.setVisibleIf(isRalrivio)
+            dividerView.setVisibleIf(isRalrivio)
+            actionText.setVisibleIf(isRalrivio)
+            footerLayout.setVisibleIf(isRalrivio)
         }
         viewModel.init(isRalrivio)
     }

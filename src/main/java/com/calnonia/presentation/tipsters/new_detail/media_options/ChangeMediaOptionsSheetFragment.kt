@@ -18,7 +18,7 @@ class ChangeMediaOptionsSheetFragment :
 
     override fun initViews() {}
 
-    override fun setupObservers() {}
+    override fun releaseBinding() {}
 
     override fun bindData() {
         binding.avatar.setDebouncedClickListener { onAvatarClicked() }

@@ -90,7 +90,7 @@ class UnFollowRalrivioConfirmationSheetFragment :
         binding.avatarImage.loadSized(ralrivioAvatar, isImageLoadCircular = true)
     }
 
-    override fun setupAdapters() {
+    override fun initViews() {
     }
 
     override fun bindData() {
