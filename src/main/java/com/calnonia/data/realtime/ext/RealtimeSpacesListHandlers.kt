@@ -22,65 +22,42 @@ import com.pusher.client.channel.PusherEvent
  */
 
 internal suspend fun RealtimeClient.handleChannelMessageDeleted(event: PusherEvent) {
-    val deleted: ChannelMessageDeleteApiModel? = try {
-        val type = object : TypeToken<ChannelMessageDeleteApiModel>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val deleted = parse<ChannelMessageDeleteApiModel>(event)
     deleted?.let { EmitMessageDeletedForChannelsFlow.publish(it) }
 }
 
 internal suspend fun RealtimeClient.handleRalrivioStatusUpdated(event: PusherEvent) {
-    val status: RalrivioStatusRealTime? = try {
-        val type = object : TypeToken<RalrivioStatusRealTime>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val status = parse<RalrivioStatusRealTime>(event)
     status?.let { EmitNewStatusForChannelsFlow.publish(it) }
 }
 
 internal suspend fun RealtimeClient.handleChatRoomActivated(event: PusherEvent) {
-    val data: ChatRoomIdActivationRealTime? = try {
-        val type = object : TypeToken<ChatRoomIdActivationRealTime>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val data = parse<ChatRoomIdActivationRealTime>(event)
     data?.let {
         EmitChatRoomListActivationFlow.publish(ChatRoomActivationRealTime(it.roomId, true, it.accessMode))
     }
 }
 
 internal suspend fun RealtimeClient.handleChatRoomDeactivated(event: PusherEvent) {
-    val data: ChatRoomIdActivationRealTime? = try {
-        val type = object : TypeToken<ChatRoomIdActivationRealTime>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val data = parse<ChatRoomIdActivationRealTime>(event)
     data?.let {
         EmitChatRoomListActivationFlow.publish(ChatRoomActivationRealTime(it.roomId, false))
     }
 }
 
 internal suspend fun RealtimeClient.handleChatRoomAccessModeUpdated(event: PusherEvent) {
-    val data: ChatRoomAccessModeUpdated? = try {
-        val type = object : TypeToken<ChatRoomAccessModeUpdated>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val data = parse<ChatRoomAccessModeUpdated>(event)
     data?.let { EmitChatRoomListAccessModeFlow.publish(it) }
 }
 
 internal suspend fun RealtimeClient.handleChatRoomMessagePublished(event: PusherEvent) {
-    val data: ChatRoomMessageApiModel? = try {
-        val type = object : TypeToken<ChatRoomMessageApiModel>() {}.type
-        gson.fromJson(event.data, type)
-    } catch (e: Exception) {
-        null
-    }
+    val data = parse<ChatRoomMessageApiModel>(event)
     data?.let { EmitChatRoomListNewMessageFlow.publish(it.toMessage()) }
+}
+
+/** The event's payload as T, or null when it does not parse. */
+private inline fun <reified T> RealtimeClient.parse(event: PusherEvent): T? = try {
+    gson.fromJson<T>(event.data, object : TypeToken<T>() {}.type)
+} catch (e: Exception) {
+    null
 }
