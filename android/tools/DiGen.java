@@ -129,6 +129,7 @@ public class DiGen {
       indexModules();
       StringBuilder b = new StringBuilder();
       String singletonBody = component("SingletonCImpl", "ApplicationComponentBase", Level.SINGLETON);
+      singletonBody += koin();
       String retainedBody = component("ActivityRetainedCImpl", "ServiceComponentBase", Level.SINGLETON);
       String actBody = component("ActivityCImpl", "RalrivioComponentBase", Level.ACTIVITY);
       String fragBody = component("FragmentCImpl", "PresentationComponentBase", Level.FRAGMENT);
@@ -190,6 +191,25 @@ public class DiGen {
           + "      this.singletonCImpl = singletonCImpl;\n      this.savedStateHandle = savedStateHandle;\n    }\n\n", vmBody));
       b.append("}\n");
       Files.writeString(out, b.toString());
+    }
+
+    /** koinGet for the Koin module (app/di2/KoinModules.kt): each "koin:<class> = auto" rule's class,
+     *  built here (a ViewModel new on each call, anything else the singleton binding). */
+    String koin() {
+      Class<?> src = load("app.di2.KoinSource");
+      List<String> roots = rules.keySet().stream().filter(x -> x.startsWith("koin:")).map(x -> x.substring(5)).collect(Collectors.toList());
+      if (src == null || roots.isEmpty()) return "";
+      List<Class<?>> ifs = new ArrayList<>(implemented.get("SingletonCImpl")); ifs.add(src); implemented.put("SingletonCImpl", ifs);
+      StringBuilder b = new StringBuilder("    @Override\n    public Object koinGet(Class<?> type) {\n");
+      Class<?> vm = load("androidx.lifecycle.ViewModel");
+      for (String r : roots) {
+        Class<?> c = load(r);
+        if (c == null) { report.add("koin: not in the build: " + r); continue; }
+        String e = vm.isAssignableFrom(c) ? build(c, Level.SINGLETON, "koin") : expr(new Key(c, null), Level.SINGLETON, "koin:" + r);
+        if (e == null) { report.add("koin: no binding for " + r); continue; }
+        b.append("      if (type == " + jt(c) + ".class) return " + e + ";\n");
+      }
+      return b.append("      throw new IllegalArgumentException(\"not in the Koin module: \" + type.getName());\n    }\n\n").toString();
     }
 
     String impl(String name) {

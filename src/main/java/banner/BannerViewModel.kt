@@ -21,6 +21,9 @@ class BannerViewModel: ViewModel() {
         buttonCtaModel?.logImpression()
     }
 
+    /** logBannerImpression under the name the banner pages call it by. */
+    fun onBannerShown(event: ContentCardModel?) = logBannerImpression(event)
+
     /**
      * Replaces the whole stored list, so cards from earlier calls stop matching.
      */

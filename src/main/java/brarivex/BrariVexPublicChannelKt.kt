@@ -28,6 +28,8 @@ import com.calnonia.R
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.presentation.chat.adapter.ChatMessagesAdapter
+import com.calnonia.presentation.chat.adapter.messages
+import app.ui.binding.ChatLayoutBinding
 import chat.adapter.StickyHeaderDecoration
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.view.WrappedLinearLayoutManager
@@ -54,7 +56,7 @@ fun BrariVexPublicChannelFragment.scrollToBottom() {
  * Adds a local entry keyed by path and view type, then scrolls it into view.
  */
 fun BrariVexPublicChannelFragment.addPendingMessage(path: String, type: ChatViewType) {
-    adapter.addMessage(data = path, viewType = type)
+    adapter.addMessage(path, type)
     scrollToBottom()
 }
 
@@ -78,10 +80,10 @@ fun BrariVexPublicChannelFragment.setupChat() {
 
         onMediaClick = { openMedia(it) },
         onSendTip = { tipBundle, coming, fixed ->
-            viewModel.routeTipClick(message = null, fromTipBundle = tipBundle, scope = coming, fixed = fixed)
+            viewModel.routeTipClick(null, tipBundle, coming, fixed)
         },
         onSendTipMessage = { message, tipBundle, coming, fixed ->
-            viewModel.routeTipClick(message = message, fromTipBundle = tipBundle, scope = coming, fixed = fixed)
+            viewModel.routeTipClick(message, tipBundle, coming, fixed)
         },
         onTipClick = { viewModel.refreshTip(it.tip.id) },
         onMessageResend = { viewModel.onTipFinished(it) },
@@ -106,11 +108,11 @@ fun BrariVexPublicChannelFragment.setupChat() {
 
     val topOffset = resources.getDimension(R.dimen.safe_offset).toInt()
     // Extra top space goes only to position 0.
-    binding.recycler.addItemDecoration(TopSpacingDecoration(topOffset, object : ConditionalItemDecoration.Condition {
+    binding.recycler.addItemDecoration(TopSpacingDecoration(topOffset, object : ConditionalItemDecoration.OffsetRule {
         override fun matches(position: Int): Boolean = position == 0
     }))
     val bottomOffset = resources.getDimension(R.dimen.chat_bottom_offset).toInt()
-    binding.recycler.addItemDecoration(BottomSpacingDecoration(bottomOffset, object : ConditionalItemDecoration.Condition {
+    binding.recycler.addItemDecoration(BottomSpacingDecoration(bottomOffset, object : ConditionalItemDecoration.OffsetRule {
         // The last index is read from the live message list when decorating. With an empty list it
         // is -1 and matches nothing.
         override fun matches(position: Int): Boolean = position == adapter.messages.size - 1
@@ -154,7 +156,7 @@ fun BrariVexPublicChannelFragment.setupChat() {
     mentionsLayoutManager.stackFromEnd = true
     binding.secondaryList.layoutManager = mentionsLayoutManager
 
-    chatMentionsAdapter = RankedRalrivioAdapter(tipsters = mutableListOf(), onRalrivioClick = { viewModel.openRalrivio(it) })
+    chatMentionsAdapter = RankedRalrivioAdapter(dataSet = mutableListOf(), onClick = { viewModel.openRalrivio(it) })
     binding.secondaryList.adapter = chatMentionsAdapter
 }
 
@@ -180,7 +182,7 @@ fun BrariVexPublicChannelFragment.openMedia(ralrivioMessage: RalrivioMessage) {
         ChatViewType.VIDEO -> {
             // Tracked as "gallery_video", which keeps it apart from the "live_video" key used for
             // live video clicks.
-            viewModel.trackVideoOpened(messageId = ralrivioMessage.id, sectionId = ralrivioMessage.sectionId, trackKey = "gallery_video")
+            viewModel.trackVideoOpened(ralrivioMessage.id, ralrivioMessage.sectionId, "gallery_video")
             navigator.openVideoDetail(requireContext(), ralrivioMessage.data)
         }
         else -> return
@@ -226,3 +228,6 @@ fun BrariVexPublicChannelFragment.handleFailedUpload(ralrivioMessage: RalrivioMe
         else -> return // discard action
     }
 }
+
+/** The channel's message list. */
+val ChatLayoutBinding.recycler get() = primaryList

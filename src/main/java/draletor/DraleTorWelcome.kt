@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.calnonia.R
 import app.theme.AppColors
 import app.theme.ThemeColors
-import app.ralrivio.compose.RalrivioName
+import app.ralrivio.compose.ralrivioName
 import coil3.compose.AsyncImage
 import com.calnonia.model.spaces.SpaceModel
 
@@ -132,7 +132,7 @@ fun DraleTorWelcome(
             }
         }
         Spacer(Modifier.size(16.dp))
-        RalrivioName(
+        ralrivioName(
             text = spaceModel.name,
             modifier = Modifier.fillMaxWidth(),
             fontSize = 20.sp,

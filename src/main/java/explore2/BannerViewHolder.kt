@@ -18,9 +18,9 @@ class BannerViewHolder(
         // and click handler in place.
         val banner = exploreBannerItem.list.getOrNull(0)
         if (banner != null) {
-            itemBinding.banner.onImageClick(
-                bannerData = banner,
-                onClick = { bannerModel, link ->
+            itemBinding.banner.bind(
+                card = banner,
+                navigationEvent = { bannerModel, link ->
                     onBannerClicked(banner, link)
                 }
             )

@@ -14,3 +14,6 @@ object ColorResolver {
     fun getDrawable(drawableRes: Int, context: Context): Drawable? =
         ContextCompat.getDrawable(context, drawableRes)
 }
+
+/** The color of this color resource in the context's theme, as [ColorResolver.resolve]. */
+fun Int.resolve(context: Context): Int = ColorResolver.resolve(this, context)

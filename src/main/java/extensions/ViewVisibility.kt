@@ -62,3 +62,7 @@ object ViewUtils {
 
     fun setOnClick(view: View, action: () -> Unit) = view.setOnClick(action)
 }
+
+/** [View.onClick] with the view as first argument. */
+@JvmName("onClickOf")
+fun onClick(view: View, action: () -> Unit) = view.onClick(action)

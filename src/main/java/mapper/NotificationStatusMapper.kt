@@ -12,6 +12,10 @@ object NotificationStatusMapper {
         return ChannelNotificationStatusApiModel(notifyMessages, notifyLive, notifyTipPremium,notifyFreeTip,notifyStreak)
     }
 
+    /** toApiModel in the form the use cases call it: NotificationStatusMapper.toApiModel(status). */
+    @JvmName("toApiModelOf")
+    fun toApiModel(status: ChannelNotificationStatus): ChannelNotificationStatusApiModel = status.toApiModel()
+
     fun ChannelNotificationStatusApiModel.toNotificationStatus(): ChannelNotificationStatus {
         return ChannelNotificationStatus(notifyMessages,notifyLive,notifyTipPremium,notifyFreeTip,notifyStreak)
     }

@@ -40,4 +40,8 @@ object SpaceMapper {
             owners = (owners ?: emptyList()).map { it.toOwnerModel() }
         )
     }
+
+    /** toSpaceModel in the form the use cases call it: SpaceMapper.toSpaceModel(model). */
+    @JvmName("toSpaceModelOf")
+    fun toSpaceModel(model: SpaceApiModel): SpaceModel = model.toSpaceModel()
 }

@@ -13,3 +13,8 @@ fun RankedRalrivio.toEmbedded(): RalrivioEmbeddedEntity {
         avatarUrl = avatarUrl ?: ""
     )
 }
+
+/** The mapping above in the form the use cases call it: RalrivioMappers.toEmbedded(ralrivio). */
+object RalrivioMappers {
+    fun toEmbedded(ralrivio: RankedRalrivio): RalrivioEmbeddedEntity = ralrivio.toEmbedded()
+}

@@ -32,3 +32,8 @@ fun TipPromotionContextEmbeddedEntity.toModel(): TipPromotionContext =
         promotionType = promotionType,
         key = key
     )
+
+/** The mappings above in the form the use cases call them: TipPromotionContextMappers.toModel(entity). */
+object TipPromotionContextMappers {
+    fun toModel(entity: TipPromotionContextEmbeddedEntity): TipPromotionContext = entity.toModel()
+}

@@ -17,3 +17,8 @@ fun TipStatsApiModel.toModel(): TipStats {
         totalPremiumPurchases = totalPremiumPurchases
     )
 }
+
+/** The mapping above in the form the data source calls it: TipStatsMappers::toModel. */
+object TipStatsMappers {
+    fun toModel(stats: TipStatsApiModel): TipStats = stats.toModel()
+}

@@ -13,8 +13,9 @@ import app.bratalia.BrataLia
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import androidx.recyclerview.widget.RecyclerView
-import chat.adapter.ChatMessagesAdapter
+import chat.adapter.ChatAdapter as ChatMessagesAdapter
 import chat.adapter.StickyHeaderDecoration as ChatRoomComponentBuilder
+import com.calnonia.presentation.chat.adapter.messages
 import com.calnonia.R
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.model.message.RalrivioMessage
@@ -26,7 +27,7 @@ import com.calnonia.presentation.special.DraleTorFragment
 import com.calnonia.view.WrappedLinearLayoutManager
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
-import kg.onTipSelected
+import tips.onTipSelected
 import kg.openPoll
 import kg.setTipFollowed
 import kg.trackVideoView
@@ -90,10 +91,10 @@ fun DraleTorFragment.setupChatList() {
         {
             BrataLia.addAnalysisAudio(viewModel, it)
         },
-        shareMessageLinkListener = { message: RalrivioMessage, messageLink: String ->
+        { message: RalrivioMessage, messageLink: String ->
             viewModel.shareMessageLink(message, messageLink)
         },
-        premiumTipClickedListener = { pTip: Tip, plan: PremiumRalrivioPlan ->
+        { pTip: Tip, plan: PremiumRalrivioPlan ->
             viewModel.onPremiumTipClicked(pTip, plan)
         }, {
             viewModel.onTipMenuClicked(it)

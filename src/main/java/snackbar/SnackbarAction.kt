@@ -18,6 +18,9 @@ class SnackbarAction(
      */
     constructor(exception: Exception) : this(isError = true, exception = exception)
 
+    /** The form the view models use: the exception is passed as message, with the error flag. */
+    constructor(message: Exception, isError: Boolean) : this(isError = isError, exception = message)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SnackbarAction) return false

@@ -28,7 +28,7 @@ interface SpacesRepository {
     fun updateNotificationStatus(ralrivioId: String, notificationStatus: ChannelNotificationStatus)
 
     /** Update the name/description of the space matching [ralrivioId]. */
-    fun updateDetails(ralrivioId: String, name: String?, description: String?)
+    fun updateDetails(ralrivioId: String, statusId: String?, statusUpdatedAt: String?)
 
     /** Set the lastMessage of the parent Space that owns [entity]'s section. */
     fun setLastMessage(entity: SpacesMessageEmbeddedEntity)

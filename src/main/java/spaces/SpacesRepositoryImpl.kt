@@ -5,6 +5,8 @@ import app.spaces.mapping.toEntity
 import app.ralrivio.RalrivioChannelStatusDao
 import com.calnonia.data.spaces.room.model.SpacesEntity
 import com.calnonia.data.spaces.room.model.SpacesMessageEmbeddedEntity
+import com.calnonia.data.spaces.room.model.SpacesNotificationStatusEmbeddedEntity
+import com.calnonia.model.spaces.isPremium
 import com.calnonia.data.spaces.room.model.dbview.SpacesDataBaseView
 import com.calnonia.data.ralrivio.room.model.RalrivioChannelStatusEntity
 import com.calnonia.model.spaces.ChannelNotificationStatus
@@ -18,7 +20,7 @@ class SpacesRepositoryImpl(
 ) : SpacesRepository {
 
     override fun deleteById(spaceId: String) {
-        val space = dao.findById(spaceId)?.copy(isJoined = false)
+        val space = dao.findById(spaceId)?.copy(followed = false)
         if (space != null) dao.update(space)
     }
 
@@ -53,9 +55,9 @@ class SpacesRepositoryImpl(
 
         val sectionType = SpaceSectionType.getFromName(section.sectionType)
         val updatedSpaceWithLastMessage = when {
-            sectionType.isPremium && space.userHasPremium == true -> space.copy(lastMessage = entity, hasNewMention = hasMention)
-            sectionType.isPremium && space.userHasPremium == false -> space.copy(hasNewMention = false)
-            else -> space.copy(lastMessage = entity, hasNewMention = hasMention)
+            sectionType.isPremium && space.userHasPremium == true -> space.copy(lastMessage = entity, hasNewActivity = hasMention)
+            sectionType.isPremium && space.userHasPremium == false -> space.copy(hasNewActivity = false)
+            else -> space.copy(lastMessage = entity, hasNewActivity = hasMention)
         }
 
         val index = sections.indexOf(section)
@@ -74,14 +76,14 @@ class SpacesRepositoryImpl(
 
     override fun updateNotificationStatus(ralrivioId: String, notificationStatus: ChannelNotificationStatus) {
         dao.findById(ralrivioId)?.copy(
-            notificationStatus = notificationStatus.toEntity()
+            notifications = notificationStatus.toEntity()
         )?.let { dao.update(it) }
     }
 
-    override fun updateDetails(ralrivioId: String, name: String?, description: String?) {
+    override fun updateDetails(ralrivioId: String, statusId: String?, statusUpdatedAt: String?) {
         dao.findById(ralrivioId)?.copy(
-            name = name,
-            description = description
+            statusId = statusId,
+            statusUpdatedAt = statusUpdatedAt
         )?.let { dao.update(it) }
     }
 
@@ -99,12 +101,12 @@ class SpacesRepositoryImpl(
         val section = sections.firstOrNull { it.id == sectionId } ?: return
         val index = sections.indexOf(section)
         sections.removeAt(index)
-        sections.add(index, section.copy(accessMode = accessMode))
+        sections.add(index, section.copy(chatRoomAccessMode = accessMode))
         dao.update(space.copy(sections = sections))
     }
 
     override fun setMuted(spaceId: String, muted: Boolean) {
-        dao.findById(spaceId)?.copy(isMuted = muted)?.let { dao.update(it) }
+        dao.findById(spaceId)?.copy(notifications = SpacesNotificationStatusEmbeddedEntity(!muted, !muted, !muted, !muted, !muted))?.let { dao.update(it) }
     }
 
     override fun saveChannelStatus(status: RalrivioChannelStatusEntity) {
@@ -121,7 +123,7 @@ class SpacesRepositoryImpl(
         val sectionType = SpaceSectionType.getFromName(section.sectionType)
         val updatedSpace = when {
             sectionType.isPremium && space.userHasPremium == true -> space.copy(lastMessage = entity)
-            sectionType.isPremium && space.userHasPremium == false -> space.copy(hasNewMention = false)
+            sectionType.isPremium && space.userHasPremium == false -> space.copy(hasNewActivity = false)
             else -> space.copy(lastMessage = entity)
         }
 

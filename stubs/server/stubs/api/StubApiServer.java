@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import stubs.realtime.StubRealtimeServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -51,8 +53,14 @@ public final class StubApiServer {
         }
     }
 
-    /** One request as the handlers see it: path groups, query, JSON body and the caller. */
-    record Call(List<String> path, Map<String, String> query, JsonObject body, User user) {
+    /** One uploaded multipart part: file name, content type and bytes. */
+    record Part(String filename, String contentType, byte[] bytes) { }
+
+    /** An answer that is not JSON (served files). */
+    record Raw(String contentType, byte[] bytes) { }
+
+    /** One request as the handlers see it: path groups, query, JSON body (or multipart fields), files and the caller. */
+    record Call(List<String> path, Map<String, String> query, JsonObject body, Map<String, Part> files, User user) {
         String param(int i) { return path.get(i); }
         String str(String key) {
             JsonElement e = body.get(key);
@@ -67,16 +75,51 @@ public final class StubApiServer {
     static final class User {
         String id, email, password, username, avatarUrl = "", createdAt, updatedAt;
         String oddsFormat = "DECIMAL", profileStatsPeriod, tipsPricingTier, storeCurrency;
+        String referralCode, statusId, statusUpdatedAt, avatarId, backgroundImageId, facebookToken;
         boolean tipster, silenceInAppNotifications;
+        JsonArray biography = new JsonArray();
+        List<String> mediaFileIds = new ArrayList<>();
+        final Map<String, String> lastRead = new HashMap<>();
         final Set<String> followedTipsters = new LinkedHashSet<>();
         final JsonObject notificationsSettings = new JsonObject();
         final Map<String, JsonObject> spaceNotifications = new HashMap<>();
     }
 
     static final class Tip {
-        String id, tipsterId, analysis, priceType = "FREE", result, createdAt;
+        String id, tipsterId, analysis, priceType = "FREE", result, createdAt, finishedAt, editedAt;
         float rate, stake = 1f;
+        int priceAmount, visits;
+        boolean salesStopped;
+        List<String> mediaFileIds = new ArrayList<>();
         final Set<String> likedBy = new LinkedHashSet<>();
+        /** Who unlocked the tip (bought it or spent a coupon on it), with the time. */
+        final Map<String, String> unlockedAt = new LinkedHashMap<>();
+    }
+
+    /** A chat room: a tipster's room has the tipster's id (api.md sec. 3); topic rooms are seeded. */
+    static final class Room {
+        String id, type = "RALRIVIO", ownerId, name, imageUrl, accessMode = "PUBLIC", rules;
+        String createdAt, updatedAt, activatedAt, deactivatedAt;
+        boolean active;
+        final Map<String, Member> members = new LinkedHashMap<>();
+        final List<JsonObject> messages = new ArrayList<>();
+    }
+
+    static final class Member {
+        String userId, role = "MEMBER", lastVisitedAt, bannedAt, bannedUntil;
+        boolean rulesAccepted = true, viaFollow;
+    }
+
+    static final class Poll {
+        String id, tipsterId, question, messageId, createdAt, finishedAt;
+        final Map<String, String> answers = new LinkedHashMap<>();
+        final Map<String, String> votes = new HashMap<>();
+    }
+
+    static final class MediaFile {
+        String id, userId, type, name, contentType, createdAt;
+        Integer height, width;
+        byte[] bytes;
     }
 
     private static final DateTimeFormatter DATE =
@@ -102,6 +145,14 @@ public final class StubApiServer {
     private final List<String> passwordResets = new ArrayList<>(), verificationMails = new ArrayList<>();
     private final Map<String, Boolean> featureFlags = new LinkedHashMap<>();
     private String androidMinimum, androidRecommended;
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+    private final Map<String, Poll> polls = new LinkedHashMap<>();
+    private final Map<String, MediaFile> files = new LinkedHashMap<>();
+    private final Map<String, JsonObject> templates = new LinkedHashMap<>(), tipsterPlans = new LinkedHashMap<>(),
+            userPlans = new LinkedHashMap<>(), coupons = new LinkedHashMap<>(), tutorials = new LinkedHashMap<>();
+    private final List<JsonObject> statuses = new ArrayList<>(), bioSectionTypes = new ArrayList<>(),
+            tipTiers = new ArrayList<>(), premiumTiers = new ArrayList<>(), reports = new ArrayList<>();
+    private final Map<String, String> otps = new HashMap<>();
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -257,6 +308,141 @@ public final class StubApiServer {
         androidRecommended = recommended;
     }
 
+    /** A tip sold for PAID (price_amount in coins/cents) or PREMIUM (subscribers only); its analysis stays hidden until unlocked. */
+    public synchronized String addTip(String tipsterId, String analysis, float rate, String priceType, int priceAmount) {
+        Tip tip = tips.get(addTip(tipsterId, analysis, rate));
+        tip.priceType = priceType;
+        tip.priceAmount = priceAmount;
+        return tip.id;
+    }
+
+    public synchronized void setReferralCode(String tipsterId, String code) {
+        requireTipster(tipsterId).referralCode = code;
+    }
+
+    public synchronized String addStatus(String code) {
+        return addCoded(statuses, code);
+    }
+
+    public synchronized String addBioSectionType(String code) {
+        return addCoded(bioSectionTypes, code);
+    }
+
+    /** One more page of the tutorial of a type (TIPSTERS_TAB, EXPLORE_TAB, TIPS_TAB, PROMOS_TAB). */
+    public synchronized void addTutorialPage(String type, String title, String text) {
+        JsonObject tutorial = tutorials.computeIfAbsent(type, k -> {
+            JsonObject t = wrap("pages", new JsonArray());
+            t.addProperty("end_button_text", "OK");
+            return t;
+        });
+        JsonArray pages = tutorial.getAsJsonArray("pages");
+        JsonObject page = wrap("title", title);
+        page.addProperty("image_url", "");
+        page.addProperty("text", text);
+        page.addProperty("position", pages.size());
+        pages.add(page);
+        tutorial.addProperty("total_pages", pages.size());
+    }
+
+    /** A message in a tipster's public channel (type TEXT, IMAGE, NEW_TIP with data = tip id, ...). */
+    public synchronized String addChannelMessage(String tipsterId, String type, String data) {
+        return channelMessage(requireTipster(tipsterId), type, data, new JsonObject()).get("id").getAsString();
+    }
+
+    /** A poll in a tipster's channel, published as a NEW_POLL message. */
+    public synchronized String addPoll(String tipsterId, String question, String... answers) {
+        return newPoll(requireTipster(tipsterId), question, List.of(answers)).id;
+    }
+
+    /** Opens a tipster's chat room (accessMode PUBLIC or PREMIUM); its id is the tipster's id. */
+    public synchronized String addChatRoom(String tipsterId, String accessMode, boolean active) {
+        Room room = requireRoom(requireTipster(tipsterId).id);
+        room.accessMode = accessMode;
+        room.active = active;
+        room.activatedAt = now();
+        if (!active) room.deactivatedAt = room.activatedAt;
+        return room.id;
+    }
+
+    /** A topic room (no owning tipster); a user with role ADMIN manages it. */
+    public synchronized String addTopicRoom(String name, String adminUserId) {
+        Room room = newRoom(nextId(), null, name);
+        room.type = "TOPIC";
+        room.active = true;
+        room.activatedAt = now();
+        if (adminUserId != null) join(room, adminUserId).role = "ADMIN";
+        return room.id;
+    }
+
+    /** Makes a user a member of a room; rulesAccepted false leaves the rules to accept. */
+    public synchronized void joinChatRoom(String roomId, String userId, boolean rulesAccepted) {
+        join(requireRoom(roomId), userId).rulesAccepted = rulesAccepted;
+    }
+
+    public synchronized String addChatMessage(String roomId, String userId, String text) {
+        Room room = requireRoom(roomId);
+        JsonObject body = wrap("data", text);
+        return roomMessage(room, users.get(userId), body).get("id").getAsString();
+    }
+
+    /** A premium plan template; its code (SEVEN_DAYS, THIRTY_DAYS, NINETY_DAYS) gives the length. */
+    public synchronized String addPlanTemplate(String code, String name, String sku) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextId());
+        t.addProperty("code", code);
+        t.addProperty("name", name);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        t.add("skus", skus);
+        t.addProperty("default_sku", sku);
+        templates.put(t.get("id").getAsString(), t);
+        return t.get("id").getAsString();
+    }
+
+    /** An active premium plan of a tipster (the tipster can also make one through the app). */
+    public synchronized String addPremiumPlan(String tipsterId, String templateId, int amount, String currency) {
+        JsonObject body = wrap("plan_template_id", templateId);
+        body.add("web_price_with_discount", currency(amount, currency));
+        return newTipsterPlan(requireTipster(tipsterId), body).get("id").getAsString();
+    }
+
+    /** A pricing tier of kind TIPS or PREMIUM; amount is what buyers pay, tipsterAmount what the tipster gets. */
+    public synchronized void addPricingTier(String kind, String code, String sku, int amount, int tipsterAmount, String currency) {
+        JsonObject web = new JsonObject(), tipster = new JsonObject();
+        for (String country : List.of("ES", "MX", "BR", "US")) {
+            web.add(country, currency(amount, currency));
+            tipster.add(country, currency(tipsterAmount, currency));
+        }
+        JsonObject tier = wrap("code", code);
+        tier.add("android", wrap("sku", sku));
+        JsonObject webPrices = wrap("prices", web);
+        webPrices.add("default", currency(amount, currency));
+        tier.add("web", webPrices);
+        JsonObject tipsterPrices = wrap("prices", tipster);
+        tipsterPrices.add("default_price", currency(tipsterAmount, currency));
+        tier.add("tipsters", tipsterPrices);
+        ("PREMIUM".equals(kind) ? premiumTiers : tipTiers).add(tier);
+    }
+
+    /** A coupon ("ticket") given to a user; with a tipster id it unlocks only that tipster's tips. */
+    public synchronized String addCoupon(String userId, String tipsterId) {
+        JsonObject coupon = new JsonObject();
+        String time = now();
+        coupon.addProperty("id", nextId());
+        coupon.addProperty("user_id", userId);
+        coupon.addProperty("ralrivio_id", tipsterId);
+        coupon.addProperty("type", tipsterId == null ? "UNIVERSAL" : "RALRIVIO");
+        coupon.addProperty("is_given", true);
+        coupon.addProperty("state", "AVAILABLE");
+        coupon.addProperty("created_at", time);
+        coupon.addProperty("updated_at", time);
+        coupons.put(coupon.get("id").getAsString(), coupon);
+        return coupon.get("id").getAsString();
+    }
+
+    /** Reports sent on tipsters, chat messages and chat members. */
+    public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
+
     public synchronized List<JsonObject> analyticsEvents() { return new ArrayList<>(events); }
 
     public synchronized List<JsonObject> attributions() { return new ArrayList<>(attributions); }
@@ -272,6 +458,12 @@ public final class StubApiServer {
         route("POST", "/v1/access_tokens", false, this::login);
         route("DELETE", "/v1/access_tokens", true, c -> { bearerTokens().forEach(tokens::remove); return NO_CONTENT; });
         route("POST", "/v1/users", false, this::signUp);
+        route("POST", "/v1/users/facebook", false, this::facebookLogin);
+        route("POST", "/v1/sso/otps", true, c -> {
+            String otp = UUID.randomUUID().toString().replace("-", "");
+            otps.put(otp, c.user().id);
+            return wrap("otp", otp);
+        });
         route("POST", "/v1/me/password/reset", false, c -> { passwordResets.add(c.str("email")); return NO_CONTENT; });
         route("GET", "/v1/me", true, c -> wrap("user", userJson(c.user())));
         route("DELETE", "/v1/me", true, this::deleteMe);
@@ -285,6 +477,14 @@ public final class StubApiServer {
         });
         route("POST", "/v1/me/attributions", true, c -> { attributions.add(withUser(c)); return NO_CONTENT; });
         route("POST", "/v1/devices", true, c -> { devices.put(c.str("device_id"), withUser(c)); return NO_CONTENT; });
+        // Pusher private-channel auth (the realtime stub checks the signature)
+        route("POST", "/v1/realtime/auth", true,
+                c -> wrap("auth", StubRealtimeServer.auth(c.str("socket_id"), c.str("channel_name"), c.str("channel_data"))));
+        route("POST", "/v1/files", true, this::upload);
+        route("GET", "/files/([^/]+)", false, c -> {
+            MediaFile f = requireFile(c.param(0));
+            return new Raw(f.contentType, f.bytes);
+        });
         // start-up data
         route("GET", "/v1/settings", false, c -> wrap("settings", settingsJson()));
         route("GET", "/v1/intercom/identifications", true, c -> wrap("digest", sha256(c.user().id)));
@@ -298,31 +498,92 @@ public final class StubApiServer {
         route("GET", "/v1/countries", false, c -> wrap("countries", array(countries)));
         route("GET", "/v1/sports", false, c -> wrap("sports", array(sports)));
         route("GET", "/v1/bookies", false, c -> wrap("bookies", array(bookies)));
-        route("GET", "/v1/status", false, c -> wrap("statuses", new JsonArray()));
-        route("GET", "/v1/tipsters/bio/section_types", false, c -> wrap("bio_section_types", new JsonArray()));
-        route("GET", "/v1/tutorials", false, c -> wrap("tutorials", new JsonObject()));
-        route("GET", "/v1/me/premium_plans", true, c -> wrap("user_premium_plans", new JsonArray()));
-        route("GET", "/v1/me/coupons/available", true, c -> wrap("coupons", new JsonArray()));
-        route("GET", "/v1/pricing/tips/tiers", true, c -> wrap("pricing_tiers", new JsonArray()));
+        route("GET", "/v1/status", false, c -> wrap("statuses", array(statuses)));
+        route("GET", "/v1/tipsters/bio/section_types", false, c -> wrap("bio_section_types", array(bioSectionTypes)));
+        route("GET", "/v1/tutorials", false, c -> {
+            JsonObject o = new JsonObject();
+            tutorials.forEach((type, t) -> { if (c.query().get("type") == null || type.equals(c.query().get("type"))) o.add(type, t); });
+            return wrap("tutorials", o);
+        });
+        // premium plans, pricing and coupons
+        route("GET", "/v1/me/premium_plans", true, c -> wrap("user_premium_plans", array(userPlans.values().stream()
+                .filter(p -> p.get("user_id").getAsString().equals(c.user().id)).toList())));
+        route("GET", "/v1/me/coupons/available", true, c -> wrap("coupons", array(coupons.values().stream()
+                .filter(k -> k.get("user_id").getAsString().equals(c.user().id) && !"CONSUMED".equals(k.get("state").getAsString()))
+                .toList())));
+        route("GET", "/v1/pricing/tips/tiers", true, c -> wrap("pricing_tiers", array(tipTiers)));
+        route("GET", "/v1/pricing/premium/tiers", true, c -> wrap("pricing_tiers", array(premiumTiers)));
+        route("GET", "/v1/premium/templates", true, c -> wrap("templates", array(new ArrayList<>(templates.values()))));
+        route("GET", "/v1/premium/stats", true, this::premiumStats);
+        route("GET", "/v1/premium/tipsters/([^/]+)/plans", true, c -> {
+            User tipster = requireTipster(c.param(0));
+            JsonObject o = wrap("ralrivio_premium_plans", array(tipsterPlans.values().stream()
+                    .filter(p -> p.get("ralrivio_id").getAsString().equals(tipster.id))
+                    .filter(p -> tipster == c.user() || p.get("active").getAsBoolean()).map(p -> planView(p, c.user())).toList()));
+            o.add("templates", array(new ArrayList<>(templates.values())));
+            return o;
+        });
+        route("POST", "/v1/premium/ralrivio_plans", true, c -> wrap("ralrivio_premium_plan", newTipsterPlan(c.user(), c.body())));
+        route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/activate", true, c -> setPlanActive(c, true));
+        route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/disable", true, c -> setPlanActive(c, false));
+        route("POST", "/v1/premium/purchases", true, this::purchasePremium);
         // tipsters
         route("GET", "/v1/tipsters", true, c -> ranking(tipsters()));
+        route("GET", "/v1/tipsters/alias/([^/]+)", false, c -> profileResponse(tipsters().stream()
+                .filter(t -> c.param(0).equals(t.username)).findFirst().orElseThrow(() -> notFound("alias " + c.param(0))), c.user()));
+        route("GET", "/v1/tipsters/referral_code/([^/]+)", false, c -> profileResponse(tipsters().stream()
+                .filter(t -> c.param(0).equalsIgnoreCase(t.referralCode)).findFirst()
+                .orElseThrow(() -> notFound("referral code " + c.param(0))), c.user()));
+        route("POST", "/v1/tipsters/([^/]+)/attributions", true, c -> {
+            JsonObject a = withUser(c);
+            a.addProperty("ralrivio_id", requireTipster(c.param(0)).id);
+            a.addProperty("referral_code", c.str("user_id"));
+            attributions.add(a);
+            return NO_CONTENT;
+        });
+        route("POST", "/v1/tipsters/([^/]+)/reports", true, c -> report(c, "RALRIVIO", requireTipster(c.param(0)).id));
+        route("PUT", "/v1/me/profile/public", true, this::updatePublicProfile);
+        route("PUT", "/v1/owned/profile/public", true, this::updatePublicProfile);
+        route("PUT", "/v1/me/status", true, c -> {
+            User me = requireTipster(c.user().id);
+            if (statuses.stream().noneMatch(st -> st.get("id").getAsString().equals(c.str("status_id")))) {
+                throw notFound("status " + c.str("status_id"));
+            }
+            me.statusId = c.str("status_id");
+            me.statusUpdatedAt = now();
+            return profileResponse(me, me);
+        });
+        route("DELETE", "/v1/me/status", true, c -> {
+            User me = requireTipster(c.user().id);
+            me.statusId = null;
+            me.statusUpdatedAt = now();
+            return NO_CONTENT;
+        });
         route("GET", "/v1/tipsters/followed", true,
                 c -> ranking(tipsters().stream().filter(t -> c.user().followedTipsters.contains(t.id)).toList()));
         route("POST", "/v1/tipsters/([^/]+)/follow", true, c -> follow(c, true));
         route("DELETE", "/v1/tipsters/([^/]+)/follow", true, c -> follow(c, false));
-        route("GET", "/v1/tipsters/([^/]+)/profile", true, c -> {
-            JsonObject o = wrap("ralrivio", tipsterJson(requireTipster(c.param(0))));
-            o.add("ralrivio_stats", statsJson(requireTipster(c.param(0))));
-            return o;
-        });
-        route("GET", "/v1/tipsters/([^/]+)/stats", true, c -> wrap("ralrivio_stats", statsJson(requireTipster(c.param(0)))));
+        route("GET", "/v1/tipsters/([^/]+)/profile", true, c -> profileResponse(requireTipster(c.param(0)), c.user()));
+        route("GET", "/v1/tipsters/([^/]+)/stats", true,
+                c -> wrap("ralrivio_stats", statsJson(requireTipster(c.param(0)), periodStart(c), periodEnd(c))));
         route("GET", "/v1/tipsters/([^/]+)/status", true, c -> wrap("status",
                 messages.getOrDefault(requireTipster(c.param(0)).id, List.of()).isEmpty() ? "EMPTY" : "UNDEFINED"));
         route("GET", "/v1/tipsters/([^/]+)/tips", true, this::tipsterTips);
         // tips feed
         route("GET", "/v1/tips/upcoming", true, this::upcomingTips);
         route("GET", "/v1/tips/promoted", true, this::promotedTip);
-        route("GET", "/v1/tips/([^/]+)", true, c -> tipResponse(requireTip(c.param(0)), c.user()));
+        route("GET", "/v1/tips/([^/]+)", true, c -> {
+            Tip tip = requireTip(c.param(0));
+            if (!tip.tipsterId.equals(c.user().id)) tip.visits++;
+            return tipResponse(tip, c.user());
+        });
+        route("GET", "/v1/tips/([^/]+)/stats", true, this::tipStats);
+        route("PUT", "/v1/tips/([^/]+)/edit", true, this::editTip);
+        route("PUT", "/v1/tips/([^/]+)/sales/pause", true, c -> setSales(c, true));
+        route("PUT", "/v1/tips/([^/]+)/sales/resume", true, c -> setSales(c, false));
+        route("PUT", "/v1/tips/([^/]+)/finish", true, this::finishTipCall);
+        route("PUT", "/v1/tips/([^/]+)/unlock", true, this::unlockTip);
+        route("POST", "/v1/tips/mobile/purchases", true, this::purchaseTip);
         route("POST", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.add(c.user().id); return NO_CONTENT; });
         route("DELETE", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.remove(c.user().id); return NO_CONTENT; });
         // explore
@@ -342,6 +603,107 @@ public final class StubApiServer {
         });
         route("GET", "/v1/channels/([^/]+)/messages", true, this::channelMessages);
         route("POST", "/v1/channels/([^/]+)/messages", true, this::postChannelMessage);
+        route("PUT", "/v1/channels/([^/]+)/messages/([^/]+)", true, this::editChannelMessage);
+        route("DELETE", "/v1/channels/([^/]+)/messages/([^/]+)", true, this::deleteChannelMessage);
+        route("POST", "/v1/channels/([^/]+)/polls", true, c -> {
+            User owner = requireTipster(c.param(0));
+            if (owner != c.user()) throw new ApiError(403, "FORBIDDEN_ACTION", "not the channel owner");
+            List<String> answers = new ArrayList<>();
+            if (c.body().has("poll_answers")) c.body().getAsJsonArray("poll_answers").forEach(a -> answers.add(a.getAsString()));
+            if (c.str("question") == null || c.str("question").isBlank() || answers.size() < 2) {
+                throw new ApiError(400, "INVALID_PARAMETER", "a question and two answers are needed");
+            }
+            return wrap("poll", pollJson(newPoll(owner, c.str("question"), answers), c.user()));
+        });
+        route("PUT", "/v1/channels/([^/]+)/last_read_message", true, c -> {
+            String id = c.str("message_id");
+            if (messages.getOrDefault(requireTipster(c.param(0)).id, List.of()).stream()
+                    .noneMatch(m -> m.get("id").getAsString().equals(id))) throw notFound("message " + id);
+            c.user().lastRead.put(c.param(0), id);
+            return NO_CONTENT;
+        });
+        // polls
+        route("GET", "/v1/polls/([^/]+)", true, c -> wrap("poll", pollJson(requirePoll(c.param(0)), c.user())));
+        route("POST", "/v1/polls/([^/]+)/vote/([^/]+)", true, c -> {
+            Poll poll = requirePoll(c.param(0));
+            if (!poll.answers.containsKey(c.param(1))) throw notFound("poll answer " + c.param(1));
+            if (poll.finishedAt != null) throw new ApiError(403, "FORBIDDEN_ACTION", "poll finished");
+            poll.votes.put(c.user().id, c.param(1));
+            return wrap("poll", pollJson(poll, c.user()));
+        });
+        // chat rooms; activate/deactivate name no room: they act on the caller's own one
+        route("PUT", "/v1/chats/activate", true, c -> {
+            Room room = requireRoom(requireTipster(c.user().id).id);
+            if (c.str("access_mode") != null) room.accessMode = c.str("access_mode");
+            room.active = true;
+            room.activatedAt = room.updatedAt = now();
+            return NO_CONTENT;
+        });
+        route("PUT", "/v1/chats/deactivate", true, c -> {
+            Room room = requireRoom(requireTipster(c.user().id).id);
+            room.active = false;
+            room.deactivatedAt = room.updatedAt = now();
+            return NO_CONTENT;
+        });
+        route("GET", "/v1/chats/([^/]+)", true, c -> wrap("chat", roomJson(requireRoom(c.param(0)), c.user())));
+        route("PUT", "/v1/chats/([^/]+)", true, c -> {
+            Room room = manageableRoom(c, true);
+            if (c.str("access_mode") != null) room.accessMode = c.str("access_mode");
+            if (c.body().has("rules")) room.rules = c.str("rules");
+            room.updatedAt = now();
+            return wrap("chat", roomJson(room, c.user()));
+        });
+        route("GET", "/v1/chats/([^/]+)/messages", true, this::roomMessages);
+        route("POST", "/v1/chats/([^/]+)/messages", true, this::postRoomMessage);
+        route("DELETE", "/v1/chats/([^/]+)/messages/([^/]+)", true, c -> {
+            Room room = requireRoom(c.param(0));
+            JsonObject m = requireRoomMessage(room, c.param(1));
+            if (!m.get("member_id").getAsString().equals(c.user().id)) manageableRoom(c, false);
+            room.messages.remove(m);
+            return NO_CONTENT;
+        });
+        route("PUT", "/v1/chats/([^/]+)/messages/([^/]+)/moderate", true, c -> {
+            JsonObject m = requireRoomMessage(manageableRoom(c, false), c.param(1));
+            m.addProperty("moderated_at", now());
+            return wrap("message", m);
+        });
+        route("GET", "/v1/chats/([^/]+)/members/([^/]+)", true, c -> {
+            Room room = requireRoom(c.param(0));
+            return wrap("member", memberJson(room, requireMember(room, c.param(1))));
+        });
+        route("PUT", "/v1/chats/([^/]+)/moderators", true, c -> {
+            Room room = manageableRoom(c, true);
+            String key = c.str("username_or_email");
+            User user = users.values().stream().filter(u -> key != null && (key.equals(u.username) || key.equalsIgnoreCase(u.email)))
+                    .findFirst().orElseThrow(() -> notFound("user " + key));
+            Member member = join(room, user.id);
+            if ("MEMBER".equals(member.role)) member.role = "MODERATOR";
+            return NO_CONTENT;
+        });
+        route("DELETE", "/v1/chats/([^/]+)/moderators/([^/]+)", true, c -> {
+            Member member = requireMember(manageableRoom(c, true), c.param(1));
+            if (!"MODERATOR".equals(member.role)) throw notFound("moderator " + c.param(1));
+            member.role = "MEMBER";
+            return NO_CONTENT;
+        });
+        route("GET", "/v1/chats/([^/]+)/moderators", true, c -> {
+            Room room = requireRoom(c.param(0));
+            return wrap("members", array(room.members.values().stream()
+                    .filter(m -> "MODERATOR".equals(m.role)).map(m -> memberJson(room, m)).toList()));
+        });
+        route("POST", "/v1/chats/([^/]+)/reports", true, c -> report(c, "CHAT_ROOM", requireRoom(c.param(0)).id));
+        route("POST", "/v1/chats/([^/]+)/bans", true, this::ban);
+        route("DELETE", "/v1/chats/([^/]+)/bans/([^/]+)", true, c -> {
+            Member member = requireMember(manageableRoom(c, false), c.param(1));
+            if (!banned(member)) throw notFound("ban of " + c.param(1));
+            member.bannedAt = member.bannedUntil = null;
+            return NO_CONTENT;
+        });
+        route("GET", "/v1/chats/([^/]+)/bans", true, c -> {
+            Room room = manageableRoom(c, false);
+            return wrap("members", array(room.members.values().stream()
+                    .filter(this::banned).map(m -> memberJson(room, m)).toList()));
+        });
         // notification center
         route("GET", "/v1/me/notifications", true,
                 c -> wrap("notifications", array(notifications.getOrDefault(c.user().id, List.of()))));
@@ -406,6 +768,8 @@ public final class StubApiServer {
     }
 
     private Object deleteMe(Call c) {
+        if (c.user().tipster) throw new ApiError(403, "CANNOT_DELETE_RALRIVIO", "a tipster account can't be deleted here");
+        rooms.values().forEach(r -> r.members.remove(c.user().id));
         users.remove(c.user().id);
         tokens.values().removeIf(id -> id.equals(c.user().id));
         users.values().forEach(u -> u.followedTipsters.remove(c.user().id));
@@ -421,7 +785,10 @@ public final class StubApiServer {
         if (email != null && users.values().stream().anyMatch(u -> u != me && email.equalsIgnoreCase(u.email))) {
             throw new ApiError(409, "USER_EMAIL_ALREADY_EXISTS", "email taken");
         }
-        if (username != null) me.username = username;
+        if (username != null && username.isBlank() && me.tipster) {
+            throw new ApiError(400, "RALRIVIO_CANNOT_DELETE_USERNAME", "a tipster keeps a username");
+        }
+        if (username != null) me.username = username.isBlank() ? null : username;
         if (email != null) me.email = email;
         if (c.str("avatar_id") != null) me.avatarUrl = baseUrl() + "/files/" + c.str("avatar_id");
         if (c.str("odds_format") != null) me.oddsFormat = c.str("odds_format");
@@ -578,22 +945,23 @@ public final class StubApiServer {
         return wrap("space", spaceJson(tipster, c.user()));
     }
 
-    /** Cursor is an exclusive message id; ASC pages forward from it, DESC backward (api.md sec. 5). */
+    /** A page of messages (see page) with the tips and polls that its tip and poll messages name. */
     private Object channelMessages(Call c) {
         requireTipster(c.param(0));
-        List<JsonObject> all = messages.getOrDefault(c.param(0), List.of());
-        String cursor = c.query().getOrDefault("cursor", "");
-        boolean asc = "ASC".equalsIgnoreCase(c.query().get("sort"));
-        int limit = Integer.parseInt(c.query().getOrDefault("limit", "30"));
-        List<JsonObject> page = new ArrayList<>();
-        for (int i = 0; i < all.size() && page.size() < limit; i++) {
-            JsonObject m = all.get(asc ? i : all.size() - 1 - i);
-            int order = m.get("id").getAsString().compareTo(cursor);
-            if (cursor.isEmpty() || (asc ? order > 0 : order < 0)) page.add(m);
+        List<JsonObject> page = page(messages.getOrDefault(c.param(0), List.of()), c);
+        Map<String, JsonObject> pageTips = new LinkedHashMap<>(), pagePolls = new LinkedHashMap<>();
+        for (JsonObject m : page) {
+            String type = str(m, "type"), data = str(m, "data");
+            if (List.of("NEW_TIP", "FINISHED_TIP").contains(type) && tips.containsKey(data)) {
+                pageTips.put(data, tipJson(tips.get(data), c.user()));
+            }
+            if (List.of("POLL", "NEW_POLL").contains(type) && polls.containsKey(data)) {
+                pagePolls.put(data, pollJson(polls.get(data), c.user()));
+            }
         }
         JsonObject o = wrap("messages", array(page));
-        o.add("tips", new JsonArray());
-        o.add("polls", new JsonArray());
+        o.add("tips", array(new ArrayList<>(pageTips.values())));
+        o.add("polls", array(new ArrayList<>(pagePolls.values())));
         o.add("matches", new JsonArray());
         return o;
     }
@@ -601,14 +969,9 @@ public final class StubApiServer {
     private Object postChannelMessage(Call c) {
         User owner = requireTipster(c.param(0));
         if (owner != c.user()) throw new ApiError(403, "FORBIDDEN_ACTION", "not the channel owner");
-        JsonObject m = new JsonObject();
-        m.addProperty("id", nextId());
-        m.addProperty("channel_id", owner.id);
-        m.addProperty("data", c.str("data") == null ? "" : c.str("data"));
-        m.addProperty("type", c.str("type") == null ? "TEXT" : c.str("type"));
+        JsonObject m = channelMessage(owner, c.str("type") == null ? "TEXT" : c.str("type"),
+                c.str("data") == null ? "" : c.str("data"), extra(c.body()));
         if (c.str("referenced_message_id") != null) m.addProperty("referenced_message_id", c.str("referenced_message_id"));
-        m.addProperty("created_at", now());
-        messages.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(m);
         return wrap("message", m);
     }
 
@@ -623,6 +986,622 @@ public final class StubApiServer {
         return NO_CONTENT;
     }
 
+    private Object facebookLogin(Call c) {
+        String token = c.str("token");
+        if (token == null || token.isBlank()) throw new ApiError(401, "INVALID_CREDENTIALS", "Facebook token missing");
+        User user = users.values().stream().filter(u -> token.equals(u.facebookToken)).findFirst().orElse(null);
+        if (user == null) {
+            user = users.get(addUser(null, UUID.randomUUID().toString(), null));
+            user.facebookToken = token;
+        }
+        return session(user);
+    }
+
+    private Object upload(Call c) {
+        Part part = c.files().get("content");
+        if (part == null) throw new ApiError(400, "INVALID_MULTIPART", "file part 'content' missing");
+        MediaFile f = new MediaFile();
+        f.id = nextId();
+        f.userId = c.user().id;
+        f.type = c.str("type") == null ? "IMAGE" : c.str("type").trim();
+        f.name = part.filename();
+        f.contentType = part.contentType();
+        f.bytes = part.bytes();
+        f.height = number(c.str("height"));
+        f.width = number(c.str("width"));
+        f.createdAt = now();
+        files.put(f.id, f);
+        return wrap("media_file", mediaJson(f));
+    }
+
+    private Object report(Call c, String kind, String targetId) {
+        JsonObject r = withUser(c);
+        r.addProperty("kind", kind);
+        r.addProperty("target_id", targetId);
+        reports.add(r);
+        return NO_CONTENT;
+    }
+
+    private Object updatePublicProfile(Call c) {
+        User me = c.user();
+        if (!me.tipster) throw new ApiError(403, "FORBIDDEN_ACTION", "not a tipster");
+        if (c.str("ralrivio_id") != null && !c.str("ralrivio_id").equals(me.id)) {
+            throw new ApiError(403, "FORBIDDEN_ACTION", "not your profile");
+        }
+        if (c.body().get("biography") instanceof JsonArray bio) me.biography = bio.deepCopy();
+        if (c.body().get("media_files_ids") instanceof JsonArray ids) me.mediaFileIds = fileIds(ids);
+        if (c.str("avatar_id") != null) {
+            me.avatarId = requireFile(c.str("avatar_id")).id;
+            me.avatarUrl = baseUrl() + "/files/" + me.avatarId;
+        }
+        if (c.str("background_image_id") != null) me.backgroundImageId = requireFile(c.str("background_image_id")).id;
+        me.updatedAt = now();
+        return profileResponse(me, me);
+    }
+
+    private JsonObject profileResponse(User t, User viewer) {
+        JsonObject o = wrap("ralrivio", tipsterJson(t));
+        o.add("ralrivio_stats", statsJson(t));
+        o.add("media_files", array(t.mediaFileIds.stream().map(files::get).filter(f -> f != null).map(this::mediaJson).toList()));
+        JsonObject plan = viewer == null ? null : activePlan(viewer, t.id);
+        if (plan != null) o.add("user_premium_plan", plan);
+        return o;
+    }
+
+    /** Stats periods: seven_days, thirty_days, ninety_days, year, or a month (month + year); none = all time. */
+    private Instant periodStart(Call c) {
+        if (c.query().get("month") != null && c.query().get("year") != null) {
+            return java.time.LocalDate.of(Integer.parseInt(c.query().get("year")), Integer.parseInt(c.query().get("month")), 1)
+                    .atStartOfDay(ZoneOffset.UTC).toInstant();
+        }
+        int days = switch (String.valueOf(c.query().get("period"))) {
+            case "seven_days" -> 7;
+            case "thirty_days" -> 30;
+            case "ninety_days" -> 90;
+            case "year" -> 365;
+            default -> -1;
+        };
+        return days < 0 ? null : Instant.now().minus(days, ChronoUnit.DAYS);
+    }
+
+    private Instant periodEnd(Call c) {
+        Instant start = c.query().get("month") != null ? periodStart(c) : null;
+        return start == null ? null : start.atZone(ZoneOffset.UTC).plusMonths(1).toInstant();
+    }
+
+    private Tip ownTip(Call c) {
+        Tip tip = requireTip(c.param(0));
+        if (!tip.tipsterId.equals(c.user().id)) throw new ApiError(403, "TIP_NOT_OWNED", "tip " + tip.id + " is not yours");
+        return tip;
+    }
+
+    private Object tipStats(Call c) {
+        Tip tip = ownTip(c);
+        JsonObject s = wrap("tip_id", tip.id);
+        s.addProperty("ralrivio_id", tip.tipsterId);
+        s.addProperty("total_visits", tip.visits);
+        s.addProperty("total_ratings", 0);
+        s.addProperty("ratings_average_score", 0f);
+        s.addProperty("total_purchases", tip.unlockedAt.size());
+        s.addProperty("total_premium_purchases", "PREMIUM".equals(tip.priceType) ? subscribers(tip.tipsterId) : 0);
+        return wrap("tip_stats", s);
+    }
+
+    private Object editTip(Call c) {
+        Tip tip = ownTip(c);
+        if (c.str("analysis") == null) throw new ApiError(400, "INVALID_PARAMETER", "analysis missing");
+        tip.analysis = c.str("analysis");
+        if (c.body().get("media_files_ids") instanceof JsonArray ids) tip.mediaFileIds = fileIds(ids);
+        tip.editedAt = now();
+        return tipResponse(tip, c.user());
+    }
+
+    private Object setSales(Call c, boolean stopped) {
+        Tip tip = ownTip(c);
+        if (tip.result != null) throw new ApiError(409, "TIP_ALREADY_FINISHED", "tip finished");
+        tip.salesStopped = stopped;
+        return tipResponse(tip, c.user());
+    }
+
+    /** Result from "result", else from the forecasts: any LOST loses, any WON (without LOST) wins, else CANCELED. */
+    private Object finishTipCall(Call c) {
+        Tip tip = ownTip(c);
+        if (tip.result != null) throw new ApiError(409, "TIP_ALREADY_FINISHED", "tip finished");
+        String result = c.str("result");
+        if (result == null && c.body().get("match_forecast_results") instanceof JsonObject forecasts && forecasts.size() > 0) {
+            Set<String> values = new LinkedHashSet<>();
+            forecasts.entrySet().forEach(e -> values.add(e.getValue().getAsString()));
+            result = values.contains("LOST") ? "LOST" : values.contains("WON") ? "WON" : "CANCELED";
+        }
+        if (result == null) throw new ApiError(400, "INVALID_PARAMETER", "result missing");
+        if (c.str("rate") != null) tip.rate = c.body().get("rate").getAsFloat();
+        tip.result = result;
+        tip.finishedAt = now();
+        coupons.values().stream().filter(k -> tip.id.equals(str(k, "current_unlocked_tip_id"))).forEach(k -> {
+            k.addProperty("state", "CONSUMED");
+            k.addProperty("updated_at", tip.finishedAt);
+        });
+        channelMessage(users.get(tip.tipsterId), "FINISHED_TIP", tip.id, new JsonObject());
+        return wrap("tip", tipJson(tip, c.user()));
+    }
+
+    private void checkSellable(Tip tip, User buyer, String alreadyType) {
+        if ("FREE".equals(tip.priceType)) throw new ApiError(400, "CANT_PURCHASE_FREE_TIP", "tip is free");
+        if (tip.tipsterId.equals(buyer.id)) throw new ApiError(403, "FORBIDDEN_ACTION", "own tip");
+        if (tip.unlockedAt.containsKey(buyer.id)) throw new ApiError(409, alreadyType, "tip already unlocked");
+        if (tip.result != null) throw new ApiError(409, "TIP_ALREADY_FINISHED", "tip finished");
+        if (tip.salesStopped) throw new ApiError(403, "STOPPED_TIP_SALES", "sales of the tip are stopped");
+    }
+
+    private Object unlockTip(Call c) {
+        Tip tip = requireTip(c.param(0));
+        User me = c.user();
+        JsonObject coupon = coupons.get(String.valueOf(c.str("coupon_id")));
+        if (coupon == null || !me.id.equals(str(coupon, "user_id"))) throw notFound("coupon " + c.str("coupon_id"));
+        checkSellable(tip, me, "TIP_ALREADY_UNLOCKED");
+        if (!"AVAILABLE".equals(str(coupon, "state"))) throw new ApiError(403, "FORBIDDEN_ACTION", "coupon already used");
+        if (str(coupon, "ralrivio_id") != null && !tip.tipsterId.equals(str(coupon, "ralrivio_id"))) {
+            throw new ApiError(403, "FORBIDDEN_ACTION", "coupon of another tipster");
+        }
+        String time = now();
+        coupon.addProperty("state", "IN_USE");
+        coupon.addProperty("current_unlocked_tip_id", tip.id);
+        coupon.addProperty("updated_at", time);
+        tip.unlockedAt.put(me.id, time);
+        return tipResponse(tip, me);
+    }
+
+    private Object purchaseTip(Call c) {
+        Tip tip = requireTip(String.valueOf(c.str("tip_id")));
+        checkSellable(tip, c.user(), "TIP_ALREADY_PURCHASED");
+        JsonArray processed = processedPurchases(c);
+        tip.unlockedAt.put(c.user().id, now());
+        return wrap("processed_purchases_store_ids", processed);
+    }
+
+    /** The store ids (order id, else token) of the PURCHASED entries of purchase_data; none is a verifier error. */
+    private JsonArray processedPurchases(Call c) {
+        JsonArray processed = new JsonArray();
+        if (c.body().get("purchase_data") instanceof JsonArray data) {
+            for (JsonElement e : data) {
+                JsonObject p = e.getAsJsonObject();
+                if (!"PURCHASED".equals(str(p, "state"))) continue;
+                processed.add(str(p, "order_id") != null ? str(p, "order_id") : String.valueOf(str(p, "purchase_token")));
+            }
+        }
+        if (processed.isEmpty()) throw new ApiError(400, "PURCHASE_STORE_VERIFIER", "no purchased item in purchase_data");
+        return processed;
+    }
+
+    private JsonObject newTipsterPlan(User me, JsonObject body) {
+        if (!me.tipster) throw new ApiError(403, "FORBIDDEN_ACTION", "not a tipster");
+        JsonObject template = templates.get(String.valueOf(str(body, "plan_template_id")));
+        if (template == null) throw notFound("plan template " + str(body, "plan_template_id"));
+        String time = now();
+        tipsterPlans.values().stream().filter(p -> me.id.equals(str(p, "ralrivio_id")) && template.get("id").equals(p.get("plan_template_id")))
+                .forEach(p -> { p.addProperty("active", false); p.addProperty("updated_at", time); });
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", nextId());
+        plan.addProperty("ralrivio_id", me.id);
+        plan.add("plan_template_id", template.get("id"));
+        JsonElement price = body.has("web_price_with_discount") ? body.get("web_price_with_discount") : body.get("price");
+        if (price != null) plan.add("web_price_with_discount", price);
+        plan.addProperty("active", true);
+        plan.addProperty("created_at", time);
+        plan.addProperty("updated_at", time);
+        plan.addProperty("sku", str(body, "sku") != null ? str(body, "sku") : str(template, "default_sku"));
+        plan.addProperty("can_purchase", true);
+        plan.addProperty("web_discount_percentage", body.has("web_discount_percentage") ? body.get("web_discount_percentage").getAsInt() : 0);
+        plan.addProperty("pricing_tier_code", str(body, "pricing_tier_code"));
+        tipsterPlans.put(plan.get("id").getAsString(), plan);
+        return plan;
+    }
+
+    /** A tipster plan as a viewer sees it: can_purchase while it is active and the viewer holds no plan of the tipster. */
+    private JsonObject planView(JsonObject plan, User viewer) {
+        JsonObject o = plan.deepCopy();
+        String tipsterId = str(plan, "ralrivio_id");
+        o.addProperty("can_purchase", plan.get("active").getAsBoolean() && !viewer.id.equals(tipsterId) && activePlan(viewer, tipsterId) == null);
+        return o;
+    }
+
+    private Object setPlanActive(Call c, boolean active) {
+        JsonObject plan = tipsterPlans.get(c.param(0));
+        if (plan == null) throw notFound("plan " + c.param(0));
+        if (!c.user().id.equals(str(plan, "ralrivio_id"))) throw new ApiError(403, "FORBIDDEN_ACTION", "not your plan");
+        plan.addProperty("active", active);
+        plan.addProperty("updated_at", now());
+        return NO_CONTENT;
+    }
+
+    private Object purchasePremium(Call c) {
+        User me = c.user();
+        JsonObject plan = tipsterPlans.get(String.valueOf(c.str("ralrivio_plan_id")));
+        if (plan == null) throw notFound("plan " + c.str("ralrivio_plan_id"));
+        String tipsterId = str(plan, "ralrivio_id");
+        if (!plan.get("active").getAsBoolean()) throw new ApiError(403, "SUBSCRIPTION_INSCRIPTIONS_CLOSED", "plan disabled");
+        if (me.id.equals(tipsterId)) throw new ApiError(403, "FORBIDDEN_ACTION", "own plan");
+        if (activePlan(me, tipsterId) != null) throw new ApiError(409, "SUBSCRIPTION_ALREADY_PURCHASED", "already subscribed");
+        JsonArray processed = processedPurchases(c);
+        int days = switch (String.valueOf(str(templates.get(str(plan, "plan_template_id")), "code"))) {
+            case "SEVEN_DAYS" -> 7;
+            case "NINETY_DAYS" -> 90;
+            default -> 30;
+        };
+        Instant start = Instant.now();
+        JsonObject up = new JsonObject();
+        up.addProperty("id", nextId());
+        up.addProperty("user_id", me.id);
+        up.addProperty("ralrivio_id", tipsterId);
+        up.add("ralrivio_plan_id", plan.get("id"));
+        up.add("plan_template_id", plan.get("plan_template_id"));
+        up.addProperty("created_at", DATE.format(start));
+        up.addProperty("updated_at", DATE.format(start));
+        up.addProperty("started_at", DATE.format(start));
+        up.addProperty("expires_at", DATE.format(start.plus(days, ChronoUnit.DAYS)));
+        userPlans.put(up.get("id").getAsString(), up);
+        JsonObject o = wrap("user_premium_plan", up);
+        o.add("processed_purchases_store_ids", processed);
+        return o;
+    }
+
+    private Object premiumStats(Call c) {
+        if (!c.user().tipster) throw new ApiError(403, "FORBIDDEN_ACTION", "not a tipster");
+        JsonArray stats = new JsonArray();
+        for (JsonObject template : templates.values()) {
+            JsonObject s = new JsonObject();
+            s.add("plan_template_id", template.get("id"));
+            s.addProperty("total_users", userPlans.values().stream().filter(p -> c.user().id.equals(str(p, "ralrivio_id"))
+                    && template.get("id").equals(p.get("plan_template_id")) && running(p)).count());
+            stats.add(s);
+        }
+        return wrap("stats", stats);
+    }
+
+    private boolean running(JsonObject userPlan) {
+        return Instant.parse(str(userPlan, "expires_at")).isAfter(Instant.now()) && str(userPlan, "paused_at") == null;
+    }
+
+    private JsonObject activePlan(User user, String tipsterId) {
+        return userPlans.values().stream().filter(p -> user.id.equals(str(p, "user_id")) && tipsterId.equals(str(p, "ralrivio_id")))
+                .filter(this::running).findFirst().orElse(null);
+    }
+
+    private long subscribers(String tipsterId) {
+        return users.values().stream().filter(u -> activePlan(u, tipsterId) != null).count();
+    }
+
+    // ---- channel messages and polls ----
+
+    private JsonObject channelMessage(User owner, String type, String data, JsonObject extra) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId());
+        m.addProperty("channel_id", owner.id);
+        m.addProperty("data", data);
+        m.addProperty("type", type);
+        m.addProperty("created_at", now());
+        if (extra.size() > 0) m.add("extra", extra);
+        messages.computeIfAbsent(owner.id, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** The media fields of a post body, as a message's "extra". */
+    private static JsonObject extra(JsonObject body) {
+        JsonObject extra = new JsonObject();
+        for (String key : List.of("height", "width", "title", "video_source", "is_live_recommendation")) {
+            if (body.get(key) != null && !body.get(key).isJsonNull()) extra.add(key, body.get(key));
+        }
+        return extra;
+    }
+
+    private JsonObject ownChannelMessage(Call c) {
+        User owner = requireTipster(c.param(0));
+        if (owner != c.user()) throw new ApiError(403, "FORBIDDEN_ACTION", "not the channel owner");
+        return messages.getOrDefault(owner.id, List.of()).stream().filter(m -> m.get("id").getAsString().equals(c.param(1)))
+                .findFirst().orElseThrow(() -> notFound("message " + c.param(1)));
+    }
+
+    private Object editChannelMessage(Call c) {
+        JsonObject m = ownChannelMessage(c);
+        if (!"TEXT".equals(str(m, "type"))) throw new ApiError(400, "UPDATE_INVALID_MESSAGE", "only text messages can be edited");
+        if (c.str("data") == null) throw new ApiError(400, "INVALID_PARAMETER", "data missing");
+        m.addProperty("data", c.str("data"));
+        m.addProperty("edited_at", now());
+        return wrap("message", m);
+    }
+
+    private Object deleteChannelMessage(Call c) {
+        JsonObject m = ownChannelMessage(c);
+        if (List.of("NEW_TIP", "FINISHED_TIP").contains(str(m, "type"))) {
+            throw new ApiError(403, "CANNOT_DELETE_TIP_MESSAGE", "tip messages stay");
+        }
+        if (m.get("extra") instanceof JsonObject extra && extra.has("is_live_recommendation")
+                && extra.get("is_live_recommendation").getAsBoolean()) {
+            throw new ApiError(403, "CANNOT_DELETE_LIVE_RECOMMENDATION", "live recommendations stay");
+        }
+        messages.get(c.param(0)).remove(m);
+        return NO_CONTENT;
+    }
+
+    private Poll newPoll(User owner, String question, List<String> answers) {
+        Poll poll = new Poll();
+        poll.id = nextId();
+        poll.tipsterId = owner.id;
+        poll.question = question;
+        poll.createdAt = now();
+        answers.forEach(a -> poll.answers.put(nextId(), a));
+        polls.put(poll.id, poll);
+        poll.messageId = channelMessage(owner, "NEW_POLL", poll.id, new JsonObject()).get("id").getAsString();
+        return poll;
+    }
+
+    private Poll requirePoll(String id) {
+        Poll poll = polls.get(id);
+        if (poll == null) throw notFound("poll " + id);
+        return poll;
+    }
+
+    private JsonObject pollJson(Poll p, User viewer) {
+        JsonArray answers = new JsonArray();
+        p.answers.forEach((id, text) -> {
+            long votes = p.votes.values().stream().filter(id::equals).count();
+            JsonObject a = wrap("id", id);
+            a.addProperty("poll_id", p.id);
+            a.addProperty("answer", text);
+            a.addProperty("created_at", p.createdAt);
+            a.addProperty("votes", votes);
+            a.addProperty("percentage", p.votes.isEmpty() ? 0f : 100f * votes / p.votes.size());
+            a.addProperty("voted", id.equals(p.votes.get(viewer.id)));
+            answers.add(a);
+        });
+        JsonObject o = wrap("id", p.id);
+        o.addProperty("question", p.question);
+        o.addProperty("ralrivio_id", p.tipsterId);
+        o.addProperty("chat_message_id", p.messageId);
+        o.addProperty("created_at", p.createdAt);
+        o.addProperty("finished_at", p.finishedAt);
+        o.add("poll_answers", answers);
+        o.addProperty("total_votes", p.votes.size());
+        o.addProperty("owned", p.tipsterId.equals(viewer.id));
+        return o;
+    }
+
+    /** Cursor is an exclusive message id; ASC pages forward from it, DESC backward (api.md sec. 5). */
+    private static List<JsonObject> page(List<JsonObject> all, Call c) {
+        String cursor = c.query().getOrDefault("cursor", "");
+        boolean asc = "ASC".equalsIgnoreCase(c.query().get("sort"));
+        int limit = Integer.parseInt(c.query().getOrDefault("limit", "30"));
+        List<JsonObject> page = new ArrayList<>();
+        for (int i = 0; i < all.size() && page.size() < limit; i++) {
+            JsonObject m = all.get(asc ? i : all.size() - 1 - i);
+            int order = m.get("id").getAsString().compareTo(cursor);
+            if (cursor.isEmpty() || (asc ? order > 0 : order < 0)) page.add(m);
+        }
+        return page;
+    }
+
+    // ---- chat rooms ----
+
+    /** A tipster's room comes into being (inactive) the first time it is asked for. */
+    private Room requireRoom(String id) {
+        Room room = rooms.get(id);
+        if (room == null) {
+            User owner = users.get(id);
+            if (owner == null || !owner.tipster) throw notFound("chat room " + id);
+            room = newRoom(id, id, null);
+        }
+        syncFollowers(room);
+        return room;
+    }
+
+    private Room newRoom(String id, String ownerId, String name) {
+        Room room = new Room();
+        room.id = id;
+        room.ownerId = ownerId;
+        room.name = name;
+        room.createdAt = room.updatedAt = now();
+        rooms.put(id, room);
+        if (ownerId != null) join(room, ownerId).role = "OWNER";
+        return room;
+    }
+
+    private Member join(Room room, String userId) {
+        return room.members.computeIfAbsent(userId, id -> {
+            Member m = new Member();
+            m.userId = id;
+            return m;
+        });
+    }
+
+    /** The followers of a tipster are members of the tipster's room; plain members leave it when they unfollow. */
+    private void syncFollowers(Room room) {
+        if (room.ownerId == null) return;
+        room.members.values().removeIf(m -> m.viaFollow && "MEMBER".equals(m.role) && !banned(m)
+                && (users.get(m.userId) == null || !users.get(m.userId).followedTipsters.contains(room.ownerId)));
+        users.values().stream().filter(u -> u.followedTipsters.contains(room.ownerId) && !room.members.containsKey(u.id))
+                .forEach(u -> join(room, u.id).viaFollow = true);
+    }
+
+    /** The room of the path, if the caller may manage it: the owner or an admin, or (ownerOnly false) a moderator. */
+    private Room manageableRoom(Call c, boolean ownerOnly) {
+        Room room = requireRoom(c.param(0));
+        Member me = room.members.get(c.user().id);
+        String role = me == null ? "" : me.role;
+        if (!role.equals("OWNER") && !role.equals("ADMIN") && (ownerOnly || !role.equals("MODERATOR"))) {
+            throw new ApiError(403, "FORBIDDEN_ACTION", "not allowed to manage room " + room.id);
+        }
+        return room;
+    }
+
+    private Member requireMember(Room room, String userId) {
+        Member member = room.members.get(userId);
+        if (member == null) throw notFound("member " + userId);
+        return member;
+    }
+
+    private JsonObject requireRoomMessage(Room room, String id) {
+        return room.messages.stream().filter(m -> m.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> notFound("message " + id));
+    }
+
+    private boolean banned(Member m) {
+        return m.bannedAt != null && (m.bannedUntil == null || Instant.parse(m.bannedUntil).isAfter(Instant.now()));
+    }
+
+    private static boolean online(Member m) {
+        return m != null && m.lastVisitedAt != null && Instant.parse(m.lastVisitedAt).isAfter(Instant.now().minus(5, ChronoUnit.MINUTES));
+    }
+
+    /** A plain member of a premium room without a running plan of its tipster. */
+    private boolean premiumLocked(Room room, Member m) {
+        User user = users.get(m.userId);
+        return "PREMIUM".equals(room.accessMode) && "MEMBER".equals(m.role) && room.ownerId != null
+                && (user == null || activePlan(user, room.ownerId) == null);
+    }
+
+    private Object roomMessages(Call c) {
+        Room room = requireRoom(c.param(0));
+        Member me = room.members.get(c.user().id);
+        if (me != null) me.lastVisitedAt = now();
+        List<JsonObject> page = page(room.messages, c);
+        Set<String> authors = new LinkedHashSet<>();
+        page.forEach(m -> authors.add(m.get("member_id").getAsString()));
+        JsonObject o = wrap("messages", array(page));
+        o.add("members", array(authors.stream().map(id -> {
+            Member m = room.members.get(id);
+            if (m == null) {
+                m = new Member();
+                m.userId = id;
+            }
+            return memberJson(room, m);
+        }).toList()));
+        return o;
+    }
+
+    private Object postRoomMessage(Call c) {
+        Room room = requireRoom(c.param(0));
+        User me = c.user();
+        Member m = room.members.get(me.id);
+        if (m == null) throw new ApiError(403, "FORBIDDEN_ACTION", "not a member of room " + room.id);
+        if (banned(m)) throw new ApiError(403, "BANNED_USER", "banned" + (m.bannedUntil == null ? "" : " until " + m.bannedUntil));
+        if (!room.active && !"OWNER".equals(m.role)) throw new ApiError(403, "FORBIDDEN_ACTION", "room " + room.id + " is not active");
+        if (premiumLocked(room, m)) throw new ApiError(403, "FORBIDDEN_ACTION", "premium room");
+        if (me.username == null || me.username.isBlank()) throw new ApiError(400, "INVALID_PARAMETER", "a username is needed");
+        return wrap("message", roomMessage(room, me, c.body()));
+    }
+
+    private JsonObject roomMessage(Room room, User author, JsonObject body) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId());
+        m.addProperty("room_id", room.id);
+        m.addProperty("member_id", author.id);
+        m.addProperty("data", str(body, "data") == null ? "" : str(body, "data"));
+        m.addProperty("type", str(body, "type") == null ? "TEXT" : str(body, "type"));
+        if (str(body, "referenced_message_id") != null) m.addProperty("referenced_message_id", str(body, "referenced_message_id"));
+        m.addProperty("created_at", now());
+        JsonObject extra = extra(body);
+        extra.remove("is_live_recommendation");
+        if (extra.size() > 0) m.add("extra", extra);
+        room.messages.add(m);
+        Member member = room.members.get(author.id);
+        if (member != null) member.lastVisitedAt = now();
+        return m;
+    }
+
+    /** YELLOW bans for a day, RED (or any other type) for good; owners, admins and moderators can't be banned. */
+    private Object ban(Call c) {
+        Room room = manageableRoom(c, false);
+        Member member = requireMember(room, c.str("member_id"));
+        if (!"MEMBER".equals(member.role)) throw new ApiError(403, "FORBIDDEN_ACTION", "only plain members can be banned");
+        member.bannedAt = now();
+        member.bannedUntil = "YELLOW".equals(c.str("type")) ? DATE.format(Instant.now().plus(1, ChronoUnit.DAYS)) : null;
+        return NO_CONTENT;
+    }
+
+    private JsonObject roomJson(Room room, User viewer) {
+        User owner = room.ownerId == null ? null : users.get(room.ownerId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", room.id);
+        o.addProperty("type", room.type);
+        o.addProperty("owner_id", room.ownerId);
+        o.addProperty("access_mode", room.accessMode);
+        o.addProperty("name", owner != null ? String.valueOf(owner.username) : room.name);
+        o.addProperty("image_url", owner != null ? owner.avatarUrl : room.imageUrl);
+        o.addProperty("members_count", room.members.size());
+        o.addProperty("members_online_count", room.members.values().stream().filter(StubApiServer::online).count());
+        o.addProperty("is_ralrivio_online", owner != null && online(room.members.get(owner.id)));
+        o.addProperty("is_active", room.active);
+        if (!room.messages.isEmpty()) o.add("last_activity_at", room.messages.get(room.messages.size() - 1).get("created_at"));
+        o.addProperty("rules", room.rules);
+        JsonArray moderators = new JsonArray();
+        room.members.values().stream().filter(m -> "MODERATOR".equals(m.role)).forEach(m -> moderators.add(m.userId));
+        o.add("moderator_ids", moderators);
+        Member me = room.members.get(viewer.id);
+        if (me != null) o.add("member_status", memberStatusJson(room, me));
+        o.addProperty("created_at", room.createdAt);
+        o.addProperty("updated_at", room.updatedAt);
+        o.addProperty("activated_at", room.activatedAt);
+        o.addProperty("deactivated_at", room.deactivatedAt);
+        return o;
+    }
+
+    private JsonObject memberStatusJson(Room room, Member m) {
+        boolean locked = premiumLocked(room, m), banned = banned(m);
+        JsonObject o = wrap("role", m.role);
+        o.addProperty("rules_accepted", m.rulesAccepted);
+        o.addProperty("last_visited_at", m.lastVisitedAt);
+        o.add("read", access(locked ? "NON_PREMIUM" : null, null));
+        o.add("write", access(banned ? "BANNED" : locked ? "NON_PREMIUM" : null, banned ? m.bannedUntil : null));
+        return o;
+    }
+
+    private JsonObject access(String blockedReason, String blockedUntil) {
+        JsonObject o = wrap("value", blockedReason == null ? "ENABLED" : "BLOCKED");
+        o.addProperty("blocked_reason", blockedReason);
+        o.addProperty("blocked_until", blockedUntil);
+        return o;
+    }
+
+    private JsonObject memberJson(Room room, Member m) {
+        User u = users.get(m.userId);
+        JsonObject o = wrap("id", m.userId);
+        o.addProperty("room_id", room.id);
+        o.addProperty("name", u == null || u.username == null ? "" : u.username);
+        o.addProperty("avatar_url", u == null ? "" : u.avatarUrl);
+        o.addProperty("is_premium", u != null && room.ownerId != null && activePlan(u, room.ownerId) != null);
+        o.addProperty("is_ralrivio", u != null && u.tipster);
+        o.addProperty("role", m.role);
+        if (banned(m)) o.addProperty("banned_at", m.bannedAt);
+        return o;
+    }
+
+    // ---- media files ----
+
+    private MediaFile requireFile(String id) {
+        MediaFile f = files.get(id);
+        if (f == null) throw notFound("media file " + id);
+        return f;
+    }
+
+    private List<String> fileIds(JsonArray ids) {
+        List<String> list = new ArrayList<>();
+        ids.forEach(e -> list.add(requireFile(e.getAsString()).id));
+        return list;
+    }
+
+    private JsonObject mediaJson(MediaFile f) {
+        JsonObject o = wrap("id", f.id);
+        o.addProperty("user_id", f.userId);
+        o.addProperty("type", f.type);
+        o.addProperty("name", f.name);
+        o.addProperty("url", baseUrl() + "/files/" + f.id);
+        o.addProperty("height", f.height);
+        o.addProperty("width", f.width);
+        o.addProperty("created_at", f.createdAt);
+        o.addProperty("updated_at", f.createdAt);
+        return o;
+    }
+
     // ---- JSON of the state ----
 
     private JsonObject userJson(User u) {
@@ -634,7 +1613,7 @@ public final class StubApiServer {
         o.addProperty("avatar_url", u.avatarUrl);
         o.addProperty("created_at", u.createdAt);
         o.addProperty("updated_at", u.updatedAt);
-        o.addProperty("has_facebook", false);
+        o.addProperty("has_facebook", u.facebookToken != null);
         o.addProperty("odds_format", u.oddsFormat);
         o.addProperty("silence_in_app_notifications", u.silenceInAppNotifications);
         o.addProperty("profile_stats_period", u.profileStatsPeriod);
@@ -648,15 +1627,46 @@ public final class StubApiServer {
         o.addProperty("name", t.username);
         o.addProperty("alias", t.username);
         o.addProperty("avatar_url", t.avatarUrl);
-        o.addProperty("has_premium", false);
+        o.add("biography", t.biography.deepCopy());
+        o.addProperty("has_premium", tipsterPlans.values().stream()
+                .anyMatch(p -> t.id.equals(str(p, "ralrivio_id")) && p.get("active").getAsBoolean()));
         o.add("sport_ids", new JsonArray());
+        o.addProperty("status_id", t.statusId);
+        o.addProperty("status_updated_at", t.statusUpdatedAt);
+        JsonArray mediaIds = new JsonArray();
+        t.mediaFileIds.forEach(mediaIds::add);
+        o.add("media_files_ids", mediaIds);
+        o.addProperty("background_image_id", t.backgroundImageId);
+        o.addProperty("avatar_id", t.avatarId);
         o.addProperty("visibility_status", "DEFAULT");
+        o.addProperty("share_channel_url", baseUrl() + "/share/" + t.id);
+        o.addProperty("profile_stats_period", t.profileStatsPeriod);
+        o.addProperty("referral_code", t.referralCode);
         o.addProperty("is_challenge", false);
         return o;
     }
 
     private JsonObject statsJson(User t) {
-        List<Tip> own = tips.values().stream().filter(tip -> tip.tipsterId.equals(t.id)).toList();
+        return statsJson(t, null, null);
+    }
+
+    /** Over the tips made in [from, to) (null = open); profit counts (rate - 1) * stake won, stake lost. */
+    private JsonObject statsJson(User t, Instant from, Instant to) {
+        List<Tip> own = tips.values().stream().filter(tip -> tip.tipsterId.equals(t.id))
+                .filter(tip -> from == null || !Instant.parse(tip.createdAt).isBefore(from))
+                .filter(tip -> to == null || Instant.parse(tip.createdAt).isBefore(to)).toList();
+        float profit = 0, staked = 0;
+        for (Tip tip : own) {
+            if ("WON".equals(tip.result)) profit += (tip.rate - 1) * tip.stake;
+            if ("LOST".equals(tip.result)) profit -= tip.stake;
+            if ("WON".equals(tip.result) || "LOST".equals(tip.result)) staked += tip.stake;
+        }
+        int streak = 0;
+        for (Tip tip : own.stream().filter(tip -> tip.finishedAt != null || tip.result != null)
+                .sorted(Comparator.comparing((Tip tip) -> tip.id).reversed()).toList()) {
+            if (!"WON".equals(tip.result)) break;
+            streak++;
+        }
         JsonObject o = new JsonObject();
         o.addProperty("ralrivio_id", t.id);
         o.addProperty("followers_count", followers(t));
@@ -665,10 +1675,19 @@ public final class StubApiServer {
         o.addProperty("lost_tips_count", own.stream().filter(tip -> "LOST".equals(tip.result)).count());
         o.addProperty("canceled_tips_count", own.stream().filter(tip -> "CANCELED".equals(tip.result)).count());
         o.addProperty("average_rate", (float) own.stream().mapToDouble(tip -> tip.rate).average().orElse(0));
+        o.addProperty("profit", Math.round(profit));
+        o.addProperty("total_profit", profit);
+        o.addProperty("average_stake", (float) own.stream().mapToDouble(tip -> tip.stake).average().orElse(0));
+        o.addProperty("yield", staked == 0 ? 0f : 100f * profit / staked);
+        o.addProperty("streak", streak);
         return o;
     }
 
+    /** A PAID or PREMIUM tip shows its analysis and media to its owner, its buyers, subscribers (PREMIUM) and once finished. */
     private JsonObject tipJson(Tip t, User viewer) {
+        boolean owned = viewer.id.equals(t.tipsterId), purchased = t.unlockedAt.containsKey(viewer.id);
+        boolean premiumIncluded = "PREMIUM".equals(t.priceType) && activePlan(viewer, t.tipsterId) != null;
+        boolean open = owned || purchased || premiumIncluded || "FREE".equals(t.priceType) || t.result != null;
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("ralrivio_id", t.tipsterId);
@@ -677,16 +1696,22 @@ public final class StubApiServer {
         o.add("match_forecasts", new JsonArray());
         o.addProperty("rate", t.rate);
         o.addProperty("stake", t.stake);
-        o.addProperty("analysis", t.analysis);
+        o.addProperty("analysis", open ? t.analysis : null);
         o.addProperty("price_type", t.priceType);
-        o.addProperty("price_amount", 0);
+        o.addProperty("price_amount", t.priceAmount);
         o.addProperty("result", t.result);
-        o.addProperty("purchased", false);
-        o.addProperty("owned", viewer.id.equals(t.tipsterId));
+        o.addProperty("purchased", purchased);
+        o.addProperty("premium_included", premiumIncluded);
+        o.addProperty("owned", owned);
         o.addProperty("rated", false);
-        o.add("media_files", new JsonArray());
+        o.add("media_files", array(open ? t.mediaFileIds.stream().map(files::get).filter(f -> f != null).map(this::mediaJson).toList()
+                : List.of()));
+        o.addProperty("sales_are_stopped", t.salesStopped);
+        o.addProperty("unlocked_at", t.unlockedAt.get(viewer.id));
+        o.addProperty("finished_at", t.finishedAt);
         o.addProperty("created_at", t.createdAt);
-        o.addProperty("updated_at", t.createdAt);
+        o.addProperty("updated_at", t.editedAt != null ? t.editedAt : t.createdAt);
+        o.addProperty("edited_at", t.editedAt);
         o.addProperty("is_argumented", t.analysis != null && !t.analysis.isEmpty());
         o.addProperty("liked", t.likedBy.contains(viewer.id));
         o.addProperty("likes_count", t.likedBy.size());
@@ -704,6 +1729,10 @@ public final class StubApiServer {
         section.addProperty("id", t.id);
         section.addProperty("type", "PUBLIC_CHANNEL");
         List<JsonObject> own = messages.getOrDefault(t.id, List.of());
+        String lastRead = viewer.lastRead.get(t.id);
+        section.addProperty("last_read_message_id", lastRead);
+        section.addProperty("unread_messages_count", viewer == t ? 0 : own.stream()
+                .filter(m -> lastRead == null || m.get("id").getAsString().compareTo(lastRead) > 0).count());
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("name", t.username);
@@ -721,10 +1750,30 @@ public final class StubApiServer {
             o.add("last_activity_at", last.get("created_at"));
             section.add("last_message", last);
         }
-        o.add("sections", array(List.of(section)));
+        List<JsonObject> sections = new ArrayList<>(List.of(section));
+        Room room = rooms.get(t.id);
+        if (room != null && room.activatedAt != null) {
+            syncFollowers(room);
+            JsonObject chat = wrap("id", room.id);
+            chat.addProperty("type", "PREMIUM".equals(room.accessMode) ? "CHAT_PREMIUM" : "CHAT");
+            chat.addProperty("chat_room_is_active", room.active);
+            chat.addProperty("chat_room_access_mode", room.accessMode);
+            Member member = room.members.get(viewer.id);
+            if (member != null) chat.add("chat_room_member_status", memberStatusJson(room, member));
+            chat.addProperty("chat_room_rules", room.rules);
+            sections.add(chat);
+        }
+        o.add("sections", array(sections));
+        o.addProperty("status_id", t.statusId);
+        o.addProperty("status_updated_at", t.statusUpdatedAt);
         JsonObject notif = viewer.spaceNotifications.get(t.id);
         if (notif != null) o.add("notifications_settings", notif);
-        o.addProperty("user_has_premium", false);
+        JsonObject plan = activePlan(viewer, t.id);
+        o.addProperty("user_has_premium", plan != null);
+        if (plan != null) {
+            o.addProperty("user_premium_remaining_days",
+                    (int) Math.ceil(Duration.between(Instant.now(), Instant.parse(str(plan, "expires_at"))).toHours() / 24.0));
+        }
         return o;
     }
 
@@ -781,6 +1830,14 @@ public final class StubApiServer {
             exchange.close();
             return;
         }
+        if (result instanceof Raw raw) {
+            exchange.getResponseHeaders().set("Content-Type", raw.contentType());
+            exchange.sendResponseHeaders(200, raw.bytes().length == 0 ? -1 : raw.bytes().length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(raw.bytes());
+            }
+            return;
+        }
         byte[] bytes = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -804,8 +1861,11 @@ public final class StubApiServer {
             if (route.needsUser() && user == null) {
                 throw new ApiError(401, "INVALID_ACCESS_TOKEN", "missing or unknown access token");
             }
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String boundary = multipartBoundary();
+            Map<String, Part> parts = new LinkedHashMap<>();
             Call call = new Call(groups, query(exchange.getRequestURI().getRawQuery()),
-                    body(exchange.getRequestBody().readAllBytes()), user);
+                    boundary == null ? body(raw) : multipart(raw, boundary, parts), parts, user);
             return route.handler().handle(call);
         }
         if (pathKnown) throw new ApiError(405, "RESOURCE_NOT_FOUND", method + " not allowed on " + path);
@@ -850,7 +1910,44 @@ public final class StubApiServer {
         } catch (RuntimeException ignored) {
             // falls through to the error below
         }
+        if (!text.startsWith("{") && text.contains("=")) { // form body, as Pusher's HttpAuthorizer posts
+            JsonObject form = new JsonObject();
+            query(text).forEach(form::addProperty);
+            return form;
+        }
         throw new ApiError(400, "INVALID_JSON", "body is not a JSON object");
+    }
+
+    /** The boundary of a multipart body; the interceptor may add a second, JSON, Content-Type beside it. */
+    private String multipartBoundary() {
+        for (String value : headers.get().getOrDefault("Content-Type", List.of())) {
+            Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(value);
+            if (value.startsWith("multipart/") && m.find()) return m.group(1);
+        }
+        return null;
+    }
+
+    /** The text parts as a JSON object of strings; the file parts go to files. */
+    private static JsonObject multipart(byte[] raw, String boundary, Map<String, Part> files) {
+        JsonObject fields = new JsonObject();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String chunk : text.split(Pattern.quote("--" + boundary))) {
+            if (chunk.startsWith("--")) break;
+            int split = chunk.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("(?<!file)name=\"([^\"]*)\"").matcher(chunk);
+            if (split < 0 || !name.find() || name.start() > split) continue;
+            String head = chunk.substring(0, split), content = chunk.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher type = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(head);
+            if (filename.find()) {
+                files.put(name.group(1), new Part(filename.group(1), type.find() ? type.group(1).trim() : "application/octet-stream", bytes));
+            } else {
+                fields.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
     }
 
     private List<User> tipsters() {
@@ -877,6 +1974,34 @@ public final class StubApiServer {
         JsonObject copy = c.body().deepCopy();
         copy.addProperty("user_id", c.user().id);
         return copy;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static Integer number(String text) {
+        try {
+            return text == null ? null : Integer.valueOf(text.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private String addCoded(List<JsonObject> list, String code) {
+        JsonObject o = wrap("id", nextId());
+        o.addProperty("code", code);
+        list.add(o);
+        return o.get("id").getAsString();
+    }
+
+    private static JsonObject currency(int amount, String currency) {
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", amount);
+        o.addProperty("currency", currency);
+        o.addProperty("decimals", 2);
+        return o;
     }
 
     private static ApiError notFound(String what) {

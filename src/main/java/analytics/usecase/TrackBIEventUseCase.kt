@@ -28,7 +28,10 @@ class TrackBIEventUseCase(
         val event: String,
         val prop: Map<String, Any> = mapOf(),
         val mixpanelProps: Map<String, Any> = mapOf(),
-    )
+    ) {
+        /** The form with the event and its properties named as the tip-of-the-day presenter passes them. */
+        constructor(eventName: String, additionalProps: Map<String, Any>) : this(event = eventName, prop = additionalProps)
+    }
 
     override suspend fun run(params: Event) {
         val event = params.event

@@ -13,6 +13,10 @@ class TrackErrorUseCase constructor(
         val prop: Map<String, String> = mapOf(),
     )
 
+    /** Reports throwable with its origin as the message and customParams as properties, on the application scope. */
+    fun track(throwable: Throwable, origin: String, customParams: Map<String, String> = mapOf()) =
+        invoke(applicationScope, Params(origin, throwable, customParams))
+
     override suspend fun run(params: Params) {
         /**
          * The throwable may be null, so a message can be logged without an exception.

@@ -14,4 +14,10 @@ class TrackEventsUseCase(
         tracker.identifyUser(params.first, params.second, params.third)
     }
     class EventParams(val first: String?, val second: String?, val third: String?)
+
+    companion object {
+        /** The identification values under the names the view models give them. */
+        fun EventParams(userId: String?, username: String?, email: String?) =
+            EventParams(first = userId, second = username, third = email)
+    }
 }

@@ -64,6 +64,9 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
+    /** The screen's enter transition; runs in onCreate before initViews. None by default. */
+    open fun applyEnterTransition(savedInstanceState: Bundle?) {}
+
     /**
      * Adds a fragment to one of the activity's containers.
      *
@@ -166,6 +169,9 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         errorManager.handleError(e, rootView, isEternity)
     }
 
+    /** [manageGenericError] under the name some screens call it by. */
+    protected fun handleError(e: Throwable) = manageGenericError(e)
+
     protected fun registerBackCallback(onClick: () -> Unit) {
         // Bound to this activity's lifecycle: the callback is active only while started and is
         // removed on destroy.
@@ -190,6 +196,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         // there.
         setContentView(binding.root)
 
+        applyEnterTransition(savedInstanceState)
         initViews(savedInstanceState)
         // The click and impression listeners are added again on every onCreate of every
         // BaseActivity subclass.

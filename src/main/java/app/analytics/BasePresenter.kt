@@ -49,6 +49,9 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
         viewModelScope.launch(dispatcher) { block() }
     }
 
+    /** runOn under the name some presenters use. */
+    fun launchOn(dispatcher: CoroutineDispatcher, block: () -> Unit) = runOn(dispatcher, block)
+
     fun trackBreadcrumb(
         useCase: TrackBreadcrumbUseCase,
         breadcrumb: BreadcrumbModel,
@@ -162,12 +165,21 @@ abstract class BasePresenter<View> : ViewModel(), DefaultLifecycleObserver {
     ) = trackCustomEvent(useCase, event, additional, extra, onFinally)
 
     /** The form with named maps: filters is sent as prop and properties as mixpanelProps. */
-    fun trackEvent(
+    open fun trackEvent(
         useCase: TrackBIEventUseCase,
         event: String,
         filters: Map<String, Any> = emptyMap(),
         properties: Map<String, Any>,
     ) = trackCustomEvent(useCase, event, filters, properties)
+
+    /** trackCustomEvent under the name the presenters call, with the completion block as onFinished. */
+    fun trackBIEvent(
+        useCase: TrackBIEventUseCase,
+        event: String,
+        prop: Map<String, Any> = emptyMap(),
+        mixpanelProps: Map<String, Any> = emptyMap(),
+        onFinished: () -> Unit = { /* no-op: default noop */ }
+    ) = trackCustomEvent(useCase, event, prop, mixpanelProps, onFinished)
 
     override fun onCleared() {
         super.onCleared()

@@ -67,6 +67,28 @@ abstract class BaseViewModel<UiState : NavState, Event, Effect : BaseEffect> : V
         e?.let { errorManager.launchError(it, runBlocking) }
     }
 
+    /** launchError under the name the view models use. */
+    protected fun handleError(e: Exception?, runBlocking: Boolean = true) = launchError(e, runBlocking)
+
+    /** reduceState under the name the view models use. */
+    protected fun setState(reducer: UiState.() -> UiState) = reduceState(reducer)
+
+    /** Takes the events the UI sends; a view model that handles events overrides it. */
+    open fun handleEvents(action: Event) = handleAction(action)
+
+    /** handleEvents under the other name the view models override. */
+    open fun handleAction(action: Event) = onAction(action)
+
+    /** handleEvents under the third name the view models override. */
+    open fun onAction(action: Event) {}
+
+    /** The effects, as the screens read them. */
+    @JvmName("effectsFlow")
+    fun getEffects(): Flow<Effect> = effects
+
+    /** setEffect under the name the view models use for navigation actions. */
+    protected fun setActionState(builder: () -> Effect) = setEffect(builder)
+
     /**
      * Sends an effect to the UI. Effects are for one-time events that should not be
      * part of the persistent UI state, like navigation or showing a toast.

@@ -4,6 +4,7 @@ import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventRemoteSource
 import app.audio3.now
 import app.auth.AuthSession
+import app.auth.getSessionId
 import app.common.resultkit.BaseUseCase
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.analytics.model.CustomEventApiModel
@@ -45,8 +46,8 @@ class TrackLikedTipViewUseCase(
          * Both trackers receive the identical name and flat property map. Only the backend post
          * nests it.
          */
-        mixpanel.trackEvent(name = eventName, propertiesMap)
-        firebase.trackEvent(name = eventName, propertiesMap)
+        mixpanel.trackEvent(event = eventName, propertiesMap)
+        firebase.trackEvent(event = eventName, propertiesMap)
         val additionalInfo = mapOf(
             "tip_id" to params.tipId,
             "additional_info" to params.placement

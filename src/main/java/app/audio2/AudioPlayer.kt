@@ -51,6 +51,7 @@ class AudioPlayer {
                 quaternaryListener?.updateDuration(formattedDuration)
                 quaternaryListener?.updateMax(duration)
                 quaternaryListener?.updateProgress(currentPosition)
+                listener?.onAudioPlaying(currentPosition, formattedDuration)
                 handler.postDelayed(this, 100)
             }
         }
@@ -70,9 +71,9 @@ class AudioPlayer {
     }
 
     interface PlayerListener {
-        fun updateTrackInfo(album: String?, title: String?)
+        fun updateTrackInfo(album: String?, title: String?) {}
         fun updateProgress(position: Int, artist: String? = "")
-        fun updateDuration(duration: String?, artist: String? = "")
+        fun updateDuration(duration: String, artist: String? = "")
 
         fun updatePlay(artist: String? = "")
         fun onReset()
@@ -194,6 +195,7 @@ class AudioPlayer {
         try {
             mediaPlayer?.pause()
             resetListeners()
+            listener?.onAudioPaused()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -322,5 +324,52 @@ class AudioPlayer {
 
     fun setPrimaryListener(listener: PlayerListener?) {
         primaryListener = listener
+    }
+
+    // ---------------- The listener of the screen that shows the player bar ----------------
+
+    /**
+     * What a screen hears about the audio in its player bar. Every call has a no-op default, so a
+     * screen overrides only what it shows.
+     */
+    interface Listener {
+        fun onAudioStarted(
+            matchUrl: String?,
+            marketUrlName: String?,
+            selectionName: String?,
+            state: Int,
+            weight: Int,
+            goToMessage: Boolean,
+            announceId: String?
+        ) {}
+        fun onAudioStarted(audioTitle: String?) {}
+        fun onAudioPlaying(position: Int, durationFormatted: String?) {}
+        fun onAudioPrepared(duration: String, durationFormatted: String?) {}
+        fun onAudioResumed(durationFormatted: String?) {}
+        fun onAudioPaused() {}
+        fun onAudioProgress(position: Int, durationFormatted: String?) {}
+        fun onAudioProgressUpdate(progress: Int, audioTitle: String?) {}
+        fun onAudioTimeUpdate(duration: String, audioTitle: String?) {}
+        fun onPlayerReleased() {}
+    }
+
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    /** Resumes the loaded track and tells the screen where it stands. */
+    fun play() {
+        start()
+        listener?.onAudioResumed(formatDuration(mediaPlayer?.currentPosition ?: 0))
+    }
+
+    /**
+     * Asks the screen to go to the message the audio comes from: the artist, title and album given
+     * to play() go along, album being the message id.
+     */
+    fun showSource() {
+        listener?.onAudioStarted(artist, title, album, 0, 0, true, currentUrl)
     }
 }

@@ -42,6 +42,12 @@ class AudioRecorder constructor(private val context: Context) {
         }
     }
 
+    /** startRecording under the name the publishers use. */
+    fun start(fileName: String) = startRecording(fileName)
+
+    /** stopRecording under the name the publishers use. */
+    fun stop() = stopRecording()
+
     fun stopRecording() {
         recorder?.let {
             try {
@@ -63,5 +69,10 @@ class AudioRecorder constructor(private val context: Context) {
         fun createRecorder(context: Context): AudioRecorder {
             return AudioRecorder(context)
         }
+
+        /** createRecorder under the names the screens use. */
+        fun create(context: Context): AudioRecorder = createRecorder(context)
+
+        fun getInstance(context: Context): AudioRecorder = createRecorder(context)
     }
 }

@@ -70,7 +70,7 @@ class DurationFormatter constructor(private val context: Context) {
         }
     }
 
-    fun formatMonthYear(date: String): String {
+    fun formatMonthYear(date: String?): String {
         val parsedDate = date.parseDate()
         val capitalizedDate = parsedDate.time.formatDate("MMMM yyyy").capitalizeFirst()
         return capitalizedDate
@@ -79,7 +79,7 @@ class DurationFormatter constructor(private val context: Context) {
     /**
      * This produces the same full month name and year, capitalized, as formatMonthYear.
      */
-    fun formatYearMonth(date: String): String {
+    fun formatYearMonth(date: String?): String {
         val parsedDate = date.parseDate()
         val capitalizedDate = parsedDate.time.formatDate("MMMM yyyy").capitalizeFirst()
         return capitalizedDate

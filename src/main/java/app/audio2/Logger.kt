@@ -8,7 +8,7 @@ package app.audio2
 object Logger {
 
     @Suppress("UNUSED_PARAMETER")
-    fun logError(tag: String = "RALRIVIO", message: String, throwable: Exception?) {
+    fun logError(tag: String = "RALRIVIO", message: String, throwable: Exception? = null) {
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -32,6 +32,12 @@ object Logger {
     }
 
     @Suppress("UNUSED_PARAMETER", "unused")
-    fun logLazy(tag: String = "RALRIVIO", message: String, throwable: Exception? = null, messageLogger: () -> Unit = { }) {
+    fun logLazy(tag: String? = "RALRIVIO", message: String, throwable: Exception? = null, messageLogger: () -> Unit = { }) {
     }
+
+    /** The logger itself, for callers that reach it as Logger.instance. */
+    val instance: Logger get() = this
+
+    /** logVerbose under the short name the presenters call. */
+    fun log(tag: String, message: String) = logVerbose(tag, message)
 }

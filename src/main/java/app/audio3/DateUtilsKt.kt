@@ -241,3 +241,36 @@ fun isToday(millis: Long) = millis.isToday()
 
 @JvmName("isTomorrowOf")
 fun isTomorrow(millis: Long) = millis.isTomorrow()
+
+/** Call form of [Long.formatRelativeTime] used by the chat rows. */
+@JvmName("formatRelativeTimeOf")
+fun formatRelativeTime(millis: Long): String = millis.formatRelativeTime()
+
+/** Extension form of [formatRelativeDate] used by the notification rows. */
+@JvmName("formatRelativeDateOf")
+fun Long.formatRelativeDate(): String = formatRelativeDate(this)
+
+/** Call form of [Long.formatDate] used by the premium purchase sheet; day/month/year by default. */
+@JvmName("formatDateOf")
+fun formatDate(millis: Long, format: String = "dd/MM/yyyy"): String = millis.formatDate(format)
+
+/** Call form of [Long.daysBetween], counted from now. */
+@JvmName("daysBetweenNow")
+fun daysBetween(millis: Long) = millis.daysBetween()
+
+/** Call forms of [String.parseDate], [Long.formatTimeWithSeconds] and [Long.formatFullDateTimeWithSeconds]. */
+@JvmName("parseDateOf")
+fun parseDate(date: String?): Date = date.parseDate()
+
+@JvmName("formatTimeWithSecondsOf")
+fun formatTimeWithSeconds(millis: Long): String = millis.formatTimeWithSeconds()
+
+@JvmName("formatFullDateTimeWithSecondsOf")
+fun formatFullDateTimeWithSeconds(millis: Long): String = millis.formatFullDateTimeWithSeconds()
+
+/** Whether this time lies more than 30 days back (see [isOlderThan30Days]). */
+fun Long.isOlderThan(): Boolean = isOlderThan30Days(this)
+
+/** millisFromNow in the receiver form: milliseconds from now until this date. */
+@JvmName("millisFromNowOf")
+fun Date.millisFromNow(): Long = millisFromNow(this)

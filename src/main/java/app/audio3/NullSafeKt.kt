@@ -29,3 +29,7 @@ inline fun <T1, T2, T3, R> let3(o1: T1?, o2: T2?, o3: T3?, block: (T1, T2, T3) -
     } else {
         null
     }
+
+/** let2 with the first value as receiver. */
+@JvmName("let2Of")
+inline fun <T1, T2, R> T1?.let2(o2: T2?, block: (T1, T2) -> R): R? = let2(this, o2, block)

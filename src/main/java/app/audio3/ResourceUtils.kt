@@ -25,3 +25,7 @@ fun getString(context: Context, id: String): String =
     } catch (e: Exception) {
         ""
     }
+
+/** getDrawableId with the context as receiver. */
+@JvmName("getDrawableIdOf")
+fun Context.getDrawableId(id: String): Int = getDrawableId(this, id)

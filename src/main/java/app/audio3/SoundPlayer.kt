@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import io.sentry.android.core.SentryLogcatAdapter
 import java.io.IOException
 
-internal class SoundPlayer(private val context: Context) {
+class SoundPlayer(private val context: Context) {
     private var player: MediaPlayer? = null
 
     private var onCompletion: (() -> Unit)? = null
@@ -14,6 +14,9 @@ internal class SoundPlayer(private val context: Context) {
     fun setOnCompletion(c: (() -> Unit)?) {
         onCompletion = c
     }
+
+    /** setOnCompletion under the name the chat screen uses. */
+    fun setOnComplete(c: () -> Unit) = setOnCompletion(c)
 
     /**
      * Each call assigns a new MediaPlayer; call release() to free the current one.
@@ -68,6 +71,9 @@ internal class SoundPlayer(private val context: Context) {
         fun create(context: Context): SoundPlayer {
             return SoundPlayer(context)
         }
+
+        /** create under the name the special channel calls it by. */
+        fun getInstance(context: Context): SoundPlayer = create(context)
     }
 
 

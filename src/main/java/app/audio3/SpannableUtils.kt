@@ -67,6 +67,10 @@ object SpannableUtils {
             SpannableString(fullString)
         }
 
+    /** colorSpanIn over a new spannable of fullString. */
+    fun colorSpanSubstring(fullString: String, textToColorify: String, color: Int): Spannable =
+        colorSpanIn(SpannableString(fullString), textToColorify, color)
+
     fun colorSpanIn(spannable: Spannable, textToColorify: String, color: Int, bold: Boolean = false, onClick: (() -> Unit)? = null): Spannable =
         try {
             // The search runs on the spannable's own text. Spans that were already set stay in
@@ -82,6 +86,10 @@ object SpannableUtils {
         } catch (e: Exception) {
             spannable
         }
+
+    /** styleText under the names the poll form gives the texts: specialText is colored within fullText. */
+    fun styleText(fullText: String, specialText: String, color: Int): Spannable =
+        styleText(fullString = fullText, textToColorify = specialText, color = color)
 
     fun styleText(fullString: String, textToColorify: String, color: Int, bold: Boolean = false, onClick: (() -> Unit)? = null, typefaceName: String = ""): Spannable =
         try {
@@ -170,6 +178,19 @@ object SpannableUtils {
             super.updateDrawState(ds)
             ds.isUnderlineText = underline
         }
+    }
+
+    /**
+     * Makes the first textToLink inside fullString clickable, underlined when asked, without
+     * bolding it. A text that does not contain it comes back unchanged.
+     */
+    fun linkSubstring(fullString: String, textToLink: String, onClick: () -> Unit, underline: Boolean = false): Spannable {
+        val spannable: Spannable = SpannableString(fullString)
+        val start = fullString.indexOf(textToLink)
+        if (start >= 0) {
+            spannable.addClickSpan(onClick, start, start + textToLink.length, underline)
+        }
+        return spannable
     }
 
     private fun Spannable.addClickSpan(onClick: () -> Unit, start: Int, end: Int, underline: Boolean = false): Spannable {

@@ -19,6 +19,11 @@ object ThemeResources {
         return color
     }
 
+    /** resolveColor under the names the sheets call it by: the colour a theme attribute holds. */
+    fun color(context: Context, attr: Int): Int = resolveColor(context, attr)
+
+    fun resolveAttr(context: Context, attr: Int): Int = resolveColor(context, attr)
+
     /**
      * dp must not be null, or this throws; e.g. 16 dp at density 2.0 gives 32 px.
      */

@@ -81,6 +81,7 @@ public fun DeeplinkRouter.openCard(
 /**
  * Same as [DeeplinkRouter.openCard], for callers that pass the router as the first argument.
  */
+@JvmName("openCardOf")
 public fun openCard(
   router: DeeplinkRouter,
   activity: Activity,

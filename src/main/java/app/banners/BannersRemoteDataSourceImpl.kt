@@ -12,7 +12,7 @@ class BannersRemoteDataSourceImpl(
 ) : BannersRemoteDataSource {
     @Throws(BaseException::class)
     override suspend fun fetchBanners(accessToken: String, placement: String): List<ContentCardModel> {
-        val response = api.fetchBanners(accessToken, placement)
+        val response = api.banners(accessToken, placement)
         // Each API content card becomes one model, in response order. An empty contentCards gives
         // an empty list.
         return response.contentCards.map {
@@ -23,6 +23,6 @@ class BannersRemoteDataSourceImpl(
     @Throws(BaseException::class)
     override suspend fun dismissBanner(accessToken: String, bannerId: String) {
         // Finishing without an exception is the only sign of success.
-        apiDismiss.dismissBanner(accessToken, bannerId)
+        apiDismiss.setBannerAsDismissed(accessToken, bannerId)
     }
 }

@@ -3,6 +3,7 @@ package app.bratalia
 import app.analytics4.LikeAction
 import app.audio3.let2
 import app.common.resultkit.fold
+import app.common.resultkit.foldOrEmpty
 import app.common.resultkit.handle
 import app.common.resultkit.log
 import app.likes.updateLike
@@ -47,7 +48,7 @@ internal fun DraleTorPresenter.onTipFinished(ralrivioMessage: RalrivioMessage?) 
 
 internal fun DraleTorPresenter.toggleLike(tip: Tip) {
     val t = if (tip.liked()) LikeAction.REMOVE else LikeAction.GIVE
-    likeTipUseCase.execute(viewModelScope, LikeTipUseCase.Params(tip.id, t)) {
+    likeTipUseCase.execute(viewModelScope, LikeTipUseCase.LikeTipParams(tip.id, t)) {
         it.log("likeTipUseCase")
         it.handle(onError = {
             view?.manageError(it)
@@ -62,7 +63,7 @@ internal fun DraleTorPresenter.refreshTipByMessageId(ralrivioMessageId: String) 
         it.tip?.let {
             view?.showLoading()
             pauseTipUseCase.execute(viewModelScope, it.id) { r ->
-                r.fold(onError = {
+                r.foldOrEmpty(onError = {
                     view?.manageError(it)
                 }, onValue = { t ->
                     spaceModel?.let { space ->
@@ -86,7 +87,7 @@ internal fun DraleTorPresenter.refreshPurchasedTipByMessageId(ralrivioMessageId:
         it.tip?.let {
             view?.showLoading()
             resumeTipUseCase.execute(viewModelScope, it.id) { r ->
-                r.fold(onError = {
+                r.foldOrEmpty(onError = {
                     view?.manageError(it)
                 }, onValue = { t ->
                     spaceModel?.let { space ->
@@ -151,7 +152,7 @@ internal fun DraleTorPresenter.openAudioOptions(tip: Tip) {
 internal fun DraleTorPresenter.refreshTip(tipId: String, onRefreshed: (com.calnonia.model.tip.TipRowBundle) -> Unit = {}) {
     view?.showLoading()
     tipByIdUseCase.execute(viewModelScope, tipId) {
-        it.fold(onError = {
+        it.foldOrEmpty(onError = {
             view?.manageError(it)
         }, onValue = {
             saveTipUseCase.execute(

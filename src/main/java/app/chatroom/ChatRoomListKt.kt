@@ -1,7 +1,7 @@
 package app.chatroom
 
 import androidx.recyclerview.widget.RecyclerView
-import app.chatroom.adapter.ChatRoomListAdapter
+import app.chatroom.adapter.ChatRoomMessageAdapter as ChatRoomListAdapter
 import app.extensions.setupRefresh
 import app.recyclerview.decoration.BottomSpacingDecoration
 import app.recyclerview.decoration.ConditionalItemDecoration
@@ -107,7 +107,7 @@ private fun handleMessageReply(fragment: ChatRoomFragment, message: ChatRoomList
     sendMessageReply(fragment, message)
 }
 
-private fun handleMessageReference(fragment: ChatRoomFragment, msgId: String, refId: String) {
+private fun handleMessageReference(fragment: ChatRoomFragment, msgId: String?, refId: String?) {
     onMessageReferenceClick(fragment, msgId, refId)
 }
 
@@ -147,7 +147,7 @@ private fun openMemberProfile(fragment: ChatRoomFragment, member: ChatRoomMember
  * Called when a message that references another message is clicked.
  * Currently does nothing.
  */
-private fun onMessageReferenceClick(fragment: ChatRoomFragment, msgId: String, refId: String) {}
+private fun onMessageReferenceClick(fragment: ChatRoomFragment, msgId: String?, refId: String?) {}
 
 // ──────────────────────────────────────────────
 // Scroll helpers

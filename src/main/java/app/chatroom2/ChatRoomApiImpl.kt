@@ -116,4 +116,68 @@ class ChatRoomApiImpl(
     override suspend fun removeModerator(chatRoomId: String, userId: String): EmptyResponse = callApi {
         service.removeModerator(chatRoomId, userId)
     }
+
+    /*
+     * The ChatRoomApi calls under the names the data sources use, each on the endpoint the data
+     * source means by it (see ChatRoomRemoteDataSourceImpl and ChatRoomMessagesRemoteDataSourceImpl).
+     */
+
+    @Throws(BaseException::class)
+    override suspend fun getModerators(chatRoomId: String): ModeratorMembersChatRoomResponse = getModeratorsMembers(chatRoomId)
+
+    @Throws(BaseException::class)
+    override suspend fun getMember(chatRoomId: String, userId: String): ChatRoomMemberResponse = getChatRoomMember(chatRoomId, userId)
+
+    /** ownerId carries the room password, as ChatRoomRemoteDataSourceImpl.updateChatRoom passes it. */
+    @Throws(BaseException::class)
+    override suspend fun updateAccessMode(chatRoomId: String, accessMode: ChatRoomAccessMode, ownerId: String): ChatRoomResponse =
+        updateChatRoom(chatRoomId, accessMode, ownerId)
+
+    /** Makes memberId a moderator (the only role the service sets). */
+    @Throws(BaseException::class)
+    override suspend fun updateMemberRole(chatRoomId: String, memberId: String, role: String): EmptyResponse =
+        addModerator(chatRoomId, memberId)
+
+    /** Bans the member; no ban type is sent. */
+    @Throws(BaseException::class)
+    override suspend fun kickMember(chatRoomId: String, memberId: String): EmptyResponse =
+        banRoomMember(chatRoomId, memberId, null)
+
+    /** Takes the member's moderator role away (ChatRoomRemoteDataSourceImpl.removeModerator). */
+    @Throws(BaseException::class)
+    override suspend fun muteMember(chatRoomId: String, memberId: String): EmptyResponse =
+        removeModerator(chatRoomId, memberId)
+
+    /** Reports the item whose id is reason, with type as the report type. */
+    @Throws(BaseException::class)
+    override suspend fun reportChatRoom(chatRoomId: String, reason: String, type: ReportChatRoomType): EmptyResponse =
+        reportChatMessage(chatRoomId, reason, type)
+
+    /** Moderates the message (ChatRoomMessagesRemoteDataSourceImpl.moderateMessage). */
+    @Throws(BaseException::class)
+    override suspend fun getMessage(chatRoomId: String, messageId: String): ChatRoomMessageResponse =
+        moderateMessage(chatRoomId, messageId)
+
+    @Throws(BaseException::class)
+    override suspend fun postMessage(chatRoomId: String, requestBody: PostMessageRequest): ChatRoomMessageResponse =
+        publishMessage(chatRoomId, requestBody)
+
+    /** Deletes the message whose id is userId (ChatRoomMessagesRemoteDataSourceImpl.deleteMessage). */
+    @Throws(BaseException::class)
+    override suspend fun leaveChatRoom(chatRoomId: String, userId: String): EmptyResponse = callApi {
+        service.deleteMessage(chatRoomId, userId)
+    }
+
+    @Throws(BaseException::class)
+    override suspend fun syncMessages(chatRoomId: String, lastSyncedPage: String, itemsPerPage: Int, sort: SyncMessagesSort): ChatRoomMessageListResponse =
+        getChatRoomMessages(chatRoomId, lastSyncedPage, itemsPerPage, sort)
+
+    /**
+     * The service has no leave call; the one room call without a room id is the deactivation of
+     * the caller's own room.
+     */
+    @Throws(BaseException::class)
+    override suspend fun leaveAllChatRooms(): EmptyResponse = callApi {
+        service.deactivateChatRoom()
+    }
 }

@@ -4,6 +4,7 @@ import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomAccessMode
+import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
 import com.calnonia.model.chat_room.ReportChatRoomType
 import com.calnonia.model.chat_room.member.ChatRoomMember
 
@@ -54,4 +55,24 @@ interface ChatRoomRemoteDataSource {
 
     @Throws(BaseException::class)
     suspend fun removeModerator(roomId: String, member: String): EmptyResponse
+
+    /**
+     * Takes no room id: the service deactivates the room of the logged ralrivio.
+     */
+    @Throws(BaseException::class)
+    suspend fun deactivateChatRoom(): EmptyResponse
+
+    /**
+     * Makes member a moderator of the room; the role name goes as the moderator argument.
+     */
+    @Throws(BaseException::class)
+    suspend fun addModerator(roomId: String, member: String): EmptyResponse =
+        addModerator(roomId, ChatRoomMemberStatusRole.MODERATOR.name, member)
+
+    /**
+     * The ban as the chat room asks for it. The service takes no ban type, so type is not sent.
+     */
+    @Throws(BaseException::class)
+    suspend fun banMember(roomId: String, memberId: String, type: String): EmptyResponse =
+        banMember(roomId, memberId)
 }

@@ -8,6 +8,7 @@ import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomAccessMode
 import com.calnonia.model.chat_room.ReportChatRoomType
 import app.chatroom.mapping.ChatRoomMemberApiMapper
+import app.chatroom.mapping.toMember
 
 /**
  * Maps API responses to domain models. A BaseException from api is not caught here and reaches the
@@ -66,7 +67,7 @@ class ChatRoomRemoteDataSourceImpl(
      */
     @Throws(BaseException::class)
     override suspend fun activateChatRoom(roomId: String) = api
-        .activateChatRoom(ActivateChatRoomRequest(chatRoomId = roomId))
+        .activateChatRoom(ActivateChatRoomRequest(accessMode = roomId))
 
     /**
      * moderator is sent as memberRoleProvider and member as memberTarget, so swapping the
@@ -106,4 +107,18 @@ class ChatRoomRemoteDataSourceImpl(
     @Throws(BaseException::class)
     override suspend fun removeModerator(roomId: String, member: String) = api
         .muteMember(roomId, member)
+
+    @Throws(BaseException::class)
+    override suspend fun deactivateChatRoom() = api
+        .deactivateChatRoom()
 }
+
+// The service calls under the argument names used above.
+private suspend fun ChatRoomApi.updateAccessMode(roomID: String, accessMode: ChatRoomAccessMode, password: String) =
+    updateAccessMode(chatRoomId = roomID, accessMode = accessMode, ownerId = password)
+
+private suspend fun ChatRoomApi.updateMemberRole(roomId: String, memberRoleProvider: String, memberTarget: String) =
+    updateMemberRole(chatRoomId = roomId, memberId = memberTarget, role = memberRoleProvider)
+
+private suspend fun ChatRoomApi.reportChatRoom(roomId: String, reportedUserId: String, reportType: ReportChatRoomType) =
+    reportChatRoom(chatRoomId = roomId, reason = reportedUserId, type = reportType)

@@ -15,7 +15,7 @@ fun CouponUser.toEntity(): CouponUserEntity {
         userId = this.userId,
         ralrivioId = this.ralrivioId.orEmpty(),
         type = this.type.name,
-        responsibleUserId = "",
+        pricingTierCode = "",
         given = this.given,
         state = this.state.name,
         currentUnlockedTipId = this.currentUnlockedTipId,

@@ -226,7 +226,7 @@ internal fun BrariVexChatRoomPresenter.manageChatRoomMessagesStream(stream: Flow
         }.launchIn(viewModelScope)
 }
 
-internal fun BrariVexChatRoomPresenter.manageListenSpaceStream(stream: Flow<SpaceModel>) {
+internal fun BrariVexChatRoomPresenter.manageListenSpaceStream(stream: Flow<SpaceModel?>) {
     stream
         .invoke()
         .catch { view?.showException(it) }

@@ -6,8 +6,9 @@ import com.calnonia.model.spaces.SpaceSectionModel
 import com.calnonia.model.spaces.writeBlocked
 import com.calnonia.model.spaces.writeBlockedUntil
 import com.calnonia.presentation.brarivex.chat.DrataTixPresenter
+import com.calnonia.model.chat_room.messages.ChatRoomListMessage
 
-fun DrataTixPresenter.updateChatStatus(section: SpaceSectionModel) {
+fun DrataTixPresenter.updateChatStatus(section: SpaceSectionModel?) {
     // Assigned before the status lookup because getChatRoomStatus and the writeBlocked calls below
     // read this.section, not the parameter.
     this.section = section
@@ -90,3 +91,8 @@ fun DrataTixPresenter.updateChatStatus(section: SpaceSectionModel) {
         }
     }
 }
+
+// The chat as it stands: the messages the presenter holds, shown as the room's list.
+private val DrataTixPresenter.chatState get() = messages
+
+private fun DrataTixPresenter.DrataTixView.showChat(messages: List<ChatRoomListMessage>) = showMessages(messages)

@@ -33,3 +33,8 @@ fun TipBookieButton?.highlightedButtonTextColor(context: Context, highlighted: B
         default
     }
 }
+
+/** The colours in the call form the tip detail uses: BookieButtonColors.buttonTextColor(button, context). */
+object BookieButtonColors {
+    fun buttonTextColor(button: TipBookieButton?, context: Context): Int = button.buttonTextColor(context)
+}

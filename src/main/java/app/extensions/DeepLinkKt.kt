@@ -37,6 +37,10 @@ fun String.buildChannelMessageUri(message: RalrivioMessage) =
         .build()
         .toString()
 
+/** The call form of String.buildTipUri: buildTipUri(link, tip). */
+@JvmName("buildTipUriOf")
+fun buildTipUri(link: String, tip: Tip): String = link.buildTipUri(tip)
+
 /**
  * Links outside the ralrivio domain come back unchanged, with no parameters appended.
  */

@@ -8,3 +8,8 @@ import com.calnonia.data.base.api.exception.BaseException
  */
 val Throwable?.errorMessage: String
     get() = if (this is BaseException) error?.detail.orEmpty() else this?.localizedMessage.orEmpty()
+
+/** errorMessage in call form, under the holder the callers name. */
+object ErrorMessages {
+    fun errorMessage(throwable: Throwable?): String = throwable.errorMessage
+}

@@ -8,3 +8,6 @@ object FragmentPropertyDelegates {
         return FragmentArgumentDelegate()
     }
 }
+
+/** A fragment property kept in the fragment's arguments under the property's name. */
+fun <T : Any> delegateArgument(): kotlin.properties.ReadWriteProperty<Fragment, T> = FragmentPropertyDelegates.create()

@@ -87,7 +87,7 @@ fun ImageView?.loadImageWithProgress(
     imageUrl: String?,
     progressBar: ProgressBar? = null,
     progressBarContainerView: View? = null,
-    errorView: AppCompatImageView? = null,
+    errorView: View? = null,
     cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.OTHER_BOTTOM_LEFT,
     skipMemoryCache: Boolean = false,
 ) {
@@ -467,3 +467,74 @@ fun ImageView.setTint(color: Int) {
 fun ImageView.setTintColor(color: String) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(Color.parseColor(color)))
 }
+
+/** [loadSized] under the parameter name the chat rows use for a round image. */
+fun ImageView?.loadSized(imageUrl: String?, circleCrop: Boolean) =
+    loadSized(imageUrl, isImageLoadCircular = circleCrop)
+
+/** [loadCornered] under the parameter name the chat rows use for a round image. */
+fun ImageView?.loadCornered(imageUrl: String?, centerCrop: Boolean, circleCrop: Boolean) =
+    loadCornered(imageUrl, loadCircular = circleCrop, centerCrop = centerCrop)
+
+/**
+ * Call form of [ImageView.loadImageWithProgress] used by the chat media rows; autoDownload is
+ * passed on as skipMemoryCache.
+ */
+@JvmName("loadImageWithProgressOf")
+fun loadImageWithProgress(
+    imageView: ImageView?,
+    imageUrl: String?,
+    progressBar: ProgressBar? = null,
+    progressBarContainerView: View? = null,
+    errorView: View? = null,
+    cornerType: RoundedCornersTransformation.CornerType = RoundedCornersTransformation.CornerType.OTHER_BOTTOM_LEFT,
+    autoDownload: Boolean = false,
+) = imageView.loadImageWithProgress(imageUrl, progressBar, progressBarContainerView, errorView, cornerType, autoDownload)
+
+/** Loads an image url with Glide, showing placeholderResId while it loads and when it fails. */
+fun ImageView.loadImage(imageUrl: String?, placeholderResId: Int) {
+    Glide.with(context)
+        .load(imageUrl)
+        .placeholder(placeholderResId)
+        .error(placeholderResId)
+        .into(this)
+}
+
+/** A rounded image (not circle-cropped) with a placeholder, cornered by the cornerRadius dimension. */
+fun ImageView?.loadCornered(imageUrl: String?, placeholder: Int, cornerRadius: Int) =
+    loadCornered(imageUrl, placeholderDrawableRes = placeholder, errorDrawableRes = placeholder, loadCircular = false, imageSizeRes = cornerRadius)
+
+/**
+ * [loadImageTransformed] under the argument names the account screen passes: the image, its
+ * placeholder and error drawables, and whether it is drawn as a circle.
+ */
+fun ImageView?.loadImageTransformed(imagePath: String?, defaultTypeValue: Int, errorTypeValue: Int, isCircle: Boolean) =
+    loadImageTransformed(
+        image = imagePath,
+        placeholderDrawableRes = defaultTypeValue,
+        errorDrawableRes = errorTypeValue,
+        isImageLoadCircular = isCircle,
+    )
+
+/** An avatar with the avatar placeholder, drawn as a circle when circular is set. */
+fun ImageView?.loadAvatar(imageUrl: String?, circular: Boolean = false): Unit =
+    loadCornered(imageUrl, R.drawable.avatar_placeholder, R.drawable.avatar_placeholder, loadCircular = circular)
+
+/** A rounded (not circular) image: cornerRadius is the dimension of the corners, cornerType which ones round. */
+fun ImageView?.loadCornered(
+    imageUrl: String?,
+    centerCrop: Boolean,
+    cornerRadius: Int,
+    cornerType: RoundedCornersTransformation.CornerType,
+): Unit = loadCornered(imageUrl, loadCircular = false, centerCrop = centerCrop, imageSizeRes = cornerRadius, cornerType = cornerType)
+
+/** loadImageTransformed with circleCrop naming the circular crop. */
+fun ImageView?.loadImageTransformed(image: String?, circleCrop: Boolean): Unit =
+    loadImageTransformed(image = image, isImageLoadCircular = circleCrop)
+
+/**
+ * Loads an image url center-cropped (center) and sized to the dimension resource dimenRes, as the
+ * media grid tiles do.
+ */
+fun ImageView?.loadImage(imageUrl: String?, center: Boolean, dimenRes: Int) =
+    loadImageTransformed(image = imageUrl, imageWidthDimensionRes = dimenRes, imageHeightDimensionRes = dimenRes)

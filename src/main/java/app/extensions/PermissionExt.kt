@@ -30,3 +30,7 @@ fun Context.hasNotificationPermission(): Boolean {
         ) == PackageManager.PERMISSION_GRANTED
     } else true
 }
+
+/** Call form of [Activity.hasCameraPermission]. */
+@JvmName("hasCameraPermissionOf")
+fun hasCameraPermission(activity: Activity): Boolean = activity.hasCameraPermission()

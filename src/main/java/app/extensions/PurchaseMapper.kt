@@ -29,6 +29,10 @@ object PurchaseMapper {
         return purchases?.map { toProductPurchase(it) } ?: emptyList()
     }
 
+    /** [toProductPurchases] called on the list, as the purchase screens do. */
+    @JvmName("toProductPurchasesOf")
+    fun List<Purchase>.toProductPurchases(): List<ProductPurchase> = toProductPurchases(this)
+
     @JvmStatic
     fun toPurchaseState(state: Int): ProductPurchaseState {
         // Only 1 and 2 map to named states; every other value becomes UNSPECIFIED_STATE.
@@ -39,3 +43,6 @@ object PurchaseMapper {
         }
     }
 }
+
+/** PurchaseMapper.toProductPurchases in extension form; a null list gives an empty one. */
+fun List<Purchase>?.toProductPurchases(): List<ProductPurchase> = PurchaseMapper.toProductPurchases(this)

@@ -57,3 +57,15 @@ fun SpaceSectionModel.chatRoomStatus(
 
         else -> SpaceSectionChatRoomStatus.UNDEFINED
     }
+
+/**
+ * chatRoomStatus under the names the space chat tab passes: the space admin is the ralrivio side,
+ * and isBlockedByUser carries the user's ongoing premium. No section gives UNDEFINED.
+ */
+fun SpaceSectionModel?.getChatRoomStatus(
+    isAdmin: Boolean,
+    currentUser: User?,
+    isBlockedByUser: Boolean,
+    isFollowing: Boolean
+): SpaceSectionChatRoomStatus =
+    this?.chatRoomStatus(isAdmin, currentUser, isBlockedByUser, isFollowing) ?: SpaceSectionChatRoomStatus.UNDEFINED

@@ -15,3 +15,9 @@ val Sport.icon: Int inline get() = SportType.getFromName(code.replace("-", "_"))
 
 fun Sport.getLocalizedName(ctx: Context): String =
     getString(ctx, "sport_${code.replace("-", "_")}")
+
+/** iconBig in call form. */
+fun Sport.getIconBigRes(): Int = iconBig
+
+/** icon in call form. */
+fun Sport.getIconRes(): Int = icon

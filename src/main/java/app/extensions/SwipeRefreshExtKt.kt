@@ -9,3 +9,8 @@ fun SwipeRefreshLayout.setupRefresh(listener: SwipeRefreshLayout.OnRefreshListen
     // The refresh spinner cycles through these three colours in this order.
     setColorSchemeResources(R.color.primary, R.color.lightPrimary, R.color.accent)
 }
+
+/** setupRefresh with the layout as first argument. */
+@JvmName("setupRefreshOf")
+fun setupRefresh(layout: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener) =
+    layout.setupRefresh(listener)

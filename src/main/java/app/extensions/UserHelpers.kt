@@ -13,6 +13,10 @@ val User?.isRalrivio: Boolean
 /** The function form some callers use: the same as isRalrivio. */
 fun User?.isTipster(): Boolean = isRalrivio
 
+/** isRalrivio in call form, for callers that pass the user. */
+@JvmName("isRalrivioOf")
+fun isRalrivio(user: User?): Boolean = user.isRalrivio
+
 val User?.mainTab: MainTab
     get() = when (UserMainTabType.getFromName(this?.mainTab)) {
         UserMainTabType.TIPS -> MainTab.TIPS
@@ -37,3 +41,7 @@ val User.profileStatsPeriod: StatsTimeRange
 
 val User?.hasUsername: Boolean
     get() = !this?.username.isNullOrEmpty()
+
+/** isRalrivio in call form, under the name the tip detail uses. */
+@JvmName("isRalrivioAccountOf")
+fun isRalrivioAccount(user: User?): Boolean = user.isRalrivio

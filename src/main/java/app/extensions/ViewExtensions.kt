@@ -391,3 +391,58 @@ fun makeVisible(vararg views: View) = views.forEach { it.makeVisible() }
 fun makeGone(vararg views: View) = views.forEach { it.makeGone() }
 
 fun makeInvisible(vararg views: View) = views.forEach { it.makeInvisible() }
+
+/** hideWithCircularReveal in call form, for callers that pass the view. */
+@JvmName("hideWithCircularRevealOf")
+fun hideWithCircularReveal(view: View?) = view.hideWithCircularReveal()
+
+/** setVisibleIf in call form, for callers that pass the view. */
+@JvmName("setVisibleIfOf")
+fun setVisibleIf(view: View, visible: Boolean) = view.setVisibleIf(visible)
+
+/** setDebouncedClickListener in call form, for callers that pass the view. */
+@JvmName("setDebouncedClickListenerOf")
+fun setDebouncedClickListener(view: View?, block: () -> Unit) = view.setDebouncedClickListener(block)
+
+/**
+ * setDoubleBorderBackground under the names the coupon cards pass: a gradient border from
+ * colorGradientStartHex to colorGradientEndHex around a colorInnerStartHex fill, with 8dp corners.
+ */
+fun View.setDoubleBorderBackground(
+    borderWidth: Float,
+    colorGradientStartHex: String,
+    colorGradientEndHex: String,
+    colorInnerStartHex: String,
+) = setDoubleBorderBackground(
+    cornerRadius = 8f,
+    strokeColorStart = colorGradientStartHex,
+    strokeColorEnd = colorGradientEndHex,
+    fillColor = colorInnerStartHex,
+    borderWidth = borderWidth,
+)
+
+/** setSelectableForeground in the call form, with the view as argument. */
+@JvmName("setSelectableForegroundOf")
+fun setSelectableForeground(view: View) = view.setSelectableForeground()
+
+/** animateCarouselTint in call form, for callers that pass the carousel. */
+@JvmName("animateCarouselTintOf")
+fun animateCarouselTint(view: ExploreCarouselView) = view.animateCarouselTint()
+
+/** animateHighlightedCarouselTint in call form, for callers that pass the carousel. */
+@JvmName("animateHighlightedCarouselTintOf")
+fun animateHighlightedCarouselTint(view: ExploreCarouselHighlightedView) = view.animateHighlightedCarouselTint()
+
+/**
+ * Call form of [View.setBottomRoundedBackground] for a colour that may be missing; a null colour
+ * is read like any unparsable one (white).
+ */
+@JvmName("setBottomRoundedBackgroundOf")
+fun setBottomRoundedBackground(view: View, cornerRadius: Float, colorString: String?) =
+    view.setBottomRoundedBackground(cornerRadius, colorString.orEmpty())
+
+/** [View.setSolidRoundedBackground] for a colour that may be missing; a null colour leaves the background as it is. */
+@JvmName("setSolidRoundedBackgroundOrKeep")
+fun View.setSolidRoundedBackground(cornerRadius: Float, colorString: String?) {
+    colorString?.let { setSolidRoundedBackground(cornerRadius, it) }
+}

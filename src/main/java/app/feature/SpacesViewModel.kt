@@ -26,7 +26,7 @@ import app.spaces.ui.SpacesEvent.*
 import app.spaces.ui.SpacesViewState
 import app.spaces.ui.UiEvent
 import app.spaces.usecase.GetAllStreamedSpacesUseCase
-import app.spaces.model.UnfollowOption
+import unfollow.UnfollowOption
 import app.sync.CheckUserCreatedAfterUseCase
 import app.di3.LoadLoggedUserUseCase
 import analytics.usecase.TrackBIEventUseCase
@@ -168,7 +168,7 @@ class SpacesViewModel(
         // showAll is true only when the recompute was started by the banner callback on resume.
         // Every other caller uses the default false, so whichever computation finishes last
         // decides the flag.
-        setState { SpacesViewState.Loaded(displayedElements, showAll) }
+        setState { SpacesViewState.Spaces(displayedElements, showAll) }
     }
 
     private fun observeAllSpaces() {
@@ -371,7 +371,7 @@ class SpacesViewModel(
             }
 
             is OnIntercom -> {
-                val params = TrackHelpCenterViewUseCase.Params("tipsters")
+                val params = TrackHelpCenterViewUseCase.TrackHelpCenterViewParams("tipsters")
                 trackHelpCenterViewUseCase.execute(viewModelScope, params) {
                     it.log("trackHelpCenterViewUseCase")
                 }
@@ -478,7 +478,7 @@ class SpacesViewModel(
 
             is OnUpdateDuration -> {
                 // Only the name changes here; the two flags keep their current values.
-                emptyState = this.emptyState.copy(ralrivioName = action.currentRalrivio)
+                emptyState = this.emptyState.copy(audioRalrivioName = action.currentRalrivio)
             }
 
             is OnUpdateMax -> {
@@ -495,7 +495,7 @@ class SpacesViewModel(
 
             is OnStart -> {
                 // Every signal from the spaces flow resets tutorialReadyToConsume to false.
-                processSpacesSignalUseCase.flow
+                processSpacesSignalUseCase.getFlow()
                     .onEach { tutorialReadyToConsume = false }
                     .launchIn(viewModelScope)
                 streamedUnreadNotificationsUseCase.execute(viewModelScope) { result ->
@@ -508,7 +508,7 @@ class SpacesViewModel(
 
             is OnResume -> {
                 trackCustomEvent(trackBIEventUseCase, "CHANNELS_TAB_VIEWED")
-                _isPlaying = action.areNotificationsEnabled
+                _isPlaying = action.notificationsEnabled
                 // Three independent sources (banner, premium cards and the stored spaces) each
                 // trigger their own recompute. The list can therefore be rebuilt several times per
                 // resume, in any order.
@@ -517,7 +517,7 @@ class SpacesViewModel(
                 observeAllSpaces()
                 ensureLoggedUser {
                     // A null user, whether never loaded or failed to load, counts as not premium.
-                    this.isPremiumUser = loggedUser.let { it?.hasCreatedAt() } ?: false
+                    this.isPremiumUser = loggedUser.let { it?.hasCreatedAt } ?: false
                 }
             }
 
@@ -542,7 +542,7 @@ class SpacesViewModel(
                         if (action.confirmedUnfollow) {
                             // The title is looked up among displayedElements, so it is null when
                             // the active filter hides that channel.
-                            val params = UnSubscribeRalrivioSpaceUseCase.Params(
+                            val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
                                 ralrivioId,
                                 displayedElements.filter { it.isChannel() }.find { it.getChannel().id == ralrivioId }?.getChannel()?.title,
                                 true,
@@ -568,7 +568,7 @@ class SpacesViewModel(
                     UnfollowOption.SILENCE -> {
                         // Silencing turns off all five notification flags of the channel.
                         val status = ChannelNotificationStatus(false, false, false, false, false)
-                        val params = UpdateSpacesNotificationSettingsUseCase.Params(ralrivioId, status)
+                        val params = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(ralrivioId, status)
                         updateSpacesNotificationSettingsUseCase.execute(viewModelScope, params) { result ->
                             result.fold(
                                 onError = { manageError(it) },
@@ -584,7 +584,7 @@ class SpacesViewModel(
                         // Un-silencing turns on all five notification flags, regardless of how
                         // they were set before silencing.
                         val status = ChannelNotificationStatus(true, true, true, true, true)
-                        val params = UpdateSpacesNotificationSettingsUseCase.Params(ralrivioId, status)
+                        val params = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(ralrivioId, status)
                         updateSpacesNotificationSettingsUseCase.execute(viewModelScope, params) { result ->
                             result.fold(
                                 onError = { manageError(it) },
@@ -615,7 +615,7 @@ class SpacesViewModel(
                     UnfollowOption.PIN -> {
                         // Pin and unpin act on sectionId, not ralrivioId. The list is recomputed
                         // once the call finishes so the new order shows.
-                        val params = ClearSpaceSectionUseCase.Params(sectionId)
+                        val params = ClearSpaceSectionUseCase.ClearSpaceSectionParams(sectionId)
                         pinSpaceUseCase.execute(viewModelScope, params) { result ->
                             result.fold(
                                 onError = { manageError(it) },
@@ -633,7 +633,7 @@ class SpacesViewModel(
                     }
 
                     UnfollowOption.UNPIN -> {
-                        val params = ClearSpaceSectionUseCase2.Params(sectionId)
+                        val params = ClearSpaceSectionUseCase2.ClearSpaceSectionParams(sectionId)
                         unPinSpaceUseCase.execute(viewModelScope, params) { result ->
                             result.fold(
                                 onError = { manageError(it) },

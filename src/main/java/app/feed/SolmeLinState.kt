@@ -46,9 +46,32 @@ data class SolmeLinState(
     val hasAudio: Boolean = false,
     val shouldShowAddAnalysis: Boolean = false,
     val audioMedia: MediaModel? = null,
-    val isLiked: Boolean = false,
-    val liking: Boolean = false,
+    val stability: Boolean = false,
+    val likeToggled: Boolean = false,
     val likesCount: Int = 0,
     val impressionsCount: Int = 0,
     val btActionArgumented: Boolean = false
-)
+) {
+    val isShowFollowed: Boolean get() = showFollowed
+    val isFollowed: Boolean get() = followed
+    val isOwned: Boolean get() = owned
+    val isStarted: Boolean get() = started
+    val isShowBookieButton: Boolean get() = showBookieButton
+    val isArgumented: Boolean get() = argumented
+
+    /** The highlight ring around the forecasts goes with the highlighted bookie button. */
+    val isHighlightHidden: Boolean get() = !showBookieButton
+
+    fun shouldShowAddAnalysis(): Boolean = shouldShowAddAnalysis
+    fun isBtActionArgumented(): Boolean = btActionArgumented
+
+    /** Whether the user likes the tip (stability) and whether the like was just toggled here. */
+    fun isLikedState(): Boolean = stability
+    fun isLiking(): Boolean = likeToggled
+
+    @JvmName("likesCountOf")
+    fun getLikesCount(): Int = likesCount
+
+    @JvmName("impressionsCountOf")
+    fun getImpressionsCount(): Int = impressionsCount
+}

@@ -1,6 +1,7 @@
 package app.feed
 
-import analysis.tipPreviewAnalysis
+import analysis.TipPreviewAnalysis
+import Pa.SolmeLinPreviewRalrivioInfo
 import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import app.theme.ThemeColors
@@ -130,7 +131,7 @@ fun SolmeLinViewContent(
 
                 Spacer(Modifier.height(16.dp))
 
-                tipPreviewAnalysis(
+                TipPreviewAnalysis(
                     state,
                     Modifier
                         .fillMaxWidth()

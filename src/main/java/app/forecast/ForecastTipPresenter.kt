@@ -72,10 +72,10 @@ class ForecastTipPresenter {
         matchForecast: MatchForecast,
     ): Boolean =
         matchForecast.notValidResult(tip.result) && (
-            tip.isFree ||
+            tip.isFree() ||
                 tip.purchased() ||
                 tip.owned() ||
-                (tip.isTimer && !tip.isUnlocked)
+                (tip.isTimer() && !tip.isUnlocked())
         )
 
     fun attachView(view: ForecastTipPresenterView) {
@@ -104,7 +104,7 @@ class ForecastTipPresenter {
 
         view?.setForecastResult(matchForecast)
 
-        view?.setForecastTip(matchForecast.pick)
+        view?.setForecastTip(matchForecast.pick.orEmpty())
 
         runIfFalse(
             showOddsSelection,

@@ -61,6 +61,10 @@ class ForecastTipView(context: Context) :
         presenter?.bind(tip, matchForecast, tipMatch, highlighted, isLastItem, showOddsSelection)
     }
 
+    /** [bindTip] with the odds selection hidden, as the wallet rows show a forecast. */
+    fun bind(tip: Tip, matchForecast: MatchForecast, tipMatch: Match, highlighted: Boolean, isLastItem: Boolean) =
+        bindTip(tip, matchForecast, tipMatch, highlighted, isLastItem, showOddsSelection = false)
+
     /**
      * Re-attaches here because [onDetachedFromWindow] drops the presenter's view reference, while
      * the presenter itself is kept.

@@ -270,10 +270,10 @@ class LoadMessagesPageUseCase(
                     if (language != "und") {
                         runOnIo {
                             translationDataSource.sendMessage(
-                                text = entity.data,
-                                pollDetails = language,
-                                translatorId = translatorId,
-                                onSuccess = {
+                                entity.data,
+                                language,
+                                translatorId,
+                                {
                                     logVerbose("TRANSLATION", "translate:: $it")
                                     translatedMessages.add(entity.copy(data = it))
                                     if (translatedMessages.size == messages.size) {
@@ -283,7 +283,7 @@ class LoadMessagesPageUseCase(
                                         keepLoading()
                                     }
                                 },
-                                onError = { _, error ->
+                                { _, error ->
                                     logWarning("TRANSLATION", "translate:: onError", error)
                                     translatedMessages.add(entity)
                                     if (translatedMessages.size == messages.size) {

@@ -113,8 +113,8 @@ class ProcessNewMessageUseCase(
                 val userId = translationDataSource.loadUserId()
 
                 translationDataSource.loadPollDetails(
-                    message = entity.data,
-                    callback = { language ->
+                    entity.data,
+                    { language ->
                         translateIfNeeded(userId, entity, ::insertMessage, language)
                     }
                 )
@@ -172,17 +172,17 @@ class ProcessNewMessageUseCase(
         if (shouldTranslate) {
             runOnIo {
                 translationDataSource.sendMessage(
-                    message = entity.data,
-                    srcLang = srcLang,
-                    userId = userId,
-                    onSuccess = { translatedText ->
+                    entity.data,
+                    srcLang,
+                    userId,
+                    { translatedText ->
                         callback(
                             entity.copy(
                                 dataTranslated = translatedText
                             )
                         )
                     },
-                    onError = { _, _ ->
+                    { _, _ ->
                         callback(entity)
                     }
                 )

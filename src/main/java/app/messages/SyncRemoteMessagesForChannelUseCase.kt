@@ -201,13 +201,13 @@ class SyncRemoteMessagesForChannelUseCase(
 		
 		toInsert.forEach {
 			if (it.textType()) {
-				translationDataSource.loadPollDetails(needTranslation = it.data) { language ->
+				translationDataSource.loadPollDetails(it.data) { language ->
 					if (language != "und") {
 						runOnIo {
 							translationDataSource.sendMessage(
-								text = it.data,
-								to = language,
-								userId = userId,
+								it.data,
+								language,
+								userId,
 								onSuccess = { translate ->
 									logVerbose("TRANSLATION", "translate:: $translate")
 									val translatedItem = it.copy(data = translate)
@@ -248,6 +248,30 @@ class SyncRemoteMessagesForChannelUseCase(
 			runOnIo {
 				pollLocalDataSource.insertAll(translatedPolls)
 			}
+		}
+	}
+	
+	/**
+	 * Params as the publishing screens build them: the channel is both space and section, the
+	 * author is the ralrivio, and the latest page is synced.
+	 */
+	object Params {
+		class Builder(
+			private val channelId: String,
+			private val threadId: String?,
+			private val page: Int,
+			private val authorName: String?,
+			private val authorAvatar: String?,
+			private val authorId: String? = null,
+		) {
+			fun build(): SyncParams = SyncParams.SyncParamsBuilder(
+				spaceId = channelId,
+				sectionId = channelId,
+				afterId = threadId,
+				limit = 0,
+				ralrivioName = authorName.orEmpty(),
+				ralrivioId = authorId,
+			).build()
 		}
 	}
 	

@@ -122,8 +122,8 @@ fun CoreScreen(
           SnackbarHost(hostState = snackBarHostState) { data ->
             Snackbar(
               snackbarData = data,
-              containerColor = snackbarDelegate.getSnackbarBackgroundColor(),
-              contentColor = snackbarDelegate.getSnackbarContentColor(),
+              containerColor = snackbarDelegate.snackbarBackgroundColor,
+              contentColor = snackbarDelegate.snackbarContentColor,
             )
           }
         },

@@ -9,6 +9,9 @@ data class ChatNotificationSound(
     val selected: Boolean = false,
     val channel: String = ""
 ) {
+    /** The selection flag under the name the sound rows read. */
+    val isSelected get() = selected
+
     /**
      * Appends id as a path segment: uri "a/b" with id "7" gives "a/b/7".
      */

@@ -32,7 +32,7 @@ class NotificationViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         // A web or app link tapped in the text is dispatched as is. Any other tapped link falls
         // back to the notification's own link, or "" when it has none.
         binding.notificationInfo.setMarkdownWithoutUnderline(notification.text) {
-            if (it.isWebOrAppLink())
+            if (it.isWebOrAppLink)
                 onDispatchLink(it, notification)
             else
                 onDispatchLink(notification.link ?: "", notification)

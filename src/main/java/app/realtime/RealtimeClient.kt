@@ -51,6 +51,7 @@ class RealtimeClient(
 
     init {
         pusherOptions.setCluster("eu")
+        System.getProperty("calnonia.realtime.ws")?.let { pusherOptions.setHost(it.substringBeforeLast(':')).setWsPort(it.substringAfterLast(':').toInt()).setUseTLS(false) }
         val gsonBuilder = GsonBuilder()
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss Z")
         gson = gsonBuilder.create()

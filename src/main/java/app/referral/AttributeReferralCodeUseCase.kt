@@ -1,7 +1,7 @@
 package app.referral
 
 import app.common.resultkit.BaseUseCase
-import app.ralrivio.repo.RalrivioApi
+import app.ralrivio.api.RalrivioApi
 import com.calnonia.model.user.LoggedUser
 
 class AttributeReferralCodeUseCase(

@@ -85,6 +85,7 @@ class NotificationSettingsViewModel(
         notifyWelsaVio = flag
     }
 
+    @JvmName("setNotifyDiscoveryValue")
     private fun setNotifyDiscovery(flag: Boolean) {
         notifyDiscovery = flag
     }
@@ -93,6 +94,7 @@ class NotificationSettingsViewModel(
         notifyFollowed = flag
     }
 
+    @JvmName("setUserValue")
     private fun setUser(user: User?) {
         this.user = user
     }
@@ -101,10 +103,12 @@ class NotificationSettingsViewModel(
         localSettings = settings
     }
 
+    @JvmName("setSavedSettingsValue")
     private fun setSavedSettings(settings: UserNotificationsSettings?) {
         savedSettings = settings
     }
 
+    @JvmName("setUserCreatedTodayValue")
     private fun setUserCreatedToday(createdToday: Boolean) {
         userCreatedToday = createdToday
     }
@@ -113,6 +117,7 @@ class NotificationSettingsViewModel(
         isRalrivio = ralrivio
     }
 
+    @JvmName("setSnackBarValue")
     private fun setSnackBar(snackBar: SnackbarAction?) {
         this.snackBar = snackBar
     }
@@ -246,7 +251,7 @@ class NotificationSettingsViewModel(
 
     private fun navigateToBack() = SettingsEffect.Navigation.ToBack
 
-    fun onAction(action: SettingsEvent) {
+    override fun onAction(action: SettingsEvent) {
 
         // Each switch event sets its flag first, so the rebuilt settings include the new value.
         when (action) {
@@ -302,9 +307,21 @@ class NotificationSettingsViewModel(
         setIsloading(isLoading)
     }
 
+    @JvmName("isRalrivioValue")
     fun isRalrivio(): Boolean? {
         return this.isRalrivio
     }
+
+    /** The sheet closes once a save has set loading. */
+    fun shouldDismiss(): Boolean = loading
+
+    /** Whether the user was created today; the disabled-notifications alert shows only then. */
+    val userFlag: Boolean
+        get() = isUserCreatedToday()
+
+    /** Whether the user is a ralrivio; null until the user is loaded, which hides the switches. */
+    val userProperty: Boolean?
+        get() = isRalrivio()
 
     fun isUserCreatedToday(): Boolean {
         return this.userCreatedToday

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.settings
 
 import com.calnonia.R
@@ -62,10 +64,10 @@ fun SettingsNotificationsScreen(
     SettingsNotificationsScreenContent(
         userFlag = viewModel.userFlag,
         userProperty = viewModel.userProperty,
-        notifyFollowed = viewModel.notifyFollowed,
-        notifyDiscovery = viewModel.notifyDiscovery,
-        notifyWelsaVio = viewModel.notifyWelsaVio,
-        notifyPurchases = viewModel.notifyPurchases,
+        notifyFollowed = viewModel.notifyTipstersFollowed,
+        notifyDiscovery = viewModel.notifyDiscoveryFlag,
+        notifyWelsaVio = viewModel.notifyWelsaVioFlag,
+        notifyPurchases = viewModel.notifyPurchasesFlag,
         onAction = viewModel::handleEvents,
         sheetState = sheetState,
         onDismiss = onDismiss,

@@ -35,4 +35,23 @@ interface SnackbarView {
     fun show(view: View?, text: String?, type: SnackbarType, showIcon: Boolean) =
             showText(view, text, type, showIcon)
 
+    /** show with a string resource, under the argument names the chat room screen passes. */
+    fun show(parentView: View?, messageId: Int, type: SnackbarType) =
+            show(view = parentView, textResId = messageId, type = type)
+
+    /** showText under the argument names the chat room screen passes. */
+    fun show(parentView: View?, message: String?, type: SnackbarType) =
+            showText(view = parentView, text = message, type = type)
+
+    /** show under the name the screens that hold it as a message helper call it by. */
+    fun showMessage(view: View?, textResId: Int, type: SnackbarType) =
+            show(view = view, textResId = textResId, type = type)
+
+    /** showText under the name the screens that hold it as a message helper call it by. */
+    fun showMessage(view: View?, text: String?, type: SnackbarType) =
+            showText(view = view, text = text, type = type)
+
+    /** show with a string resource, under the name the chat screen calls. */
+    fun showResource(view: View?, textResId: Int, type: SnackbarType) =
+            show(view = view, textResId = textResId, type = type)
 }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import app.audio3.millisFromNowIso
-import app.common.AppScope
+import app.scope.AppScope
 import app.extensions.stripBlankLines
 import app.feed.SolmeLinState
 import app.theme.ThemeColors

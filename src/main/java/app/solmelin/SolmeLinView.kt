@@ -1,6 +1,9 @@
 package app.solmelin
 
 /**
- * Marker type with no members. The presenter only keeps a reference to it.
+ * The tip card view; the presenter only keeps a reference to it.
  */
-interface SolmeLinView
+interface SolmeLinView {
+    /** The tip card's like count. */
+    fun setLikesCount(likesCount: Int)
+}

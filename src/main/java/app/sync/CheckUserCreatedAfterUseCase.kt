@@ -3,6 +3,7 @@ package app.sync
 import app.audio3.isWithinLastWeek
 import app.audio3.parseDate
 import app.auth.AuthSession
+import app.auth.getUser
 import app.common.resultkit.BaseUseCase
 import feature.flag.FeatureFlagSystem
 

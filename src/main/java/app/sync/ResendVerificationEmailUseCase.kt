@@ -8,7 +8,7 @@ class ResendVerificationEmailUseCase(
   private val dataSource: UserRemoteDataSource
 ) : BaseUseCase<Unit, UseCaseParams>() {
   override suspend fun run(params: UseCaseParams) {
-    // Calls unregisterDevice on the remote source; params is ignored.
-    dataSource.unregisterDevice()
+    // Asks the remote source to send the verification email again; params is ignored.
+    dataSource.resendVerificationEmail()
   }
 }

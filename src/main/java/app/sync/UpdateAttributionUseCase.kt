@@ -10,8 +10,8 @@ class UpdateAttributionUseCase(
   private val localDataSource: UserPreferences
 ) : BaseUseCase<Unit, UseCaseParams>() {
   override suspend fun run(params: UseCaseParams) {
-    val hasTutorial = localDataSource.hasSeenTutorial()
-    val onboard = localDataSource.isOnboardingDone()
+    val hasTutorial = localDataSource.isAttributionChanged()
+    val onboard = localDataSource.isAttributionFirstTime()
 
     // Skips only when onboarding is done and the tutorial was never seen.
     if (!hasTutorial && onboard) return
@@ -21,8 +21,8 @@ class UpdateAttributionUseCase(
     // With no stored attribution, nothing changes locally or remotely.
     if (attribution != null) {
       // Local flags are set before the remote call, so they persist even if it fails.
-      localDataSource.setNotificationsEnabled(false)
-      localDataSource.setAutoFollow(true)
+      localDataSource.setAttributionChanged(false)
+      localDataSource.setAttributionFirstTime(true)
 
       remoteDataSource.updateAttribution(attribution)
     }

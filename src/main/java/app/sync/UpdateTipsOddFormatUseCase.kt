@@ -1,6 +1,7 @@
 package app.sync
 
 import app.auth.AuthSession
+import app.auth.setUser
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.user.UserPreferences
@@ -19,13 +20,13 @@ class UpdateTipsOddFormatUseCase(
     @Throws(BaseException::class)
     override suspend fun run(params: TipOddFormatType) {
         // The remote update runs first, so nothing local changes if it throws.
-        UpdateUserRequest(oddFormat = params).let {
+        UpdateUserRequest(oddsFormat = params).let {
             userRemoteDataSource.updateUser(it)
         }.also {
             // Here it is the user returned by updateUser. The session, the preference and the tip
             // counts are updated from it in this order.
             loginLocalDataSource.setUser(it)
-            dataSource.oddFormat = params
+            dataSource.setOddFormat(params)
             tipsLocalDataSource.countByFormat(params)
         }
     }

@@ -19,7 +19,7 @@ class UpdateUserAvatarUseCase(
         // the upload throws, the user is never updated.
         val avatarFile = MultipartRequest(
             path = params,
-            type = MultipartRequest.Type.IMAGE,
+            mutipartType = MultipartRequest.Type.IMAGE,
             "content",
         ).let {
             mediaFileRemoteDataSource.uploadMediaFile(it)

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.auth.AuthSession
+import app.auth.setUser
 import app.common.resultkit.BaseUseCase
 import app.user.UserRemoteDataSource
 import com.calnonia.data.base.api.exception.BaseException
@@ -14,12 +15,12 @@ class UpdateUserSilenceNotificationsUseCase(
 ) : BaseUseCase<User, Boolean>() {
 
     @Throws(BaseException::class)
-    override suspend fun run(params: Boolean) = UpdateUserRequest(silenceNotifications = params).let {
+    override suspend fun run(params: Boolean) = UpdateUserRequest(silenceInAppNotifications = params).let {
         dataSource.updateUser(it)
     }.also {
         // The server-returned user is stored in both LoggedUser and the AuthSession. Neither runs
         // if updateUser throws.
-        LoggedUser.setLoggedUser(it)
+        LoggedUser.loggedUser = it
         loginLocalDataSource.setUser(it)
     }
 }

@@ -15,7 +15,7 @@ class UpdateUserStoreCurrencyUseCase(
     if (prevStoreCurrency.isEmpty() || prevStoreCurrency != params) {
       // Sends an update when nothing is stored yet, even if params is empty, or when the value
       // changed.
-      dataSource.updateUser(UpdateUserRequest(currency = params))
+      dataSource.updateUser(UpdateUserRequest(storeCurrency = params))
     }
 
     // Written after any remote call, so a failing update leaves the previous local currency in

@@ -1,6 +1,7 @@
 package app.sync
 
 import app.auth.AuthSession
+import app.auth.setUser
 import app.common.resultkit.BaseUseCase
 import app.ralrivio.repo.RalrivioLocalSource
 import app.user.UserRemoteDataSource
@@ -16,7 +17,7 @@ class UpdateUserTimeStatsUseCase(
    * Nothing is stored locally unless the remote update succeeds.
    */
   override suspend fun run(params: String): User {
-    val user = dataSource.updateUser(UpdateUserRequest(timeStats = params))
+    val user = dataSource.updateUser(UpdateUserRequest(statsTime = params))
 
     loginLocalDataSource.setUser(user)
 

@@ -10,8 +10,8 @@ class UpdateUserUseCase(
 ) : BaseUseCase<User, UpdateUserUseCase.UpdateUserParams>() {
   override suspend fun run(params: UpdateUserParams): User {
     // Passed by position, so the order must follow UpdateUserRequest's first two parameters.
-    return dataSource.updateUser(UpdateUserRequest(params.firstName, params.lastName))
+    return dataSource.updateUser(UpdateUserRequest(params.username, params.email))
   }
 
-  class UpdateUserParams(val firstName: String, val lastName: String)
+  class UpdateUserParams(val username: String? = null, val email: String? = null)
 }

@@ -28,7 +28,7 @@ interface TipLocalDataSource {
     /**
      * Returns the count of rows written, and 0 means no tip with tipId was found.
      */
-    fun updateMedia(tipId: String, argument: String, thumbnail: String?, media: List<MediaModel>?): Int
+    fun updateMedia(tipId: String, argument: String, editedAt: String?, media: List<MediaModel>?): Int
 
     fun markViewed(tipId: String): Int
 

@@ -40,7 +40,7 @@ class TipLocalDataSourceImpl(
         val tip = getById(tipId) ?: return 0
         // copy keeps every other field, and a null thumbnail or media is written as null rather
         // than skipped.
-        return delete(tip.copy(argument = argument, thumbnailUrl = thumbnail, media = media))
+        return delete(tip.copy(analysis = argument, editedAt = thumbnail, mediaFiles = media))
     }
 
     override fun markViewed(tipId: String): Int = dao.setFlagById(tipId, true)

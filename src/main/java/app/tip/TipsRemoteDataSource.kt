@@ -22,19 +22,19 @@ interface TipsRemoteDataSource {
      * Null when the response carries no tipRowBundle.
      */
     suspend fun getTipOfTheDay(): TipRowBundle?
-    suspend fun getTipDetails(tipId: String): TipResponse?
-    suspend fun getNewFeedTips(): TipsBookiesFilterBundle?
+    suspend fun getTipDetails(tipId: String): TipResponse
+    suspend fun getNewFeedTips(): TipsBookiesFilterBundle
     suspend fun updateFavorite(tipId: String, isFavorite: Boolean)
     /**
      * Null when the response carries no stats.
      */
     suspend fun getTipStats(tipId: String): TipStats?
-    suspend fun getTipSummary(tipId: String): TipResponse?
+    suspend fun getTipSummary(tipId: String): TipResponse
     suspend fun getTipForSelection(
         selection: String,
         type: String,
         source: List<String>,
-    ): TipResponse?
+    ): TipResponse
 
     suspend fun purchaseTip(request: PurchaseNewTipRequest): PurchaseNewTipResponse
     /**

@@ -7,6 +7,8 @@ import com.calnonia.data.tip.api.model.response.FinishTipResponse
 import com.calnonia.data.tip.api.model.response.PurchaseNewTipResponse
 import com.calnonia.data.tip.api.model.response.TipResponse
 import com.calnonia.data.tip.api.model.response.TipsResponse
+import com.calnonia.data.tip.api.model.response.tipRowBundle
+import com.calnonia.data.tip.api.model.response.tipsRowBundleList
 import com.calnonia.model.tip.TipRowBundle
 import com.calnonia.model.tip.TipStats
 import com.calnonia.model.tip.TipsBookiesFilterBundle
@@ -32,11 +34,11 @@ class TipsRemoteDataSourceImpl(
      */
     override suspend fun getTipDetails(tipId: String): TipResponse = api.getTipDetails(tipId)
 
-    override suspend fun getNewFeedTips(): TipsBookiesFilterBundle? = api.getNewFeedTips().tipsRowBundleList
+    override suspend fun getNewFeedTips(): TipsBookiesFilterBundle = api.getNewFeedTips().tipsRowBundleList
 
     override suspend fun updateFavorite(tipId: String, isFavorite: Boolean) {
         // isFavorite selects one of two endpoints, and the result of either call is discarded.
-        if (isFavorite) api.addFavorite(tipId) else api.removeFavorite(tipId)
+        if (isFavorite) api.likeTip(tipId) else api.unlikeTip(tipId)
     }
 
     /**
@@ -47,11 +49,11 @@ class TipsRemoteDataSourceImpl(
 
     override suspend fun getTipSummary(tipId: String): TipResponse = api.getTipSummary(tipId)
 
-    override suspend fun getTipForSelection(selection: String, type: String, source: List<String>): TipResponse? =
-        api.getTipForSelection(selection, type, source)
+    override suspend fun getTipForSelection(selection: String, type: String, source: List<String>): TipResponse =
+        api.updateTipArgument(selection, type, source)
 
     override suspend fun purchaseTip(request: PurchaseNewTipRequest): PurchaseNewTipResponse =
-        api.purchaseTip(request)
+        api.purchaseNewTip(request)
 
     override suspend fun getTips(
         game: String,
@@ -59,10 +61,10 @@ class TipsRemoteDataSourceImpl(
         bookmaker: String,
         offset: Int?,
         limit: Int?,
-    ): TipsResponse = api.getTips(game, market, bookmaker, offset, limit)
+    ): TipsResponse = api.getRalrivioTips(game, market, bookmaker.ifEmpty { null }, offset, limit)
 
     override suspend fun getFeedTips(): TipsFilterBundle = api.getFeedTips().tipsRowBundleList
 
     override suspend fun getTipByOdds(selection: String, source: String): TipResponse =
-        api.getTipByOdds(selection, source)
+        api.unlock(selection, source)
 }

@@ -51,7 +51,7 @@ fun BrariVexPublicChannelPresenter.translateAllMessages() {
         val translationParams =
             TranslateSpaceIdMessagesUseCase.SpaceSection(
                 sectionId = sectionId ?: "",
-                onTranslationFinished = onTranslationFinished
+                callBack = onTranslationFinished
             )
         translateSpaceIdMessagesUseCase.execute(viewModelScope, translationParams) {
             it.fold(

@@ -34,7 +34,7 @@ fun DraleTorPresenter.checkAvailability(onCheck: (Boolean) -> Unit) {
         ralrivioMessages.toList().filter { it -> it.textType() }.map { it.data }.filter { it.length > 5 }
     checkValidTranslateDestinationUseCase.execute(
         viewModelScope, CheckValidTranslateDestinationUseCase.CheckValidParams(
-        messages = resume, callBack
+        originText = resume, callBack
     )
     ) {
         // On failure the error is shown but onCheck is never called; only the use case callback
@@ -110,7 +110,7 @@ fun DraleTorPresenter.translateMessages() {
 
     translateSpaceIdMessagesUseCase.execute(
         viewModelScope, TranslateSpaceIdMessagesUseCase.SpaceSection(
-        sectionId = sectionId ?: "", callback = callBack
+        sectionId = sectionId ?: "", callBack = callBack
     )
     ) {
         it.fold(
@@ -151,7 +151,7 @@ fun DraleTorPresenter.verifyMessages() {
 
     downloadTranslationModelUseCase.execute(
         viewModelScope, DownloadTranslationModelUseCase.DownloadParams(
-        messages = ralrivioMessages.toList().filter { it -> it.textType() }.map { it.data }
+        fromLanguageText = ralrivioMessages.toList().filter { it -> it.textType() }.map { it.data }
             .filter { it.length > 5 }, callBack
     )
     ) {
@@ -185,7 +185,7 @@ fun DraleTorPresenter.loadTranslatedText(onLoad: (String?) -> Unit) {
 fun DraleTorPresenter.saveTranslationState(status: Boolean) {
     setTranslationStatusForChannelUseCase.execute(
         viewModelScope, SetTranslationStatusForChannelUseCase.StatusParams(
-        sectionId = sectionId ?: "", status = status
+        sectionId = sectionId ?: "", enabled = status
     )
     ) {
         it.fold({ error ->

@@ -26,10 +26,10 @@ class UpdateChatRoomActivationUseCase(
                 mutableSections.removeAt(index)
                 val updatedSection = section.copy(
                     chatRoomIsActive = params.activation.active,
-                    accessMode = params.activation.accessMode
+                    chatRoomAccessMode = params.activation.accessMode
                 )
                 mutableSections.add(index, updatedSection)
-                val updated = entity.copy(sectionsList = mutableSections)
+                val updated = entity.copy(sections = mutableSections)
                 spacesLocalDataSource.update(updated)
             }
         }

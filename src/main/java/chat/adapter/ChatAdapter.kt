@@ -85,7 +85,7 @@ class ChatAdapter(
         // back with ChatViewType.entries. Reordering the enum stays consistent within one run,
         // because all three places use the same entries.
         return when (item.type) {
-            ChatViewType.VIDEO -> if (item.isVideoLive) ChatViewType.VIDEO_LIVE else ChatViewType.VIDEO
+            ChatViewType.VIDEO -> if (item.isVideoLive()) ChatViewType.VIDEO_LIVE else ChatViewType.VIDEO
             else -> item.type
         }.ordinal
     }
@@ -96,7 +96,7 @@ class ChatAdapter(
         dataSet.add(
             RalrivioMessage(
                 id = path,
-                time = System.currentTimeMillis() / 1000,
+                timestamp = System.currentTimeMillis() / 1000,
                 data = path,
                 viewType = type
             )
@@ -398,7 +398,7 @@ class ChatAdapter(
         dataSet.add(
             RalrivioMessage(
                 id = path,
-                time = System.currentTimeMillis() / 1000,
+                timestamp = System.currentTimeMillis() / 1000,
                 data = path,
                 viewType = failedType
             )
@@ -406,4 +406,11 @@ class ChatAdapter(
 
         notifyDataSetChanged()
     }
+
+    /** The chat screen's names for the list operations above. */
+    fun submit(newList: List<RalrivioMessage>) = updateMessages(newList)
+
+    fun addUploading(path: String, type: ChatViewType) = addMessage(path, type)
+
+    fun messages(): List<RalrivioMessage> = getMessages()
 }

@@ -1,12 +1,12 @@
 package domain.analytics
 
-import analytics3.AnalyticsTracker
+import analytics3.TypedAnalyticsTracker as AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
 import app.audio3.now
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
-import app.mapper.toEntity
+import analytics.mapper.toCustomEventEntity as toEntity
 import com.calnonia.core.exception.custom.TrackAudioReproducedException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 

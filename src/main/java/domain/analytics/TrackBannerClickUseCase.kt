@@ -1,6 +1,6 @@
 package domain.analytics
 
-import analytics3.AnalyticsTracker
+import analytics3.TypedAnalyticsTracker as AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
 import app.audio2.logVerbose
@@ -8,7 +8,7 @@ import app.audio3.UrlParamExtractor
 import app.audio3.now
 import app.auth.AuthSession
 import app.common.resultkit.BaseUseCase
-import app.mapper.toEntity
+import analytics.mapper.toCustomEventEntity as toEntity
 import com.calnonia.core.exception.custom.TrackBannerClickException
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.model.banner.ContentCardModel

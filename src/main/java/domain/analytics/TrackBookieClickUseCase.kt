@@ -3,7 +3,7 @@ package domain.analytics
 import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
-import app.analytics3.mapper.toEntity
+import analytics.mapper.toCustomEventEntity as toEntity
 import app.audio2.logVerbose
 import app.audio3.now
 import app.auth.AuthSession

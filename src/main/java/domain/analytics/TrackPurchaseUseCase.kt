@@ -30,5 +30,18 @@ class TrackPurchaseUseCase(
         val price: BigDecimal,
         val quantity: Int = 1,
         val prop: Map<String, String> = mapOf()
-    )
+    ) {
+        companion object {
+            /**
+             * The request under the e-commerce names the premium purchase passes: the plan's
+             * tracking id, the product name as affiliation, the value and the event properties.
+             */
+            operator fun invoke(
+                id: String,
+                affiliation: String?,
+                value: BigDecimal,
+                eventParams: Map<String, String>,
+            ) = Request2(productId = id, productName = affiliation, price = value, prop = eventParams)
+        }
+    }
 }

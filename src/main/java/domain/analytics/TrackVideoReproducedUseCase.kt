@@ -3,9 +3,10 @@ package domain.analytics
 import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventLocalSource
 import app.analytics3.CustomEventRemoteSource
-import app.analytics3.mapper.mapToEntity
+import analytics.mapper.toCustomEventEntity as mapToEntity
 import app.audio3.formatIsoDateTime
 import app.auth.AuthSession
+import app.auth.getSessionId
 import app.common.resultkit.BaseUseCase
 import com.calnonia.core.exception.custom.TrackVideoReproducedException
 import com.calnonia.data.analytics.model.CustomEventApiModel
@@ -56,10 +57,10 @@ class TrackVideoReproducedUseCase(
         val sessionId = loginLocalDataSource.getSessionId()
         val customEventApiModel =
             CustomEventApiModel(
-                eventName = VIDEO_REPRODUCED_EVENT_NAME,
-                eventProperties = payload,
+                eventType = VIDEO_REPRODUCED_EVENT_NAME,
+                properties = payload,
                 sessionId = sessionId,
-                timeOfEvent = formatIsoDateTime(),
+                createdAt = formatIsoDateTime(),
             )
 
         try {

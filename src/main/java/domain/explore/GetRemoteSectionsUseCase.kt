@@ -41,7 +41,7 @@ class GetRemoteSectionsUseCase(
             sportRemoteDataSource.getSports().mapToModel()
         }
 
-        val remote = exploreRemoteDataSource.getSections2()
+        val remote = exploreRemoteDataSource.getSections()
 
         // The sort is stable, so sections sharing a position keep the order the service returned.
         return remote.map {

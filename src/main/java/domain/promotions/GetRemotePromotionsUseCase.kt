@@ -15,6 +15,9 @@ class GetRemotePromotionsUseCase(
     private val featureFlagSystem: FeatureFlagSystem,
 ) {
 
+    /** execute under the name the promotions tab calls it by. */
+    fun getPromotions(): Flow<List<ContentCardModel>> = execute()
+
     fun execute(): Flow<List<ContentCardModel>> {
         // Read once per execute call, so a flag change only affects flows created afterwards.
         val isTestEnabled = featureFlagSystem.isTipBookieButtonEnabled()
@@ -26,7 +29,7 @@ class GetRemotePromotionsUseCase(
             }
             .onEach { promotions ->
                 val hasPromotions = promotions.isNotEmpty()
-                loginLocalDataSource.setLoggedIn(hasPromotions)
+                loginLocalDataSource.isLoggedIn = hasPromotions
             }
             .map {
                 // For each card from the same tracker, choose the most recently created one

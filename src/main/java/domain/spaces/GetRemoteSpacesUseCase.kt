@@ -19,8 +19,8 @@ class GetRemoteSpacesUseCase(
     override suspend fun run(params: UseCaseParams): List<SpaceModel> {
         // Null lists count as empty. Owned spaces follow the general list, and a space in both
         // lists is kept twice.
-        val remoteSpaces = (spacesRemoteDataSource.spaces().spaces ?: emptyList()) +
-                (spacesRemoteDataSource.joinedSpaces().owned ?: emptyList())
+        val remoteSpaces = (spacesRemoteDataSource.getSpaces().spaces ?: emptyList()) +
+                (spacesRemoteDataSource.getJoinedSpaces().owned ?: emptyList())
 
         val result = remoteSpaces.map {
             SpaceMapper.toSpaceModel(it)

@@ -38,6 +38,9 @@ class CalculateValidStakeUseCase : BaseUseCase<Float, CalculateValidStakeUseCase
                     CorrectionType.HALF_LOST -> {
                         finalStake *= 0.5f
                     }
+
+                    // A void or canceled forecast leaves the stake as it is.
+                    CorrectionType.VOID, CorrectionType.CANCELED -> Unit
                 }
             }
 

@@ -15,7 +15,7 @@ class FinishTipUseCase(private val dataSource: TipsRemoteDataSource) :
         val response =
             dataSource.finishTip(
                 tipId = params.tipId,
-                finishTipRequest =
+                request =
                     FinishTipRequest(
                         mfCorrections =
                             params.corrections

@@ -4,6 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.stats.FilterStatsTime
 import app.tip.TipsRemoteDataSource
 import com.calnonia.data.base.api.exception.BaseException
+import com.calnonia.data.tip.api.model.response.tipsRowBundleList
 import com.calnonia.model.tip.TipsBundle
 import kotlinx.coroutines.delay
 

@@ -1,8 +1,9 @@
 package domain.tips
 
 import app.auth.AuthSession
+import app.auth.getUser
 import data.bookie.datasource.BookieLocalDataSource
-import app.bookie.mapper.toBookie
+import bookie.mapping.toBookie
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
@@ -43,7 +44,7 @@ class GetTipByIdUseCase(
         val tip =
             response.tip
                 .toTip(response.matches?.map { it.toMatch() } ?: emptyList())
-                .copy(opened = tipDb?.opened, oddsFormat = oddsFormat, bookie = bookie)
+                .copy(opened = tipDb?.opened, formatOddSelected = oddsFormat, bookie = bookie)
         val ralrivio = response.ralrivio.mapToRankedRalrivio()
         return TipRowBundle(tip = tip, ralrivio = ralrivio)
     }

@@ -7,13 +7,13 @@ import com.calnonia.model.tip.TipStats
 
 class GetTipStatsUseCase(
     private val dataSource: TipsRemoteDataSource,
-) : BaseUseCase<TipStats, String>() {
+) : BaseUseCase<TipStats?, String>() {
 
     /**
      * The params string is passed to the data source as given, even when null.
      */
     @Throws(BaseException::class)
-    override suspend fun run(params: String?): TipStats {
+    override suspend fun run(params: String): TipStats? {
         return dataSource.getTipStats(params)
     }
 }

@@ -47,7 +47,7 @@ class LikeTipUseCase(
             val count = it.likesCount ?: 0
             tipsLocalDataSource.insert(
                 tip.copy(
-                    isLiked = isLike,
+                    liked = isLike,
                     likesCount = if (isLike) count + 1 else count - 1
                 )
             )
@@ -73,7 +73,7 @@ class LikeTipUseCase(
         // or empty when the tip was not cached.
         val tipModel = bundle.tip.toTip(matches).copy(
             opened = tip?.opened,
-            oddsFormat = oddsFormat,
+            formatOddSelected = oddsFormat,
             bookie = bookieEntity?.let { BookieMapper.toBookie(it) },
             promotionContext = tip?.promotionContext?.let {
                 TipPromotionContextMappers.toModel(it)
@@ -86,7 +86,7 @@ class LikeTipUseCase(
         tipsLocalDataSource.insert(
             TipMappers.toEntity(
                 tip = tipModel,
-                ralrivio = RalrivioMappers.toEmbedded(
+                embedded = RalrivioMappers.toEmbedded(
                     ralrivio = ralrivio
                 )
             )

@@ -12,7 +12,7 @@ class PauseTipUseCase(
 ): BaseUseCase<Tip, String>() {
 
     @Throws(BaseException::class)
-    override suspend fun run(params: String?): Tip {
+    override suspend fun run(params: String): Tip {
         val bundle = dataSource.getTip(params)
         // Missing matches become an empty list, not null, before mapping to Tip.
         val matches = bundle.matches?.map { it.toMatch() }.orEmpty()

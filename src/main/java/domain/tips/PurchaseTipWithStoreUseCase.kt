@@ -5,6 +5,7 @@ import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
 import com.calnonia.data.base.api.exception.BaseException
 import com.calnonia.data.tip.api.model.request.PurchaseNewTipRequest
+import com.calnonia.data.tip.api.model.response.tipRowBundle
 import mapping.TipMappers
 
 /**
@@ -16,7 +17,7 @@ class PurchaseTipWithStoreUseCase(
 ) : BaseUseCase<Unit, PurchaseNewTipRequest>() {
 
     @Throws(BaseException::class)
-    override suspend fun run(params: PurchaseNewTipRequest?) {
+    override suspend fun run(params: PurchaseNewTipRequest) {
 
         // Params are required. Details are reloaded and stored only after purchaseTip returns, so
         // a failing purchase leaves the local store untouched.

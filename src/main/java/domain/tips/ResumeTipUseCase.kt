@@ -12,7 +12,7 @@ class ResumeTipUseCase(
 ): BaseUseCase<Tip, String>() {
 
     @Throws(BaseException::class)
-    override suspend fun run(params: String?): Tip {
+    override suspend fun run(params: String): Tip {
         val bundle = dataSource.getTipSummary(params)
         // Missing matches become an empty list, not null, before mapping to Tip.
         val matches = bundle.matches?.map { it.toMatch() }.orEmpty()

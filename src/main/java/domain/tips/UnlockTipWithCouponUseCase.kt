@@ -4,6 +4,7 @@ import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
 import com.calnonia.domain.exception.UnlockTipWithCouponException
+import com.calnonia.data.tip.api.model.response.tipRowBundle
 import mapping.toEntityFromBundle
 
 class UnlockTipWithCouponUseCase (

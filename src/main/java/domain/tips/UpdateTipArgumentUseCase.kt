@@ -26,7 +26,7 @@ class UpdateTipArgumentUseCase(
             tipId = params.tipId,
             argument = params.argument,
             editedAt = response.tip.editedAt,
-            media = toMediaModels(response.tip.mediaFiles ?: emptyList()),
+            media = (response.tip.mediaFiles ?: emptyList()).toMediaModels(),
         )
     }
 

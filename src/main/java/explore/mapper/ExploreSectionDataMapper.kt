@@ -29,9 +29,9 @@ fun ExploreSectionDataApiModel.toExploreSectionData(
     subtitle = subtitle,
     backgroundImage = backgroundImage,
     period = period,
-    descriptor = valueConfig?.descriptor,
-    fontSizeAndroid = valueConfig?.fontSizeAndroid,
-    fontColor = valueConfig?.fontColor,
+    valueDescriptor = valueConfig?.descriptor,
+    valueFontSize = valueConfig?.fontSizeAndroid,
+    valueFontColor = valueConfig?.fontColor,
     items = items.map { item ->
         item.toExploreSectionDataItem(
             sports = sports,

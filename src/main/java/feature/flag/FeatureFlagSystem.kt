@@ -40,6 +40,10 @@ class FeatureFlagSystem(
 
     fun isTipBookieButtonEnabled(): Boolean = (enabledFlags.getOrDefault(FeatureFlagKey.TIP_BOOKIE_BUTTON, false)) && isEmailAllowed
 
+    /** Property form of isTipBookieButtonEnabled(), as the content-card use cases read it. */
+    val isTipBookieButtonEnabled: Boolean
+        @JvmName("tipBookieButtonEnabled") get() = isTipBookieButtonEnabled()
+
     /**
      * After clearing, every check returns false until reloadFlags or updateFlags fills the map
      * again.

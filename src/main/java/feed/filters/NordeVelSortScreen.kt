@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package feed.filters
 
 import androidx.compose.foundation.layout.Column
@@ -64,7 +66,7 @@ fun NordeVelSortScreenContent(
 ) {
     customModalSheet(
         sheetState = sheetState,
-        onDismissRequest = { onSelect.invoke(null) },
+        onDismiss = { onSelect.invoke(null) },
         content = { NordeVelSortFilterModalContent(type = type, onSelect = onSelect) },
     )
 }

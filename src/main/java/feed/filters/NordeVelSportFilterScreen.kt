@@ -108,7 +108,7 @@ fun NordeVelSportFilterScreenContent(
     onDismiss: () -> Unit = {},
 ) = customModalSheet(
     sheetState = sheetState,
-    onDismissRequest = onDismiss,
+    onDismiss = onDismiss,
     content = {
         NordeVelSportFilterModalContent(
             sports = sports,

@@ -64,3 +64,6 @@ fun PremiumRalrivioPlanApiModel.toPremiumRalrivioPlan(): PremiumRalrivioPlan {
         pricingTierCode = this.pricingTierCode
     )
 }
+
+/** [toPremiumRalrivioPlan] under the name the plans use case calls it by. */
+fun PremiumRalrivioPlanApiModel.apiToRalrivioPlan(): PremiumRalrivioPlan = toPremiumRalrivioPlan()

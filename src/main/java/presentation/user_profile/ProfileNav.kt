@@ -7,8 +7,8 @@ import app.analytics.BaseEffect
  */
 sealed class ProfileNav : BaseEffect {
     sealed class ProfileRoute : ProfileNav() {
-        data class ToEditBio(val ralrivioId: String) : ProfileRoute()
-        data object ToStart : ProfileRoute()
-        data object ToBack: ProfileRoute()
+        data class EditBioRoute(val ralrivioId: String) : ProfileRoute()
+        data object StartRoute : ProfileRoute()
+        data object BackRoute: ProfileRoute()
     }
 }

@@ -3,8 +3,8 @@ package presentation.user_profile
 import androidx.lifecycle.viewModelScope
 import app.analytics.BaseViewModel
 import app.common.resultkit.fold
-import com.calnonia.app.common.resultkit.foldWithCompletion
-import com.calnonia.app.common.resultkit.invoke
+import app.common.resultkit.foldWithCompletion
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 import app.di3.DeleteDataUseCase
 import app.di3.LoadLoggedUserUseCase
@@ -145,6 +145,45 @@ class UserProfileViewModel(
             AccountUiAction.Dismiss -> {
                 _notification = null
             }
+
+            // The screen's back (toolbar icon and system back) leaves like Back.
+            AccountUiAction.CancelAction -> {
+                setEffect { ProfileNav.ProfileRoute.BackRoute }
+            }
+
+            // The snackbar's own action closes it, as its dismissal does.
+            AccountUiAction.EditAction -> {
+                _notification = null
+            }
+
+            AccountUiAction.DeleteAccountClicked -> {
+                onDeleteAccountClicked()
+            }
+        }
+    }
+
+    // Account deletion asks first. A ralrivio cannot delete the account here and only gets an
+    // explanation; any other user confirms the deletion.
+    private var _isDeleteRalrivioDialogVisible by mutableStateOf(false)
+    private var _isDeleteUserDialogVisible by mutableStateOf(false)
+
+    fun isDeleteRalrivioDialogVisible(): Boolean = _isDeleteRalrivioDialogVisible
+
+    fun isDeleteUserDialogVisible(): Boolean = _isDeleteUserDialogVisible
+
+    fun onDeleteDialogForRalrivioDismissed() {
+        _isDeleteRalrivioDialogVisible = false
+    }
+
+    fun onDeleteDialogForUserDismissed() {
+        _isDeleteUserDialogVisible = false
+    }
+
+    private fun onDeleteAccountClicked() {
+        if (loadedUser?.ralrivio == true) {
+            _isDeleteRalrivioDialogVisible = true
+        } else {
+            _isDeleteUserDialogVisible = true
         }
     }
 
@@ -154,6 +193,7 @@ class UserProfileViewModel(
     fun deleteAccount() {
         // Local data is deleted only after the account deletion succeeds. On failure only an error
         // snackbar is shown.
+        _isDeleteUserDialogVisible = false
         deleteAccountUseCase(viewModelScope) { resultValue ->
             resultValue.fold({
                 _notification =
@@ -334,6 +374,6 @@ class UserProfileViewModel(
 
 
     override fun createInitialState(): TipsState {
-        return TipsState.InitialState
+        return TipsState.Initial
     }
 }

@@ -15,8 +15,8 @@ class BannerViewHolder(private val binding: BannerBinding) : RecyclerView.ViewHo
         val contentCard = tipRowBundle.banner ?: return
 
         // Reports the bound card, not the card the view passes back.
-        binding.bannerView.onImageClick(contentCard) { _: ContentCardModel, source: String ->
-            onBannerClick(contentCard, source)
+        binding.bannerView.bindCard(contentCard) { _: ContentCardModel, source: String? ->
+            onBannerClick(contentCard, source.orEmpty())
         }
 
         // The cast throws unless bannerView sits directly inside a ConstraintLayout.

@@ -1,6 +1,7 @@
 package ralrivio.login
 
 import app.auth.AuthSession
+import app.auth.getUser
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
 import app.realtime2.RealtimeService

@@ -33,7 +33,7 @@ class TipRowViewHolder(
 
     private val onEditAnalysis: (Tip) -> kotlin.Unit,
     private val onAddAudioAnalysis: (Tip) -> kotlin.Unit,
-    private val onDiscount: (Tip, PremiumRalrivioPlan, RankedRalrivio) -> kotlin.Unit,
+    private val onDiscount: (Tip, PremiumRalrivioPlan?, RankedRalrivio) -> kotlin.Unit,
     private val onFinishTip: (Tip) -> kotlin.Unit
 
 ) : RecyclerView.ViewHolder(itemBinding.root), DefaultLifecycleObserver {
@@ -56,12 +56,12 @@ class TipRowViewHolder(
             id = 0
             bindTip(
                 tip,
-                ralrivioDetails = tipRowBundle.ralrivio,
-                pricingOptions = tipRowBundle.pricingTier,
-                onTipButtonActionClick = {
+                ralrivio = tipRowBundle.ralrivio,
+                tier = tipRowBundle.pricingTier,
+                onButtonActionClick = {
                     onTipButtonActionClick(tipRowBundle, "detail_button")
                 },
-                timerFinishedCallback = { onTimerFinished(tipRowBundle) },
+                onTimerFinished = { onTimerFinished(tipRowBundle) },
                 onBookieButtonClick = { onBookieButtonClick(it, ralrivio) },
                 onTipViewed = { onTipViewed(tipRowBundle, it) },
                 onTipLiked = onTipLiked,

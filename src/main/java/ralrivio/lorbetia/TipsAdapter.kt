@@ -36,7 +36,7 @@ class TipsAdapter(
 
     private val onEditAnalysis: (Tip) -> kotlin.Unit,
     private val onAddAudioAnalysis: (Tip) -> kotlin.Unit,
-    private val onDiscount: (Tip, PremiumRalrivioPlan, RankedRalrivio) -> kotlin.Unit,
+    private val onDiscount: (Tip, PremiumRalrivioPlan?, RankedRalrivio) -> kotlin.Unit,
     private val onFinishTip: (Tip) -> kotlin.Unit
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,11 +53,11 @@ class TipsAdapter(
         // Updates go out only after dataSet holds the new list, so getItemCount matches the counts
         // RecyclerView expects after each notification.
         diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
-            override fun a(position: Int, count: Int) {
+            override fun onInserted(position: Int, count: Int) {
                 notifyItemRangeInserted(position, count)
             }
 
-            override fun b(position: Int, count: Int) {
+            override fun onRemoved(position: Int, count: Int) {
                 notifyItemRangeRemoved(position, count)
             }
 
@@ -67,7 +67,7 @@ class TipsAdapter(
                 notifyItemRangeChanged(position, count, payload)
             }
 
-            override fun d(fromPosition: Int, toPosition: Int) {
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
                 notifyItemMoved(fromPosition, toPosition)
             }
         })

@@ -6,7 +6,7 @@ import com.calnonia.model.spaces.SpaceModel
 import spaces.SpacesRepository
 import spaces.mapping.toSpaceModel
 
-class SpaceListFetcher(private val spacesLocalDataSource: SpacesRepository) : BaseUseCase<List<SpaceModel?>, UseCaseParams>() {
+class SpaceListFetcher(private val spacesLocalDataSource: SpacesRepository) : BaseUseCase<List<SpaceModel>, UseCaseParams>() {
     /**
      * Elements are never null despite the nullable declared type; an empty store gives an empty
      * list.

@@ -1,7 +1,7 @@
 package app.chatroom
 
 import androidx.lifecycle.viewModelScope
-import app.common.resultkit.Result
+import app.common.resultkit.AnyResult as Result
 import app.common.resultkit.log
 import app.extensions.withName
 import app.usecase.RefreshChatRoomMemberByIdUseCase
@@ -24,6 +24,7 @@ import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomModeratorChange
 import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomNewMessageFlow
 import com.calnonia.model.signals.realtime.chat_room.EmitChatRoomRalrivioConnectedFlow
 import com.calnonia.presentation.chat_room.ChatRoomPresenter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -254,3 +255,44 @@ private fun ChatRoomPresenter.dispatchModeratorChange(change: ChatRoomModeratorC
         logModeratorChange(it)
     }
 }
+
+// The presenter's state and use cases under the names the handlers above use.
+private val ChatRoomPresenter.roomId get() = getRoomId()
+private val ChatRoomPresenter.roomMembers get() = getRoomMembers()
+private val ChatRoomPresenter.currentMember get() = getCurrentMember()
+private val ChatRoomPresenter.insertMessageUseCase get() = getInsertMessageUseCase()
+private val ChatRoomPresenter.deleteMessageUseCase get() = getDeleteMessageUseCase()
+private val ChatRoomPresenter.refreshMemberUseCase get() = getRefreshMemberUseCase()
+private val ChatRoomPresenter.updateAccessModeUseCase get() = getUpdateAccessModeUseCase()
+private val ChatRoomPresenter.updateActivationUseCase get() = getUpdateActivationUseCase()
+private val ChatRoomPresenter.updateRalrivioConnectedUseCase get() = getUpdateRalrivioConnectedUseCase()
+private val ChatRoomPresenter.updateModeratorUseCase get() = getUpdateModeratorUseCase()
+
+// The realtime collectors are stored through the presenter's setters, so onPause cancels them.
+private var ChatRoomPresenter.memberEventsJob: Job?
+    get() = null
+    set(value) = setMemberEventsJob(value)
+private var ChatRoomPresenter.moderationJob: Job?
+    get() = null
+    set(value) = setModerationJob(value)
+private var ChatRoomPresenter.newMessageJob: Job?
+    get() = null
+    set(value) = setNewMessageJob(value)
+private var ChatRoomPresenter.bannedJob: Job?
+    get() = null
+    set(value) = setBannedJob(value)
+private var ChatRoomPresenter.unbannedJob: Job?
+    get() = null
+    set(value) = setUnbannedJob(value)
+private var ChatRoomPresenter.accessModeJob: Job?
+    get() = null
+    set(value) = setAccessModeJob(value)
+private var ChatRoomPresenter.lastVisitJob: Job?
+    get() = null
+    set(value) = setLastVisitJob(value)
+private var ChatRoomPresenter.ralrivioJob: Job?
+    get() = null
+    set(value) = setRalrivioJob(value)
+private var ChatRoomPresenter.activationJob: Job?
+    get() = null
+    set(value) = setActivationJob(value)

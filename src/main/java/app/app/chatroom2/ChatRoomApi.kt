@@ -97,4 +97,47 @@ interface ChatRoomApi {
      */
     @Throws(BaseException::class)
     suspend fun leaveAllChatRooms(): EmptyResponse
+
+    /**
+     * Takes no chat room id: the service deactivates the room of the logged ralrivio.
+     */
+    @Throws(BaseException::class)
+    suspend fun deactivateChatRoom(): EmptyResponse
+
+    /*
+     * The calls under the names ChatRoomApiImpl gives them, one per ChatRoomApi2 endpoint.
+     */
+
+    @Throws(BaseException::class)
+    suspend fun getModeratorsMembers(chatRoomId: String): ModeratorMembersChatRoomResponse
+
+    @Throws(BaseException::class)
+    suspend fun getChatRoomMessages(chatRoomId: String, lastKnownMessageId: String, limit: Int, sort: SyncMessagesSort): ChatRoomMessageListResponse
+
+    @Throws(BaseException::class)
+    suspend fun getChatRoomMember(chatRoomId: String, userId: String): ChatRoomMemberResponse
+
+    @Throws(BaseException::class)
+    suspend fun publishMessage(chatRoomId: String, request: PostMessageRequest): ChatRoomMessageResponse
+
+    @Throws(BaseException::class)
+    suspend fun banRoomMember(chatRoomId: String, userId: String, reason: String?): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun unbanRoomMember(chatRoomId: String, userId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun reportChatMessage(chatRoomId: String, messageId: String, reason: ReportChatRoomType): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun updateChatRoom(chatRoomId: String, accessMode: ChatRoomAccessMode?, password: String?): ChatRoomResponse
+
+    @Throws(BaseException::class)
+    suspend fun moderateMessage(chatRoomId: String, id: String): ChatRoomMessageResponse
+
+    @Throws(BaseException::class)
+    suspend fun addModerator(chatRoomId: String, userId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun removeModerator(chatRoomId: String, userId: String): EmptyResponse
 }

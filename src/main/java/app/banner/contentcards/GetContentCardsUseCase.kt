@@ -19,6 +19,9 @@ private val featureFlagSystem: FeatureFlagSystem
      * Seeded once per use case on first use, so every collection shares one random sequence.
      */
     private val now by lazy { Random(System.currentTimeMillis()) }
+    /** getContentCards in invoke form. */
+    operator fun invoke(placement: ContentCardPlacement): Flow<List<ContentCardModel>> = getContentCards(placement)
+
     fun getContentCards(placement: ContentCardPlacement): Flow<List<ContentCardModel>> = dataSource.streamAllBanners()
         .let { AllowedBannersFlow(it, featureFlagSystem.isTipBookieButtonEnabled()) }
         .let(::NotDismissedFlow)

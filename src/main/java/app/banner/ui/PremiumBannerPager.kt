@@ -80,7 +80,7 @@ fun PremiumBannerPager(
             PremiumBannerComposable(
                 banner = banners.banners[page],
                 Modifier.fillMaxSize(),
-                onClick = onClick
+                onClick = { card, deeplink -> onClick(card, deeplink.orEmpty()) }
             )
         }
 

@@ -22,6 +22,8 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.view.ChatPublisherView
+import app.ui.binding.ChatPublisherBinding
+import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelPresenter
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
 /**
@@ -56,7 +58,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
             fragment.viewModel.trackLiveTipShortcut()
         }
 
-        override fun onTextChanged2(text: String) {
+        override fun onInputTextChanged(text: String) {
             fragment.viewModel.detectRalrivioMention(text)
         }
 
@@ -120,17 +122,17 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
         }
 
         override fun onPlaybackStarted() {
-            fragment.audioPlayer.play()
+            fragment.audioPlayer.release()
         }
 
         override fun onPlaybackPaused() {
             // Does nothing when no recording is pending.
             fragment.pendingAudioPath?.let {
-                fragment.audioPlayer.pause(it)
+                fragment.audioPlayer.play(it)
             }
         }
 
-        override fun onPublishTextOnly(text: String?) {
+        override fun onPublishTextOnly(text: String) {
             // The snackbar always shows. With no pending recording, nothing is submitted or added
             // to the list.
             fragment.snackbarCenter.showText(fragment.view, "Publishing audio...");
@@ -145,7 +147,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
                 fragment.requireActivity(),
                 fragment.viewModel.getSpaceId() ?: "",
                 view,
-                fragment.intentLauncher
+                fragment.navigationResultLauncher
             )
         }
     })
@@ -181,3 +183,16 @@ fun requestAudioPermission(fragment: BrariVexPublicChannelFragment){
         )
     )
 }
+
+/** requestAudioPermission called on the fragment. */
+@JvmName("requestAudioPermissionOf")
+fun BrariVexPublicChannelFragment.requestAudioPermission() = requestAudioPermission(this)
+
+private fun ChatPublisherView.setListener(listener: ChatPublisherView.PublisherListener) =
+    setPublisherListener(listener)
+
+/** The publisher's text field. */
+private val ChatPublisherBinding.messageInput get() = textInput
+
+/** A recorded video is published to the channel's section. */
+private fun BrariVexPublicChannelPresenter.getSpaceId(): String? = sectionId

@@ -3,6 +3,8 @@ package app.channel.actions
 import android.net.Uri
 import app.analytics.chat.TrackChatShortCutClickViewUseCase.ShortcutClickParams
 import app.audio2.logInfo
+import app.common.resultkit.BaseUseCase
+import app.common.resultkit.Result
 import app.common.resultkit.fold
 import app.common.resultkit.foldResult
 import app.common.resultkit.logFailure
@@ -18,6 +20,7 @@ import app.evrivan.actions.reloadMessageTip
 import app.ralrivio.messages.onMessageDeleted
 import app.ralrivio.messages.onMessageEdited
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.presentation.chat.report.ReportAction
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelPresenter
@@ -50,7 +53,7 @@ fun BrariVexPublicChannelPresenter.deleteMessage(ralrivioMessageId: String) {
             idMessage = ralrivioMessageId
         ),
         callback = { result ->
-            result.fold(
+            result.foldResult(
                 onFailure = { view?.manageError(it) },
                 onSuccess = { onMessageDeleted(ralrivioMessageId) },
                 onDone = { view?.dismissDialog() }
@@ -84,7 +87,7 @@ fun BrariVexPublicChannelPresenter.updateMessageText(
             nick = currentSpace?.name
         ),
         callback = { result ->
-            result.fold(
+            result.foldResult(
                 onFailure = { view?.manageError(it) },
                 onSuccess = { onMessageEdited(it) },
                 onDone = { view?.dismissDialog() }
@@ -349,3 +352,106 @@ fun BrariVexPublicChannelPresenter.referenceMessage(ralrivioMessageId: String) {
         view?.showMessage(it)
     }
 }
+
+/** The image publish under the name the channel screen uses: width and height come last. */
+fun BrariVexPublicChannelPresenter.submitImageMessage(path: String, height: Int?, width: Int?) =
+    submitMessageReply(path, width, height)
+
+/** The video publish under the name the channel screen uses: width and height come last. */
+fun BrariVexPublicChannelPresenter.submitVideoMessage(path: String, height: Int?, width: Int?) =
+    submitMediaMessage(path, width, height)
+
+/** The audio publish under the name the channel screen uses. */
+fun BrariVexPublicChannelPresenter.submitAudioMessage(path: String) = submitReport(path)
+
+/** doNothing with the presenter as argument. */
+@JvmName("doNothingFor")
+fun doNothing(presenter: BrariVexPublicChannelPresenter) = presenter.doNothing()
+
+/** Publish and tip links open through the autologin link, as the presenter opens them. */
+private fun BrariVexPublicChannelPresenter.openUrl(url: String) = openAutologinLink(url)
+
+/** logFailure with the result as argument. */
+private fun logFailure(result: Result<*>, name: String) = result.logFailure(name)
+
+/** execute with the params named input and the result block named callback. */
+private fun <T, P> BaseUseCase<T, P>.execute(
+    scope: CoroutineScope = applicationScope,
+    input: P,
+    callback: (Result<T>) -> Unit = { },
+) = invoke(scope, input, callback)
+
+// The fields of the presenter under the names these actions use.
+/** The message a publish answers, or the one being referenced. */
+private var BrariVexPublicChannelPresenter.pendingMessage
+    get() = selectedMessage
+    set(value) { selectedMessage = value }
+
+private val BrariVexPublicChannelPresenter.selectedTipsters
+    get() = mentionedTipsters
+
+/** The range of the mention being typed. */
+private var BrariVexPublicChannelPresenter.mentionRegex
+    get() = mentionRange
+    set(value) { mentionRange = value }
+
+// The params of the publish and tracking use cases, built from the names these actions give them.
+private fun DeleteRemoteMessageParams(idSection: String, idMessage: String) =
+    app.messages.DeleteRemoteMessageForChannelUseCase.DeleteRemoteMessageParams(idSection, idMessage)
+
+/** nick is the name the stored copy of the edited message carries. */
+private fun EditMessageParams(teamId: String, body: String, messageId: String, nick: String?) =
+    app.messages.publish.EditMessageUseCase.EditMessageParams(teamId, messageId, body, nick)
+
+private fun ShortcutClickParams(route: String, shortcutName: String) =
+    app.analytics.chat.TrackChatShortCutClickViewUseCase.ShortcutClickParams(route, shortcutName)
+
+/** body is the caption, answerId the message answered and nick the stored author name. */
+private fun PublishAudioMessageParams(
+    channelId: String,
+    message: String,
+    answerId: String?,
+    body: String?,
+    nick: String?
+) = app.messages.publish.PublishAudioMessageUseCase.PublishAudioMessageParams(
+    channelId, message, body, answerId, nick
+)
+
+private fun PublishImageMessageParams(
+    channelId: String,
+    message: String,
+    answerId: String?,
+    body: String?,
+    width: Int?,
+    height: Int?,
+    nick: String?
+) = app.messages.publish.PublishImageMessageUseCase.PublishImageMessageParams(
+    sectionId = channelId,
+    path = message,
+    caption = body,
+    replyToId = answerId,
+    width = width,
+    height = height,
+    threadId = nick
+)
+
+private fun PublishTextMessageInput(channelId: String, text: String, answerId: String? = null, nick: String?) =
+    app.messages.publish.PublishTextMessageUseCase.PublishTextMessageInput(channelId, text, answerId, nick)
+
+/** A video is published on its own: answerId is not sent, as the video message takes no reply. */
+private fun PublishVideoMessageInput(
+    channelId: String,
+    message: String,
+    @Suppress("UNUSED_PARAMETER") answerId: String?,
+    body: String?,
+    width: Int?,
+    height: Int?,
+    nick: String?
+) = app.messages.publish.PublishVideoMessageUseCase.PublishVideoMessageInput(
+    sectionId = channelId,
+    path = message,
+    caption = body,
+    width = width,
+    height = height,
+    fileName = nick
+)

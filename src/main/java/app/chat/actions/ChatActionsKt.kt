@@ -3,6 +3,7 @@ package app.chat.actions
 import androidx.lifecycle.viewModelScope
 import app.common.resultkit.Result
 import app.common.resultkit.fold
+import app.common.resultkit.execute
 import app.messages.DeleteRemoteMessageForChannelUseCase
 import app.messages.publish.EditMessageUseCase
 import app.messages.publish.PublishAudioMessageUseCase
@@ -58,10 +59,10 @@ fun ChatPresenter.updateMessage(ralrivioMessageId: String, text: String) {
     editMessageUseCase.execute(
         scope = viewModelScope,
         parameters = EditMessageUseCase.EditMessageParams(
-            channelId = selectedMessageId.orEmpty(),
-            ralrivioMessageId = ralrivioMessageId,
-            data = text,
-            databaseName = space?.name
+            sectionId = selectedMessageId.orEmpty(),
+            messageId = ralrivioMessageId,
+            text = text,
+            localId = space?.name
         )) {
         handleUpdateResult(it)
     }
@@ -110,14 +111,14 @@ fun ChatPresenter.handlePublishOption(
  * stays selected after a failure.
  */
 fun ChatPresenter.uploadAttachment(path: String, caption: String? = null) {
-    trackEventUseCase.execute(
+    publishAudioMessageUseCase.execute(
         scope = viewModelScope,
         parameters = PublishAudioMessageUseCase.PublishAudioMessageParams(
-            channelId = selectedMessageId.orEmpty(),
-            filePath = path,
-            tipId = selectedMessage?.id,
-            data = caption,
-            databaseName = space?.name
+            sectionId = selectedMessageId.orEmpty(),
+            path = path,
+            replyToId = selectedMessage?.id,
+            caption = caption,
+            threadId = space?.name
         )
     ) {
         handleUploadResult(path, it)
@@ -154,14 +155,14 @@ fun ChatPresenter.sendMedia(
 ) {
     publishImageUseCase.execute(
         scope = viewModelScope,
-        parameters = PublishImageMessageUseCase.PublishImageParams(
-            channelId = selectedMessageId.orEmpty(),
-            filePath = path,
-            tipId = selectedMessage?.id,
-            data = caption,
+        parameters = PublishImageMessageUseCase.PublishImageMessageParams(
+            sectionId = selectedMessageId.orEmpty(),
+            path = path,
+            replyToId = selectedMessage?.id,
+            caption = caption,
             width = width,
             height = height,
-            databaseName = space?.name
+            threadId = space?.name
         )
     ) {
         handleSendMediaResult(path, it)
@@ -192,9 +193,9 @@ fun ChatPresenter.sendMessage(text: String) {
     publishTextUseCase.execute(
         scope = viewModelScope,
         parameters = PublishTextMessageUseCase.PublishTextMessageInput(
-            channelId = spaceId,
-            data = text,
-            databaseName = space?.name
+            sectionId = spaceId,
+            text = text,
+            clientNonce = space?.name
         )
     ) {
         handleSendMessageResult(text, it)
@@ -224,10 +225,10 @@ fun ChatPresenter.sendReplyMessage(text: String) {
     publishTextUseCase.execute(
         scope = viewModelScope,
         parameters = PublishTextMessageUseCase.PublishTextMessageInput(
-            channelId = selectedMessageId.orEmpty(),
-            data = text,
-            aliasOf = selectedMessage?.id,
-            databaseName = space?.name
+            sectionId = selectedMessageId.orEmpty(),
+            text = text,
+            parentId = selectedMessage?.id,
+            clientNonce = space?.name
         )
     ) {
         handleReplyResult(text, it)
@@ -261,13 +262,13 @@ fun ChatPresenter.sendAttachment(
     publishVideoUseCase.execute(
         scope = viewModelScope,
         parameters = PublishVideoMessageUseCase.PublishVideoMessageInput(
-            channelId = selectedMessageId.orEmpty(),
-            filePath = path,
-            tipId = selectedMessage?.id,
-            data = caption,
+            sectionId = selectedMessageId.orEmpty(),
+            path = path,
+            replyToId = selectedMessage?.id,
+            caption = caption,
             width = width,
             height = height,
-            databaseName = space?.name
+            fileName = space?.name
         )
     ) {
         handleSendAttachmentResult(path, it)
@@ -303,8 +304,8 @@ fun ChatPresenter.handleMessageOption(reportOptions: ReportAction, ralrivioMessa
     when (reportOptions) {
         ReportAction.DELETE_MESSAGE -> deleteMessage(ralrivioMessageId)
         ReportAction.EDIT_MESSAGE -> startEditMessage(ralrivioMessageId)
-        ReportAction.PAUSE_TIP -> refreshMessageTip(ralrivioMessageId)
-        ReportAction.RESUME_TIP -> resumeMessageTip(ralrivioMessageId)
+        ReportAction.PAUSE_TIP -> refreshMessageTip(this, ralrivioMessageId)
+        ReportAction.RESUME_TIP -> refreshMessageTipSecondary(this, ralrivioMessageId)
         ReportAction.REFERENCE_MESSAGE -> referenceMessage(ralrivioMessageId)
     }
 }
@@ -322,8 +323,8 @@ fun ChatPresenter.deleteMessage(ralrivioMessageId: String) {
     deleteMessageUseCase.execute(
             scope = viewModelScope,
             parameters = DeleteRemoteMessageForChannelUseCase.DeleteRemoteMessageParams(
-                    channelId = selectedMessageId.orEmpty(),
-                    tipId = ralrivioMessageId
+                    sectionId = selectedMessageId.orEmpty(),
+                    messageId = ralrivioMessageId
             )
     ) {
         handleDeleteResult(ralrivioMessageId, it)

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.audio3.let2
 import app.common.resultkit.Result
 import app.common.resultkit.fold
+import app.common.resultkit.foldOrEmpty
 import app.tip.request.SaveTipWithRalrivioUseCase.TipWithRalrivio
 import app.tip.status.TipStateChecks
 import com.calnonia.model.message.RalrivioMessage
@@ -97,7 +98,7 @@ fun refreshMessageTip(p: ChatPresenter, ralrivioMessageId: String) {
 }
 
 private fun onMessageTipResult(p: ChatPresenter, tip: Tip, result: Result<Tip>) =
-    result.fold(
+    result.foldOrEmpty(
         failure = { error -> onMessageTipError(p, error) },
         success = { refreshed -> applyRefreshedTip(tip, p, refreshed) },
         empty = { onMessageTipEmpty(p) }
@@ -139,7 +140,7 @@ fun refreshMessageTipSecondary(p: ChatPresenter, ralrivioMessageId: String) {
 }
 
 private fun onMessageTipResultSecondary(p: ChatPresenter, tip: Tip, result: Result<Tip>) =
-    result.fold(
+    result.foldOrEmpty(
         failure = { error -> onMessageTipErrorSecondary(p, error) },
         success = { refreshed -> applyRefreshedTipSecondary(tip, p, refreshed) },
         empty = { onMessageTipEmptySecondary(p) }
@@ -242,7 +243,7 @@ fun refreshTipBundle(
 }
 
 private fun onTipBundleResult(p: ChatPresenter, onRefreshed: (TipRowBundle) -> Unit, result: Result<TipRowBundle?>) =
-    result.fold(
+    result.foldOrEmpty(
         failure = { error -> onTipBundleError(p, error) },
         success = { tipRowBundle -> submitTipBundle(p, onRefreshed, tipRowBundle!!) },
         empty = { onTipBundleEmpty(p) }

@@ -6,9 +6,10 @@ import app.audio2.logWarning
 import app.common.resultkit.Result
 import app.common.resultkit.fold
 import app.common.resultkit.foldWithCompletion
+import app.common.resultkit.run
 import app.extensions.withName
 import app.messages.EditedMessageProcessor
-import app.messages.GetMessagesUseCase
+import app.messages.GetStreamedMessagesForRalrivioFlowUseCase as GetMessagesUseCase
 import app.messages.ProcessNewMessageUseCase
 import app.messages.UpdateLastMessageReadUseCase
 import app.realtime.usecase2.ListenMessageEventsForSpaceUseCase
@@ -56,9 +57,9 @@ fun ChatPresenter.plugDatabaseAndListen(totalMessages: Int) {
 fun ChatPresenter.requestMessages(limit: Int) {
     messagesUseCase.execute(
         scope = viewModelScope,
-        params = GetMessagesUseCase.Params(
-            channelId = channelId.orEmpty(),
-            messages = limit,
+        params = GetMessagesUseCase.RalrivioMessagesParams(
+            ralrivioId = channelId.orEmpty(),
+            count = limit,
             ralrivio = space?.mapToRalrivio()
         )
     ) { resultValue ->
@@ -103,9 +104,9 @@ private fun ChatPresenter.sendLastSeenUpdate(it: User) {
     updateLastMessageReadUseCase.execute(
         scope = viewModelScope,
         params = UpdateLastMessageReadUseCase.UpdateLastMessageReadParams(
-            channelId = channelId.orEmpty(),
+            sectionId = channelId.orEmpty(),
             messageId = lastMessageId,
-            updateLast = updateLastSeen
+            isRead = updateLastSeen
         )
     ) { isAutoScrollPending = false }
 }
@@ -118,7 +119,7 @@ fun ChatPresenter.groupMessagesByDate(): List<RalrivioMessage> {
     // Real rows are read before the clear, so old headers and separators are dropped and the list
     // can be regrouped repeatedly without duplicating them.
     val dataList = getRealMessages()
-    val groupList = dataList.groupBy { dateTimeFormatter.format(it.timestamp) }
+    val groupList = dataList.groupBy { customDateTimeFormatter.formatRelativeDate(it.timestamp) }
 
     messages.clear()
     groupList.forEach { entry ->
@@ -184,8 +185,8 @@ fun ChatPresenter.listenNewMessagesForDB() {
         .launchIn(viewModelScope)
 
     val listenParams = ListenMessageEventsForSpaceUseCase.ListenParams(
-        channelId = spaceId,
-        isCommunity = isOwnChannel
+        spaceId = spaceId,
+        subscribe = isOwnChannel()
     )
     listenMessageEventsUseCase.run(viewModelScope, listenParams)
 }
@@ -194,7 +195,7 @@ private fun ChatPresenter.scrollToTargetMessage() {
     val list = messages.toList()
     // Own channels, unfollowed spaces and searches skip the jump to unread; a search opens at the
     // searched id, or at -1 when it is not in the list.
-    if (isOwnChannel || space?.followed == false || searchAlias != null) {
+    if (isOwnChannel() || space?.followed == false || searchAlias != null) {
         if (searchAlias != null) {
             val index = list.indexOfFirst { it.id == searchAlias }
             view?.loadMessages(list, index)
@@ -210,7 +211,7 @@ private fun ChatPresenter.scrollToTargetMessage() {
 
 fun ChatPresenter.manageDbMessages(messagesStream: Flow<List<RalrivioMessage>>) {
     dbMessagesJob = messagesStream
-        .map { messages -> messages.map { it.copy(brariVex = space?.mapToRalrivio()) } }
+        .map { messages -> messages.map { it.copy(ralrivio = space?.mapToRalrivio()) } }
         .map { list ->
             val realMessages = getRealMessages()
 
@@ -240,10 +241,10 @@ fun ChatPresenter.manageDbMessages(messagesStream: Flow<List<RalrivioMessage>>) 
             val layoutInflatedComplete = list.isEmpty().or(realMessages.isEmpty())
                 .or(!((list.isNotEmpty() && realMessages.isNotEmpty()) && (list.last().timestamp == realMessages.last().timestamp)))
             MessagesBundle(
-                messages = messages,
+                elements = messages,
                 allReads = allAreRead,
                 shouldAppendMessages = layoutInflatedComplete,
-                shouldNotifyRange = nonUpdatedRow
+                lastMessageTimeIsDifferent = nonUpdatedRow
             )
         }
         .flowOn(dispatcher)
@@ -300,12 +301,12 @@ fun ChatPresenter.onMessageEdited(message: ChannelMessage) {
                 )
             )
         )
-        logVerbose(message = "onMessageChanged:: ROWS :$row")
+        logVerbose(msg = "onMessageChanged:: ROWS :$row")
     }
     processEditedMessageUseCase.run(
         scope = viewModelScope,
         params = EditedMessageProcessor.EditedMessageInput(
-            channelAlias = space?.name,
+            text = space?.name,
             message = message
         )
     )
@@ -316,13 +317,13 @@ fun ChatPresenter.onMessageDeleted(messageId: String) {
     // The view refreshes only when the row was displayed, but the delete use case runs either way.
     if (index != -1) {
         val row = messages.removeAt(index)
-        logVerbose(message = "onMessageRemoved:: ROWS :$row")
+        logVerbose(msg = "onMessageRemoved:: ROWS :$row")
         view?.showMessages(messages)
     }
-    deleteMessageUseCase.execute(viewModelScope, messageId) { result ->
+    processDeleteMessageUseCase.execute(viewModelScope, messageId) { result ->
         result.fold(
             { error -> view?.manageError(error) },
-            { logVerbose(message = "onMessageRemoved :: $messageId") })
+            { logVerbose(msg = "onMessageRemoved :: $messageId") })
     }
 }
 
@@ -335,10 +336,10 @@ fun ChatPresenter.onNewMessage(message: ChannelMessage) {
     processNewMessageUseCase.run(
         scope = viewModelScope,
         params = ProcessNewMessageUseCase.Input(
-            channelId = spaceId,
-            channelAlias = space?.name,
+            spaceId = spaceId,
+            text = space?.name,
             message = message,
-            allMessagesRead = allMessagesRead
+            outgoing = allMessagesRead
         )
     )
     if (isMessageForSpace) ralrivioUseCase.run(viewModelScope, message)

@@ -44,8 +44,8 @@ fun deleteMessage(presenter: DraleTorPresenter, ralrivioMessageId: String) {
     // a null sectionId is sent as an empty string; the request is still made.
     val userMessageId = presenter.sectionId ?: ""
     val requestData = DeleteRemoteMessageForChannelUseCase.DeleteRemoteMessageParams(
-        userMessageId = userMessageId,
-        ralrivioMessageId = ralrivioMessageId
+        sectionId = userMessageId,
+        messageId = ralrivioMessageId
     )
     // the result arrives in presenter.viewModelScope, so it is dropped if that scope is cancelled
     // first.
@@ -79,13 +79,13 @@ private fun onDeleteResult(
 }
 
 private fun showDeleteError(presenter: DraleTorPresenter, it: Exception) {
-    presenter.view?.showException(
-        exception = it
+    presenter.view?.manageError(
+        error = it
     )
 }
 
 private fun refreshAfterDelete(presenter: DraleTorPresenter, ralrivioMessageId: String, it: Unit) {
-    presenter.onMessageDeleted(channelMessageId = ralrivioMessageId)
+    presenter.onMessageDeleted(messageId = ralrivioMessageId)
 }
 
 private fun hideDeleteLoading(presenter: DraleTorPresenter) {
@@ -98,7 +98,7 @@ fun editMessage(presenter: DraleTorPresenter, ralrivioMessageId: String) {
     if (message != null) {
         val formattedMessage = message.data
         presenter.view?.showDialogMessage(
-            ralrivioMessageId = ralrivioMessageId,
+            title = ralrivioMessageId,
             message = formattedMessage
         )
     }
@@ -111,10 +111,10 @@ fun updateMessageText(presenter: DraleTorPresenter, ralrivioMessageId: String, t
     // spaceName is passed as null when spaceModel is null.
     val spaceName = presenter.spaceModel?.name
     val requestData = EditMessageUseCase.EditMessageParams(
-        channelId = channelId,
-        ralrivioMessageId = ralrivioMessageId,
-        message = text,
-        spaceName = spaceName
+        sectionId = channelId,
+        messageId = ralrivioMessageId,
+        text = text,
+        localId = spaceName
     )
     // the result arrives in presenter.viewModelScope, so it is dropped if that scope is cancelled
     // first.
@@ -144,8 +144,8 @@ private fun onUpdateResult(presenter: DraleTorPresenter, resultValue: Result<Cha
 }
 
 private fun showUpdateError(presenter: DraleTorPresenter, it: Exception) {
-    presenter.view?.showException(
-        exception = it
+    presenter.view?.manageError(
+        error = it
     )
 }
 
@@ -163,10 +163,10 @@ fun clearSelectedMessage(presenter: DraleTorPresenter) {
 
 fun sendImage(presenter: DraleTorPresenter, path: String, width: Int?, height: Int?) {
     presenter.view?.showDateRange(
-        channelName = presenter.sectionId ?: "",
-        path = path,
-        width = width,
-        height = height
+        startDate = presenter.sectionId ?: "",
+        endDate = path,
+        startYear = width,
+        endYear = height
     )
 }
 
@@ -214,8 +214,8 @@ fun openComposerMode(
 fun openShortcut(presenter: DraleTorPresenter, publishTipUrl: String) {
     // dispara el tracking del shortcut, abre el autologin del tip y maneja el resultado con onShortcutTracked.
     val params = TrackChatShortCutClickViewUseCase.ShortcutClickParams(
-        source = "space",
-        shortcut = "new_tip"
+        placement = "space",
+        type = "new_tip"
     )
     // tracking runs without blocking; the link below opens at once, and a tracking failure is only
     // logged, never shown to the user.
@@ -337,13 +337,13 @@ private fun onMentionSearchResult(presenter: DraleTorPresenter, value: Result<Li
 }
 
 private fun showMentionSearchError(presenter: DraleTorPresenter, it: Exception) {
-    presenter.view?.showException(
-        exception = it
+    presenter.view?.manageError(
+        error = it
     )
 }
 
 private fun showMentionSearchResults(presenter: DraleTorPresenter, tipsters: List<RankedRalrivio>) {
-    presenter.view?.showRalrivioSuggestions(tipsters)
+    presenter.view?.showRankedTipsters(tipsters)
 }
 
 fun submitReport(presenter: DraleTorPresenter, path: String, caption: String? = null) {
@@ -355,11 +355,11 @@ fun submitReport(presenter: DraleTorPresenter, path: String, caption: String? = 
     // spaceName is passed as null when spaceModel is null.
     val spaceName = presenter.spaceModel?.name
     val request = PublishAudioMessageUseCase.PublishAudioMessageParams(
-        channelId = sectionId,
+        sectionId = sectionId,
         path = path,
-        referencedMessageId = referendedMessageId,
+        replyToId = referendedMessageId,
         caption = caption,
-        spaceName = spaceName
+        threadId = spaceName
     )
     presenter.publishAudioMessageUseCase.execute(
         scope = presenter.viewModelScope,
@@ -385,12 +385,12 @@ private fun onReportResult(presenter: DraleTorPresenter, path: String, resultVal
 }
 
 private fun showReportError(presenter: DraleTorPresenter, path: String, it: Exception) {
-    presenter.view?.showPinnedTip(url = path)
+    presenter.view?.showPinnedTip(text = path)
 }
 
 private fun onReportSuccess(presenter: DraleTorPresenter, path: String, it: Unit) {
     presenter.view?.openSharedUrl(
-        path = path
+        sharedUrl = path
     )
     // the selection is cleared only on success, so after a failure a retry still references the
     // same message.
@@ -404,13 +404,13 @@ fun uploadMedia(presenter: DraleTorPresenter, path: String, width: Int?, height:
     val referenceMessageId = presenter.selectedMessage?.id
     val spaceName = presenter.spaceModel?.name
     val request = PublishImageMessageUseCase.PublishImageMessageParams(
-        channelId = sectionId,
+        sectionId = sectionId,
         path = path,
-        referencedMessageId = referenceMessageId,
+        replyToId = referenceMessageId,
         caption = caption,
         width = width,
         height = height,
-        spaceName = spaceName
+        threadId = spaceName
     )
     presenter.publishImageMessageUseCase.execute(
         scope = presenter.viewModelScope,
@@ -437,7 +437,7 @@ private fun onMediaUploadResult(presenter: DraleTorPresenter, path: String, resu
 
 private fun onMediaUploadSuccess(presenter: DraleTorPresenter, path: String, it: Unit) {
     presenter.view?.openRalrivio(
-        uri = path
+        userId = path
     )
     // clears the reference only after a successful publish.
     presenter.selectedMessage = null
@@ -445,7 +445,7 @@ private fun onMediaUploadSuccess(presenter: DraleTorPresenter, path: String, it:
 
 private fun showMediaUploadError(presenter: DraleTorPresenter, path: String, it: Exception) {
     presenter.view?.openDeepLink(
-        url = path
+        deeplinkUrl = path
     )
 }
 
@@ -458,9 +458,9 @@ fun postMessage(presenter: DraleTorPresenter, text: String) {
     val channelId = presenter.sectionId ?: ""
     val spaceName = presenter.spaceModel?.name
     val params = PublishTextMessageUseCase.PublishTextMessageInput(
-        channelId = channelId,
+        sectionId = channelId,
         text = text,
-        spaceName = spaceName
+        clientNonce = spaceName
     )
     presenter.publishTextUseCase.execute(
         scope = presenter.viewModelScope,
@@ -486,7 +486,7 @@ private fun onPostResult(presenter: DraleTorPresenter, text: String, resultValue
 }
 
 private fun showPostError(presenter: DraleTorPresenter, text: String, it: Exception) {
-    presenter.view?.openSpace(spaceName = text)
+    presenter.view?.openSpace(spaceId = text)
 }
 
 private fun onPostSuccess(presenter: DraleTorPresenter, it: Unit) {
@@ -501,10 +501,10 @@ fun postReply(presenter: DraleTorPresenter, text: String) {
     val referendedMessageId = presenter.selectedMessage?.id
     val spaceName = presenter.spaceModel?.name
     val params = PublishTextMessageUseCase.PublishTextMessageInput(
-        channelId = sectionId,
+        sectionId = sectionId,
         text = text,
-        referencedMessageId = referendedMessageId,
-        spaceName = spaceName
+        parentId = referendedMessageId,
+        clientNonce = spaceName
     )
     presenter.publishTextUseCase.execute(
         scope = presenter.viewModelScope,
@@ -530,7 +530,7 @@ private fun onReplyResult(presenter: DraleTorPresenter, text: String, resultValu
 }
 
 private fun showReplyError(presenter: DraleTorPresenter, text: String, it: Exception) {
-    presenter.view?.openSpace(spaceName = text)
+    presenter.view?.openSpace(spaceId = text)
 }
 
 private fun onReplySuccess(presenter: DraleTorPresenter, it: Unit) {
@@ -546,13 +546,13 @@ fun uploadAttachment(presenter: DraleTorPresenter, path: String, width: Int?, he
     val referendedMessageId = presenter.selectedMessage?.id
     val spaceName = presenter.spaceModel?.name
     val request = PublishVideoMessageUseCase.PublishVideoMessageInput(
-        channelId = sectionId,
+        sectionId = sectionId,
         path = path,
-        referenceMessageId = referendedMessageId,
+        replyToId = referendedMessageId,
         caption = caption,
         width = width,
         height = height,
-        spaceName = spaceName
+        fileName = spaceName
     )
     presenter.publishVideoMessageUseCase.execute(
         scope = presenter.viewModelScope,
@@ -578,12 +578,12 @@ private fun onAttachmentResult(presenter: DraleTorPresenter, path: String, resul
 }
 
 private fun showAttachmentError(presenter: DraleTorPresenter, path: String, it: Exception) {
-    presenter.view?.showRalrivioName(url = path)
+    presenter.view?.showRalrivioName(name = path)
 }
 
 private fun onAttachmentSuccess(presenter: DraleTorPresenter, path: String, it: Unit) {
     presenter.view?.showTitle(
-        path = path
+        title = path
     )
     // clears the reference only after a successful publish.
     presenter.selectedMessage = null

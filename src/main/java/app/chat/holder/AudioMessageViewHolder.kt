@@ -1,6 +1,6 @@
 package app.chat.holder
 
-import aj.V0
+import kotlin.text.substringBefore as V0
 import android.view.View
 import app.audio2.AudioPlayer
 import app.audio3.formatRelativeTime
@@ -42,7 +42,7 @@ class AudioMessageViewHolder(
 
     // region AudioPlayer.PlayerListener
 
-    override fun updateDuration(duration: String, source: String) {
+    override fun updateDuration(duration: String, source: String?) {
         binding.timeText.text = duration
     }
 
@@ -50,7 +50,7 @@ class AudioMessageViewHolder(
      * The received value becomes the denominator for percent progress and the multiplier for user
      * seeks.
      */
-    override fun updateMax(progress: Int, source: String) {
+    override fun updateMax(progress: Int, source: String?) {
         duration = progress
     }
 
@@ -58,7 +58,7 @@ class AudioMessageViewHolder(
      * Another message's audio is active, so this holder falls back to its idle look and ignores
      * the progress value.
      */
-    override fun updateProgress(progress: Int, source: String) {
+    override fun updateProgress(progress: Int, source: String?) {
         if (!isCurrentAudioActive()) {
             binding.rightButton.makeVisible()
             binding.rightButton.setTint(2131100827)
@@ -81,7 +81,7 @@ class AudioMessageViewHolder(
         }
     }
 
-    override fun updatePlay(source: String) {
+    override fun updatePlay(source: String?) {
         if (!isCurrentAudioActive()) {
             return
         }
@@ -95,13 +95,13 @@ class AudioMessageViewHolder(
      * Unlike the other callbacks, this one resets the controls without checking the current URL.
      */
     override fun onStopped(
-        duration: String,
-        filename: String,
-        data: String,
+        duration: String?,
+        filename: String?,
+        data: String?,
         position: Int,
         resumeOffset: Int,
         wasPlaying: Boolean,
-        source: String,
+        source: String?,
     ) {
         binding.rightButton.makeVisible()
         binding.rightButton.setTint(2131100913)
@@ -121,6 +121,10 @@ class AudioMessageViewHolder(
         binding.rightButton.setTint(2131100827)
         binding.leftButton.makeGone()
     }
+
+    override fun updateTrackInfo(album: String?, title: String?) {}
+
+    override fun showTrackInfo(title: String?, album: String?) {}
 
     // endregion
 

@@ -59,4 +59,6 @@ class AudioUploadViewHolder(
     ) {
         onCancelClick?.invoke(ralrivioMessage)
     }
+
+    fun bindMessage(message: RalrivioMessage) = bind(message)
 }

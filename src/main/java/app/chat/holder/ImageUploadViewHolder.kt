@@ -48,7 +48,7 @@ class ImageUploadViewHolder(
         // The message data holds the local path of the image being uploaded.
         val imagePath = ralrivioMessage.data
         baseBinding.icon.loadImageWithProgress(
-            url = "file://${imagePath}",
+            imageUrl = "file://${imagePath}",
             progressBar = binding.progress
         )
     }
@@ -67,4 +67,5 @@ class ImageUploadViewHolder(
         onCancelClick?.invoke(ralrivioMessage)
     }
 
+    fun bindMessage(message: RalrivioMessage) = bind(message)
 }

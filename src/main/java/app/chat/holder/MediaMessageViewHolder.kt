@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.calnonia.R
 import com.calnonia.model.message.RalrivioMessage
 import app.realtime.ConnectionState
-import imaging.CornerTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class MediaMessageViewHolder(
     v: View,
@@ -113,7 +113,7 @@ class MediaMessageViewHolder(
                 binding.progress,
                 binding.downloadContainer,
                 binding.stop,
-                CornerTransformation.Corner.BOTTOM_RIGHT,
+                RoundedCornersTransformation.CornerType.BOTTOM_RIGHT,
                 autoDownload
             )
             bindReferencedMessage(ralrivioMessage, binding.referenceMessage, onReferencedClick)

@@ -54,4 +54,7 @@ class MessageTextViewHolder(
             )
         }
     }
+
+    fun bindMessage(message: RalrivioMessage, onDispatchLink: (RalrivioMessage, String) -> Unit) =
+        bind(message, onDispatchLink)
 }

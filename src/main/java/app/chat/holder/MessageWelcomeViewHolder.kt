@@ -25,6 +25,8 @@ class MessageWelcomeViewHolder(v: View) : ReferencedMessageViewHolder(v) {
         isSubscriptionLoading: Boolean = false,
         onMoreInfoClick: (SpaceModel) -> Unit,
         onContactSupport: () -> Unit = {},
+        forRalrivio: Boolean = false,
+        onContactCustomerSupport: () -> Unit = onContactSupport,
     ) {
         val composeView = composeBinding.composeView
         composeView.makeVisible()
@@ -47,7 +49,8 @@ class MessageWelcomeViewHolder(v: View) : ReferencedMessageViewHolder(v) {
                         spaceModel = it,
                         isSubscriptionLoading = isSubscriptionLoading,
                         onMoreInfoClick = onMoreInfoClick,
-                        onContactSupport = onContactSupport,
+                        onContactSupport = onContactCustomerSupport,
+                        isRalrivio = forRalrivio,
                     )
                 }
             }

@@ -110,4 +110,6 @@ class PollViewHolder(
 
         onVote(poll, answer, onAnswerSelected)
     }
+
+    fun bindMessage(message: RalrivioMessage?) = bind(message)
 }

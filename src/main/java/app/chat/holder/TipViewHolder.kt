@@ -86,7 +86,7 @@ class TipViewHolder(
             }
             // Only the "u" unit is drawn in the semibold italic typeface.
             baseBinding.valueText.text = SpannableUtils.typefaceSubstring(
-                text = profitText, substring = "u",
+                fullString = profitText, texToChangeTypeface = "u",
                 baseBinding.root.context.let {
                     FontProvider.getTypeface(
                         it, FontStyle.NEW_YORK_LARGE_SEMI_BOLD_ITALIC
@@ -156,4 +156,6 @@ class TipViewHolder(
     private fun onTipTextClick(message: RalrivioMessage) {
         onTipFinishedAction(message)
     }
+
+    fun bindMessage(message: RalrivioMessage?) = bind(message)
 }

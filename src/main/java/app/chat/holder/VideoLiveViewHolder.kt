@@ -57,7 +57,7 @@ class VideoLiveViewHolder(
     fun bindMessage(ralrivioMessage: RalrivioMessage) {
         binding.titleText.text = formatRelativeTime(ralrivioMessage.timestamp) + " "
         val data = ralrivioMessage.data
-        val isLive = ralrivioMessage.isVideoLive
+        val isLive = ralrivioMessage.isVideoLive()
 
         binding.infoPanel.clipToOutline = true
 
@@ -68,8 +68,8 @@ class VideoLiveViewHolder(
                 onVideoProgress = { _, _ -> },
                 onVideoSeek = { _, _ -> },
                 onTimerChanged = { time ->
-                    binding.descriptionText.makeVisible()
-                    binding.descriptionText.text = formatTime(time.toLong())
+                    this@VideoLiveViewHolder.binding.descriptionText.makeVisible()
+                    this@VideoLiveViewHolder.binding.descriptionText.text = formatTime(time.toLong())
                 },
                 onClick = {},
             )
@@ -82,10 +82,10 @@ class VideoLiveViewHolder(
 
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
-                    S = playerHeightPx
-                    i = 0
-                    v = 0
-                    t = 0
+                    matchConstraintMinHeight = playerHeightPx
+                    topToTop = 0
+                    endToEnd = 0
+                    startToStart = 0
                     dimensionRatio = "328:190"
                 }
                 // Reassigning layoutParams requests a new layout. Mutating them in place alone
@@ -101,16 +101,16 @@ class VideoLiveViewHolder(
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     height = playerHeightPx
-                    v = -1
-                    i = 0
-                    t = 0
-                    G = 0f
+                    endToEnd = -1
+                    topToTop = 0
+                    startToStart = 0
+                    horizontalBias = 0f
                     dimensionRatio = "${ralrivioMessage.extra?.width ?: 1}:${
                         ralrivioMessage.extra?.height ?: 1
                     }"
                 }
                 layoutParams = this@with.layoutParams
-                binding.embeddedVideo.invalidate()
+                this@VideoLiveViewHolder.binding.embeddedVideo.invalidate()
             }
         }
 

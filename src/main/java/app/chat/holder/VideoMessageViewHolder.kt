@@ -53,4 +53,10 @@ class VideoMessageViewHolder(
         }
         bindReferencedMessage(ralrivioMessage, binding.referenceMessage, onReferencedClick)
     }
+
+    /** Called by the adapter when the row leaves the window: playback pauses. */
+    fun onViewAttached() = pause()
+
+    /** Called by the adapter when the row is recycled: the player is released. */
+    fun onViewDetached() = release()
 }

@@ -176,3 +176,23 @@ fun MessageTextRow(
         }
     }
 }
+
+/**
+ * [MessageTextRow] under the callback names the text row holder uses: links go to onDispatchLink,
+ * a long press to onMessageClick and a tap on the quoted message to onReferenceClick.
+ */
+@JvmName("MessageTextRowWithCallbacks")
+@Composable
+fun MessageTextRow(
+    message: RalrivioMessage,
+    modifier: Modifier = Modifier,
+    onDispatchLink: (String) -> Unit,
+    onMessageClick: () -> Unit,
+    onReferenceClick: () -> Unit,
+) = MessageTextRow(
+    message = message,
+    modifier = modifier,
+    onLinkPreviewClick = onDispatchLink,
+    onClick = onMessageClick,
+    onReplyClick = onReferenceClick,
+)

@@ -47,6 +47,9 @@ class ChatRoomMessageAdapter(
         })
     }
 
+    /** The form the chat room screen calls: the same as updateMessages. */
+    fun setMessages(messages: List<ChatRoomListMessage>) = updateMessages(messages)
+
     override fun getItemCount() = dataSet.size
 
     override fun getItemViewType(position: Int): Int {

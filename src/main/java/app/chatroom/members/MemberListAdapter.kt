@@ -16,6 +16,10 @@ class MemberListAdapter(
     private val onRemove: (ChatRoomMember) -> Unit
 ) : RecyclerView.Adapter<MemberViewHolder>() {
 
+    /** The list under the names the moderators screen passes: a click on a row removes it. */
+    constructor(users: ArrayList<ChatRoomMember>, onClickMember: (ChatRoomMember) -> Unit) :
+        this(dataSet = users, onRemove = onClickMember)
+
     fun updateMembers(newList: List<ChatRoomMember>) {
         // Diff must run before dataSet is cleared, because the callback reads dataSet; dispatching
         // after the swap keeps getItemCount in step with the changes.

@@ -10,6 +10,11 @@ class GetBannedMembersForChatRoomUseCase(
 
     class GetBannedMembersParams(val roomId: String)
 
+    companion object {
+        /** The params under the short name the room profile screens use. */
+        fun Params(roomId: String) = GetBannedMembersParams(roomId)
+    }
+
     override suspend fun run(params: GetBannedMembersParams): List<ChatRoomMember> {
         /**
          * sortedWith is stable, so members with equal bannedAt keep the order the server returned.

@@ -25,5 +25,18 @@ class UpdateChatRoomUseCase(
         val roomId: String,
         val accessMode: ChatRoomAccessMode? = null,
         val password: String? = null,
-    )
+    ) {
+        // The forms the room screens build: a new access mode for a space's room, or new rules,
+        // which travel in the password field (the update request's second field is the rules).
+        constructor(spaceId: String, accessMode: ChatRoomAccessMode) : this(roomId = spaceId, accessMode = accessMode)
+
+        constructor(roomId: String, rules: String) : this(roomId = roomId, password = rules)
+    }
 }
+
+// The update with nothing left out: an unset access mode goes as UNDEFINED, unset rules as empty.
+private suspend fun ChatRoomRemoteDataSource.updateChatRoom(
+    roomId: String,
+    newAccessMode: ChatRoomAccessMode?,
+    newPassword: String?,
+) = updateChatRoom(roomId, newAccessMode ?: ChatRoomAccessMode.UNDEFINED, newPassword.orEmpty())

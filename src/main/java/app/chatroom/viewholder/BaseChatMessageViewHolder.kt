@@ -203,3 +203,30 @@ abstract class BaseChatMessageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         }
     }
 }
+
+/**
+ * The round avatar under the names the message rows pass: reqSize is the placeholder, height the
+ * avatar size, and a strokeWidth ring of strokeColor is drawn over a width ring of
+ * backgroundColor.
+ */
+private fun ImageView.loadBitmap(
+    imagePreviewUrl: String?,
+    reqSize: Int,
+    width: Int,
+    height: Int,
+    strokeColor: Int,
+    strokeWidth: Int,
+    backgroundColor: Int,
+) = loadBitmap(
+    imageUrl = imagePreviewUrl,
+    placeholderRes = reqSize,
+    errorDrawableRes = reqSize,
+    fillColorRes = width,
+    imageSizeRes = height,
+    fillColor = backgroundColor,
+    borderRes = strokeWidth,
+    borderColor = strokeColor,
+)
+
+private fun ImageView?.loadImageTransformed(imagePreviewUrl: String?, useCircleCrop: Boolean) =
+    loadImageTransformed(image = imagePreviewUrl, isImageLoadCircular = useCircleCrop)

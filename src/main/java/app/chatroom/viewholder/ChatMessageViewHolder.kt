@@ -2,6 +2,8 @@ package app.chatroom.viewholder
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
 import app.audio3.formatRelativeTime
 import app.data.base.SettingsHolder
 import app.realtime.ConnectionState
@@ -170,3 +172,24 @@ class ChatMessageViewHolder(private val itemBinding: StatusScreenBinding) : Base
     }
 
 }
+
+/**
+ * The progress load under the names this row passes: retryIcon is shown again when the load
+ * fails, downloadIcon is hidden once it ends, and after a network error the memory cache is
+ * skipped.
+ */
+private fun ImageView?.loadImageWithProgress(
+    imagePreviewUrl: String?,
+    progressBar: ProgressBar?,
+    retryIcon: View?,
+    downloadIcon: View?,
+    placeHolderSize: RoundedCornersTransformation.CornerType,
+    isNetworkError: Boolean,
+) = loadImageWithProgress(
+    imageUrl = imagePreviewUrl,
+    progressBar = progressBar,
+    progressBarContainerView = retryIcon,
+    errorView = downloadIcon,
+    cornerType = placeHolderSize,
+    skipMemoryCache = isNetworkError,
+)

@@ -141,7 +141,7 @@ class ChatRoomMessageViewHolder(private val binding: ListItemPostBinding) :
           // The message body is replaced entirely by the label, so no markdown or links are
           // applied.
           subtitleText.text =
-            binding.root.context.getText(app.ads.R.string.js_message_moderated_label)
+            binding.root.context.getText(R.string.js_message_moderated_label)
           contentLayout.setBackgroundResource(R.drawable.other_chat_bubble_selector)
           titleText.setTextColor(getResourceColor(R.color.red, root.context))
         }
@@ -150,7 +150,7 @@ class ChatRoomMessageViewHolder(private val binding: ListItemPostBinding) :
           subtitleText.setTypeface(null, Typeface.ITALIC)
           subtitleText.setTextColor(getResourceColor(R.color.red, root.context))
           subtitleText.text =
-            binding.root.context.getText(app.ads.R.string.js_banned_user_message)
+            binding.root.context.getText(R.string.js_banned_user_message)
           contentLayout.setBackgroundResource(R.drawable.other_chat_bubble_selector)
           titleText.setTextColor(getResourceColor(R.color.red, root.context))
         }

@@ -1,6 +1,9 @@
 package app.chatroom.viewholder
 
 import com.calnonia.R
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
 import app.audio3.formatRelativeTime
 import app.realtime.ConnectionState
 import app.data.base.SettingsHolder
@@ -10,7 +13,7 @@ import app.extensions.makeGone
 import app.extensions.makeInvisible
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
-import app.image.CorrectTipLiveViewModel
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation as CorrectTipLiveViewModel
 import app.tip.status.getResourceColor
 import app.ui.binding.ProgressItemBinding
 import com.bumptech.glide.Glide
@@ -192,3 +195,39 @@ class FileMessageViewHolder(
         }
     }
 }
+
+/**
+ * The progress load under the names this row passes: the download button is shown again when the
+ * load fails, the stop button is hidden once it ends, and createDependencies skips the memory
+ * cache.
+ */
+private fun ImageView?.loadImageWithProgress(
+    url: String?,
+    progressBindingBar: ProgressBar?,
+    downloadBindingButton: View?,
+    stopBinding: View?,
+    roundedCorners: CorrectTipLiveViewModel.CornerType,
+    createDependencies: Boolean,
+) = loadImageWithProgress(
+    imageUrl = url,
+    progressBar = progressBindingBar,
+    progressBarContainerView = downloadBindingButton,
+    errorView = stopBinding,
+    cornerType = roundedCorners,
+    skipMemoryCache = createDependencies,
+)
+
+/** The same load for a message without a reference, with the default corners. */
+private fun ImageView?.loadSized(
+    url: String?,
+    progressBindingBar: ProgressBar?,
+    downloadBindingButton: View?,
+    stopBinding: View?,
+    createDependencies: Boolean,
+) = loadImageWithProgress(
+    imageUrl = url,
+    progressBar = progressBindingBar,
+    progressBarContainerView = downloadBindingButton,
+    errorView = stopBinding,
+    skipMemoryCache = createDependencies,
+)

@@ -47,6 +47,22 @@ abstract class BaseUseCase<out Type, in Params> (
         onResult: (Result<Type>) -> Unit = { },
     ) = invoke(scope, params, onResult)
 
+    /** The form with the params first: runs on applicationScope, as invoke's default scope does. */
+    fun execute(
+        params: Params,
+        onResult: (Result<Type>) -> Unit = { },
+    ) = invoke(applicationScope, params, onResult)
+
+    /**
+     * invoke under the name run, for callers that pass the callback and scope by name. The scope
+     * has no default, so a use case's own `run { ... }` blocks still mean the standard run.
+     */
+    fun run(
+        scope: CoroutineScope,
+        params: Params = UseCaseParams() as Params,
+        onResult: (Result<Type>) -> Unit,
+    ) = invoke(scope, params, onResult)
+
     /**
      * Fire-and-forget on applicationScope. Nothing is returned, and failures are not caught here.
      */

@@ -7,7 +7,7 @@ import data.country.datasource.CountryLocalDataSource
 
 class CountryByIdLoader(
     private val dataSource: CountryLocalDataSource
-) : BaseUseCase<CountryModel, String>() {
+) : BaseUseCase<CountryModel?, String>() {
 
     /**
      * Returns null when no stored country has this id, instead of failing.

@@ -31,6 +31,12 @@ abstract class BaseApi {
 
     suspend fun <T> request(block: suspend () -> Call<T>): T = callApi(block)
 
+    /** The same as callApi, under the name (and parameter name) the logout API uses. */
+    suspend fun <T> apiCall(call: suspend () -> Call<T>): T = callApi(call)
+
+    /** The same as callApi, under the name the poll API uses. */
+    suspend fun <T> withRetry(block: suspend () -> Call<T>): T = callApi(block)
+
     private fun <T> unwrapResponse(call: Call<T>): T {
         val response =  call.execute()
         response.logResponse()

@@ -57,6 +57,10 @@ abstract class BasePreferences(private val context: Context) {
         return getPreferences()?.getBoolean(settingKeyStart + propertyName, defaultValue) ?: defaultValue
     }
 
+    /** [getBooleanSettingWithDefault] with its default value, under the name the section status store calls. */
+    fun getBooleanSettingWithDefaultArgs(propertyName: String, defaultValue: Boolean = false): Boolean =
+        getBooleanSettingWithDefault(propertyName, defaultValue)
+
     /**
      * A missing key reads as 0.
      */

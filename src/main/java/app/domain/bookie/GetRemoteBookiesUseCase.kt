@@ -2,8 +2,8 @@ package app.domain.bookie
 
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
-import app.data.bookie.BookieRemoteDataSource
-import app.data.bookie.mapper.BookieMapper
+import data.bookie.datasource.BookieRemoteDataSource
+import app.bookie.mapper.BookieMapper
 import com.calnonia.model.bookie.Bookie
 
 /**

@@ -2,9 +2,9 @@ package app.domain.bookie
 
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.UseCaseParams
-import app.data.bookie.BookieLocalDataSource
-import app.data.bookie.BookieRemoteDataSource
-import app.data.bookie.mapper.BookieMapper
+import data.bookie.datasource.BookieLocalDataSource
+import data.bookie.datasource.BookieRemoteDataSource
+import app.bookie.mapper.BookieMapper
 import com.calnonia.model.bookie.Bookie
 
 /**
@@ -23,7 +23,7 @@ class RefreshBookiesUseCase(
         if (bookies.isNotEmpty()) {
             // Only the mapped domain list is persisted.
             val bookieMapperEntities = BookieMapper.toEntities(bookies.toList())
-            bookieLocalDataSource.insertBookies(bookieMapperEntities)
+            bookieLocalDataSource.insertAll(bookieMapperEntities)
         }
 
         return bookies.toList()

@@ -15,5 +15,5 @@ class ClearSpaceSectionUseCase(
      * Only the stored section entry in user preferences is cleared; space data stays.
      */
     override suspend fun run(params: ClearSpaceSectionParams) =
-        userLocalDataSource.clearSpaceSection(params.spaceSectionId)
+        userLocalDataSource.pinSpaceSection(params.spaceSectionId)
 }

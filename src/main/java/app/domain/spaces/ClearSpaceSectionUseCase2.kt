@@ -10,7 +10,7 @@ class ClearSpaceSectionUseCase2 (
     /**
      * Removes the stored section for the given id from user preferences.
      */
-    override suspend fun run(params: ClearSpaceSectionParams) = userLocalDataSource.clearSpaceSection(id = params.spaceSectionId)
+    override suspend fun run(params: ClearSpaceSectionParams) = userLocalDataSource.unpinSpaceSection(params.spaceSectionId)
 
     class ClearSpaceSectionParams(
         val spaceSectionId: String

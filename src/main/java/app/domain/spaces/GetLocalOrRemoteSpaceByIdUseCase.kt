@@ -12,7 +12,7 @@ import spaces.mapping.toSpaceModel
 class GetLocalOrRemoteSpaceByIdUseCase(
     private val localDataSource: SpacesRepository,
     private val remoteDataSource: SpacesApi,
-) : BaseUseCase<SpaceModel, GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams>() {
+) : BaseUseCase<SpaceModel?, GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams>() {
 
     class GetSpaceByIdParams(
         val channelId: String,
@@ -23,7 +23,7 @@ class GetLocalOrRemoteSpaceByIdUseCase(
         localDataSource.getView(channelId)?.toSpaceModel()
 
     private suspend fun refreshSpace(channelId: String): SpaceModel? {
-        val remote = remoteDataSource.leaveChannel(channelId)
+        val remote = remoteDataSource.getFollowedByIdentifier(channelId)
         remote?.toEntity()?.let { localDataSource.insert(it) }
         /**
          * Status is refreshed for the id the remote call returned, not the requested one.
@@ -43,8 +43,8 @@ class GetLocalOrRemoteSpaceByIdUseCase(
         try {
             val result = remoteDataSource.getChannelStatus(channelId)
             val entity = RalrivioChannelStatusEntity(
-                channelId = channelId,
-                status = result.status
+                id = channelId,
+                code = result.status
             )
             localDataSource.saveChannelStatus(entity)
         } catch (e: Exception) {

@@ -11,14 +11,14 @@ import spaces.SpacesRepository
 class RefreshRemoteSpacesByIdUseCase(
     private val remoteDataSource: SpacesApi,
     private val localDataSource: SpacesRepository
-) : BaseUseCase<SpaceModel, String>() {
+) : BaseUseCase<SpaceModel?, String>() {
 
     private suspend fun refreshChannelStatus(channelId: String) {
         try {
             val result = remoteDataSource.getChannelStatus(channelId)
             val entity = RalrivioChannelStatusEntity(
-                channelId = channelId,
-                status = result.status
+                id = channelId,
+                code = result.status
             )
             localDataSource.saveChannelStatus(entity)
         } catch (e: Exception) {
@@ -27,7 +27,7 @@ class RefreshRemoteSpacesByIdUseCase(
     }
 
     override suspend fun run(params: String): SpaceModel? {
-        val remote = remoteDataSource.leaveChannel(params)
+        val remote = remoteDataSource.getFollowedByIdentifier(params)
         // Runs before the insert and even when the remote call returns null; errors are only
         // logged.
         refreshChannelStatus(params)

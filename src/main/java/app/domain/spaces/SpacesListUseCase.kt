@@ -27,6 +27,19 @@ class SpacesListUseCase(
 
 
 
+    companion object {
+        /** The input under the names the callers give it. */
+        fun Params(
+            spaceModels: List<SpaceModel>,
+            contentCards: List<ContentCardModel>,
+            sponsoredContent: ContentCardModel?,
+            filterAll: Boolean,
+            filterPremium: Boolean,
+            filterSpecial: Boolean,
+            filterFree: Boolean,
+        ) = SpacesComputeInput(spaceModels, contentCards, sponsoredContent, filterAll, filterPremium, filterSpecial, filterFree)
+    }
+
     class SpacesComputeInput(
         val spaces: List<SpaceModel>,
         val premiumBanners: List<ContentCardModel>,
@@ -39,7 +52,7 @@ class SpacesListUseCase(
 
     override suspend fun run(input: SpacesComputeInput): List<SpacesListElement> {
         logVerbose("SPACES_COMPUTE_PROCESS", "START")
-        val spaceSectionIds = userLocalDataSource.spaceSectionIds
+        val spaceSectionIds = userLocalDataSource.getSpaceSectionIds()
         val newSpaces = mutableListOf<SpacesListElement>()
         val premiumBanners = input.premiumBanners
         val banner = input.banner
@@ -120,7 +133,7 @@ class SpacesListUseCase(
         }
         val spaceWithFilters = filteredSpaces.map {
             SpacesListElement(
-                channel = it
+                element = it
             )
         }
         /**
@@ -153,24 +166,24 @@ class SpacesListUseCase(
          * Only channels the user follows or owns stay in the list.
          */
         newSpaces.removeIf { element ->
-            element.isChannel && !(element.channel.followed) && !(element.channel.owned)
+            element.isChannel() && !(element.getChannel().followed) && !(element.getChannel().owned)
         }
 
         val existsPremiumBannerSpaces =
             newSpaces.firstOrNull { spaces -> spaces.spacesListElementType == SpacesListElementType.PREMIUM_BANNERS }
         val premiumBannersElement = SpacesListElement(
             premiumBanners = PremiumBanners(
-                contentCards = premiumBanners
+                banners = premiumBanners
             ),
             spacesListElementType = SpacesListElementType.PREMIUM_BANNERS
         )
         val filterElement = SpacesListElement(
-            spaceFilterStatus = SpaceFilterStatus(
+            filtersStatus = SpaceFilterStatus(
                 id = "1",
-                showAll = input.showAll,
-                premium = input.premium,
-                special = input.special,
-                free = input.free
+                allSelected = input.showAll,
+                premiumSelected = input.premium,
+                specialSelected = input.special,
+                freeSelected = input.free
             ),
             spacesListElementType = SpacesListElementType.FILTERS
         )

@@ -9,12 +9,13 @@ import app.audio2.logTrace
 import app.audio2.logVerbose
 import app.audio3.currentTimestamp
 import app.auth.AuthSession
+import app.auth.getSessionId
 import app.common.resultkit.BaseUseCase
 import app.extensions.ErrorMessages
 import app.realtime2.RealtimeService
 import app.spaces.mapping.toEntity
 import app.spaces.mapping.toModel
-import app.ralrivio.repo.RalrivioApi
+import app.ralrivio.api.RalrivioApi
 import app.ralrivio.repo.RalrivioLocalSource
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.model.signals.FollowedRalrivio
@@ -22,7 +23,7 @@ import com.calnonia.model.signals.FollowedRalrivioFromFlow
 import com.calnonia.model.spaces.SpaceModel
 import eventmapping.CustomEventMapper
 import spaces.SpacesApi
-import spaces.SpacesLocalSource
+import spaces.SpacesRepository as SpacesLocalSource
 
 class SubscribeRalrivioSpaceUseCase(
     private val remoteDataSource: RalrivioApi,
@@ -55,8 +56,8 @@ class SubscribeRalrivioSpaceUseCase(
             ralrivioLocalDataSource.deleteRalrivio(ralrivioId = params.ralrivioId)
         }
 
-        val spaceModel: SpaceModel? = spacesRemoteDataSource.leaveChannel(
-            subscribeTo = params.ralrivioId
+        val spaceModel: SpaceModel? = spacesRemoteDataSource.getFollowedByIdentifier(
+            spaceId = params.ralrivioId
         )
 
         spaceModel?.let {
@@ -67,7 +68,7 @@ class SubscribeRalrivioSpaceUseCase(
         // A realtime join failure is logged and swallowed so the follow still completes and
         // analytics are still sent.
         try {
-            realTimeDataSource.joinChannel(channelName = params.ralrivioId)
+            realTimeDataSource.joinChannel(channelId = params.ralrivioId)
         } catch (throwable: Exception) {
             logError("TP_ERROR", "manageGenericError::" + ErrorMessages.errorMessage(throwable))
         }
@@ -96,16 +97,16 @@ class SubscribeRalrivioSpaceUseCase(
                 analyticsEventProperties[param] = deeplinkUrl.getQueryParameter(param) ?: ""
             }
         } catch (e: Exception) {
-            logTrace(tag = "SubscribeRalrivioSpaceUseCase", message = "Error parsing deeplink url: " + ErrorMessages.errorMessage(throwable = e))
+            logTrace(tag = "SubscribeRalrivioSpaceUseCase", msg = "Error parsing deeplink url: " + ErrorMessages.errorMessage(throwable = e))
         }
 
         mixpanel.trackEvent(
             event = "RALRIVIO_FOLLOWED",
-            properties = analyticsEventProperties
+            prop = analyticsEventProperties
         )
         firebase.trackEvent(
             event = "RALRIVIO_FOLLOWED",
-            properties = analyticsEventProperties
+            prop = analyticsEventProperties
         )
 
         // ORGANIC_FOLLOW goes only to the adjust tracker, and only when the follow did not come
@@ -128,16 +129,16 @@ class SubscribeRalrivioSpaceUseCase(
         )
         // If posting fails, the event is stored locally instead of being dropped.
         try {
-            customEventsAnalyticsDataSource.postCustomEvent(data = customEvent)
+            customEventsAnalyticsDataSource.postCustomEvent(model = customEvent)
         } catch (e: Exception) {
-            local.insertEvent(data = CustomEventMapper.toEntity(customEvent))
+            local.insertEvent(event = CustomEventMapper.toEntity(customEvent))
         }
 
         // Listeners get isFollowed true even when the spaces API returned null.
         FollowedRalrivioFromFlow.publish(
             FollowedRalrivio(
-                signalSourceId = params.ralrivioId,
-                isFollowed = true,
+                ralrivioId = params.ralrivioId,
+                followed = true,
             )
         )
 
@@ -147,6 +148,12 @@ class SubscribeRalrivioSpaceUseCase(
         )
 
        return spaceModel
+    }
+
+    companion object {
+        /** The params of a follow made from the explore screens, tagged with its source. */
+        fun SubscribeRalrivioParams(ralrivioId: String, source: String?) =
+            SubscribeRalrivioSpaceParams(ralrivioId, from = "explore", currentScreen = "explore", source = source)
     }
 
     class SubscribeRalrivioSpaceParams(

@@ -4,6 +4,7 @@ import analytics3.AnalyticsTracker
 import app.analytics3.CustomEventRemoteSource
 import app.audio3.currentTimestamp
 import app.auth.AuthSession
+import app.auth.getSessionId
 import app.common.resultkit.BaseUseCase
 import app.realtime2.RealtimeService
 import app.ralrivio.repo.RalrivioApi
@@ -11,7 +12,7 @@ import app.ralrivio.repo.RalrivioLocalSource
 import com.calnonia.data.analytics.model.CustomEventApiModel
 import com.calnonia.model.signals.FollowedRalrivio
 import com.calnonia.model.signals.FollowedRalrivioFromFlow
-import spaces.SpacesLocalSource
+import spaces.SpacesRepository as SpacesLocalSource
 
 class UnSubscribeRalrivioSpaceUseCase(
     private val remoteDataSource: RalrivioApi,
@@ -33,8 +34,8 @@ class UnSubscribeRalrivioSpaceUseCase(
         if (params.removeLocally) localDataSource.clearStatus(ralrivioId = params.ralrivioId)
         // The stored space is deleted whatever removeLocally is; only the ralrivio status clear
         // depends on that flag.
-        spacesLocalDataSource.deleteById(ralrivioId = params.ralrivioId)
-        realTimeDataSource.leaveChannel(channelName = params.ralrivioId)
+        spacesLocalDataSource.deleteById(spaceId = params.ralrivioId)
+        realTimeDataSource.leaveChannel(channelId = params.ralrivioId)
 
         val analyticsEventProperties = mapOf(
             "ralrivio_id" to params.ralrivioId,
@@ -44,11 +45,11 @@ class UnSubscribeRalrivioSpaceUseCase(
 
         mixpanel.trackEvent(
             event = "RALRIVIO_UNFOLLOWED",
-            properties = analyticsEventProperties
+            prop = analyticsEventProperties
         )
         firebase.trackEvent(
             event = "RALRIVIO_UNFOLLOWED",
-            properties = analyticsEventProperties
+            prop = analyticsEventProperties
         )
 
         val customEvent = CustomEventApiModel(
@@ -61,12 +62,12 @@ class UnSubscribeRalrivioSpaceUseCase(
             session = loginLocalDataSource.getSessionId(),
             timestamp = currentTimestamp()
         )
-        customEventsAnalyticsDataSource.postCustomEvent(data = customEvent)
+        customEventsAnalyticsDataSource.postCustomEvent(model = customEvent)
 
         FollowedRalrivioFromFlow.publish(
             FollowedRalrivio(
-                signalSourceId = params.ralrivioId,
-                isFollowed = false
+                ralrivioId = params.ralrivioId,
+                followed = false
             )
         )
     }

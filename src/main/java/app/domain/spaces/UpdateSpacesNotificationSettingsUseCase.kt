@@ -4,7 +4,7 @@ import app.common.resultkit.BaseUseCase
 import com.calnonia.model.spaces.ChannelNotificationStatus
 import mapper.NotificationStatusMapper
 import spaces.SpacesApi
-import spaces.SpacesLocalSource
+import spaces.SpacesRepository as SpacesLocalSource
 
 class UpdateSpacesNotificationSettingsUseCase(
     private val spacesRemoteDataSource: SpacesApi,
@@ -17,8 +17,8 @@ class UpdateSpacesNotificationSettingsUseCase(
      */
     override suspend fun run(params: UpdateSpacesNotificationSettingsParams) {
         spacesRemoteDataSource.updateNotificationStatus(
-            ralrivioId = params.ralrivioId,
-            notificationStatus = NotificationStatusMapper.toApiModel(params.notifications)
+            channelId = params.ralrivioId,
+            body = NotificationStatusMapper.toApiModel(params.notifications)
         )
         spacesLocalDataSource.updateNotificationStatus(
             ralrivioId = params.ralrivioId,

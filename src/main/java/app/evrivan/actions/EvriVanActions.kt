@@ -47,7 +47,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
 
     fun BrariVexPublicChannelPresenter.onTipFinished(newMessage: RalrivioMessage?) {
         if (newMessage?.tipFinished() == true) {
-            scrollToReferencedMessage(
+            onReferencedMessageClicked(
                 newMessage.id,
                 newMessage.referencedMessageId
             )
@@ -59,7 +59,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
         val action = if (isLiked) LikeAction.REMOVE else LikeAction.GIVE
         likeTipUseCase.execute(
             this.viewModelScope,
-            LikeTipUseCase.LikeTipParams(tipId = tip.id, action = action)
+            LikeTipUseCase.LikeTipParams(tipId = tip.id, likeType = action)
         ) { result ->
             result
                 .log("likeTipUseCase")
@@ -81,7 +81,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
     fun BrariVexPublicChannelPresenter.loadMessageTip(ralrivioMessageId: String) {
         messages.find { it.id == ralrivioMessageId }?.tip?.let { tip ->
             view?.showLoading()
-            syncHugeRemoteMessagesUseCase.execute(
+            pauseTipUseCase.execute(
                 this.viewModelScope,
                 tip.id
             ) { result ->
@@ -102,7 +102,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
                             }
                             scrollToMessage(tip.id)
                         },
-                        onLoading = { view?.dismissDialog() }
+                        onComplete = { view?.dismissDialog() }
                     )
             }
         }
@@ -133,7 +133,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
                             scrollToMessage(tip.id)
 
                         },
-                        onLoading = { view?.dismissDialog() }
+                        onComplete = { view?.dismissDialog() }
                     )
             }
         }
@@ -163,7 +163,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
                 ?.let { msg ->
                     if (TipStateChecks.isAvailable(tipRowBundle.tip)) {
                         val pos = messages.indexOf(msg)
-                        view?.scrollToMessage(pos, false, goTo = { ->
+                        view?.scrollToMessage(pos, false, message = { ->
                             msg.data.let2(msg.sectionId) { tpid, ralrivioId ->
                                 view?.showPrice(
                                     tipId = tpid,
@@ -181,7 +181,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
         if (tip.owned()) {
             view?.showSubtitle(tip.id)
             trackAnalyticsEvent(
-                analyticsTracker,
+                trackBIEventUseCase,
                 event = "ADD_ANALYSIS_AUDIO_CLICKED",
                 properties = mapOf(
                     "" to tip.id
@@ -201,7 +201,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
         onRefreshed: (TipRowBundle) -> Unit = {}
     ) {
         view?.showLoading()
-        tipByIdUseCase.execute(
+        getTipByIdUseCase.execute(
             this.viewModelScope,
             tipId
         ) { result ->
@@ -220,7 +220,7 @@ fun BrariVexPublicChannelPresenter.routeTipClick(ralrivioMessage: RalrivioMessag
                     onError = { error ->
                         view?.manageError(error)
                     },
-                    onLoading = { view?.dismissDialog() }
+                    onComplete = { view?.dismissDialog() }
                 )
         }
     }

@@ -56,7 +56,7 @@ private fun handleNewStatusResult(resultValue: Result<Unit>) {
     )
 }
 
-private fun handleRefreshSpaceResult(spaceId: String, resultValue: Result<SpaceModel>) {
+private fun handleRefreshSpaceResult(spaceId: String, resultValue: Result<SpaceModel?>) {
     resultValue.fold(
         onValue = { logRefreshSpaceSuccess(spaceId, it) },
         onError = { logRefreshSpaceError(it) }
@@ -138,7 +138,7 @@ private fun logRefreshSpaceError(it: Exception) {
     logTrace("Pusher", "refreshRemoteSpacesByIdUseCase::Error::  $it")
 }
 
-private fun logRefreshSpaceSuccess(spaceId: String, model: SpaceModel) {
+private fun logRefreshSpaceSuccess(spaceId: String, model: SpaceModel?) {
     logInfo("Pusher", "refreshRemoteSpacesByIdUseCase :: $spaceId")
 }
 

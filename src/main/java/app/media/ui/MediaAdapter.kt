@@ -28,6 +28,10 @@ class MediaAdapter(
         return dataSet
     }
 
+    /** The backing list itself, for the screens that reorder it in place (drag and drop). */
+    val mediaList: MutableList<MediaModel>
+        @JvmName("mediaListInPlace") get() = dataSet
+
     fun updateList(newList: List<MediaModel>) {
         // With no old items there is nothing to diff against, so a full refresh is used.
         if (dataSet.isEmpty()) {

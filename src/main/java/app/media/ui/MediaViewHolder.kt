@@ -144,6 +144,7 @@ class MediaViewHolder(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.media.upload
 
-import app.media.api.MediaFileApiApi
+import app.mediafiles.api.MediaFileApi as MediaFileApiApi
 import com.calnonia.data.media_files.model.MediaFileResponse
 import com.calnonia.model.settings.MultipartRequest
 

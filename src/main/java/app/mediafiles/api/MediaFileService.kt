@@ -18,7 +18,7 @@ interface MediaFileService {
     fun uploadFile(
         @Part("type") type: RequestBody,
         @Part filePart: MultipartBody.Part,
-        @Part("height") height: RequestBody,
+        @Part("height") height: RequestBody?,
         @Part("width")  width: RequestBody?
     ): Call<MediaFileResponse>
 }

@@ -35,6 +35,7 @@ class PublishVideoMessageUseCase(
             height = params.height,
             videSource = params.videoSource.name,
             thumbnail = params.thumbnailUrl,
+            referencedMessageId = params.replyToId,
         )
 
         val responseMessage = spacesRemoteDataSource.postMessage(params.sectionId, body)
@@ -53,10 +54,36 @@ class PublishVideoMessageUseCase(
         val sectionId: String,
         val path: String,
         val caption: String? = null,
+        val replyToId: String? = null,
         val thumbnailUrl: String? = null,
         val width: Int? = null,
         val height: Int? = null,
         val fileName: String?,
         val videoSource: VideoSourceType = VideoSourceType.GALLERY,
     )
+
+    companion object {
+        /**
+         * The input in the order the video recorder gives it, for a publish with no section or
+         * reply: path, caption, thumbnail, size, file name and source.
+         */
+        fun Params(
+            path: String,
+            caption: String?,
+            thumbnailUrl: String?,
+            width: Int?,
+            height: Int?,
+            fileName: String?,
+            videoSource: VideoSourceType,
+        ) = PublishVideoMessageInput(
+            sectionId = "",
+            path = path,
+            caption = caption,
+            thumbnailUrl = thumbnailUrl,
+            width = width,
+            height = height,
+            fileName = fileName,
+            videoSource = videoSource,
+        )
+    }
 }

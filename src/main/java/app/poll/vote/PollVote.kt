@@ -13,9 +13,9 @@ internal fun DraleTorPresenter.submitPollVote(
     onVoteError: (PollAnswer) -> Unit,
 ) {
     val params =
-        VotePollUseCase.Params(
+        VotePollUseCase.VotePollParams(
             pollId = pollAnswer.pollId,
-            answerId = pollAnswer.id,
+            pollAnswerId = pollAnswer.id,
             sectionId = getSectionId().orEmpty(),
         )
     getVotePollUseCase().execute(
@@ -23,7 +23,7 @@ internal fun DraleTorPresenter.submitPollVote(
         params = params,
     ) { result ->
         result.fold(
-            onFailure = {
+            onError = {
                 getView()?.showError(it)
                 onVoteError.invoke(pollAnswer)
             },
@@ -31,3 +31,13 @@ internal fun DraleTorPresenter.submitPollVote(
         )
     }
 }
+
+/** submitPollVote in the call form, with the presenter as first argument. */
+@JvmName("submitPollVoteOf")
+internal fun submitPollVote(presenter: DraleTorPresenter, poll: Poll, pollAnswer: PollAnswer, onVoteError: (PollAnswer) -> Unit) =
+    presenter.submitPollVote(poll, pollAnswer, onVoteError)
+
+/** The section the vote is counted in. */
+private fun DraleTorPresenter.getSectionId(): String? = sectionId
+
+private fun DraleTorPresenter.getVotePollUseCase(): VotePollUseCase = votePollUseCase

@@ -13,8 +13,8 @@ class SectionStatusPrefs(context: Context) : BasePreferences(
     /**
      * Selects the "translation" preferences file that BasePreferences reads and writes.
      */
-    override val preferencesName: String
-        get() = prefName
+    override fun getPreferencesName(): String
+        = prefName
 
     /**
      * Both methods must build the same "STATUS_FOR_CHANNEL_" + sectionId key, or reads miss what

@@ -14,7 +14,7 @@ class GetRalrivioPlansUseCase(
     @Throws(BaseException::class)
     override suspend fun run(params: String): List<PremiumPlanBundle> {
         // Fetch pricing tiers
-        val tiers = dataSource.getPricingTiers2().map { it.toPremiumPricingTier() }
+        val tiers = dataSource.getPricingTiers().map { it.toPremiumPricingTier() }
 
         // Fetch plans and generate list
         val detailsResponse = dataSource.getPlanDetails(params)

@@ -12,11 +12,11 @@ class GetUserForPlansUseCase(
 ) : BaseUseCase<List<PremiumUserPlanBundle>, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): List<PremiumUserPlanBundle> {
-        val responsePlans = dataSource.getPlans2()
+        val responsePlans = dataSource.getPlans()
         val plans = responsePlans.map {
             it.toPremiumPlan()
         }
-        val responseUsers = dataSource.getUsersPerPlan()
+        val responseUsers = dataSource.getUsersPerPlans()
         return responseUsers.map {
             it.toManageUsers()
         }.map { userPremiumPlan ->
@@ -25,8 +25,8 @@ class GetUserForPlansUseCase(
             }
             premiumPlan?.let {
                 PremiumUserPlanBundle(
-                    premiumPlan = it,
-                    userPremiumPlan = userPremiumPlan
+                    plan = it,
+                    users = userPremiumPlan
                 )
             }
         }.filterNotNull()

@@ -128,7 +128,7 @@ internal fun DraleTorPresenter.loadInitialMessages() {
 		scope = viewModelScope,
 		params = SectionMessagesParams(
 			sectionId = sectionId ?: "",
-			space = spaceModel
+			spaceModel = spaceModel
 		)
 	) {
 		handleResult(
@@ -185,8 +185,8 @@ internal fun DraleTorPresenter.loadMessagesAroundId(
 			params = MessagesPageRequest(
 				spaceId = spaceId,
 				sectionId = sectionId ?: "",
-				firstMessage = firstMessage,
-				spaceName = spaceModel?.name ?: ""
+				message = firstMessage,
+				ralrivioName = spaceModel?.name ?: ""
 			) { loadedMessages ->
 
 				val distinctMessages =
@@ -275,8 +275,8 @@ internal fun DraleTorPresenter.manageDbMessages(messagesStream: Flow<List<Ralriv
 			groupMessagesByDate()
 
 			MessagesBundle(
-				messages = ralrivioMessages,
-				allRead = ralrivioMessages.toTypedArray().all { message -> message.read },
+				elements = ralrivioMessages,
+				allReads = ralrivioMessages.toTypedArray().all { message -> message.read },
 				lastMessageTimeIsDifferent =
 					(it.isNotEmpty() && realMessage.isNotEmpty() && (it.last().timestamp != realMessage.last().timestamp)) ||
 							it.isEmpty() || realMessage.isEmpty(),
@@ -370,9 +370,9 @@ internal fun DraleTorPresenter.fetchMessagesPage(lastSize: Int) {
 	streamedMessagesForRalrivioFlowUseCase.execute(
 		scope = viewModelScope,
 		params = RalrivioMessagesParams(
-			sectionId = sectionId ?: "",
-			pageSize = lastSize,
-			space = spaceModel?.mapToRalrivio()
+			ralrivioId = sectionId ?: "",
+			count = lastSize,
+			ralrivio = spaceModel?.mapToRalrivio()
 		)
 	) {
 		handleResult(
@@ -410,12 +410,12 @@ internal fun DraleTorPresenter.syncMessages() {
 		syncHugeRemoteMessagesForChannelUseCase.execute(
 			scope = viewModelScope,
 			params = ChannelSyncRequestBuilder(
-				ralrivioId = spaceId,
-				channelId = sectionId ?: "",
-				lastMessageId = lastId,
-				lastSize = lastSize,
-				spaceName = spaceModel?.name ?: "",
-				avatarUrl = spaceModel?.avatarUrl ?: ""
+				spaceId = spaceId,
+				sectionId = sectionId ?: "",
+				anchorId = lastId,
+				sortFlag = lastSize,
+				ralrivioName = spaceModel?.name ?: "",
+				cursorId = null
 			).build()
 		) {
 			handleResult(
@@ -440,12 +440,12 @@ internal fun DraleTorPresenter.syncMessages() {
 		syncRemoteMessagesForChannelUseCase.execute(
 			scope = viewModelScope,
 			params = SyncParamsBuilder(
-				ralrivioId = spaceId,
-				channelId = sectionId ?: "",
-				lastMessageId = lastId,
-				lastSize = lastSize,
-				spaceName = spaceModel?.name ?: "",
-				avatarUrl = spaceModel?.avatarUrl ?: ""
+				spaceId = spaceId,
+				sectionId = sectionId ?: "",
+				afterId = lastId,
+				limit = lastSize,
+				ralrivioName = spaceModel?.name ?: "",
+				ralrivioId = spaceId
 			).build()
 		) {
 			handleResult(
@@ -471,9 +471,9 @@ internal fun DraleTorPresenter.syncMessages() {
 								result = it,
 								onError = {
 									logWarning(
-										tagId = "MSGS",
-										message = "\n\ndeleteAllMessagesForRalrivioUseCase: $it",
-										throws = it
+										tag = "MSGS",
+										msg = "\n\ndeleteAllMessagesForRalrivioUseCase: $it",
+										throwable = it
 									)
 								},
 								onValue = {}
@@ -513,8 +513,8 @@ private fun DraleTorPresenter.requestUnreadState() {
 		scope = viewModelScope,
 		params = UpdateLastMessageReadParams(
 			sectionId = sectionId ?: "",
-			newLastRead = newLastRead,
-			shouldUpdateLastRead = isUpdateLastReadNeeded
+			messageId = newLastRead,
+			isRead = isUpdateLastReadNeeded
 		)
 	) {
 		// The flag is cleared on any result, success or failure.

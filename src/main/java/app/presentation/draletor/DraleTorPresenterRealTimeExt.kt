@@ -33,9 +33,9 @@ fun DraleTorPresenter.onNewMessage(message: ChannelMessage) {
     val hasNoUnreadMessages = filterRealMessages().all { it.read }
     val input = ProcessNewMessageUseCase.Input(
         spaceId = spaceId,
-        spaceName = spaceModel?.name,
+        text = spaceModel?.name,
         message = message,
-        shouldSendNotification = hasNoUnreadMessages
+        outgoing = hasNoUnreadMessages
     )
     // Runs for every message, even when its channel is not a section of this space.
     processNewMessageOnChannelsUseCase.execute(viewModelScope, input) { result ->
@@ -169,10 +169,10 @@ fun DraleTorPresenter.onEditedMessage(message: ChannelMessage) {
         val messageToEdit = ralrivioMessages.removeAt(indexOfEditedMessage)
         // A missing reference becomes "" and a missing edit time becomes 0.
         val messageEdited = messageToEdit.copy(
-            text = message.data,
+            data = message.data,
             referencedMessageId = message.referencedMessageId ?: "",
-            editedTimeStampInMilliseconds = message.editedAt?.time ?: 0L,
-            type = message.type,
+            editedAt = message.editedAt?.time ?: 0L,
+            viewType = message.type,
             extra = RalrivioMessageExtra(
                 height = message.extra?.height,
                 width = message.extra?.width,

@@ -64,4 +64,41 @@ interface RalrivioApi {
      */
     @Throws(BaseException::class)
     suspend fun updateRalrivioPublic(accountId: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse
+
+    /** [getRalrivioProfileByName] under the name the remote data source calls. */
+    @Throws(BaseException::class)
+    suspend fun getRalrivioProfileByUsername(username: String): RalrivioProfileApiResponse =
+        getRalrivioProfileByName(username)
+
+    /*
+     * The calls as the Retrofit implementation (TipstersApiImpl) names them, one per endpoint of
+     * TipstersService.
+     */
+
+    @Throws(BaseException::class)
+    suspend fun unSubscribeRalrivio(ralrivioId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun subscribeRalrivio(ralrivioId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun getFollowedTipsters(): TipstersRankingApiModelResponse
+
+    @Throws(BaseException::class)
+    suspend fun getBioSections(): RalrivioBioSectionTypeApiModelResponse
+
+    @Throws(BaseException::class)
+    suspend fun getRalrivioByAlias(alias: String): RalrivioProfileApiResponse
+
+    @Throws(BaseException::class)
+    suspend fun attributeReferralCode(ralrivioId: String, referralCode: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun getTipstersForSearch(): TipstersRankingApiModelResponse
+
+    @Throws(BaseException::class)
+    suspend fun getRalrivioByReferral(referralCode: String): RalrivioProfileApiResponse
+
+    @Throws(BaseException::class)
+    suspend fun updateOwnedPublicProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse
 }

@@ -24,7 +24,7 @@ class StatusesApiImpl(
     override suspend fun updateRalrivioStatus(status: String): RalrivioProfileApiResponse {
         return request{
             // The raw string is wrapped in RalrivioStatusUpdateRequest to form the PUT body.
-            service.updateStatus(RalrivioStatusUpdateRequest(status = status))
+            service.updateStatus(RalrivioStatusUpdateRequest(statusId = status))
         }
     }
 

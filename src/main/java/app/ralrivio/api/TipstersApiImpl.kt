@@ -136,4 +136,34 @@ internal class TipstersApiImpl(private val service: TipstersService) : BaseApi()
             service.updateOwnedPublicProfile(request)
         }
     }
+
+    /*
+     * The interface's older names, each served by the endpoint of the call above that does the
+     * same thing.
+     */
+
+    override suspend fun unfollowRalrivio(ralrivioId: String): EmptyResponse = unSubscribeRalrivio(ralrivioId)
+
+    override suspend fun followRalrivio(ralrivioId: String): EmptyResponse = subscribeRalrivio(ralrivioId)
+
+    /** The public ranking: the plain ranking endpoint, as search reads it. */
+    override suspend fun getRanking(): TipstersRankingApiModelResponse = getTipstersForSearch()
+
+    /** The API has one ranking endpoint, so the top ranking is the same list. */
+    override suspend fun getTopRanking(): TipstersRankingApiModelResponse = getTipstersForSearch()
+
+    override suspend fun getBioSectionTypes(): RalrivioBioSectionTypeApiModelResponse = getBioSections()
+
+    override suspend fun getRalrivioProfileByName(name: String): RalrivioProfileApiResponse = getRalrivioByAlias(name)
+
+    override suspend fun getRalrivioProfileById(ralrivioId: String): RalrivioProfileApiResponse =
+        getRalrivioProfile(ralrivioId)
+
+    /** The owned-profile write, as the remote data source's updateProfile expects. */
+    override suspend fun updateRalrivioPublic(accountId: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse =
+        updateOwnedPublicProfile(accountId)
+
+    /** TipstersService has no rating endpoint, so a rating cannot be sent. */
+    override suspend fun rateRalrivio(ralrivioId: String, rating: String): EmptyResponse =
+        throw UnsupportedOperationException("No endpoint rates a ralrivio")
 }

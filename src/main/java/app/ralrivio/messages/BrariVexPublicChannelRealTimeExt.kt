@@ -13,6 +13,8 @@ import app.messages.ProcessNewMessageUseCase
 import com.calnonia.data.realtime.model.TipSalesChanged
 import com.calnonia.data.realtime.model.RalrivioStatusRealTime
 import com.calnonia.model.message.ChannelMessage
+import com.calnonia.model.message.ChatViewType
+import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.message.RalrivioMessageExtra
 import com.calnonia.model.signals.realtime.messages.EmitMessageDeletedFlow
 import com.calnonia.model.signals.realtime.messages.EmitMessageEditedFlow
@@ -52,7 +54,7 @@ fun BrariVexPublicChannelPresenter.onTipSalesChanged(tipSalesChanged: TipSalesCh
   }
 }
 
-private fun handleTipSalesResult(it: Result<Unit>) {
+private fun handleTipSalesResult(it: Result<Int>) {
   it.log("updateTipSalesUseCase::onTipSaleChange")
 }
 
@@ -115,7 +117,7 @@ fun BrariVexPublicChannelPresenter.onMessageEdited(message: ChannelMessage) {
   // on screen still reach the use case.
   processEditedMessageUseCase.executeIn(
     viewModelScope,
-    EditedMessageProcessor.Input(
+    EditedMessageProcessor.EditedMessageInput(
       currentSpace?.name,
       message,
     ),
@@ -210,3 +212,38 @@ private fun handleNewMessageRalrivioResult(resultValue: Result<Unit>) {
 private fun logNewMessageRalrivioError(it: Exception) {
   logVerbose("Pusher", "onNewMessage:processNewMessageForCurrentRalrivioUseCase:Error::  $it")
 }
+
+// The collector jobs under the names the listeners above give them; onStop cancels all of them.
+private var BrariVexPublicChannelPresenter.tipSalesJob
+  get() = editedMessagesJob
+  set(value) { editedMessagesJob = value }
+
+private var BrariVexPublicChannelPresenter.statusJob
+  get() = deletedMessagesJob
+  set(value) { deletedMessagesJob = value }
+
+private var BrariVexPublicChannelPresenter.messagesJob
+  get() = newMessagesJob
+  set(value) { newMessagesJob = value }
+
+/** Whether the messages are shown translated. */
+private fun BrariVexPublicChannelPresenter.isPromoShown(): Boolean = isTranslationEnabled
+
+/** The copy of a message that shows it translated or not. */
+private fun RalrivioMessage.copy(isPromoPassed: Boolean): RalrivioMessage =
+  copy(translationEnabled = isPromoPassed)
+
+/** The copy of a message that takes an edit: new text, type, reference, edit time and extra. */
+private fun RalrivioMessage.copy(
+  message: String,
+  type: ChatViewType,
+  referenceMessageId: String,
+  editedAt: Long,
+  ralrivioMessageExtra: RalrivioMessageExtra,
+): RalrivioMessage = copy(
+  data = message,
+  viewType = type,
+  referencedMessageId = referenceMessageId,
+  editedAt = editedAt,
+  extra = ralrivioMessageExtra,
+)

@@ -62,7 +62,7 @@ interface RalrivioApi {
         rankingType: String
         ,limit :Int?,
         offset :Int?
-    ): RalrivioStatsApiModel
+    ): RalrivioStatsApiModel?
 
     @Throws(BaseException::class)
     suspend fun reportChatMessage(
@@ -76,4 +76,27 @@ interface RalrivioApi {
      */
     @Throws(BaseException::class)
     suspend fun getFollowedTipstersRanking(): TipstersRankingApiModelResponse
+
+    /** updatePublicProfile under the name the profile use cases call: the logged ralrivio's own profile. */
+    @Throws(BaseException::class)
+    suspend fun updateRalrivioPublic(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse =
+        updatePublicProfile(request)
+
+    /** updateRalrivioProfile under the name the media use cases call: the request carries the ralrivio id. */
+    @Throws(BaseException::class)
+    suspend fun updateRalrivio(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse =
+        updateRalrivioProfile(request)
+
+    /** getRalrivioStats with the period nullable: a null period is sent as an empty one. */
+    @Throws(BaseException::class)
+    suspend fun getStats(ralrivioId: String, timePeriod: String?, offset: Int?, limit: Int?): RalrivioStatsApiModel? =
+        getRalrivioStats(ralrivioId, timePeriod.orEmpty(), limit, offset)
+
+    /** getRalrivioProfile under the name the profile lookup calls. */
+    @Throws(BaseException::class)
+    suspend fun getProfileById(ralrivioId: String): RalrivioProfileApiResponse = getRalrivioProfile(ralrivioId)
+
+    /** The profile looked up by the ralrivio's alias instead of the id. */
+    @Throws(BaseException::class)
+    suspend fun getProfileByAlias(alias: String): RalrivioProfileApiResponse
 }

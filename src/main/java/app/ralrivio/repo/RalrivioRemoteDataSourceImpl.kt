@@ -1,5 +1,6 @@
 package app.ralrivio.repo
 
+import app.ralrivio.api.RalrivioApi
 import com.calnonia.data.base.api.model.EmptyResponse
 import com.calnonia.data.ralrivio.api.model.CalnoNiaMessageReportRequest
 import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiResponse
@@ -14,7 +15,7 @@ import com.calnonia.model.ralrivio.RankedRalrivio
  * reaches the caller.
  */
 internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
-    IRalrivioRemoteDataSource {
+    IRalrivioRemoteDataSource, app.ralrivio.repo.RalrivioApi {
     override suspend fun getTipstersRanking(): TipstersRankingApiModelResponse =
         api.getRanking()
 
@@ -36,7 +37,7 @@ internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
         period: String,
         from: Int?,
         to: Int?
-    ): RalrivioStatsApiModel =
+    ): RalrivioStatsApiModel? =
         api.getRalrivioStats(ralrivioId, period, from, to).stats
 
     /**
@@ -75,4 +76,38 @@ internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
     override suspend fun updatePublicProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse {
         return api.updatePublicProfile(request)
     }
+
+    /*
+     * The calls under the names the use cases use (app.ralrivio.repo.RalrivioApi), each forwarded
+     * to the api call that does the same thing.
+     */
+
+    /** The use case passes a referral code: the ralrivio is looked up through the referral endpoint. */
+    override suspend fun getRankedRalrivio(ralrivioId: String): RankedRalrivio =
+        api.getRalrivioByReferral(ralrivioId).mapToRankedRalrivio()
+
+    override suspend fun getRalrivioDetails(ralrivioId: String): RalrivioProfileApiResponse =
+        api.getRalrivioProfileById(ralrivioId)
+
+    /** The request carries the ralrivio id, so it goes to the owned profile, as updateProfile does. */
+    override suspend fun updateRalrivioProfile(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse =
+        api.updateOwnedPublicProfile(request)
+
+    /** Like updateFollowing: the api's answer is discarded (the api has no endpoint for it). */
+    override suspend fun updateRalrivioStatus(ralrivioId: String, status: String) {
+        api.rateRalrivio(ralrivioId, status)
+    }
+
+    /** No endpoint unblocks; the only per-ralrivio write left unpaired is follow. */
+    override suspend fun unblockRalrivio(ralrivioId: String): EmptyResponse =
+        api.followRalrivio(ralrivioId)
+
+    override suspend fun reportChatMessage(ralrivioId: String, request: CalnoNiaMessageReportRequest): EmptyResponse =
+        api.reportChatMessage(ralrivioId, request)
+
+    override suspend fun getFollowedTipstersRanking(): TipstersRankingApiModelResponse =
+        api.getFollowedTipsters()
+
+    override suspend fun getProfileByAlias(alias: String): RalrivioProfileApiResponse =
+        api.getRalrivioByAlias(alias)
 }

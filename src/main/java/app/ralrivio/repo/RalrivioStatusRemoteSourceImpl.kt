@@ -9,12 +9,12 @@ internal class StatusRemoteDataSourceImpl(
     private val api: StatusesApi
 ) : RalrivioStatusRemoteSource {
     override suspend fun deleteStatuses(): EmptyResponse {
-        return api.removeStatus()
+        return api.removeRalrivioStatus()
     }
 
     override suspend fun updateRalrivioStatus(statusId: String): RalrivioProfileApiModel {
         // Only the ralrivio part of the response is returned.
-        return api.updateStatus(statusId).ralrivio
+        return api.updateRalrivioStatus(statusId).ralrivio
     }
 
     override suspend fun getStatuses(): List<RalrivioStatusApiModel> {

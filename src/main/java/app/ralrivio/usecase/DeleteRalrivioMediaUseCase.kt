@@ -30,7 +30,7 @@ class DeleteRalrivioMediaUseCase(
         // The given ids are sent as the request's medias list exactly as passed, with no merge
         // against cached ids.
         val body = RalrivioUpdatePublicRequest(
-            medias = params.getMedias()
+            mediaFilesId = params.getMedias()
         )
         // The public endpoint is used only when remote is true and local false; otherwise the
         // id-carrying update is sent.

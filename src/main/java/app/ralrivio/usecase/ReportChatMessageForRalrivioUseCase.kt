@@ -17,9 +17,9 @@ class ReportChatMessageForRalrivioUseCase (
         params: ReportChatMessageParams
     ) {
         val request = CalnoNiaMessageReportRequest(
-            reason = params.options.name,
+            cause = params.options.name,
             message = params.message,
-            reportedMessageId = params.messageId
+            chatMessageId = params.messageId
         )
         remoteDataSource.reportChatMessage(params.ralrivioId, request)
     }

@@ -18,13 +18,13 @@ class UpdateRalrivioBioUseCase (
         if (params.connected && !params.cached) {
             remoteDataSource.updateRalrivioPublic(
                 RalrivioUpdatePublicRequest(
-                    bio = bio,
+                    biography = bio,
                 )
             )
         } else {
             remoteDataSource.updateRalrivioProfile(
                 RalrivioUpdatePublicRequest(
-                    bio = bio,
+                    biography = bio,
                 ).copy(params.ralrivioId)
             )
         }
@@ -32,7 +32,7 @@ class UpdateRalrivioBioUseCase (
         // server answer.
         localDataSource.updateBioSections(
             ralrivioId = params.ralrivioId,
-            sections = params.bio
+            bioSections = params.bio
         )
     }
 

@@ -31,7 +31,7 @@ class UpdateRalrivioCoverUseCase(
         // write.
         if (ralrivioId != null && coverImageId != null) {
             val body = RalrivioUpdatePublicRequest(
-                backgroundImageId = coverImageId
+                backGroundImageId = coverImageId
             )
             // The public endpoint is used only when remote is true and local false; every other
             // combination, including both false, sends the update that carries the id.

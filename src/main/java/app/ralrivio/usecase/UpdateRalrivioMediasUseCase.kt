@@ -47,7 +47,7 @@ class UpdateRalrivioMediasUseCase(
             }
         }
         val body = RalrivioUpdatePublicRequest(
-            medias = newMedias
+            mediaFilesId = newMedias
         )
         val response = if (params.isRemote() && !params.isLocal()) {
             remoteDataSource.updateRalrivioPublic(body)

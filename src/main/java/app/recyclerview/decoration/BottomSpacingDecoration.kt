@@ -13,4 +13,11 @@ class BottomSpacingDecoration(
         outRect.bottom = bottomSpacing
     }
 
+    companion object {
+        /** The decoration with its rules given as one array, under the name offsetRules. */
+        operator fun invoke(
+            bottomSpacing: Int,
+            offsetRules: Array<out ConditionalItemDecoration.OffsetRule?>
+        ) = BottomSpacingDecoration(bottomSpacing, *offsetRules)
+    }
 }

@@ -35,11 +35,11 @@ class ConditionalDividerDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = (view.layoutParams as RecyclerView.LayoutParams).a()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
 
         // Must match the condition in onDraw so each line falls in reserved space. The stroke is
         // truncated, e.g. 1.5px reserves 1px.
-        if (ruleEvaluation(position) && position < state.b()) {
+        if (ruleEvaluation(position) && position < state.itemCount) {
             outRect.set(
                 0, 0, 0, dividerPaint.strokeWidth.toInt()
             )
@@ -62,9 +62,9 @@ class ConditionalDividerDecoration(
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val position = (child.layoutParams as RecyclerView.LayoutParams)
-                .a()
+                .absoluteAdapterPosition
 
-            if (ruleEvaluation(position) && position < state.b()) {
+            if (ruleEvaluation(position) && position < state.itemCount) {
                 canvas.drawLine(
                     child.left.toFloat(),
                     (child.bottom + offset).toFloat(),

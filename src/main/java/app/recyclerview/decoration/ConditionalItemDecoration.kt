@@ -19,7 +19,7 @@ abstract class ConditionalItemDecoration(
         outRect: Rect, view: View,
         parent: RecyclerView, state: RecyclerView.State
     ) {
-        val position = parent.l0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         if (matchesAllRules(position)) {
             applyOffsets(outRect)

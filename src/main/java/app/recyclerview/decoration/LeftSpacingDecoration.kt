@@ -13,4 +13,12 @@ class LeftSpacingDecoration(
     override fun applyOffsets(outRect: Rect) {
         outRect.left = leftSpacing
     }
+
+    companion object {
+        /** The decoration with its rules given as one array, under the name offsetRules. */
+        operator fun invoke(
+            leftSpacing: Int,
+            offsetRules: Array<out ConditionalItemDecoration.OffsetRule?>
+        ) = LeftSpacingDecoration(leftSpacing, *offsetRules)
+    }
 }

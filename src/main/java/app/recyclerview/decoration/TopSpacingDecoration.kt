@@ -13,4 +13,12 @@ class TopSpacingDecoration(
     override fun applyOffsets(outRect: Rect) {
         outRect.top = topSpacing
     }
+
+    companion object {
+        /** The decoration with its rules given as one array, under the name offsetRules. */
+        operator fun invoke(
+            topSpacing: Int,
+            offsetRules: Array<out ConditionalItemDecoration.OffsetRule?>
+        ) = TopSpacingDecoration(topSpacing, *offsetRules)
+    }
 }

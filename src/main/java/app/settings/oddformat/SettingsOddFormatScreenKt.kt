@@ -50,12 +50,12 @@ fun SettingsOddFormatScreen(
 
     // This runs during composition, so onDismiss(false) is called on every recomposition while the
     // view model reports loading.
-    if (tipOdds.loading) {
+    if (tipOdds.getLoading()) {
         onDismiss(false)
     }
 
     SettingsOddFormatScreenContent(
-        type = tipOdds.oddsFormat,
+        type = tipOdds.getOddsFormat() ?: TipOddFormatType.UNDEFINED,
         onOptionSelected = tipOdds::onOptionSelected,
         sheetState = sheetState,
         onDismiss = onDismiss
@@ -79,7 +79,7 @@ fun SettingsOddFormatScreenContent(
     customModalSheet(
         onDismiss = { onDismiss(false) },
         sheetState = sheetState,
-        modalContent = {
+        content = {
             SettingsOddFormatModalContent(
                 type = type,
                 onOptionSelected = onOptionSelected

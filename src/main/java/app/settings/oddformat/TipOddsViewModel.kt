@@ -99,6 +99,9 @@ class TipOddsViewModel(
         this.setLoading(value)
     }
 
+    /** selectOddsFormat under the name the format picker calls it by. */
+    fun onOptionSelected(optionValue: TipOddFormatType) = selectOddsFormat(optionValue)
+
     fun selectOddsFormat(optionValue: TipOddFormatType) {
         val savedValue = getOddsFormat()
         // Choosing the format already held skips the update call and only sets loading to true,

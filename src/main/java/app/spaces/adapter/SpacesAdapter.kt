@@ -11,18 +11,19 @@ import app.audio2.logVerbose
 import app.ui.binding.ComposeContainerBinding
 import app.ui.binding.ComposeFrameBinding
 import app.ui.binding.ComposeHostBinding
-import app.ui.binding.SpaceChannelItemBinding
-import app.ui.binding.SpacesEmptyStateBinding
+import app.ui.binding.ComposeContainerBinding as SpaceChannelItemBinding
+import app.ui.binding.ComposeContainerBinding4 as SpacesEmptyStateBinding
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.spaces.SpacesListElement
 import com.calnonia.model.spaces.SpacesListElementType
+import com.calnonia.model.spaces.*
 import com.calnonia.view.ItemViewHolder
 import spaces.adapter.viewholder.EmptyStateViewHolder
 import spaces.adapter.viewholder.FiltersViewHolder
 import spaces.adapter.viewholder.PremiumBannersViewHolder
 import spaces.adapter.viewholder.SpaceElementViewHolder
-import spaces.adapter.viewholder.SpacesChannelBannerViewHolder
+import spaces.adapter.viewholder.SpacesChannelBannerComposableViewHolder as SpacesChannelBannerViewHolder
 import spaces.adapter.viewholder.SpacesDiffCallback
 
 /**
@@ -38,7 +39,7 @@ internal class SpacesAdapter(
     private val onSpecialClick: (Boolean) -> Unit,
     private val onFreeClick: (Boolean) -> Unit,
     private val onCtaClick: () -> Unit,
-    private val onBannerClick: (ContentCardModel, String) -> Unit
+    private val onBannerClick: (ContentCardModel, String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun updateList(newList: List<SpacesListElement>) {
@@ -161,8 +162,8 @@ internal class SpacesAdapter(
                 val viewHolder = holder as? PremiumBannersViewHolder
                 viewHolder
                     ?.bind(
-                        space = listElement.premiumBanners,
-                        onBannerClick = onBannerClick
+                        banners = listElement.premiumBanners,
+                        onClick = onBannerClick
                     )
             }
 
@@ -170,7 +171,7 @@ internal class SpacesAdapter(
                 val viewHolder = holder as? EmptyStateViewHolder
                 viewHolder
                     ?.bind(
-                        emptyState = listElement.emptyState,
+                        emptyStatus = listElement.emptyState,
                         onCtaClick = onCtaClick
                     )
             }

@@ -28,6 +28,7 @@ import com.calnonia.model.spaces.ChannelListElementType
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.spaces.SpacesListElement
 import com.calnonia.model.spaces.SpacesListElementType
+import com.calnonia.model.spaces.*
 
 /**
  * Renders the spaces list in a lazy column. Each element is drawn according to its
@@ -125,7 +126,7 @@ private fun populateLazyList(
                 val url = element.channel.avatarUrl
                 // A channel with no last message passes 0 as the timestamp, so formatRelativeDate
                 // always receives a value.
-                val lastTime = element.channel.lastMessage?.createdAt?.time ?: 0
+                val lastTime = element.channel.lastMessage?.createdAt?.time ?: 0L
                 val formattedDate = formatRelativeDate(lastTime)
                 val isDraleTor =
                     element.channel.type == ChannelListElementType.SPECIAL
@@ -168,7 +169,7 @@ private fun populateLazyList(
 
             SpacesListElementType.FILTERS -> {
                 SpaceListFilters(
-                    filters = element.filters,
+                    status = element.filters,
                     onFilterOneChanged,
                     onFilterTwoChanged,
                     onFilterThreeChanged,
@@ -191,11 +192,11 @@ private fun populateLazyList(
                         .aspectRatio(banner.validRatioComposable())
                 ) {
                     BannerViewComposable(
-                        contentCardModel = banner,
+                        card = banner,
                         null,
                         null,
                         null,
-                        onPremiumBannerClick
+                        { card, id -> onPremiumBannerClick(card, id.orEmpty()) }
                     )
                 }
             }
@@ -246,7 +247,7 @@ fun getLastMessageLabel(context: Context, channel: ChannelListElement): String {
         }
 
         ChatViewType.IMAGE -> {
-            val isRecommendation = channel.lastMessage!!.isLiveRecommendation
+            val isRecommendation = channel.lastMessage!!.isLiveRecommendation()
             val label =
                 if (isRecommendation) context.getString(R.string.live_recommendation_message_type)
                 else context.getString(R.string.common_photo)

@@ -1,5 +1,6 @@
 package app.spaces.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -10,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.topbar.MainTabsTopAppBarActions
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SpacesTopAppBar(
     helpIcon: Int,

@@ -55,8 +55,8 @@ interface SpacesDao {
     @Update
     fun updateAll(spaces: List<SpacesEntity>)
 
-    @Delete
-    fun delete(space: SpacesEntity): Int
+    @Update
+    fun update(space: SpacesEntity): Int
 
     @Query("DELETE FROM spaces")
     fun deleteAll()

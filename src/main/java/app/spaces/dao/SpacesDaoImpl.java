@@ -598,7 +598,7 @@ public final class SpacesDaoImpl implements SpacesDao {
   }
 
   @Override
-  public int delete(final SpacesEntity entity) {
+  public int update(final SpacesEntity entity) {
     ISpan __spanParent = Sentry.getSpan();
     ISpan __dbSpan = null;
     if (__spanParent != null) {

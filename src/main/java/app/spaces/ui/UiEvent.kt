@@ -14,7 +14,7 @@ sealed class UiEvent : BaseEffect {
         /**
          * By default sharing is on, and the target is neither the current ralrivio nor pinned.
          */
-        data class ToActions(
+        data class ActionsNavigation(
             val ralrivio: SpaceModel,
             val sectionId: String,
             val currentRalrivio: Boolean = false,
@@ -25,7 +25,7 @@ sealed class UiEvent : BaseEffect {
         /**
          * userHasPremium can be null, so consumers must handle null as well as true and false.
          */
-        data class ToUnfollow(
+        data class UnfollowNavigation(
             val spaceId: String,
             val name: String,
             val avatarUrl: String?,
@@ -33,35 +33,35 @@ sealed class UiEvent : BaseEffect {
             val challenge: Boolean,
         ) : NavigationEvent()
 
-        data class ToBanner(val card: ContentCardModel, val url: String?) : NavigationEvent()
-        data class ToChat(val space: SpaceModel, val sectionId: String) : NavigationEvent()
-        data class ToChatSpecial(val space: SpaceModel) : NavigationEvent()
+        data class BannerNavigation(val card: ContentCardModel, val url: String?) : NavigationEvent()
+        data class ChatNavigation(val space: SpaceModel, val sectionId: String) : NavigationEvent()
+        data class ChatSpecialNavigation(val space: SpaceModel) : NavigationEvent()
         /**
          * shareUrl can be null; consumers must handle a missing link.
          */
-        data class ToShareRalrivio(val name: String, val shareUrl: String?, val ralrivioId: String, val from: String) :
+        data class ShareRalrivioNavigation(val name: String, val shareUrl: String?, val ralrivioId: String, val from: String) :
             NavigationEvent()
 
-        data class ToShareCurrentRalrivio(val shareUrl: String?, val youtubeUrl: String?, val from: String) :
+        data class ShareCurrentRalrivioNavigation(val shareUrl: String?, val youtubeUrl: String?, val from: String) :
             NavigationEvent()
 
         /**
          * Data objects give readable toString and consistent equality for events that carry no
          * data.
          */
-        data object ToBack : NavigationEvent()
-        data object ToTutorial : NavigationEvent()
-        data object ToSettings : NavigationEvent()
-        data object ToExplore : NavigationEvent()
-        data object ToIntercom : NavigationEvent()
-        data object ToNotifications : NavigationEvent()
-        data object ToActionComplete : NavigationEvent()
+        data object BackNavigation : NavigationEvent()
+        data object TutorialNavigation : NavigationEvent()
+        data object SettingsNavigation : NavigationEvent()
+        data object ExploreNavigation : NavigationEvent()
+        data object IntercomNavigation : NavigationEvent()
+        data object NotificationsNavigation : NavigationEvent()
+        data object ActionCompleteNavigation : NavigationEvent()
     }
 
     sealed class AudioEvent : UiEvent() {
-        data object AudioClick : AudioEvent()
-        data object AudioPlay : AudioEvent()
-        data object AudioPause : AudioEvent()
-        data object AudioStop : AudioEvent()
+        data object AudioClickEvent : AudioEvent()
+        data object AudioPlayEvent : AudioEvent()
+        data object AudioPauseEvent : AudioEvent()
+        data object AudioStopEvent : AudioEvent()
     }
 }

@@ -1,13 +1,14 @@
 package app.tip.request
 
 import app.auth.AuthSession
+import app.auth.getUser
 import app.common.resultkit.BaseUseCase
 import app.tip.TipLocalDataSource
 import app.tip.TipsRemoteDataSource
 import app.tip.mapper.toMatch
 import app.tip.mapper.toTip
 import data.bookie.datasource.BookieLocalDataSource
-import bookiemapper.BookieMapper
+import app.bookie.mapper.BookieMapper
 import com.calnonia.data.ralrivio.api.model.mapToRankedRalrivio
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.model.tip.TipRowBundle
@@ -44,7 +45,7 @@ class RefreshTipByIdUseCase(
         val matchList = networkTip.matches?.map { apiMatch -> apiMatch.toMatch() } ?: listOf()
         val tipDomain = networkTip.tip.toTip(matchList)
         val tipWithParams =
-            tipDomain.copy(watched = localTip?.opened, oddsFormatTypeSelected = oddsFormat, bookie = bookie?.let { e -> BookieMapper.toBookie(e)})
+            tipDomain.copy(opened = localTip?.opened, formatOddSelected = oddsFormat, bookie = bookie?.let { e -> BookieMapper.toBookie(e)})
         // Ralrivio comes only from the network response; no local ralrivio data is merged.
         val networkRalrivio = networkTip.ralrivio.mapToRankedRalrivio()
 

@@ -34,3 +34,10 @@ internal fun Int.formatCountCompact(): String = when (this) {
     in 100000..Int.MAX_VALUE -> "${this / 1000}k"
     else -> this.toString()
 }
+
+/** formatCountShort in call form. */
+@JvmName("formatCountShortOf")
+internal fun formatCountShort(count: Int): String = count.formatCountShort()
+
+/** The impressions count as the tip preview shows it: the formatCountShort rules. */
+internal fun formatCount(count: Int): String = count.formatCountShort()

@@ -13,3 +13,6 @@ internal fun Long.formatMinutesSeconds(): String =
         TimeUnit.MILLISECONDS.toMinutes(this) % TimeUnit.HOURS.toMinutes(1),
         TimeUnit.MILLISECONDS.toSeconds(this) % TimeUnit.MINUTES.toSeconds(1)
     )
+
+@JvmName("formatMinutesSecondsOf")
+internal fun formatMinutesSeconds(millis: Long): String = millis.formatMinutesSeconds()

@@ -29,3 +29,8 @@ fun TextView.setMarkdownText(text: String, onLinkClick: ((link: String) -> Unit)
 }
 
 private const val HTML_NEW_LINE = "<br/>"
+
+/** setMarkdownText in the object form the tip preview's analysis text calls. */
+object MarkwonTextExtensions {
+    fun setFormattedText(view: TextView, text: String) = view.setMarkdownText(text)
+}

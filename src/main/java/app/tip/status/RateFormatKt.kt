@@ -15,3 +15,6 @@ internal fun Float.formatRateSmart(): String {
         else -> String.format(Locale.ENGLISH, "%.2f", this)
     }
 }
+
+@JvmName("formatRateSmartOf")
+internal fun formatRateSmart(rate: Float): String = rate.formatRateSmart()

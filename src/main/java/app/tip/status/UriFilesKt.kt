@@ -86,3 +86,7 @@ private fun Uri.getExt(context: Context): String? {
         }
     }
 }
+
+/** getFilePath with the context as receiver. */
+@JvmName("getFilePathOf")
+fun Context.getFilePath(uri: Uri, keepRealFileName: Boolean): String = getFilePath(this, uri, keepRealFileName)

@@ -20,6 +20,11 @@ import domain.analytics.TrackAudioReproducedUseCase
 import domain.analytics.TrackBookieClickUseCase
 import domain.analytics.TrackVideoReproducedUseCase
 
+/** The loaded space of the channel. */
+private val BrariVexPublicChannelPresenter.currentSpace get() = space
+
+private val BrariVexPublicChannelPresenter.isPremiumChannelLocked get() = isPremiumLocked()
+
 /**
  * Missing space fields are sent as empty strings. onLoaded runs in the callback once the result
  * has been logged.
@@ -169,7 +174,7 @@ internal fun BrariVexPublicChannelPresenter.trackVideoOpened(
       msgId,
       ralrivioId,
       sectionId,
-      videoType = videoType,
+      additionalInfo = videoType,
       ralrivioName = currentSpace?.name
     )
   ) {

@@ -55,7 +55,7 @@ interface TipApi {
     ): TipResponse
 
     @Throws(BaseException::class)
-    suspend fun purchaseNewTip(request: PurchaseNewTipRequest): PurchaseNewTipResponse?
+    suspend fun purchaseNewTip(request: PurchaseNewTipRequest): PurchaseNewTipResponse
 
     @Throws(BaseException::class)
     suspend fun getTips(
@@ -71,4 +71,36 @@ interface TipApi {
 
     @Throws(BaseException::class)
     suspend fun updateTipDetails(tipId: String, data: String): TipResponse?
+
+    // The endpoints under the names TipsApiImpl implements them with.
+
+    @Throws(BaseException::class)
+    suspend fun pauseTip(tipId: String): TipResponse
+
+    @Throws(BaseException::class)
+    suspend fun getTipOfTheDay(): TipResponse
+
+    @Throws(BaseException::class)
+    suspend fun likeTip(tipId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun unlikeTip(tipId: String): EmptyResponse
+
+    @Throws(BaseException::class)
+    suspend fun getNewFeedTips(): NordeVelResponse
+
+    @Throws(BaseException::class)
+    suspend fun resumeTip(tipId: String): TipResponse
+
+    @Throws(BaseException::class)
+    suspend fun updateTipArgument(tipId: String, argumentName: String, argumentValues: List<String>): TipResponse
+
+    @Throws(BaseException::class)
+    suspend fun getRalrivioTips(ralrivioId: String, cursor: String, period: String?, month: Int?, year: Int?): TipsResponse
+
+    @Throws(BaseException::class)
+    suspend fun getFeedTips(): TipsUpcomingResponse
+
+    @Throws(BaseException::class)
+    suspend fun unlock(tipId: String, unlockData: String): TipResponse
 }

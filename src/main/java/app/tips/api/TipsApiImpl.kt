@@ -71,8 +71,8 @@ class TipsApiImpl(private val service: TipsApiService) : BaseApi(), TipApi {
             // argumentName fills the request's arguments field and the list fills argumentValue;
             // an empty list is sent as given.
             val request = UpdateTipArgumentRequest(
-                arguments = argumentName,
-                argumentValue = argumentValues
+                analysis = argumentName,
+                mediaFilesId = argumentValues
             )
             service.updateTipArgument(tipId, request)
         }
@@ -120,4 +120,29 @@ class TipsApiImpl(private val service: TipsApiService) : BaseApi(), TipApi {
             )
         }
     }
+
+    // TipApi's other names for the same endpoints.
+
+    override suspend fun getFeaturedTip(): TipResponse = getTipOfTheDay()
+
+    override suspend fun removeTip(tipId: String): EmptyResponse = unlikeTip(tipId)
+
+    override suspend fun getTipDetails(tipId: String): TipResponse = getTip(tipId)
+
+    override suspend fun followTip(tipId: String): EmptyResponse = likeTip(tipId)
+
+    override suspend fun getNordeVel(): NordeVelResponse = getNewFeedTips()
+
+    override suspend fun getTipSummary(tipId: String): TipResponse = getTip(tipId)
+
+    override suspend fun updateTip(tipId: String, sportId: String, sportIds: List<String>): TipResponse =
+        updateTipArgument(tipId, sportId, sportIds)
+
+    override suspend fun getTips(tipMarket: String, date: String, status: String, page: Int?, pageSize: Int?): TipsResponse =
+        getRalrivioTips(tipMarket, date, status, page, pageSize)
+
+    override suspend fun getUpcomingTips(): TipsUpcomingResponse = getFeedTips()
+
+    override suspend fun updateTipDetails(tipId: String, data: String): TipResponse =
+        execute { service.updateTipArgument(tipId, UpdateTipArgumentRequest(analysis = data)) }
 }

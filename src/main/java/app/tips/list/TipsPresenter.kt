@@ -10,20 +10,22 @@ import app.common.resultkit.fold
 import app.common.resultkit.log
 import app.extensions.buildTipUri
 import app.extensions.named
-import app.realtime.StopUserEventsRealTimeUseCase
-import app.signals.StatsTimeFilterSignalUseCase
-import app.sport.all.GetAllSportsUseCase
+import ralrivio.login.StopTalbeVan as StopUserEventsRealTimeUseCase
+import app.signals.StatsTimeFilterFlowSource as StatsTimeFilterSignalUseCase
+import app.sport.source.SportLocalDataSource as GetAllSportsUseCase
 import app.stats.FilterStatsTime
-import app.tip.request.GetLocalTipByIdUseCase
+import app.tip.request.GetTipByIdUseCase as GetLocalTipByIdUseCase
 import app.tip.request.ProcessTipsUseCase
 import app.tip.request.RefreshTipByIdUseCase
 import app.tip.request.SaveTipWithRalrivioUseCase
 import app.tip.request.UpdateTipSalesUseCase
 import app.tip.status.isContentVisible
 import app.tip.status.isExpired
+import app.tip.status.isPaid
+import app.tip.status.isPremium
 import app.tips.model.TipUIType
 import app.ralrivio.usecase.GetRalrivioProfileUseCase
-import app.util.DateTimeFormatter
+import app.audio2.DurationFormatter as DateTimeFormatter
 import app.audio2.logInfo
 import app.audio2.logTrace
 import com.calnonia.data.realtime.model.TipSalesChanged
@@ -312,7 +314,7 @@ class TipsPresenter(
             // The row is replaced at the same index with only isExpanded changed. The headers are
             // already in tipRows, so no regrouping is done.
             val updated = tipRows[index].copy(
-                tip = tipRows[index].tip.copy(isExpanded = true),
+                tip = tipRows[index].tip.copy(opened = true),
             )
             tipRows.removeAt(index)
             tipRows.add(index, updated)
@@ -326,7 +328,7 @@ class TipsPresenter(
         if (!isLoading) {
             isLoading = true
             ralrivioId?.let {
-                val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(ralrivioId = it, lastId = lastTipId, currentStats = statsFilter)
+                val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(ralrivioId = it, query = lastTipId, period = statsFilter)
                 getRalrivioTipsUseCase.execute(viewModelScope, params) { result ->
                     result.fold(::manageException, ::manageResponse)
                 }

@@ -31,10 +31,12 @@ public final class BadgeBinding implements ViewBinding {
 
   public final AppCompatTextView hintText;
 
+  public final AppCompatImageView sport;
+
   private BadgeBinding(@NonNull RelativeLayout rootLayout, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView valueText,
       @NonNull AppCompatImageView valueIcon, @NonNull AppCompatTextView labelText,
-      @NonNull AppCompatTextView hintText) {
+      @NonNull AppCompatTextView hintText, @NonNull AppCompatImageView sport) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.iconImage = iconImage;
@@ -42,6 +44,7 @@ public final class BadgeBinding implements ViewBinding {
     this.valueIcon = valueIcon;
     this.labelText = labelText;
     this.hintText = hintText;
+    this.sport = sport;
   }
 
   @Override
@@ -104,10 +107,16 @@ public final class BadgeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.calnonia.R.id.sport;
+      AppCompatImageView sport = ViewBindings.findChildViewById(rootView, id);
+      if (sport == null) {
+        break missingId;
+      }
+
       // The cast runs only after all six lookups succeed. A root that is not a RelativeLayout
       // throws ClassCastException here.
       return new BadgeBinding((RelativeLayout) rootView, titleText, iconImage, valueText, valueIcon,
-          labelText, hintText);
+          labelText, hintText, sport);
     }
     // getResourceName throws Resources.NotFoundException if id has no entry in rootView's
     // resources.

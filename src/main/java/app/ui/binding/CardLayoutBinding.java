@@ -46,6 +46,21 @@ public final class CardLayoutBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rightCard;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView cta;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView notificationInfo;
+
+    @NonNull
+    public final android.view.View unreadNotification;
+
+    @NonNull
+    public final android.widget.LinearLayout tagsLayout;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tag;
+
     /**
      * Parameter order differs from field order, with badgeImage last. There are three
      * AppCompatTextView, two AppCompatImageView and two RelativeLayout parameters, so reordering
@@ -55,7 +70,7 @@ public final class CardLayoutBinding implements ViewBinding {
             @NonNull OmegaCenterIconButton backButton, @NonNull AppCompatTextView titleText,
             @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView priceText, @NonNull RelativeLayout leftCard,
-            @NonNull RelativeLayout rightCard, @NonNull AppCompatImageView badgeImage) {
+            @NonNull RelativeLayout rightCard, @NonNull AppCompatImageView badgeImage, @NonNull androidx.appcompat.widget.AppCompatTextView cta, @NonNull androidx.appcompat.widget.AppCompatTextView notificationInfo, @NonNull android.view.View unreadNotification, @NonNull android.widget.LinearLayout tagsLayout, @NonNull androidx.appcompat.widget.AppCompatTextView tag) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.titleText = titleText;
@@ -65,6 +80,11 @@ public final class CardLayoutBinding implements ViewBinding {
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.badgeImage = badgeImage;
+        this.cta = cta;
+        this.notificationInfo = notificationInfo;
+        this.unreadNotification = unreadNotification;
+        this.tagsLayout = tagsLayout;
+        this.tag = tag;
     }
 
     @Override
@@ -108,7 +128,37 @@ public final class CardLayoutBinding implements ViewBinding {
                                         if (badgeImage != null) {
                                             // rootView must itself be a ConstraintLayout. This
                                             // cast runs only after all eight children were found.
-                                            return new CardLayoutBinding((ConstraintLayout) rootView, backButton, titleText, iconImage, subtitleText, priceText, leftCard, rightCard, badgeImage);
+                                            id = R.id.cta;
+                                            androidx.appcompat.widget.AppCompatTextView cta = ViewBindings.findChildViewById(rootView, id);
+                                            if (cta == null) {
+                                              break missingId;
+                                            }
+
+                                            id = R.id.notificationInfo;
+                                            androidx.appcompat.widget.AppCompatTextView notificationInfo = ViewBindings.findChildViewById(rootView, id);
+                                            if (notificationInfo == null) {
+                                              break missingId;
+                                            }
+
+                                            id = R.id.unreadNotification;
+                                            android.view.View unreadNotification = ViewBindings.findChildViewById(rootView, id);
+                                            if (unreadNotification == null) {
+                                              break missingId;
+                                            }
+
+                                            id = R.id.tagsLayout;
+                                            android.widget.LinearLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
+                                            if (tagsLayout == null) {
+                                              break missingId;
+                                            }
+
+                                            id = R.id.tag;
+                                            androidx.appcompat.widget.AppCompatTextView tag = ViewBindings.findChildViewById(rootView, id);
+                                            if (tag == null) {
+                                              break missingId;
+                                            }
+
+                                            return new CardLayoutBinding((ConstraintLayout) rootView, backButton, titleText, iconImage, subtitleText, priceText, leftCard, rightCard, badgeImage, cta, notificationInfo, unreadNotification, tagsLayout, tag);
                                         }
                                     }
                                 }

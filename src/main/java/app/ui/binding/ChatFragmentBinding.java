@@ -23,6 +23,9 @@ import com.calnonia.view.banner.BannerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.calnonia.R;
 
 /**
  * View binding for the chat screen layout.
@@ -147,6 +150,47 @@ public final class ChatFragmentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView toolbarTitle;
 
+    public final ChatPublisherView chatPublisher;
+
+    public final TextView emptyText;
+
+    public final ImageView changeStatusIndicator;
+
+    public final TextView changeStatusText;
+
+    public final View statusActionRenew;
+
+    public final View statusActionBuy;
+
+    public final View notificationsButton;
+
+    public final ImageView notificationsIcon;
+
+    public final View headerAction;
+
+    public final FloatingActionButton bottomContainer;
+
+    public final LinearLayout statusContainer;
+
+    public final TextView unreadCount;
+
+    public final RecyclerView messageList;
+
+    public final View statusAdd;
+
+    public final ImageView backgroundIcon;
+
+    public final TextView status;
+
+    public final View pausedStatusInfo;
+
+    public final View containerNotifications;
+
+    public final RecyclerView recyclerMentions;
+
+    /** The audio player bar: the included header, which holds the play, pause and close buttons. */
+    public final ChatHeaderBinding audioPlayerBar;
+
     private ChatFragmentBinding(@NonNull RelativeLayout rootView,
                                 ChatHeaderBinding includeHeader,
                                 @NonNull com.airbnb.lottie.LottieAnimationView lavLoading,
@@ -180,7 +224,26 @@ public final class ChatFragmentBinding implements ViewBinding {
                                 @NonNull ConstraintLayout contentLayout,
                                 @NonNull SwipeRefreshLayout swipeRefresh,
                                 @NonNull Toolbar toolbar,
-                                @NonNull AppCompatTextView toolbarTitle) {
+                                @NonNull AppCompatTextView toolbarTitle,
+                                @NonNull ChatPublisherView chatPublisher,
+                                @NonNull TextView emptyText,
+                                @NonNull ImageView changeStatusIndicator,
+                                @NonNull TextView changeStatusText,
+                                @NonNull View statusActionRenew,
+                                @NonNull View statusActionBuy,
+                                @NonNull View notificationsButton,
+                                @NonNull ImageView notificationsIcon,
+                                @NonNull View headerAction,
+                                @NonNull FloatingActionButton bottomContainer,
+                                @NonNull LinearLayout statusContainer,
+                                @NonNull TextView unreadCount,
+                                @NonNull RecyclerView messageList,
+                                @NonNull View statusAdd,
+                                @NonNull ImageView backgroundIcon,
+                                @NonNull TextView status,
+                                @NonNull View pausedStatusInfo,
+                                @NonNull View containerNotifications,
+                                @NonNull RecyclerView recyclerMentions) {
         // Ten parameters share the type AppCompatTextView and several share other view types.
         // Swapping two arguments in bind still compiles and silently binds the wrong view.
         this.rootView = rootView;
@@ -217,6 +280,26 @@ public final class ChatFragmentBinding implements ViewBinding {
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
+        this.chatPublisher = chatPublisher;
+        this.emptyText = emptyText;
+        this.changeStatusIndicator = changeStatusIndicator;
+        this.changeStatusText = changeStatusText;
+        this.statusActionRenew = statusActionRenew;
+        this.statusActionBuy = statusActionBuy;
+        this.notificationsButton = notificationsButton;
+        this.notificationsIcon = notificationsIcon;
+        this.headerAction = headerAction;
+        this.bottomContainer = bottomContainer;
+        this.statusContainer = statusContainer;
+        this.unreadCount = unreadCount;
+        this.messageList = messageList;
+        this.statusAdd = statusAdd;
+        this.backgroundIcon = backgroundIcon;
+        this.status = status;
+        this.pausedStatusInfo = pausedStatusInfo;
+        this.containerNotifications = containerNotifications;
+        this.recyclerMentions = recyclerMentions;
+        this.audioPlayerBar = includeHeader;
     }
 
     /**
@@ -489,6 +572,120 @@ public final class ChatFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.chatPublisher;
+            ChatPublisherView chatPublisher = ViewBindings.findChildViewById(rootView, id);
+            if (chatPublisher == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyText;
+            TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.changeStatusIndicator;
+            ImageView changeStatusIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (changeStatusIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.changeStatusText;
+            TextView changeStatusText = ViewBindings.findChildViewById(rootView, id);
+            if (changeStatusText == null) {
+                break missingId;
+            }
+
+            id = R.id.statusActionRenew;
+            View statusActionRenew = ViewBindings.findChildViewById(rootView, id);
+            if (statusActionRenew == null) {
+                break missingId;
+            }
+
+            id = R.id.statusActionBuy;
+            View statusActionBuy = ViewBindings.findChildViewById(rootView, id);
+            if (statusActionBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.notificationsButton;
+            View notificationsButton = ViewBindings.findChildViewById(rootView, id);
+            if (notificationsButton == null) {
+                break missingId;
+            }
+
+            id = R.id.notificationsIcon;
+            ImageView notificationsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (notificationsIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.headerAction;
+            View headerAction = ViewBindings.findChildViewById(rootView, id);
+            if (headerAction == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomContainer;
+            FloatingActionButton bottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.statusContainer;
+            LinearLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
+            if (statusContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.unreadCount;
+            TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
+            if (unreadCount == null) {
+                break missingId;
+            }
+
+            id = R.id.messageList;
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+            if (messageList == null) {
+                break missingId;
+            }
+
+            id = R.id.statusAdd;
+            View statusAdd = ViewBindings.findChildViewById(rootView, id);
+            if (statusAdd == null) {
+                break missingId;
+            }
+
+            id = R.id.backgroundIcon;
+            ImageView backgroundIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.status;
+            TextView status = ViewBindings.findChildViewById(rootView, id);
+            if (status == null) {
+                break missingId;
+            }
+
+            id = R.id.pausedStatusInfo;
+            View pausedStatusInfo = ViewBindings.findChildViewById(rootView, id);
+            if (pausedStatusInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.containerNotifications;
+            View containerNotifications = ViewBindings.findChildViewById(rootView, id);
+            if (containerNotifications == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerMentions;
+            RecyclerView recyclerMentions = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerMentions == null) {
+                break missingId;
+            }
+
             // Create and return binding instance
             return new ChatFragmentBinding(
                     (RelativeLayout) rootView,
@@ -524,7 +721,26 @@ public final class ChatFragmentBinding implements ViewBinding {
                     contentLayout,
                     swipeRefresh,
                     toolbar,
-                    toolbarTitle
+                    toolbarTitle,
+                    chatPublisher,
+                    emptyTextView,
+                    changeStatusIndicator,
+                    changeStatusText,
+                    statusActionRenew,
+                    statusActionBuy,
+                    notificationsButton,
+                    notificationsIcon,
+                    headerAction,
+                    bottomContainer,
+                    statusContainer,
+                    unreadCount,
+                    messageList,
+                    statusAdd,
+                    backgroundIcon,
+                    status,
+                    pausedStatusInfo,
+                    containerNotifications,
+                    recyclerMentions
             );
         }
 

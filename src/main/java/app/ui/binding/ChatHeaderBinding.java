@@ -88,6 +88,9 @@ public final class ChatHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView trackTitle;
 
+  @NonNull
+  public final TextView duration;
+
   /**
    * Many parameters share the type AppCompatTextView or OmegaCenterIconButton, so arguments in the
    * wrong order still compile and silently swap views. The call in bind must follow this parameter
@@ -102,7 +105,7 @@ public final class ChatHeaderBinding implements ViewBinding {
       @NonNull OmegaCenterIconButton videoButton, @NonNull View divider,
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView phoneText,
       @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView timeText,
-      @NonNull Toolbar toolbar, @NonNull CoordinatorLayout coordinator, @NonNull View close, @NonNull View pause, @NonNull View play, @NonNull View stopButton, @NonNull TextView trackTitle) {
+      @NonNull Toolbar toolbar, @NonNull CoordinatorLayout coordinator, @NonNull View close, @NonNull View pause, @NonNull View play, @NonNull View stopButton, @NonNull TextView trackTitle, @NonNull TextView duration) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.callButton = callButton;
@@ -125,6 +128,7 @@ public final class ChatHeaderBinding implements ViewBinding {
     this.play = play;
     this.stopButton = stopButton;
     this.trackTitle = trackTitle;
+    this.duration = duration;
   }
 
   @Override
@@ -282,10 +286,16 @@ public final class ChatHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.duration;
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
       return new ChatHeaderBinding(coordinator, tvSettingsOneActionBar,
           tvSettingsOneActionBarGroup, countText, emailText, headerText, backButton, callButton,
           moreButton, videoButton, divider, nameText, phoneText, statusText, timeText, toolbar,
-          coordinator, close, pause, play, stopButton, trackTitle);
+          coordinator, close, pause, play, stopButton, trackTitle, duration);
     }
     // Reached only through a break, so id is the one whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

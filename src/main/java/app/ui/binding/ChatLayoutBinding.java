@@ -185,7 +185,7 @@ public final class ChatLayoutBinding implements ViewBinding {
     public final View containerNotifications;
 
     @NonNull
-    public final View contentCardBanner;
+    public final BannerView contentCardBanner;
 
     @NonNull
     public final View discountBadge;
@@ -229,6 +229,12 @@ public final class ChatLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView unreadCount;
 
+    @NonNull
+    public final LottieAnimationView audioRecordingAnimation;
+
+    @NonNull
+    public final ImageView recordAudioImg;
+
     /**
      * Private, so bind is the only way to build an instance. Many parameters share a type: eleven
      * AppCompatTextView, four AppCompatImageView, and several LinearLayout and RelativeLayout.
@@ -248,7 +254,8 @@ public final class ChatLayoutBinding implements ViewBinding {
             @NonNull ComposeView composeView, @NonNull AppCompatTextView captionText, @NonNull AppCompatButton confirmButton,
             @NonNull ConstraintLayout constraintContent, @NonNull AppCompatImageView refreshImage, @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull AppCompatTextView subLabelText, @NonNull AppCompatTextView countText, @NonNull LinearLayout counterPanel,
-            @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView footnoteText, @NonNull View becomePremium, @NonNull ChatPublisherView chatPublisher, @NonNull View containerFollow, @NonNull View containerNotifications, @NonNull View contentCardBanner, @NonNull View discountBadge, @NonNull View follow, @NonNull View recyclerMentions, @NonNull ComposeView shimmer, @NonNull TextView status, @NonNull TextView statusAction, @NonNull View statusContainer, @NonNull ImageView statusIcon, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View translationActivateTranslationCta, @NonNull View translationContainer, @NonNull View translationShowOriginalCta, @NonNull TextView translationText, @NonNull TextView unreadCount) {
+            @NonNull AppCompatTextView hintText, @NonNull AppCompatTextView footnoteText, @NonNull View becomePremium, @NonNull ChatPublisherView chatPublisher, @NonNull View containerFollow, @NonNull View containerNotifications, @NonNull BannerView contentCardBanner, @NonNull View discountBadge, @NonNull View follow, @NonNull View recyclerMentions, @NonNull ComposeView shimmer, @NonNull TextView status, @NonNull TextView statusAction, @NonNull View statusContainer, @NonNull ImageView statusIcon, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull View translationActivateTranslationCta, @NonNull View translationContainer, @NonNull View translationShowOriginalCta, @NonNull TextView translationText, @NonNull TextView unreadCount,
+            @NonNull LottieAnimationView audioRecordingAnimation, @NonNull ImageView recordAudioImg) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.animationView = animationView;
@@ -309,6 +316,8 @@ public final class ChatLayoutBinding implements ViewBinding {
         this.translationShowOriginalCta = translationShowOriginalCta;
         this.translationText = translationText;
         this.unreadCount = unreadCount;
+        this.audioRecordingAnimation = audioRecordingAnimation;
+        this.recordAudioImg = recordAudioImg;
     }
 
     /**
@@ -507,7 +516,7 @@ public final class ChatLayoutBinding implements ViewBinding {
                                                                                                                                                                             }
 
                                                                                                                                                                             id = R.id.contentCardBanner;
-                                                                                                                                                                            View contentCardBanner = (View) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            BannerView contentCardBanner = (BannerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (contentCardBanner == null) {
                                                                                                                                                                                 break missingId;
                                                                                                                                                                             }
@@ -596,10 +605,22 @@ public final class ChatLayoutBinding implements ViewBinding {
                                                                                                                                                                                 break missingId;
                                                                                                                                                                             }
 
+                                                                                                                                                                            id = R.id.audioRecordingAnimation;
+                                                                                                                                                                            LottieAnimationView audioRecordingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (audioRecordingAnimation == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
+                                                                                                                                                                            id = R.id.recordAudioImg;
+                                                                                                                                                                            ImageView recordAudioImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if (recordAudioImg == null) {
+                                                                                                                                                                                break missingId;
+                                                                                                                                                                            }
+
                                                                                                                                                                             // The root cast runs only after all forty children
                                                                                                                                                                             // were found. A root that is not a RelativeLayout
                                                                                                                                                                             // still throws ClassCastException at this last step.
-                                                                                                                                                                            return new ChatLayoutBinding((RelativeLayout) rootView, headerBinding, animationView, loadingContainer, closeButton, iconImage, titleText, subtitleText, contentContainer, publisherChatView, labelText, leftPanel, rightPanel, bannerView, priceText, bottomPanel, overlayLayout, emptyStateLayout, actionButton, floatingButton, footerPanel, dividerView, menuButton, backIcon, headingText, bodyText, listLayout, avatarImage, primaryList, secondaryList, composeView, captionText, confirmButton, constraintContent, refreshImage, refreshLayout, subLabelText, countText, counterPanel, hintText, footnoteText, becomePremium, chatPublisher, containerFollow, containerNotifications, contentCardBanner, discountBadge, follow, recyclerMentions, shimmer, status, statusAction, statusContainer, statusIcon, swipeRefresh, translationActivateTranslationCta, translationContainer, translationShowOriginalCta, translationText, unreadCount);
+                                                                                                                                                                            return new ChatLayoutBinding((RelativeLayout) rootView, headerBinding, animationView, loadingContainer, closeButton, iconImage, titleText, subtitleText, contentContainer, publisherChatView, labelText, leftPanel, rightPanel, bannerView, priceText, bottomPanel, overlayLayout, emptyStateLayout, actionButton, floatingButton, footerPanel, dividerView, menuButton, backIcon, headingText, bodyText, listLayout, avatarImage, primaryList, secondaryList, composeView, captionText, confirmButton, constraintContent, refreshImage, refreshLayout, subLabelText, countText, counterPanel, hintText, footnoteText, becomePremium, chatPublisher, containerFollow, containerNotifications, contentCardBanner, discountBadge, follow, recyclerMentions, shimmer, status, statusAction, statusContainer, statusIcon, swipeRefresh, translationActivateTranslationCta, translationContainer, translationShowOriginalCta, translationText, unreadCount, audioRecordingAnimation, recordAudioImg);
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                 }

@@ -233,7 +233,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
   public final TextView followersText;
 
   @NonNull
-  public final View headerChartContainer;
+  public final LinearLayout headerChartContainer;
 
   @NonNull
   public final View headerInfoFirstTab;
@@ -271,6 +271,15 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
   @NonNull
   public final TextView yieldText;
 
+    @NonNull
+    public final View secondaryButton;
+
+    @NonNull
+    public final View gallaFen;
+
+    @NonNull
+    public final View avatarContainer;
+
   /**
    * Private so every instance comes from bind, which has already checked each argument for null
    * before calling this.
@@ -300,7 +309,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
       @NonNull ComposeView secondCompose, @NonNull Toolbar toolbar,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull AppCompatButton floatingButton,
       @NonNull AppCompatTextView pagerTitle, @NonNull ViewPager pager,
-      @NonNull AppCompatImageView pagerIcon, @NonNull AppCompatTextView pagerText, @NonNull View buttons, @NonNull View buttonsRalrivio, @NonNull View chipContainer, @NonNull View chipInfo, @NonNull View chipSpacing, @NonNull TextView chipStats, @NonNull ImageView countryIcon, @NonNull ImageView coverImage, @NonNull View follow, @NonNull TextView followersText, @NonNull View headerChartContainer, @NonNull View headerInfoFirstTab, @NonNull View headerInfoSecondTab, @NonNull View manageSales, @NonNull View premiumBanner, @NonNull View purchasePremium, @NonNull ComposeView ralrivioAvatarCompose, @NonNull ComposeView ralrivioNameCompose, @NonNull ImageView sport1Icon, @NonNull TextView sport1Label, @NonNull View unfollow, @NonNull View uploadCover, @NonNull TextView yieldText) {
+      @NonNull AppCompatImageView pagerIcon, @NonNull AppCompatTextView pagerText, @NonNull View buttons, @NonNull View buttonsRalrivio, @NonNull View chipContainer, @NonNull View chipInfo, @NonNull View chipSpacing, @NonNull TextView chipStats, @NonNull ImageView countryIcon, @NonNull ImageView coverImage, @NonNull View follow, @NonNull TextView followersText, @NonNull LinearLayout headerChartContainer, @NonNull View headerInfoFirstTab, @NonNull View headerInfoSecondTab, @NonNull View manageSales, @NonNull View premiumBanner, @NonNull View purchasePremium, @NonNull ComposeView ralrivioAvatarCompose, @NonNull ComposeView ralrivioNameCompose, @NonNull ImageView sport1Icon, @NonNull TextView sport1Label, @NonNull View unfollow, @NonNull View uploadCover, @NonNull TextView yieldText, @NonNull View secondaryButton, @NonNull View gallaFen, @NonNull View avatarContainer) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.appBar = appBar;
@@ -376,6 +385,9 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
     this.unfollow = unfollow;
     this.uploadCover = uploadCover;
     this.yieldText = yieldText;
+        this.secondaryButton = secondaryButton;
+        this.gallaFen = gallaFen;
+        this.avatarContainer = avatarContainer;
   }
 
   /**
@@ -789,7 +801,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
       }
 
       id = R.id.headerChartContainer;
-      View headerChartContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerChartContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerChartContainer == null) {
         break missingId;
       }
@@ -866,6 +878,24 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
         break missingId;
       }
 
+            id = R.id.secondaryButton;
+            View secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.gallaFen;
+            View gallaFen = ViewBindings.findChildViewById(rootView, id);
+            if (gallaFen == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarContainer;
+            View avatarContainer = ViewBindings.findChildViewById(rootView, id);
+            if (avatarContainer == null) {
+                break missingId;
+            }
+
       // The root is cast again for the rootView field, so rootView and coordinator end up as the
       // same reference.
       return new CollapsingTabbedScreenBinding((CoordinatorLayout) rootView, titleText, appBar,
@@ -876,7 +906,7 @@ public final class CollapsingTabbedScreenBinding implements ViewBinding {
           actionButton, tabs, secondActionButton, itemText, itemIcon, secondItemIcon, badgeText,
           counterText, startIcon, endIcon, footerText, footerLabel, footerIcon, firstCompose,
           secondCompose, toolbar, collapsingToolbar, floatingButton, pagerTitle, pager, pagerIcon,
-          pagerText, buttons, buttonsRalrivio, chipContainer, chipInfo, chipSpacing, chipStats, countryIcon, coverImage, follow, followersText, headerChartContainer, headerInfoFirstTab, headerInfoSecondTab, manageSales, premiumBanner, purchasePremium, ralrivioAvatarCompose, ralrivioNameCompose, sport1Icon, sport1Label, unfollow, uploadCover, yieldText);
+          pagerText, buttons, buttonsRalrivio, chipContainer, chipInfo, chipSpacing, chipStats, countryIcon, coverImage, follow, followersText, headerChartContainer, headerInfoFirstTab, headerInfoSecondTab, manageSales, premiumBanner, purchasePremium, ralrivioAvatarCompose, ralrivioNameCompose, sport1Icon, sport1Label, unfollow, uploadCover, yieldText, secondaryButton, gallaFen, avatarContainer);
     }
     // Reached only through a break. Turns the numeric id into its resource name in
     // package:type/entry form, so the message identifies the view by name rather than by number.

@@ -51,6 +51,9 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 
     public final LottieAnimationView ncAnimation;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView txtRetry;
+
     /**
      * Arguments follow lookup order, not field declaration order.
      */
@@ -58,7 +61,7 @@ public final class CoordinatorScreenBinding implements ViewBinding {
             RelativeLayout contentContainer, ComposeView composeView,
             ControlsBinding includedLayout, LottieAnimationView animationView,
             RecyclerView recyclerView, Toolbar toolbar,
-            CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, View floating, ComposeView fullScreenBono, LottieAnimationView ncAnimation) {
+            CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText, View floating, ComposeView fullScreenBono, LottieAnimationView ncAnimation, @NonNull androidx.appcompat.widget.AppCompatTextView txtRetry) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.contentContainer = contentContainer;
@@ -72,6 +75,7 @@ public final class CoordinatorScreenBinding implements ViewBinding {
         this.floating = floating;
         this.fullScreenBono = fullScreenBono;
         this.ncAnimation = ncAnimation;
+        this.txtRetry = txtRetry;
     }
 
     @Override
@@ -82,7 +86,7 @@ public final class CoordinatorScreenBinding implements ViewBinding {
 
     @NonNull
     public static CoordinatorScreenBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so that bind gets the new root rather than the parent.
         View root = inflater.inflate(2131558588, parent, false);
         if (attachToParent) {
@@ -177,9 +181,15 @@ public final class CoordinatorScreenBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the root is not a CoordinatorLayout.
+            id = R.id.txtRetry;
+            androidx.appcompat.widget.AppCompatTextView txtRetry = ViewBindings.findChildViewById(rootView, id);
+            if (txtRetry == null) {
+              break missingId;
+            }
+
             return new CoordinatorScreenBinding((CoordinatorLayout) rootView, appBar,
                     contentContainer, composeView, binding_includedLayout, animationView,
-                    recyclerView, toolbar, collapsingToolbar, titleText, floating, fullScreenBono, ncAnimation);
+                    recyclerView, toolbar, collapsingToolbar, titleText, floating, fullScreenBono, ncAnimation, txtRetry);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -89,6 +89,9 @@ public final class FormScreenBinding implements ViewBinding {
   @NonNull
   public final View verifyEmail;
 
+  @NonNull
+  public final ControlsBinding headerBinding;
+
   /**
    * Argument order must match the call in bind. Neighbouring parameters share types, such as the
    * two RelativeLayouts and the two AppCompatTextViews, so a swap still compiles but binds the
@@ -99,7 +102,7 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull RelativeLayout headerLayout, @NonNull RelativeLayout contentLayout,
       @NonNull AppCompatTextView titleView, @NonNull TextInputEditText inputField,
       @NonNull LinearLayout formLayout, @NonNull AppCompatTextView errorView,
-      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull ImageView betslipImage, @NonNull View bioContainer, @NonNull View correct, @NonNull ImageView imageView, @NonNull EditText odd, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull EditText userName, @NonNull View verifyEmail) {
+      @NonNull ScrollView scrollView, @NonNull Toolbar toolbar, @NonNull ImageView betslipImage, @NonNull View bioContainer, @NonNull View correct, @NonNull ImageView imageView, @NonNull EditText odd, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull EditText userName, @NonNull View verifyEmail, @NonNull ControlsBinding headerBinding) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.saveButton = saveButton;
@@ -121,6 +124,7 @@ public final class FormScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.userName = userName;
     this.verifyEmail = verifyEmail;
+    this.headerBinding = headerBinding;
   }
 
   @Override
@@ -274,9 +278,16 @@ public final class FormScreenBinding implements ViewBinding {
 
       // The root is cast only after all eleven lookups succeed. A non-RelativeLayout root fails
       // here.
+      id = R.id.headerBinding;
+      android.view.View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
+        break missingId;
+      }
+      ControlsBinding headerBinding = ControlsBinding.bind(headerBindingView);
+
       return new FormScreenBinding((RelativeLayout) rootView, backButton, saveButton, divider,
           headerLayout, contentLayout, titleView, inputField, formLayout, errorView, scrollView,
-          toolbar, betslipImage, bioContainer, correct, imageView, odd, subtitleText, titleText, userName, verifyEmail);
+          toolbar, betslipImage, bioContainer, correct, imageView, odd, subtitleText, titleText, userName, verifyEmail, headerBinding);
     }
     // getResourceName gives the package:type/entry form, so a missing toolbar is reported as
     // package:id/toolbar.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -38,6 +39,24 @@ public final class FullscreenVideoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout controlsLayout;
 
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final CustomVideoView video;
+
+  @NonNull
+  public final FrameLayout mediaElement;
+
+  @NonNull
+  public final AppCompatImageView play;
+
+  @NonNull
+  public final AppCompatImageView delete;
+
+  @NonNull
+  public final AppCompatImageView drag;
+
   /**
    * Arguments are positional and four share the AppCompatImageView type, so a swap in bind still
    * compiles. Keep bind's call in this parameter order, which differs from the field order.
@@ -45,7 +64,9 @@ public final class FullscreenVideoBinding implements ViewBinding {
   private FullscreenVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage,
       @NonNull AppCompatImageView thirdImage, @NonNull RelativeLayout controlsLayout,
-      @NonNull AppCompatImageView fourthImage, @NonNull CustomVideoView videoView) {
+      @NonNull AppCompatImageView fourthImage, @NonNull CustomVideoView videoView,
+      @NonNull AppCompatImageView image, @NonNull CustomVideoView video, @NonNull FrameLayout mediaElement,
+      @NonNull AppCompatImageView play, @NonNull AppCompatImageView delete, @NonNull AppCompatImageView drag) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
@@ -53,6 +74,12 @@ public final class FullscreenVideoBinding implements ViewBinding {
     this.controlsLayout = controlsLayout;
     this.fourthImage = fourthImage;
     this.videoView = videoView;
+    this.image = image;
+    this.video = video;
+    this.mediaElement = mediaElement;
+    this.play = play;
+    this.delete = delete;
+    this.drag = drag;
   }
 
   @Override
@@ -117,9 +144,46 @@ public final class FullscreenVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.video;
+      CustomVideoView video = ViewBindings.findChildViewById(rootView, id);
+      if (video == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaElement;
+      FrameLayout mediaElement = ViewBindings.findChildViewById(rootView, id);
+      if (mediaElement == null) {
+        break missingId;
+      }
+
+      id = R.id.play;
+      AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.drag;
+      AppCompatImageView drag = ViewBindings.findChildViewById(rootView, id);
+      if (drag == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FullscreenVideoBinding((ConstraintLayout) rootView, firstImage, secondImage,
-          thirdImage, controlsLayout, fourthImage, videoView);
+          thirdImage, controlsLayout, fourthImage, videoView,
+          image, video, mediaElement, play, delete, drag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

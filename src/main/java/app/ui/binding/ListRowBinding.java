@@ -56,13 +56,27 @@ public final class ListRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView footerText;
 
+    @NonNull
+    public final AppCompatTextView follow;
+
+    @NonNull
+    public final AppCompatTextView followBordered;
+
+    @NonNull
+    public final AppCompatTextView profile;
+
+    @NonNull
+    public final AppCompatImageView country;
+
     private ListRowBinding(@NonNull RelativeLayout rootView,
             @NonNull AppCompatImageView badgeImage, @NonNull LinearLayout containerLayout,
             @NonNull AppCompatTextView detailText, @NonNull AppCompatImageView iconImage,
             @NonNull AppCompatTextView labelText, @NonNull AppCompatImageView logoImage,
             @NonNull View separatorView, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView valueText,
-            @NonNull AppCompatTextView footerText) {
+            @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView follow,
+            @NonNull AppCompatTextView followBordered, @NonNull AppCompatTextView profile,
+            @NonNull AppCompatImageView country) {
         this.rootView = rootView;
         this.badgeImage = badgeImage;
         this.containerLayout = containerLayout;
@@ -75,6 +89,10 @@ public final class ListRowBinding implements ViewBinding {
         this.titleText = titleText;
         this.valueText = valueText;
         this.footerText = footerText;
+        this.follow = follow;
+        this.followBordered = followBordered;
+        this.profile = profile;
+        this.country = country;
     }
 
     @Override
@@ -172,12 +190,36 @@ public final class ListRowBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.follow;
+            AppCompatTextView follow = ViewBindings.findChildViewById(rootView, id);
+            if (follow == null) {
+                break missingId;
+            }
+
+            id = R.id.follow_bordered;
+            AppCompatTextView followBordered = ViewBindings.findChildViewById(rootView, id);
+            if (followBordered == null) {
+                break missingId;
+            }
+
+            id = R.id.profile;
+            AppCompatTextView profile = ViewBindings.findChildViewById(rootView, id);
+            if (profile == null) {
+                break missingId;
+            }
+
+            id = R.id.country;
+            AppCompatImageView country = ViewBindings.findChildViewById(rootView, id);
+            if (country == null) {
+                break missingId;
+            }
+
             // Arguments are positional, and five share AppCompatTextView and three
             // AppCompatImageView. A swap here still compiles and binds a field to the wrong view,
             // so keep this list in constructor parameter order.
             return new ListRowBinding((RelativeLayout) rootView, badgeImage, containerLayout,
                     detailText, iconImage, labelText, logoImage, separatorView, subtitleText,
-                    titleText, valueText, footerText);
+                    titleText, valueText, footerText, follow, followBordered, profile, country);
         }
         // Reached only through a break, with id holding the first missing view's id.
         // getResourceName yields "package:type/entry", e.g. "<package>:id/footer_text".

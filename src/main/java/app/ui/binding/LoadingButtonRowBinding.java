@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -42,7 +43,7 @@ public final class LoadingButtonRowBinding implements ViewBinding {
 
     @NonNull
     public static LoadingButtonRowBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so bind receives the new root, not the parent.
         View root = inflater.inflate(2131558589, parent, false);
         if (attachToParent) {

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.view.tip.confidence.TipConfidenceView;
+import com.calnonia.view.banner.BannerView;
+import com.calnonia.view.tip.detail.LorbeTiaView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
@@ -52,7 +54,7 @@ public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatTextView leagueName;
 
   @NonNull
-  public final View banner;
+  public final BannerView banner;
 
   @NonNull
   public final View bannerLayout;
@@ -130,7 +132,7 @@ public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
   public final View liveTipInfoContainer;
 
   @NonNull
-  public final View lorbeTia;
+  public final LorbeTiaView lorbeTia;
 
   @NonNull
   public final TextView matchName;
@@ -224,7 +226,7 @@ public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
       @NonNull AppCompatImageView actionBackground, @NonNull TipConfidenceView edgeView,
       @NonNull LinearLayout bottomActionBar, @NonNull LinearLayout detailsLayout,
       @NonNull AppCompatTextView eventLabel, @NonNull LinearLayout gradient,
-      @NonNull AppCompatTextView leagueLogo, @NonNull AppCompatTextView leagueName, @NonNull View banner, @NonNull View bannerLayout, @NonNull View bet, @NonNull ImageView betslipImage, @NonNull TextView bookie, @NonNull View bookieButton, @NonNull ImageView bookieButtonTextArrow, @NonNull ImageView bookieLogo, @NonNull View closeTip, @NonNull ComposeView composeContent, @NonNull TipConfidenceView confidenceView, @NonNull TextView creationDate, @NonNull View editArgument, @NonNull ImageView favoriteIcon, @NonNull TextView forecast, @NonNull TextView forecastCompetition, @NonNull TextView forecastCuota, @NonNull View forecastMatchDivider, @NonNull LinearLayout forecastsContainer, @NonNull View header, @NonNull TextView headerText, @NonNull View highlight, @NonNull LinearLayout imagesContainer, @NonNull TextView italicLabel, @NonNull TextView label, @NonNull View liveTipInfoContainer, @NonNull View lorbeTia, @NonNull TextView matchName, @NonNull View moreTips, @NonNull TextView pick, @NonNull TextView priceText, @NonNull TextView profit, @NonNull TextView profitLabel, @NonNull ProgressBar progress, @NonNull ImageView ralrivioAvatar, @NonNull TextView ralrivioName, @NonNull TextView rate, @NonNull TextView ratingText, @NonNull ScrollView scrollView, @NonNull View seeLessTips, @NonNull View seeMoreTips, @NonNull ImageView sportIcon, @NonNull TextView stake, @NonNull TextView startDate, @NonNull ImageView stateIcon, @NonNull TextView statusText, @NonNull TextView tagsText, @NonNull TextView tipAnalysis, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull View translationActivateTranslationCta, @NonNull View translationContainer, @NonNull View translationShowOriginalCta, @NonNull TextView value1, @NonNull TextView value2) {
+      @NonNull AppCompatTextView leagueLogo, @NonNull AppCompatTextView leagueName, @NonNull BannerView banner, @NonNull View bannerLayout, @NonNull View bet, @NonNull ImageView betslipImage, @NonNull TextView bookie, @NonNull View bookieButton, @NonNull ImageView bookieButtonTextArrow, @NonNull ImageView bookieLogo, @NonNull View closeTip, @NonNull ComposeView composeContent, @NonNull TipConfidenceView confidenceView, @NonNull TextView creationDate, @NonNull View editArgument, @NonNull ImageView favoriteIcon, @NonNull TextView forecast, @NonNull TextView forecastCompetition, @NonNull TextView forecastCuota, @NonNull View forecastMatchDivider, @NonNull LinearLayout forecastsContainer, @NonNull View header, @NonNull TextView headerText, @NonNull View highlight, @NonNull LinearLayout imagesContainer, @NonNull TextView italicLabel, @NonNull TextView label, @NonNull View liveTipInfoContainer, @NonNull LorbeTiaView lorbeTia, @NonNull TextView matchName, @NonNull View moreTips, @NonNull TextView pick, @NonNull TextView priceText, @NonNull TextView profit, @NonNull TextView profitLabel, @NonNull ProgressBar progress, @NonNull ImageView ralrivioAvatar, @NonNull TextView ralrivioName, @NonNull TextView rate, @NonNull TextView ratingText, @NonNull ScrollView scrollView, @NonNull View seeLessTips, @NonNull View seeMoreTips, @NonNull ImageView sportIcon, @NonNull TextView stake, @NonNull TextView startDate, @NonNull ImageView stateIcon, @NonNull TextView statusText, @NonNull TextView tagsText, @NonNull TextView tipAnalysis, @NonNull TextView title, @NonNull Toolbar toolbar, @NonNull View translationActivateTranslationCta, @NonNull View translationContainer, @NonNull View translationShowOriginalCta, @NonNull TextView value1, @NonNull TextView value2) {
     this.rootView = rootView;
     this.actionBackground = actionBackground;
     this.bottomActionBar = bottomActionBar;
@@ -367,7 +369,7 @@ public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
       }
 
       id = R.id.banner;
-      View banner = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      BannerView banner = (BannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -523,7 +525,7 @@ public final class LorbeTiaBinding implements androidx.viewbinding.ViewBinding {
       }
 
       id = R.id.lorbeTia;
-      View lorbeTia = (View) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LorbeTiaView lorbeTia = (LorbeTiaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lorbeTia == null) {
         break missingId;
       }

@@ -130,6 +130,18 @@ public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     public final View notificationsAlert;
 
+    @NonNull
+    public final android.widget.LinearLayout promote;
+
+    @NonNull
+    public final android.widget.LinearLayout stats;
+
+    @NonNull
+    public final androidx.cardview.widget.CardView couponCard;
+
+    @NonNull
+    public final android.widget.LinearLayout ralrivioContainer;
+
     /**
      * Private, so instances come only from bind, which has already confirmed that every view
      * exists. This constructor does no checks of its own.
@@ -150,7 +162,7 @@ public final class PlayerControlsBinding implements ViewBinding {
             @NonNull AppCompatImageView closeButton, @NonNull LinearLayout rowOne,
             @NonNull LinearLayout rowTwo, @NonNull LinearLayout rowThree,
             @NonNull LinearLayout rowFour, @NonNull Toolbar toolbar, @NonNull CardView infoCard,
-            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView captionText, @NonNull View notificationsAlert) {
+            @NonNull AppCompatTextView headingText, @NonNull AppCompatTextView captionText, @NonNull View notificationsAlert, @NonNull android.widget.LinearLayout promote, @NonNull android.widget.LinearLayout stats, @NonNull androidx.cardview.widget.CardView couponCard, @NonNull android.widget.LinearLayout ralrivioContainer) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.leftPanel = leftPanel;
@@ -187,6 +199,10 @@ public final class PlayerControlsBinding implements ViewBinding {
         this.headingText = headingText;
         this.captionText = captionText;
         this.notificationsAlert = notificationsAlert;
+        this.promote = promote;
+        this.stats = stats;
+        this.couponCard = couponCard;
+        this.ralrivioContainer = ralrivioContainer;
     }
 
     /**
@@ -446,13 +462,37 @@ public final class PlayerControlsBinding implements ViewBinding {
             }
 
             // Reached only when all 34 lookups found a view.
+            id = R.id.promote;
+            android.widget.LinearLayout promote = ViewBindings.findChildViewById(rootView, id);
+            if (promote == null) {
+              break missingId;
+            }
+
+            id = R.id.stats;
+            android.widget.LinearLayout stats = ViewBindings.findChildViewById(rootView, id);
+            if (stats == null) {
+              break missingId;
+            }
+
+            id = R.id.coupon_card;
+            androidx.cardview.widget.CardView couponCard = ViewBindings.findChildViewById(rootView, id);
+            if (couponCard == null) {
+              break missingId;
+            }
+
+            id = R.id.ralrivio_container;
+            android.widget.LinearLayout ralrivioContainer = ViewBindings.findChildViewById(rootView, id);
+            if (ralrivioContainer == null) {
+              break missingId;
+            }
+
             return new PlayerControlsBinding((RelativeLayout) rootView, iconImage, leftPanel,
                     rightPanel, titleText, card, headerLayout, thumbnail, subtitleText, divider,
                     durationText, artistText, controlsRow, progressRow, binding_controlsBinding,
                     footerLayout, playButton, nextButton, timeText, bottomPanel, extraPanel,
                     counterText, prevButton, shuffleButton, repeatButton, favoriteButton,
                     closeButton, rowOne, rowTwo, rowThree, rowFour, toolbar, infoCard, headingText,
-                    captionText, notificationsAlert);
+                    captionText, notificationsAlert, promote, stats, couponCard, ralrivioContainer);
         }
         // getResourceName turns the int id into its package:type/entry name, so an absent
         // close_button is reported by name rather than as a bare integer.

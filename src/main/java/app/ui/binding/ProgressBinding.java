@@ -35,6 +35,22 @@ public final class ProgressBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView messageText;
 
+  /** The answer row of a poll: the same view as contentLayout. */
+  @NonNull
+  public final RelativeLayout pollAnswerContainer;
+
+  /** The bar of the most voted answer: the same view as primaryProgress. */
+  @NonNull
+  public final ProgressBar pollMostVotedProgress;
+
+  /** The bar of any other answer: the same view as secondaryProgress. */
+  @NonNull
+  public final ProgressBar pollNormalVotedProgress;
+
+  /** The answer's share of the votes: the same view as messageText. */
+  @NonNull
+  public final AppCompatTextView pollPercentage;
+
   private ProgressBinding(@NonNull RelativeLayout root, @NonNull AppCompatTextView titleText,
       @NonNull RelativeLayout contentLayout, @NonNull ProgressBar primaryProgress,
       @NonNull ProgressBar secondaryProgress, @NonNull AppCompatTextView messageText) {
@@ -44,6 +60,10 @@ public final class ProgressBinding implements ViewBinding {
     this.primaryProgress = primaryProgress;
     this.secondaryProgress = secondaryProgress;
     this.messageText = messageText;
+    this.pollAnswerContainer = contentLayout;
+    this.pollMostVotedProgress = primaryProgress;
+    this.pollNormalVotedProgress = secondaryProgress;
+    this.pollPercentage = messageText;
   }
 
   @Override

@@ -27,11 +27,21 @@ public final class RelativeItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView comeText;
 
+  /** The row's label in the sound list: the same view as comeText. */
+  @NonNull
+  public final AppCompatTextView labelView;
+
+  /** The row's check icon in the sound list: the same view as comeImage. */
+  @NonNull
+  public final AppCompatImageView iconView;
+
   private RelativeItemBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView comeImage, @NonNull AppCompatTextView comeText) {
     this.rootView = rootView;
     this.comeImage = comeImage;
     this.comeText = comeText;
+    this.labelView = comeText;
+    this.iconView = comeImage;
   }
 
   @Override

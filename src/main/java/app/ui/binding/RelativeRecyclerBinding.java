@@ -78,6 +78,15 @@ public final class RelativeRecyclerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView detailsText;
 
+  @NonNull
+  public final android.widget.RelativeLayout contentLayout;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ralrivioDropDown;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recycler;
+
   private RelativeRecyclerBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout topLayout, @NonNull RelativeLayout root,
       @NonNull AppCompatTextView countText, @NonNull AppCompatImageView avatarIcon,
@@ -87,7 +96,7 @@ public final class RelativeRecyclerBinding implements ViewBinding {
       @NonNull AppCompatImageView statusIcon, @NonNull RelativeLayout actionLayout,
       @NonNull AppCompatTextView actionText, @NonNull AppCompatTextView timeText,
       @NonNull AppCompatTextView priceText, @NonNull RelativeLayout detailsLayout,
-      @NonNull AppCompatTextView detailsTitle, @NonNull AppCompatTextView detailsText) {
+      @NonNull AppCompatTextView detailsTitle, @NonNull AppCompatTextView detailsText, @NonNull android.widget.RelativeLayout contentLayout, @NonNull androidx.appcompat.widget.AppCompatImageView ralrivioDropDown, @NonNull androidx.recyclerview.widget.RecyclerView recycler) {
     this.rootView = rootView;
     this.topLayout = topLayout;
     this.root = root;
@@ -107,6 +116,9 @@ public final class RelativeRecyclerBinding implements ViewBinding {
     this.detailsLayout = detailsLayout;
     this.detailsTitle = detailsTitle;
     this.detailsText = detailsText;
+    this.contentLayout = contentLayout;
+    this.ralrivioDropDown = ralrivioDropDown;
+    this.recycler = recycler;
   }
 
   @Override
@@ -245,10 +257,28 @@ public final class RelativeRecyclerBinding implements ViewBinding {
       }
 
       // root is passed both as rootView and as the public root field.
+      id = R.id.contentLayout;
+      android.widget.RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ralrivioDropDown;
+      androidx.appcompat.widget.AppCompatImageView ralrivioDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (ralrivioDropDown == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      androidx.recyclerview.widget.RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
       return new RelativeRecyclerBinding(root, topLayout, root, countText, avatarIcon,
           footerLayout, recyclerView, subtitleText, subtitleIcon, titleText, titleIcon,
           statusIcon, actionLayout, actionText, timeText, priceText, detailsLayout, detailsTitle,
-          detailsText);
+          detailsText, contentLayout, ralrivioDropDown, recycler);
     }
     // Only reached by break, with id set to the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calnonia.R;
@@ -22,16 +25,36 @@ public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView messageText;
 
+  /**
+   * The root itself: the tip-of-the-day row uses the whole row as its button.
+   */
+  @NonNull
+  public final RelativeLayout welsaVio;
+
   private SingleTextBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatTextView messageText) {
     this.rootView = rootView;
     this.messageText = messageText;
+    this.welsaVio = rootView;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates R.layout.welsa_vio_button, the tip-of-the-day row of the tips feed.
+   */
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.welsa_vio_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

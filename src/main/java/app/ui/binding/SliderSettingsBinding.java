@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calnonia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +57,19 @@ public final class SliderSettingsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView maxText;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton activate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton save;
+
   private SliderSettingsBinding(@NonNull CoordinatorLayout root,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatSpinner spinner,
       @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView valueText,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView unitText,
       @NonNull Slider slider, @NonNull AppCompatTextView hintText,
       @NonNull CoordinatorLayout contentLayout, @NonNull AppCompatTextView minText,
-      @NonNull AppCompatTextView maxText) {
+      @NonNull AppCompatTextView maxText, @NonNull androidx.appcompat.widget.AppCompatButton activate, @NonNull androidx.appcompat.widget.AppCompatButton save) {
     this.root = root;
     this.titleText = titleText;
     this.spinner = spinner;
@@ -75,6 +82,8 @@ public final class SliderSettingsBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.minText = minText;
     this.maxText = maxText;
+    this.activate = activate;
+    this.save = save;
   }
 
   @Override
@@ -168,8 +177,20 @@ public final class SliderSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activate;
+      androidx.appcompat.widget.AppCompatButton activate = ViewBindings.findChildViewById(rootView, id);
+      if (activate == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      androidx.appcompat.widget.AppCompatButton save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
       return new SliderSettingsBinding((CoordinatorLayout) rootView, titleText, spinner, labelText,
-          valueText, iconImage, unitText, slider, hintText, contentLayout, minText, maxText);
+          valueText, iconImage, unitText, slider, hintText, contentLayout, minText, maxText, activate, save);
     }
     // Reached only through a break. The error is a NullPointerException carrying the resource
     // name, not a Resources lookup failure, unless id has no entry.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.calnonia.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,18 @@ public final class SummaryBinding implements ViewBinding {
 
   public final AppCompatTextView footerText;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView activate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView deactivate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tagDeactivated;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tagPromoted;
+
   /**
    * Ten parameters share the AppCompatTextView type. Swapping two of them in bind's call still
    * compiles but binds the wrong views.
@@ -50,7 +63,7 @@ public final class SummaryBinding implements ViewBinding {
       @NonNull LinearLayout itemLayout, @NonNull AppCompatTextView priceText,
       @NonNull AppCompatTextView countText, @NonNull AppCompatTextView totalText,
       @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView noteText,
-      @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView footerText) {
+      @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView footerText, @NonNull androidx.appcompat.widget.AppCompatTextView activate, @NonNull androidx.appcompat.widget.AppCompatTextView deactivate, @NonNull androidx.appcompat.widget.AppCompatTextView tagDeactivated, @NonNull androidx.appcompat.widget.AppCompatTextView tagPromoted) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -63,6 +76,10 @@ public final class SummaryBinding implements ViewBinding {
     this.noteText = noteText;
     this.dateText = dateText;
     this.footerText = footerText;
+    this.activate = activate;
+    this.deactivate = deactivate;
+    this.tagDeactivated = tagDeactivated;
+    this.tagPromoted = tagPromoted;
   }
 
   @Override
@@ -162,8 +179,32 @@ public final class SummaryBinding implements ViewBinding {
 
       // The root cast happens only after every child was found. A root of another class throws
       // ClassCastException here, not the missing-view error.
+      id = R.id.activate;
+      androidx.appcompat.widget.AppCompatTextView activate = ViewBindings.findChildViewById(rootView, id);
+      if (activate == null) {
+        break missingId;
+      }
+
+      id = R.id.deactivate;
+      androidx.appcompat.widget.AppCompatTextView deactivate = ViewBindings.findChildViewById(rootView, id);
+      if (deactivate == null) {
+        break missingId;
+      }
+
+      id = R.id.tagDeactivated;
+      androidx.appcompat.widget.AppCompatTextView tagDeactivated = ViewBindings.findChildViewById(rootView, id);
+      if (tagDeactivated == null) {
+        break missingId;
+      }
+
+      id = R.id.tagPromoted;
+      androidx.appcompat.widget.AppCompatTextView tagPromoted = ViewBindings.findChildViewById(rootView, id);
+      if (tagPromoted == null) {
+        break missingId;
+      }
+
       return new SummaryBinding((RelativeLayout) rootView, titleText, subtitleText, headerText,
-          itemLayout, priceText, countText, totalText, statusText, noteText, dateText, footerText);
+          itemLayout, priceText, countText, totalText, statusText, noteText, dateText, footerText, activate, deactivate, tagDeactivated, tagPromoted);
     }
     // The int is turned into its "package:type/entry" name. An id unknown to rootView's resources
     // throws Resources.NotFoundException instead.

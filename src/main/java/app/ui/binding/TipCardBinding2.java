@@ -20,6 +20,8 @@ import com.calnonia.R;
 import com.calnonia.view.OmegaCenterIconButton;
 import com.calnonia.view.tip.bookiebutton.TipBookieButtonView;
 import com.calnonia.view.tip.confidence.TipConfidenceView;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Binds R.layout.tip_card: a RelativeLayout root and 52 required descendants. All 52 must be found
@@ -183,6 +185,102 @@ public final class TipCardBinding2 implements ViewBinding {
     @NonNull
     public final OmegaCenterIconButton closeButton;
 
+    @NonNull
+    public final View actionContainer;
+
+    @NonNull
+    public final View addAnalysisContainer;
+
+    @NonNull
+    public final TextView analysis;
+
+    @NonNull
+    public final View analysisForeground;
+
+    @NonNull
+    public final ComposeView audioComposeView;
+
+    @NonNull
+    public final TextView blockedButton;
+
+    @NonNull
+    public final View blockedContainer;
+
+    @NonNull
+    public final View blockedLayout;
+
+    @NonNull
+    public final TextView blockedWaitTime;
+
+    @NonNull
+    public final View bottomBgLayer;
+
+    @NonNull
+    public final TextView btnAction;
+
+    @NonNull
+    public final View btnLike;
+
+    @NonNull
+    public final View buttonContainer;
+
+    @NonNull
+    public final TipConfidenceView confidence;
+
+    @NonNull
+    public final View core;
+
+    @NonNull
+    public final View discountBadge;
+
+    @NonNull
+    public final View editAnalysis;
+
+    @NonNull
+    public final TextView finishTip;
+
+    @NonNull
+    public final ImageView forecastBlocked1;
+
+    @NonNull
+    public final LinearLayout forecastsContainer;
+
+    @NonNull
+    public final LinearLayout forecastsContainerInner;
+
+    @NonNull
+    public final LottieAnimationView likeAnimation;
+
+    @NonNull
+    public final ImageView likeIcon;
+
+    @NonNull
+    public final View liveTipInfoContainer;
+
+    @NonNull
+    public final TextView liveTipText;
+
+    @NonNull
+    public final View mainContainer;
+
+    @NonNull
+    public final View moreTips;
+
+    @NonNull
+    public final View publishAudio;
+
+    @NonNull
+    public final View seeAnalysisTitle;
+
+    @NonNull
+    public final View seeMoreTips;
+
+    @NonNull
+    public final TextView user;
+
+    @NonNull
+    public final View writeAnalysis;
+
     /**
      * Exposed only through getRoot, which returns it typed as RelativeLayout.
      */
@@ -221,7 +319,7 @@ public final class TipCardBinding2 implements ViewBinding {
             @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView titleText,
             @NonNull OmegaCenterIconButton menuButton, @NonNull AppCompatTextView viewsText,
             @NonNull OmegaCenterIconButton closeButton, @NonNull RelativeLayout infoLayout,
-            @NonNull AppCompatTextView statusText) {
+            @NonNull AppCompatTextView statusText, @NonNull View actionContainer, @NonNull View addAnalysisContainer, @NonNull TextView analysis, @NonNull View analysisForeground, @NonNull ComposeView audioComposeView, @NonNull TextView blockedButton, @NonNull View blockedContainer, @NonNull View blockedLayout, @NonNull TextView blockedWaitTime, @NonNull View bottomBgLayer, @NonNull TextView btnAction, @NonNull View btnLike, @NonNull View buttonContainer, @NonNull TipConfidenceView confidence, @NonNull View core, @NonNull View discountBadge, @NonNull View editAnalysis, @NonNull TextView finishTip, @NonNull ImageView forecastBlocked1, @NonNull LinearLayout forecastsContainer, @NonNull LinearLayout forecastsContainerInner, @NonNull LottieAnimationView likeAnimation, @NonNull ImageView likeIcon, @NonNull View liveTipInfoContainer, @NonNull TextView liveTipText, @NonNull View mainContainer, @NonNull View moreTips, @NonNull View publishAudio, @NonNull View seeAnalysisTitle, @NonNull View seeMoreTips, @NonNull TextView user, @NonNull View writeAnalysis) {
         this.rootView = rootView;
         this.actionLayout = actionLayout;
         this.analysisLayout = analysisLayout;
@@ -275,6 +373,38 @@ public final class TipCardBinding2 implements ViewBinding {
         this.closeButton = closeButton;
         this.infoLayout = infoLayout;
         this.statusText = statusText;
+        this.actionContainer = actionContainer;
+        this.addAnalysisContainer = addAnalysisContainer;
+        this.analysis = analysis;
+        this.analysisForeground = analysisForeground;
+        this.audioComposeView = audioComposeView;
+        this.blockedButton = blockedButton;
+        this.blockedContainer = blockedContainer;
+        this.blockedLayout = blockedLayout;
+        this.blockedWaitTime = blockedWaitTime;
+        this.bottomBgLayer = bottomBgLayer;
+        this.btnAction = btnAction;
+        this.btnLike = btnLike;
+        this.buttonContainer = buttonContainer;
+        this.confidence = confidence;
+        this.core = core;
+        this.discountBadge = discountBadge;
+        this.editAnalysis = editAnalysis;
+        this.finishTip = finishTip;
+        this.forecastBlocked1 = forecastBlocked1;
+        this.forecastsContainer = forecastsContainer;
+        this.forecastsContainerInner = forecastsContainerInner;
+        this.likeAnimation = likeAnimation;
+        this.likeIcon = likeIcon;
+        this.liveTipInfoContainer = liveTipInfoContainer;
+        this.liveTipText = liveTipText;
+        this.mainContainer = mainContainer;
+        this.moreTips = moreTips;
+        this.publishAudio = publishAudio;
+        this.seeAnalysisTitle = seeAnalysisTitle;
+        this.seeMoreTips = seeMoreTips;
+        this.user = user;
+        this.writeAnalysis = writeAnalysis;
     }
 
     @Override
@@ -633,6 +763,198 @@ public final class TipCardBinding2 implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.action_container;
+            View actionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (actionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.add_analysis_container;
+            View addAnalysisContainer = ViewBindings.findChildViewById(rootView, id);
+            if (addAnalysisContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.analysis;
+            TextView analysis = ViewBindings.findChildViewById(rootView, id);
+            if (analysis == null) {
+                break missingId;
+            }
+
+            id = R.id.analysis_foreground;
+            View analysisForeground = ViewBindings.findChildViewById(rootView, id);
+            if (analysisForeground == null) {
+                break missingId;
+            }
+
+            id = R.id.audio_compose_view;
+            ComposeView audioComposeView = ViewBindings.findChildViewById(rootView, id);
+            if (audioComposeView == null) {
+                break missingId;
+            }
+
+            id = R.id.blocked_button;
+            TextView blockedButton = ViewBindings.findChildViewById(rootView, id);
+            if (blockedButton == null) {
+                break missingId;
+            }
+
+            id = R.id.blocked_container;
+            View blockedContainer = ViewBindings.findChildViewById(rootView, id);
+            if (blockedContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.blocked_layout;
+            View blockedLayout = ViewBindings.findChildViewById(rootView, id);
+            if (blockedLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.blocked_wait_time;
+            TextView blockedWaitTime = ViewBindings.findChildViewById(rootView, id);
+            if (blockedWaitTime == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_bg_layer;
+            View bottomBgLayer = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBgLayer == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_action;
+            TextView btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_like;
+            View btnLike = ViewBindings.findChildViewById(rootView, id);
+            if (btnLike == null) {
+                break missingId;
+            }
+
+            id = R.id.button_container;
+            View buttonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (buttonContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.confidence;
+            TipConfidenceView confidence = ViewBindings.findChildViewById(rootView, id);
+            if (confidence == null) {
+                break missingId;
+            }
+
+            id = R.id.core;
+            View core = ViewBindings.findChildViewById(rootView, id);
+            if (core == null) {
+                break missingId;
+            }
+
+            id = R.id.discount_badge;
+            View discountBadge = ViewBindings.findChildViewById(rootView, id);
+            if (discountBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_analysis;
+            View editAnalysis = ViewBindings.findChildViewById(rootView, id);
+            if (editAnalysis == null) {
+                break missingId;
+            }
+
+            id = R.id.finish_tip;
+            TextView finishTip = ViewBindings.findChildViewById(rootView, id);
+            if (finishTip == null) {
+                break missingId;
+            }
+
+            id = R.id.forecast_blocked1;
+            ImageView forecastBlocked1 = ViewBindings.findChildViewById(rootView, id);
+            if (forecastBlocked1 == null) {
+                break missingId;
+            }
+
+            id = R.id.forecasts_container;
+            LinearLayout forecastsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (forecastsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.forecasts_container_inner;
+            LinearLayout forecastsContainerInner = ViewBindings.findChildViewById(rootView, id);
+            if (forecastsContainerInner == null) {
+                break missingId;
+            }
+
+            id = R.id.like_animation;
+            LottieAnimationView likeAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (likeAnimation == null) {
+                break missingId;
+            }
+
+            id = R.id.like_icon;
+            ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (likeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.live_tip_info_container;
+            View liveTipInfoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (liveTipInfoContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.live_tip_text;
+            TextView liveTipText = ViewBindings.findChildViewById(rootView, id);
+            if (liveTipText == null) {
+                break missingId;
+            }
+
+            id = R.id.main_container;
+            View mainContainer = ViewBindings.findChildViewById(rootView, id);
+            if (mainContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.more_tips;
+            View moreTips = ViewBindings.findChildViewById(rootView, id);
+            if (moreTips == null) {
+                break missingId;
+            }
+
+            id = R.id.publish_audio;
+            View publishAudio = ViewBindings.findChildViewById(rootView, id);
+            if (publishAudio == null) {
+                break missingId;
+            }
+
+            id = R.id.see_analysis_title;
+            View seeAnalysisTitle = ViewBindings.findChildViewById(rootView, id);
+            if (seeAnalysisTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.see_more_tips;
+            View seeMoreTips = ViewBindings.findChildViewById(rootView, id);
+            if (seeMoreTips == null) {
+                break missingId;
+            }
+
+            id = R.id.user;
+            TextView user = ViewBindings.findChildViewById(rootView, id);
+            if (user == null) {
+                break missingId;
+            }
+
+            id = R.id.write_analysis;
+            View writeAnalysis = ViewBindings.findChildViewById(rootView, id);
+            if (writeAnalysis == null) {
+                break missingId;
+            }
+
             // The root cast runs only after all 52 lookups succeed, so any missing child is
             // reported before a wrongly typed root. Arguments are positional: 18 share
             // AppCompatTextView and 12 share RelativeLayout. A swap compiles and binds a field to
@@ -647,7 +969,7 @@ public final class TipCardBinding2 implements ViewBinding {
                     sideDivider, sideLayout, sideText, tipFooterLayout, rightIcon,
                     tagsLayout, tagsText, secondConfidenceView, resultLayout,
                     resultText, timeText, titleText, menuButton, viewsText, closeButton,
-                    infoLayout, statusText);
+                    infoLayout, statusText, actionContainer, addAnalysisContainer, analysis, analysisForeground, audioComposeView, blockedButton, blockedContainer, blockedLayout, blockedWaitTime, bottomBgLayer, btnAction, btnLike, buttonContainer, confidence, core, discountBadge, editAnalysis, finishTip, forecastBlocked1, forecastsContainer, forecastsContainerInner, likeAnimation, likeIcon, liveTipInfoContainer, liveTipText, mainContainer, moreTips, publishAudio, seeAnalysisTitle, seeMoreTips, user, writeAnalysis);
         }
         // Reached only through a break, with id holding the first missing view's id. For example,
         // the message ends in "<package>:id/close_button" when only the last lookup failed.

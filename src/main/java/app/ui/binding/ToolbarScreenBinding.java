@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -42,7 +43,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false here because inflating with true returns the parent, and bind needs
         // the new root to cast it.
         View root = inflater.inflate(2131558587, parent, false);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
+import com.calnonia.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.EditText;
 
 /**
  * Binds a form with a text field, a TextInputLayout, images, labels and a VideoView and
@@ -50,6 +54,27 @@ public final class VideoFormBinding implements ViewBinding {
   @NonNull
   public final FrameLayout videoContainer;
 
+    @NonNull
+    public final View uploadImage;
+
+    @NonNull
+    public final VideoView video;
+
+    @NonNull
+    public final View videoControls;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final View actionIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final EditText inputField;
+
   /**
    * Parameters use camelCase while two fields keep underscore names; callers read the field names.
    */
@@ -57,7 +82,7 @@ public final class VideoFormBinding implements ViewBinding {
       @NonNull AppCompatImageView indFragment, @NonNull TextInputLayout view,
       @NonNull AppCompatImageView info, @NonNull AppCompatTextView messageText,
       @NonNull AppCompatTextView signWelcome, @NonNull VideoView thumbnail,
-      @NonNull FrameLayout videoContainer) {
+      @NonNull FrameLayout videoContainer, @NonNull View uploadImage, @NonNull VideoView video, @NonNull View videoControls, @NonNull ImageView image, @NonNull View actionIcon, @NonNull TextView titleText, @NonNull EditText inputField) {
     this.rootView = rootView;
     this.editText = editText;
     this.ind_fragment = indFragment;
@@ -67,6 +92,13 @@ public final class VideoFormBinding implements ViewBinding {
     this.sign_welcome = signWelcome;
     this.thumbnail = thumbnail;
     this.videoContainer = videoContainer;
+        this.uploadImage = uploadImage;
+        this.video = video;
+        this.videoControls = videoControls;
+        this.image = image;
+        this.actionIcon = actionIcon;
+        this.titleText = titleText;
+        this.inputField = inputField;
   }
 
   @Override
@@ -143,9 +175,51 @@ public final class VideoFormBinding implements ViewBinding {
         break missingId;
       }
 
+            id = R.id.uploadImage;
+            View uploadImage = ViewBindings.findChildViewById(rootView, id);
+            if (uploadImage == null) {
+                break missingId;
+            }
+
+            id = R.id.video;
+            VideoView video = ViewBindings.findChildViewById(rootView, id);
+            if (video == null) {
+                break missingId;
+            }
+
+            id = R.id.videoControls;
+            View videoControls = ViewBindings.findChildViewById(rootView, id);
+            if (videoControls == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.actionIcon;
+            View actionIcon = ViewBindings.findChildViewById(rootView, id);
+            if (actionIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.inputField;
+            EditText inputField = ViewBindings.findChildViewById(rootView, id);
+            if (inputField == null) {
+                break missingId;
+            }
+
       // The root cast comes last, after every child lookup has succeeded.
       return new VideoFormBinding((ConstraintLayout) rootView, editText, indFragment, view, info,
-          messageText, signWelcome, thumbnail, videoContainer);
+          messageText, signWelcome, thumbnail, videoContainer, uploadImage, video, videoControls, image, actionIcon, titleText, inputField);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

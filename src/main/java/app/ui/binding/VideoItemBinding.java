@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnonia.R;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Typed handles to the children of the video_item layout. Each field is set once in bind and never
@@ -42,10 +44,22 @@ public final class VideoItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
+    @NonNull
+    public final TextView answer;
+
+    @NonNull
+    public final VideoView video;
+
+    @NonNull
+    public final View videoControls;
+
+    @NonNull
+    public final ImageView image;
+
   private VideoItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleView,
       @NonNull AppCompatImageView thumbnailView, @NonNull AppCompatImageView iconView,
       @NonNull AppCompatTextView subtitleView, @NonNull VideoView videoView,
-      @NonNull FrameLayout container) {
+      @NonNull FrameLayout container, @NonNull TextView answer, @NonNull VideoView video, @NonNull View videoControls, @NonNull ImageView image) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.thumbnailView = thumbnailView;
@@ -53,6 +67,10 @@ public final class VideoItemBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.videoView = videoView;
     this.container = container;
+        this.answer = answer;
+        this.video = video;
+        this.videoControls = videoControls;
+        this.image = image;
   }
 
   @Override
@@ -119,10 +137,34 @@ public final class VideoItemBinding implements ViewBinding {
         break missingId;
       }
 
+            id = R.id.answer;
+            TextView answer = ViewBindings.findChildViewById(rootView, id);
+            if (answer == null) {
+                break missingId;
+            }
+
+            id = R.id.video;
+            VideoView video = ViewBindings.findChildViewById(rootView, id);
+            if (video == null) {
+                break missingId;
+            }
+
+            id = R.id.videoControls;
+            View videoControls = ViewBindings.findChildViewById(rootView, id);
+            if (videoControls == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
       // An unchecked cast. A root that is not a ConstraintLayout throws ClassCastException here,
       // after every child was found.
       return new VideoItemBinding((ConstraintLayout) rootView, titleView, thumbnailView, iconView,
-          subtitleView, videoView, container);
+          subtitleView, videoView, container, answer, video, videoControls, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,6 +28,30 @@ class ExploreCarouselAdapter(
     private val onRandom: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /**
+     * The highlighted carousel's form: the see-more row takes seeMoreColor and the highlighted
+     * look, and follow buttons show when the carousel has its header.
+     */
+    constructor(
+        onClick: (String) -> Unit,
+        onClickSeeMore: () -> Unit,
+        onFollowClick: (String) -> Unit,
+        onClickRandomSeeMore: () -> Unit,
+        items: List<ExploreCarouselListItem>,
+        isHeader: Boolean,
+        isHighlighted: Boolean,
+        seeMoreColor: String?,
+    ) : this(
+        showFollowButton = isHeader,
+        showSeeMore = isHighlighted,
+        sectionTitle = seeMoreColor,
+        dataSet = items,
+        onClick = onClick,
+        onSeeMore = onClickSeeMore,
+        onFollow = onFollowClick,
+        onRandom = onClickRandomSeeMore,
+    )
+
 
     override fun getItemCount() = dataSet.size
 
@@ -53,8 +77,8 @@ class ExploreCarouselAdapter(
                 // This row shows the adapter's sectionTitle rather than any item data. showSeeMore
                 // decides whether it is shown.
                 viewHolder?.bind(sectionTitle,
-                    onSeeMore = onSeeMore,
-                    show = showSeeMore)
+                    onClick = onSeeMore,
+                    highlighted = showSeeMore)
             }
 
             ExploreCarouselListItemType.POSITIONS -> {

@@ -22,7 +22,7 @@ class DiscountedPriceUseCase : BaseUseCase<CurrencyModel, DiscountedPriceUseCase
         val price = if (decimalsLeft == 0) (raw * 100).toInt() else raw.toInt()
 
         val original = CurrencyModel(
-            amount = price.toFloat(),
+            amount = price,
             currency = params.tier?.priceCurrency ?: "",
             decimals = decimals
         )
@@ -30,7 +30,7 @@ class DiscountedPriceUseCase : BaseUseCase<CurrencyModel, DiscountedPriceUseCase
         // Integer truncation. 199 at 10% is 179.1, which returns 179.
         val discountedAmount = original.amount - original.amount * params.discountPercent / 100.0
         return CurrencyModel(
-            amount = discountedAmount.toInt().toFloat(),
+            amount = discountedAmount.toInt(),
             currency = original.currency,
             decimals = original.decimals
         )

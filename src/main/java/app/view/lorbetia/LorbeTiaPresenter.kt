@@ -12,11 +12,11 @@ import app.extensions.stripBlankLines
 import feature.flag.FeatureFlagSystem
 import app.premium.usecase.GetRalrivioPlanUseCase
 import app.common.resultkit.Result
-import resultkit.execute
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
-import resultkit.foldWithEmpty
-import resultkit.logFailure
-import scope.AppScope
+import app.common.resultkit.foldWithEmpty
+import app.common.resultkit.logFailure
+import app.scope.AppScope
 import app.usecase.ticket.DiscountedPriceUseCase
 import app.tip.status.formatRateSmart
 import app.tip.status.getDisplayOdds
@@ -29,7 +29,7 @@ import app.tip.status.isSalesPaused
 import app.tip.status.isUnlocked
 import app.audio3.formatFullDateTimeWithSeconds
 import app.audio3.formatTimeWithSeconds
-import utils.isToday
+import app.audio3.isToday
 import app.audio3.let2
 import app.audio3.millisFromNowIso
 import app.audio3.parseDate
@@ -78,6 +78,13 @@ class LorbeTiaPresenter(
     }
 
     fun release() {
+    }
+
+    /** The audio player's play callback: tracks the reproduction as playAudio does. */
+    fun onAudioPlay() = playAudio()
+
+    /** The audio player's stop callback; stopping is not tracked. */
+    fun onAudioStop() {
     }
 
     fun playAudio() {
@@ -138,7 +145,7 @@ class LorbeTiaPresenter(
         else view?.hideEmptyState()
     }
 
-    private fun showLiveDate(date: String) {
+    private fun showLiveDate(date: String?) {
         val parsedDate = date.parseDate()
         if (parsedDate.time.isToday()) {
             val time = parsedDate.time.formatTimeWithSeconds()
@@ -241,7 +248,7 @@ class LorbeTiaPresenter(
                 "ralrivio_id" to ralrivio.id.orEmpty(),
             )
         // A failure is only logged. The event is not retried.
-        trackBIEventUseCase(appScope, TrackBIEventUseCase.Event("ANALYSIS_AUDIO_REPRODUCED", params = params)) { resultValue ->
+        trackBIEventUseCase(appScope, TrackBIEventUseCase.Event("ANALYSIS_AUDIO_REPRODUCED", prop = params)) { resultValue ->
             resultValue.logFailure("")
         }
     }
@@ -253,7 +260,7 @@ class LorbeTiaPresenter(
     private fun ensurePremiumPlan(callback: () -> Unit) {
         if (premiumPlan == null) {
             getRalrivioPremiumPlanWithBiggerDiscountUseCase.execute(
-                param = tip.ralrivioId,
+                params = tip.ralrivioId,
             ) { res ->
                 res.foldWithEmpty(
                     ifFailure = { cause ->
@@ -407,16 +414,16 @@ class LorbeTiaPresenter(
                             // price here.
                             if (webPurchase && discount != 0 && !hasCoupon) {
                                 presenter.calculateDiscountForTicketUseCase.execute(
-                                    param =
+                                    params =
                                         DiscountedPriceUseCase.DiscountedPriceParams(
                                             discountPercent = discount,
                                             tier = tier,
                                         ),
                                 ) { res: Result<CurrencyModel> ->
                                     res.fold(
-                                        ifFailure = { e ->
+                                        onError = { e ->
                                         },
-                                        ifSuccess = { it: CurrencyModel ->
+                                        onValue = { it: CurrencyModel ->
                                             presenter.view?.showStake(tier?.formattedPrice.orEmpty(), discount, it)
                                         },
                                     )
@@ -450,7 +457,7 @@ class LorbeTiaPresenter(
                 livePremium -> {
                     presenter.view?.showShareDialog()
                     presenter.showBookieButton(onTipViewed)
-                    presenter.view?.showSubscribe()
+                    presenter.view?.showBlockedForecastForSimpleTip()
                     presenter.view?.showTipLocked()
                     presenter.view?.showTipCompleted()
                     presenter.view?.hideComments()

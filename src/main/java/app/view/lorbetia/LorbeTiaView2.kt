@@ -44,11 +44,11 @@ interface LorbeTiaView2 {
     fun hideComments()
     fun showBookieList()
     fun hideBookieList()
-    fun showForecastDetails(forecastId: String, showDetails: Boolean, isLive: Boolean)
+    fun showForecastDetails(forecastId: String?, showDetails: Boolean, isLive: Boolean)
     fun setBookieCount(count: Int)
     fun showBookieButton(button: TipBookieButton)
     fun showTipLocked()
-    fun showForecastSummaryDetails(forecast: String, showDetails: Boolean, isLive: Boolean)
+    fun showOwnedAnalysis(forecast: String?, showDetails: Boolean, isLive: Boolean)
     fun showTipCompleted()
     /**
      * amount is an Int, so fractional stakes cannot be passed here.
@@ -58,11 +58,11 @@ interface LorbeTiaView2 {
     fun hideWinnings()
     fun showOdds()
     fun hideOdds()
-    fun showPremiumUpsell(tip: Tip?, premiumPlan: PremiumRalrivioPlan?, alternativeRalrivio: RankedRalrivio?)
+    fun showPremiumUpsell(tip: Tip, premiumPlan: PremiumRalrivioPlan?, alternativeRalrivio: RankedRalrivio)
     fun showRalrivioName(name: String)
     fun showConfidenceLabel(label: String, description: String, type: TipConfidenceType)
-    fun showAnalysisWithAudio(isVisible: Boolean, mediaUrl: String, isLoaded: Boolean, mediaAudio: MediaModel?, ralrivio: RankedRalrivio?)
-    fun showMatchForecast(stakeType: Tip?, result: MatchForecast?, home: Match?, sub: Boolean, furl: Boolean, tips: Boolean)
+    fun showAnalysisWithAudio(isVisible: Boolean, mediaUrl: String?, isLoaded: Boolean, mediaAudio: MediaModel?, ralrivio: RankedRalrivio)
+    fun showMatchForecast(stakeType: Tip, result: MatchForecast, home: Match, sub: Boolean, furl: Boolean, tips: Boolean)
     fun hideAudioPlayer()
     fun showAudioPlayer()
     fun hideAnalysis()
@@ -73,11 +73,11 @@ interface LorbeTiaView2 {
     fun setLiveCountdown(totalSeconds: Long)
     fun showLiveIndicator()
     fun showMediaAnalysis(
-        mediaId: MediaModel,
-        mediaUrl: String,
+        mediaId: MediaModel?,
+        mediaUrl: String?,
         isLoaded: Boolean,
         isGlobal: Boolean,
-        ralrivio: RankedRalrivio?
+        ralrivio: RankedRalrivio
     )
     fun hideLiveIndicator()
     fun showTipHeader()
@@ -119,11 +119,11 @@ interface LorbeTiaView2 {
     /**
      * isDark selects the message's dark styling.
      */
-    fun showMessage(message: String, isDark: Boolean)
+    fun showMessage(message: String?, isDark: Boolean)
 
     fun showBrataLia()
 
-    fun showBookie(bookieData: Bookie)
+    fun showBookie(bookieData: Bookie?)
 
     fun showLikeButton()
 

@@ -26,7 +26,7 @@ class TicketAnalysisAudioRenderer(
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
 
             // A null model passes an empty URL to AudioController.
-            AudioController(model?.url ?:"",presenter.audioPlayer,presenter.audioManager, 0.dp, color = ThemeColors.audioPlayerColor, play = {playAudio(presenter)}, stop = {stopAudio(presenter)})
+            AudioController(model?.url ?:"",presenter.audioPlayer,presenter.audioManager, 0.dp, rowColor = ThemeColors.audioPlayerColor, onPlay = {playAudio(presenter)}, onStop = {stopAudio(presenter)})
 
 
         }

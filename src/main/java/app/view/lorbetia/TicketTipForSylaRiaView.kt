@@ -82,7 +82,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
     @Inject
     lateinit var featureFlagSystem: FeatureFlagSystem
 
-    private var audioPlayer: SoundPlayer? = null
+    var audioPlayer: SoundPlayer? = null
 
     /**
      * The inflated layout is attached directly to this view. A SoundPlayer is created here, and
@@ -419,7 +419,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
         binding.bookieButton.bind(bookieButton) { onBookieButtonClick(tip) }
     }
 
-    override fun showAnalysisWithText(analysis: String?, canEdit: Boolean, canPublish: Boolean) {
+    override fun showOwnedAnalysis(analysis: String?, canEdit: Boolean, canPublish: Boolean) {
         binding.analysisLayout.makeVisible()
         binding.analysisForeground.makeGone()
         binding.addAnalysisContainer.makeVisible()
@@ -473,7 +473,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
         // message.
         binding.oddsText.text = resources.getString(R.string.auth_odd, "")
         binding.statsText.apply {
-            text = price
+            this.text = price
             // The flag is ORed in so other paint flags are kept. Nothing in this class clears it
             // again.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -527,7 +527,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
         ralrivio: RankedRalrivio
     ) {
         // A null mediaModel counts as no audio.
-        val hasAudio = mediaModel?.isAudio() == true
+        val hasAudio = mediaModel?.isAudio == true
         if (hasAudio) {
             binding.analysisLayout.makeVisible()
             binding.analysisForeground.makeGone()
@@ -636,7 +636,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
         }
     }
 
-    override fun showAnalysisWithAudioWithoutHeader(
+    override fun showMediaAnalysis(
         mediaModel: MediaModel?,
         analysis: String?,
         isLive: Boolean,

@@ -2,7 +2,7 @@ package calnonia.ui.coupon
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.loadImage
+import extensions.loadImage
 import app.extensions.setDebouncedClickListener
 import app.ui.binding.ListItemBinding2
 import com.calnonia.model.ticket.RalrivioCouponCountBundle

@@ -12,7 +12,9 @@ import app.audio2.logVerbose
 import app.banner.contentcards.InAppBannerUseCase
 import app.common.resultkit.fold
 import app.common.resultkit.log
+import app.di2.KoinSource
 import app.di2.RalrivioBaseApplication
+import app.di2.koinModule
 import app.di3.GenerateSessionIdUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.extensions.isRalrivio
@@ -28,6 +30,7 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.calnonia.data.user.model.mapToModel
+import com.calnonia.R
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
@@ -40,6 +43,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class RalrivioApplication : RalrivioBaseApplication() {
 
@@ -83,6 +89,14 @@ class RalrivioApplication : RalrivioBaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+
+        // The Koin screens resolve their presenters and services from this module, built by the
+        // injection component.
+        stopKoin()
+        startKoin {
+            androidContext(this@RalrivioApplication)
+            modules(koinModule(generatedComponent() as KoinSource))
+        }
 
         // The lifecycle listener is registered before the SDKs are initialised, so it is in place
         // before the first activity starts.

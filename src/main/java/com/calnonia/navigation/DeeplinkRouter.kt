@@ -37,8 +37,8 @@ import app.common.resultkit.BaseUseCase
  * AppNavigator. Route names are checked in a fixed order and the first match wins.
  */
 class DeeplinkRouter(
-    private val navigator: AppNavigator,
-    private val context: Context,
+    internal val navigator: AppNavigator,
+    internal val context: Context,
     private val getLocalRalrivioByIdUseCase: GetLocalRalrivioUseCase,
     private val getAutologinUseCase: GetAutologinUseCase,
     private val getRemoteSettingsUseCase: GetRemoteSettingsUseCase,
@@ -50,6 +50,10 @@ class DeeplinkRouter(
     fun getAutologinUseCase(): GetAutologinUseCase = getAutologinUseCase
 
     fun getNavigator(): AppNavigator = navigator
+
+    /** The autologin use case under the name the banner card router reads it by. */
+    internal val autologinUseCase: GetAutologinUseCase
+        get() = getAutologinUseCase
 
     companion object {
         private const val TAG_ROUTER_PUSH = "ROUTER_PUSH"
@@ -73,6 +77,9 @@ class DeeplinkRouter(
     fun openUri(uri: Uri?) {
         performDeeplinkNavigation(uri ?: Uri.EMPTY, fullRoute = null)
     }
+
+    /** A deeplink or web route as the Koin screens hand it over (banner urls): [openRoute]. */
+    fun handle(deeplink: String) = openRoute(deeplink)
 
     /**
      * The original route is passed on as fullRoute, so the settings and SSO fallback below can

@@ -1,6 +1,7 @@
 package com.calnonia.push_notifications
 
 import android.net.Uri
+import com.calnonia.R
 import android.os.Bundle
 import app.audio2.NotificationHelper
 import app.audio2.logVerbose

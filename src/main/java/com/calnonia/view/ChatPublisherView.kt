@@ -656,6 +656,33 @@ class ChatPublisherView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    // ---------------- Calls the chat screen makes ----------------
+
+    /** An audio message finished playing: the bar goes back to idle. */
+    fun onAudioFinished() = setUiState(UiState.Idle)
+
+    /** A message went out: the input and any edit or reply are cleared. */
+    fun onPublished() = clearEditing()
+
+    /** An upload started: the input and any edit or reply are cleared. */
+    fun resetInput() = clearEditing()
+
+    /** Starts editing a message of the channel with its current text. */
+    fun updateMessage(messageId: String, message: String) = startEditing(messageId, message)
+
+    /** Puts text into the input, the cursor at its end. */
+    fun setUpdateText(updateText: String) = setInputText(updateText)
+
+    /** A recording, or a recorded clip, is on the bar. */
+    fun isRecordingShown(): Boolean =
+        uiState == UiState.Recording || uiState is UiState.AudioRecorded || uiState is UiState.PlayingRecordedAudio
+
+    /** Drops a recorded clip and its timer, back to idle. */
+    fun resetAudio() {
+        cancelTimer()
+        setUiState(UiState.Idle)
+    }
+
     /**
      * Publisher bar states. setUiState is the only place that changes them.
      */

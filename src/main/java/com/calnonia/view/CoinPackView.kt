@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.calnonia.R
 import com.calnonia.model.coin.CoinPack
-import databinding.CoinPackBinding
+import app.ui.binding.CoinPackBinding
 import ui.ImageLoader
-import ui.hide
-import ui.show
+import extensions.hide
+import extensions.show
 
 class CoinPackView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
@@ -26,7 +26,7 @@ class CoinPackView(context: Context, attrs: AttributeSet) : RelativeLayout(conte
 
     fun bindCoinPack(coinPack: CoinPack) {
         binding.coinsText.text = context.getString(R.string.fragment_coin_packs_coins, coinPack.coins)
-        binding.priceText.text = coinPack.getFormattedPrice()
+        binding.priceText.text = coinPack.formattedPrice
 
         ImageLoader.load(binding.image, coinPack.imageUrl, circleCrop = false, fitCenter = true)
 

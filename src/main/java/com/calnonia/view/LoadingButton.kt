@@ -106,4 +106,31 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     fun setTitleTextColor(colorId: Int) {
         binding.buttonText.setTextColor(colorId.getResourceColor(context))
     }
+
+    /** The button's title, as a property for the screens that set it that way. */
+    var text: CharSequence
+        @JvmName("getTitleText") get() = binding.buttonText.text
+        @JvmName("setTitleText") set(value) {
+            binding.buttonText.text = value
+        }
+
+    /** The title size in sp, as a property. */
+    var textSize: Float
+        @JvmName("getTitleTextSize") get() = binding.buttonText.textSize / resources.displayMetrics.scaledDensity
+        @JvmName("setTitleTextSize") set(value) {
+            binding.buttonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, value)
+        }
+
+    /** The title colour as a colour resource id; reading it gives the last one set. */
+    var titleTextColor: Int = 0
+        @JvmName("setTitleTextColorRes") set(value) {
+            field = value
+            setTitleTextColor(value)
+        }
+
+    /** startLoading under the name the coin store calls it by. */
+    fun showLoading() = startLoading()
+
+    /** stopLoading under the name the coin store calls it by. */
+    fun hideLoading() = stopLoading()
 }

@@ -116,7 +116,7 @@ public class OmegaCenterIconButton extends AppCompatButton {
                         // mutate() keeps the tint from reaching other users of the same drawable
                         // state.
                         Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawables[i]).mutate();
-                        androidx.core.graphics.drawable.DrawableCompat.setTintList(wrappedDrawable, iconTint);
+                        androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, iconTint);
                         tintedDrawables[i] = wrappedDrawable;
                     }
                 }

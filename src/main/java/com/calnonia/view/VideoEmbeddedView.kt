@@ -242,5 +242,28 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
         }
     }
 
+    /** Stops playback and the progress updates, as [stop] does. */
+    fun stopPlayback() = stop()
+
+    /**
+     * [setVideo] under the names the live video row uses: progress reports go to onVideoProgress,
+     * user pauses to onVideoSeek and position updates to onTimerChanged. Taps are handled by the
+     * view's own controls.
+     */
+    fun setVideo(
+        uri: String,
+        thumbnailUrl: String?,
+        onVideoProgress: (Long, Int) -> Unit,
+        onVideoSeek: (Int, Long) -> Unit,
+        onTimerChanged: (Int) -> Unit,
+        onClick: () -> Unit,
+    ) = setVideo(
+        videoUri = uri,
+        coverUrl = thumbnailUrl,
+        onVideoReproduced = onVideoProgress,
+        onUserPause = onVideoSeek,
+        onUpdatePos = onTimerChanged,
+    )
+
     companion object { private const val TAG = "VIDEO_VIEW" }
 }

@@ -150,7 +150,7 @@ class RalrivioBioSectionEditView(context: Context) : ConstraintLayout(context) {
     fun getCurrentResponse(): RalrivioBioSection? {
         val bundle = bundle ?: return null
         return RalrivioBioSection(
-            bioSectionTypeId = bundle.type.bioSectionTypeId,
+            bioSectionId = bundle.type.bioSectionTypeId,
             text = binding.inputField.text.toString().trim(),
             mediaFileId = bundle.mediaFile?.id
         )
@@ -166,7 +166,7 @@ class RalrivioBioSectionEditView(context: Context) : ConstraintLayout(context) {
         return if (text.isNotEmpty() || (mediaFileId != null)) {
             bundle?.let { b ->
                 RalrivioBioSection(
-                    bioSectionTypeId = b.type.bioSectionTypeId,
+                    bioSectionId = b.type.bioSectionTypeId,
                     text = text,
                     mediaFileId = b.mediaFile?.id
                 )
@@ -182,6 +182,10 @@ class RalrivioBioSectionEditView(context: Context) : ConstraintLayout(context) {
     fun getSectionTypeId(): String? {
         return bundle?.type?.bioSectionTypeId
     }
+
+    /** getSectionTypeId in property form. */
+    val sectionTypeId: String?
+        @JvmName("sectionTypeIdValue") get() = getSectionTypeId()
 
     /**
      * Attaches the layout to this view. It is called from init, so binding is set before any other

@@ -76,7 +76,7 @@ import com.calnonia.model.user.LoggedUser
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import presentation.user_profile.AccountEffect
+import presentation.user_profile.ProfileNav
 import presentation.user_profile.AccountUiAction
 import presentation.user_profile.UserProfileViewModel
 import snackbar.SnackbarAction
@@ -111,10 +111,10 @@ internal fun AccountScreen(
         viewModel.getEffects()
             .onEach { effect ->
                 when (effect) {
-                    AccountEffect.Navigation.NavigateBack -> onBack()
-                    is AccountEffect.Navigation.EditBio -> onEditBio(effect.ralrivioId)
+                    ProfileNav.ProfileRoute.BackRoute -> onBack()
+                    is ProfileNav.ProfileRoute.EditBioRoute -> onEditBio(effect.ralrivioId)
                     // The Start effect is routed to onAvatarLongClick.
-                    AccountEffect.Navigation.Start -> onAvatarLongClick()
+                    ProfileNav.ProfileRoute.StartRoute -> onAvatarLongClick()
                 }
             }.launchIn(this)
     }
@@ -142,14 +142,14 @@ internal fun AccountScreen(
     // hasPassword is fed from isProfileComplete. When true it locks name and email and shows the
     // change-password card.
     AccountScreenContent(
-        userName = viewModel.getUsername(),
-        userEmail = viewModel.getEmail(),
-        userAvatar = viewModel.getAvatarUrl(),
-        hasPassword = viewModel.isProfileComplete(),
-        isVerified = viewModel.isVerified(),
-        isFacebookLinked = viewModel.isFacebookLinked(),
-        isDirty = viewModel.isDirty(),
-        notification = viewModel.getNotification(),
+        userName = viewModel.username,
+        userEmail = viewModel.email,
+        userAvatar = viewModel.avatarUrl,
+        hasPassword = viewModel.isProfileComplete,
+        isVerified = viewModel.isVerified,
+        isFacebookLinked = viewModel.isFacebookLinked,
+        isDirty = viewModel.isDirty,
+        notification = viewModel.notification,
         onAvatarClick = {
             launchPhotoPicker(photoPickerLauncher)
         },
@@ -220,7 +220,7 @@ private fun handlePhotoResult(context: Context, viewModel: UserProfileViewModel,
 
             logVerbose("PhotoPicker","Selected File pathReal: $pathReal")
 
-            viewModel.updateAvatar(pathReal)
+            viewModel.updateAvatarPath(pathReal)
         }
     } else {
         logVerbose("PhotoPicker", "No media selected")

@@ -26,10 +26,10 @@ class FiltersViewHolder(
             setContent {
                 SpaceListFilters(
                     status = status,
-                    onAllClick = onAllClick,
-                    onPremiumClick = onPremiumClick,
-                    onSpecialClick = onSpecialClick,
-                    onFreeClick = onFreeClick
+                    onAllChange = onAllClick,
+                    onPremiumChange = onPremiumClick,
+                    onSpecialChange = onSpecialClick,
+                    onFreeChange = onFreeClick
                 )
             }
         }

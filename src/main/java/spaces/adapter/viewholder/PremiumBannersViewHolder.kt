@@ -23,8 +23,8 @@ class PremiumBannersViewHolder(
             // effect.
             setContent {
                 PremiumBannerPager(
-                    premiumBanners = banners,
-                    onBannerClick = onClick
+                    banners = banners,
+                    onClick = onClick
                 )
             }
         }

@@ -92,7 +92,7 @@ class SpaceElementViewHolder(
         // Live recommendations read as tip of the day; the label is lowercased, then given a
         // capital first letter.
         ChatViewType.IMAGE -> (
-            if (elm.lastMessage!!.isLiveRecommendation)
+            if (elm.lastMessage!!.isLiveRecommendation())
                 itemBinding.root.context.getString(R.string.tip_of_the_day)
             else itemBinding.root.context.getString(R.string.image)
         ).lowercase().capitalizeFirst()

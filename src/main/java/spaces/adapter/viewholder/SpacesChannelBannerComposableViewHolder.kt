@@ -18,7 +18,7 @@ class SpacesChannelBannerComposableViewHolder(private val itemBinding: ComposeHo
      */
     fun bind(
         banner: ContentCardModel,
-        onBannerClick: (ContentCardModel, String) -> Unit
+        onBannerClick: (ContentCardModel, String?) -> Unit
     ) {
         // This cast throws unless the view sits in a ConstraintLayout.
         val lp = itemBinding.composeView.layoutParams as ConstraintLayout.LayoutParams

@@ -3,6 +3,7 @@ package spaces.adapter.viewholder
 import androidx.recyclerview.widget.DiffUtil
 import app.audio2.logTrace
 import com.calnonia.model.spaces.SpacesListElement
+import com.calnonia.model.spaces.*
 
 /**
  * Diffs two snapshots of the spaces list by element kind. A pair of different kinds never matches,

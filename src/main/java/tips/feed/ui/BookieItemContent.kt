@@ -39,9 +39,9 @@ internal class BookieItemContent(
         val selected = bundle.bookie.id == selectedBundle?.bookie?.id
         BookieFilterElement(
             backgroundColor = if (selected) ColorTokenDefaults.selectedBackground() else ColorTokenDefaults.background(),
-            iconTint = if (selected) ColorTokenDefaults.background() else Color.Transparent,
+            borderColor = if (selected) ColorTokenDefaults.background() else Color.Transparent,
             onAction = onClick,
-            bundle = bundle
+            bookieBundle = bundle
         )
     }
 }
@@ -84,7 +84,7 @@ private fun LazyItemScope.renderItem(
                 null,
                 null,
                 null,
-                onClicked = remember(onEvent) {
+                onClick = remember(onEvent) {
                     { card, label -> onEvent(NordeVelEvent.OnBannerClick(card, label)) }
                 }
             )

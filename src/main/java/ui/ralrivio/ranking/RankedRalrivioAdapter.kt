@@ -73,7 +73,6 @@ class RankedRalrivioAdapter(
         return dataSet.size
     }
 
-
-
-
+    /** submitList under the name the chat screen uses. */
+    fun submit(newList: List<RankedRalrivio>) = submitList(newList)
 }

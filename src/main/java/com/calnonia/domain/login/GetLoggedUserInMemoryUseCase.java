@@ -1,7 +1,7 @@
 package com.calnonia.domain.login;
 
-import app.core.domain.usecase.UseCase;
-import app.core.domain.usecase.UseCaseParams;
+import app.common.resultkit.BaseUseCase;
+import app.common.resultkit.UseCaseParams;
 
 import com.calnonia.model.user.LoggedUser;
 import com.calnonia.model.user.User;
@@ -12,13 +12,13 @@ import kotlin.coroutines.Continuation;
  * Returns the user already held in LoggedUser without fetching anything. It throws NoUserException
  * when none is set, so callers must handle that case.
  */
-public final class GetLoggedUserInMemoryUseCase extends UseCase<User, UseCaseParams> {
+public final class GetLoggedUserInMemoryUseCase extends BaseUseCase<User, UseCaseParams> {
 
-    public static final class NoUserException extends Exception {
+    public static final class NoUserException extends RuntimeException {
     }
 
     @Override
-    public Object execute(UseCaseParams params, Continuation<? super User> continuation) throws NoUserException {
+    public Object run(UseCaseParams params, Continuation<? super User> continuation) {
         User loggedUser = LoggedUser.INSTANCE.getLoggedUser();
         if (loggedUser != null) {
             return loggedUser;

@@ -12,4 +12,6 @@ enum class BreadcrumbCategoryType {
     PURCHASE,
     API,
     ERROR,
+    /** The coin store's steps. */
+    COIN_PACK,
 }

@@ -115,6 +115,14 @@ data class ContentCardModel(
         return this.placement == ContentCardPlacement.TEST || this.tracker.orEmpty().equals("TEST", ignoreCase = true)
     }
 
+    /** Property form of isTest(), as the card filters read it. */
+    val isTest: Boolean
+        @JvmName("isTestCard") get() = isTest()
+
+    /** Property form of isHtml(), as the banner composable reads it. */
+    val isHtml: Boolean
+        @JvmName("isHtmlCard") get() = isHtml()
+
     val bannerTypeForRedirect: String
         get() = when (placement) {
             // Every other placement redirects as "BANNER".

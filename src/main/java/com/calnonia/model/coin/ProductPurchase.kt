@@ -30,6 +30,10 @@ data class ProductPurchase(
     val isPending: Boolean
         get() = state == ProductPurchaseState.PENDING
 
+    /** The product id under the name the purchase flows read it by. */
+    val sku: String
+        get() = productId
+
     /**
      * A null profile id is treated as empty, so it is neither a tip nor premium.
      */

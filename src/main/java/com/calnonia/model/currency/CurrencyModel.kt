@@ -35,5 +35,9 @@ data class CurrencyModel(
         override fun newArray(size: Int): Array<CurrencyModel?> {
             return arrayOfNulls(size)
         }
+
+        /** The constructor under the names the premium activation passes: minor units and code. */
+        operator fun invoke(majorAmount: Int, currencyCode: String): CurrencyModel =
+            CurrencyModel(amount = majorAmount, currency = currencyCode)
     }
 }

@@ -38,7 +38,9 @@ data class RalrivioMessage(
     val premiumPlan: PremiumRalrivioPlan? = null,
     val spaceModel: SpaceModel? = null,
     val translationEnabled:Boolean = false,
-    val linkPreview: LinkPreviewModel? = null
+    val linkPreview: LinkPreviewModel? = null,
+    /** Set on the date header and unread separator rows the chat inserts. */
+    val showHeader: Boolean = false
 ): ListItemViewType {
     override val type: ChatViewType get() {
         return viewType

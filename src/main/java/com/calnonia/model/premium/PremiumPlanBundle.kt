@@ -3,6 +3,7 @@ package com.calnonia.model.premium
 import android.os.Parcel
 import android.os.Parcelable
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
 import com.calnonia.model.currency.CurrencyModel
 import java.io.Serializable
 import java.math.BigDecimal
@@ -108,4 +109,19 @@ data class PremiumPlanBundle(
      */
     fun getSkuDetail(): PremiumSkuDetails? =
         skusDetails.getOrNull(0)
+
+    /** Property form of [getAppPrice], as the plan rows read it. */
+    val appPrice: String
+        @JvmName("appPrice") get() = getAppPrice()
+
+    /**
+     * The store details of the plan's SKU in the older billing form, as the tip unblock screen
+     * receives them. Kept out of equals, the parcel and serialization.
+     */
+    @Transient
+    var skuPurchase: SkuDetails? = null
+
+    /** Property form of [getSkuDetail], as the purchase presenter reads it. */
+    val skuDetail: PremiumSkuDetails?
+        @JvmName("skuDetail") get() = getSkuDetail()
 }

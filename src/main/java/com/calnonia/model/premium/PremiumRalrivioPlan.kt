@@ -26,6 +26,15 @@ data class PremiumRalrivioPlan(
     }
 
     /**
+     * A plan can be bought in the app only when it has a store sku; otherwise it is sold on the
+     * web at its web price.
+     */
+    fun availableInApp(): Boolean = sku.isNotEmpty()
+
+    /** Whether the plan can be bought on the web: it has a web price. */
+    fun availableInWeb(): Boolean = webPrice != null
+
+    /**
      * Reads must follow writeToParcel's order exactly. webPrice is stored as a 0/1 flag, then the
      * CurrencyModel fields inline, with no class name, so it is read back through
      * CurrencyModel.CREATOR directly. The casts to Date fail if a null was written.

@@ -9,6 +9,10 @@ data class PremiumSkuDetails(
         var priceMicroUnits: Long?,
         var priceCurrency: String?
 ) : Parcelable {
+    /** The product id under the name the plan management reads it by. */
+    val sku: String
+        get() = productId
+
     /**
      * A missing price counts as 0, not as an error.
      */
@@ -69,6 +73,10 @@ data class PremiumSkuDetails(
                 return arrayOfNulls(size)
             }
         }
+
+        /** The constructor under the names the plan management passes: the sku and its price. */
+        operator fun invoke(sku: String, price: String?, priceMicroUnits: Long?, priceCurrency: String?) =
+            PremiumSkuDetails(sku, price, priceMicroUnits, priceCurrency)
     }
 
 }

@@ -66,3 +66,20 @@ fun getFinalExpirationDaysForPurchase(plan: PremiumUserPlan?, days: Int, now: Da
 
     return newDate
 }
+
+/** premiumOngoing called on the plan; a null plan is not ongoing. */
+@JvmName("premiumOngoingOf")
+fun PremiumUserPlan?.premiumOngoing(): Boolean = premiumOngoing(this)
+
+/** isExpired called on the plan; a null plan is not expired. */
+@JvmName("isExpiredOf")
+fun PremiumUserPlan?.isExpired(): Boolean = isExpired(this)
+
+/** validDaysExpired called on the plan. */
+@JvmName("validDaysExpiredOf")
+fun PremiumUserPlan?.validDaysExpired(): Boolean = validDaysExpired(this)
+
+/** [getFinalExpirationDaysForPurchase] called on the plan, as the purchase screens do. */
+@JvmName("finalExpirationDaysForPurchase")
+fun PremiumUserPlan?.getFinalExpirationDaysForPurchase(days: Int, now: Date = Date()): Calendar =
+    getFinalExpirationDaysForPurchase(this, days, now)

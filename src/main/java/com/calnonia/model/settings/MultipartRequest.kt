@@ -52,4 +52,10 @@ class MultipartRequest(
         this.title = title.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
         this.videoSource = videoSource.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
     }
+
+    /**
+     * A video with its length and size, as the tip argument recorder uploads it. The files
+     * endpoint takes only the type, the file, height and width, so length and size are not sent.
+     */
+    constructor(path: String, mutipartType: Type, duration: Int?, size: Int?) : this(path, mutipartType)
 }

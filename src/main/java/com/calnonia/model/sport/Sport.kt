@@ -16,4 +16,9 @@ data class Sport(
     fun getCorrectSportCode(): String {
         return this.code.replace("-", "_")
     }
+
+    companion object {
+        /** The "all sports" choice of the sport filters; its empty id matches no sport. */
+        val FILTER_ALL = Sport(id = "", code = "all", name = "All", active = true)
+    }
 }

@@ -61,6 +61,14 @@ data class User(
         return ralrivioLinks?.shareChannelUrl != null && ralrivioLinks.shareChannelUrl?.length!! > 0
     }
 
+    /** The link that shares the ralrivio's channel in the app, the one validShareUrl checks. */
+    val appShareUrl: String?
+        get() = ralrivioLinks?.shareChannelUrl
+
+    /** The link that shares the ralrivio's premium, the one validPremiumUrl checks. */
+    val premiumShareUrl: String?
+        get() = ralrivioLinks?.sharePremiumUrl
+
 
     override fun describeContents(): Int {
         return 0

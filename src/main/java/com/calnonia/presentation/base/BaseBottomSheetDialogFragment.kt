@@ -26,6 +26,9 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding> : BottomSheetDialo
     val binding: V
         get() = _binding!!
 
+    /** The binding while the view exists, or null; for callbacks that may land after it is gone. */
+    val bindingOrNull: V? get() = _binding
+
     abstract fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

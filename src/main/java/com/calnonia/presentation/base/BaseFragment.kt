@@ -120,10 +120,43 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
+        bindViewModel()
+        initObservers()
+        initResultListeners()
         bindObservers()
         setupAdapters()
+        setListeners()
+        initListeners()
         loadData()
     }
+
+    /**
+     * createBinding under the name some screens give it. A screen overrides one of the two; its
+     * createBinding then returns this.
+     */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): V =
+        throw IllegalStateException("${javaClass.simpleName} overrides neither createBinding nor inflateBinding")
+
+    /** Attaches the screen's presenter to the view; runs right after initViews. */
+    open fun bindViewModel() {}
+
+    /** Starts observing the presenter; runs after bindViewModel. */
+    open fun initObservers() {}
+
+    /** Registers the fragment result listeners; runs after initObservers. */
+    open fun initResultListeners() {}
+
+    /** Sets the click listeners, after setListeners. */
+    open fun initListeners() {}
+
+    /** Sets the click listeners; runs with the other setup steps in onViewCreated. */
+    open fun setListeners() {}
+
+    /**
+     * The error through the error manager, as manageGenericError does. The manager decides how
+     * it shows, so fullScreen does not change it.
+     */
+    protected fun showGenericError(throwable: Throwable, fullScreen: Boolean = false) = manageGenericError(throwable)
 
     protected fun manageGenericError(throwable: Throwable, account: Boolean = false) {
         logDebug(
@@ -141,6 +174,40 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
     class BackPressCallback(private val onClick: () -> Unit) : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() = onClick()
     }
+
+    /** [initToolbar] with the title shown only when showTitle is set; no navigation button. */
+    fun initToolbar(toolbar: Toolbar, title: String?, showTitle: Boolean) =
+        initToolbar(toolbar = toolbar, title = if (showTitle) title else null)
+
+    /**
+     * [initToolbar] called on the toolbar itself: the title, and a navigation button that goes
+     * back when showCloseButton (a close icon) or showBack (the back arrow) is set.
+     */
+    fun Toolbar.initToolbar(
+        title: String? = null,
+        showCloseButton: Boolean = false,
+        showBack: Boolean = false,
+    ) = this@BaseFragment.initToolbar(
+        toolbar = this,
+        title = title,
+        showNavIcon = showCloseButton || showBack,
+        drawable = if (showCloseButton) getResourceDrawable(R.drawable.ic_close, requireContext())
+        else getResourceDrawable(R.drawable.ic_angel_arrow_left, requireContext()),
+    )
+
+    /** initToolbar with a back button (backIcon, or the default arrow); the title stays where the toolbar puts it. */
+    fun initToolbar(
+        toolbar: Toolbar,
+        title: String?,
+        showBack: Boolean,
+        centerTitle: Boolean = false,
+        backIcon: Drawable? = null,
+    ) = initToolbar(
+        toolbar = toolbar,
+        title = title,
+        showNavIcon = showBack,
+        drawable = backIcon ?: getResourceDrawable(R.drawable.ic_angel_arrow_left, requireContext()),
+    )
 
     fun initToolbar(
         toolbar: Toolbar,

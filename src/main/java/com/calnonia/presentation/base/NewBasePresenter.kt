@@ -27,6 +27,9 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 	 */
 	fun getView(): View? = view
 
+	/** The attached view, in the call form some presenters use. */
+	fun view(): View? = view
+
 	private var viewLifecycle: Lifecycle? = null
 
 	/**
@@ -64,6 +67,25 @@ abstract class NewBasePresenter<View> : ViewModel(), LifecycleObserver {
 	fun trackCustomEvent(useCase: TrackBIEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) {
 		val params = TrackBIEventUseCase.Event(event, prop)
 		useCase.execute(scope = viewModelScope, params = params, onResult = { result ->
+			result.fold(onError = { error ->
+				Logger.logError("trackCustomEvent", "BasePresenter::trackCustomEvent", error)
+			}, onValue = {
+				// Do Nothing
+			}, onFinish = { onFinally() })
+		})
+	}
+
+	/** trackCustomEvent under the name the settings presenter calls it by. */
+	fun trackEvent(useCase: TrackBIEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) =
+		trackCustomEvent(useCase, event, prop, onFinally)
+
+	/** trackCustomEvent under the name the presenters call for BI events. */
+	fun trackBIEvent(useCase: TrackBIEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) =
+		trackCustomEvent(useCase, event, prop, onFinally)
+
+	/** trackCustomEvent for a plain analytics event: the event and its properties go to TrackEventUseCase. */
+	fun trackCustomEvent(useCase: TrackEventUseCase, event: String, prop: Map<String, String> = mapOf(), onFinally: () -> Unit = {}) {
+		useCase.execute(scope = viewModelScope, params = TrackEventUseCase.Params(event, prop), onResult = { result ->
 			result.fold(onError = { error ->
 				Logger.logError("trackCustomEvent", "BasePresenter::trackCustomEvent", error)
 			}, onValue = {

@@ -44,13 +44,16 @@ import javax.inject.Inject
 import app.tip.status.getResourceColor
 import app.tip.status.getResourceDrawable
 import app.audio3.setGradientText
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
 class BrariVexFragment :
     BaseFragment<TabbedPagerBinding>(), BrariVexPresenter.BrariVexView, FragmentResultListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private val viewModel: BrariVexPresenter by viewModels()
 
@@ -59,6 +62,8 @@ class BrariVexFragment :
      * that.
      */
     private var adapter: SpaceSectionsAdapter? = null
+
+    override fun bindObservers() = setupCustomActionBar()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): TabbedPagerBinding {
         return TabbedPagerBinding.inflate(inflater, container, false)
@@ -69,7 +74,7 @@ class BrariVexFragment :
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
-    override fun setupCustomActionBar() {
+    fun setupCustomActionBar() {
         appCompatActivity?.setSupportActionBar(binding.toolbar)
         appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.navigationIcon = getResourceDrawable(R.drawable.vector_generic_back, requireContext())
@@ -185,7 +190,7 @@ class BrariVexFragment :
         navigator.showUnfollowConfirmation(this, spaceId, name, followersCount ?: "", hasInPromotionPlans ?: false, shouldFollow, requestCode)
     }
 
-    override fun showHeaderBackground(headerBackgroundImageUrl: String) {
+    override fun showHeaderBackground(headerBackgroundImageUrl: String?) {
         binding.rightIcon.loadCornered(headerBackgroundImageUrl, centerCrop = true)
     }
 
@@ -260,7 +265,7 @@ class BrariVexFragment :
             val sectionItem = viewModel.getSectionAt(position)
             tab.setCustomView(R.layout.item_tab_space_section_item)
             tab.customView?.findViewById<ImageView>(R.id.sectionImage)?.let { image ->
-                if (spaceModel.isPremium && sectionItem.isPremium) {
+                if (spaceModel.isPremium() && sectionItem.type.isPremium) {
                     image.loadBitmap(
                         imgUrl = sectionItem.iconUrl,
                         imgPlaceHolderRes = sectionItem.getTypeIconRes(),
@@ -313,8 +318,8 @@ class BrariVexFragment :
         // true and the chat is at index 2, the page is 2. If nothing applies, the first page is
         // used.
         val contentSection = sections.indexOfFirst { it.id == sectionId }
-        val chatSection = sections.indexOfFirst { it.isChat }
-        val normalSection = sections.indexOfFirst { it.isPremium && !it.isChat }
+        val chatSection = sections.indexOfFirst { it.isChat() }
+        val normalSection = sections.indexOfFirst { it.type.isPremium && !it.isChat() }
         var page = if (sectionId.isNotEmpty() && contentSection >= 0) contentSection else -1
 
         // No requested section found: fall back to chat, then first premium content section, then the first page
@@ -330,7 +335,7 @@ class BrariVexFragment :
     }
 
     override fun showChallengeSpace(spaceId: String, isAvailable: Boolean, deeplinkUrl: String) {
-        navigator.openDraleTor(requireContext(), spaceId, isChallenge = isAvailable, deepLinkURL = deeplinkUrl)
+        navigator.openDraleTor(requireContext(), spaceId, follow = isAvailable, deeplinkUrl = deeplinkUrl)
     }
 
     override fun shareChannelLink(title: String?, moderatorName: String?, currentChannelLink: String?, from: String) {
@@ -362,7 +367,7 @@ class BrariVexFragment :
     }
 
     override fun showFreeSpace(spaceModel: SpaceModel) {
-        binding.avatar.loadSized(spaceModel.avatarUrl, circle = true)
+        binding.avatar.loadSized(spaceModel.avatarUrl, circleCrop = true)
         binding.ownerOnline.setVisibleIf(spaceModel.isRalrivioOnline)
         // The plural form is chosen from the count. The number is formatted with locale grouping,
         // for example 12345 becomes "12,345" in a US locale.
@@ -454,3 +459,77 @@ class BrariVexFragment :
         }
     }
 }
+
+/** The hosting activity, when it is an AppCompatActivity. */
+private val Fragment.appCompatActivity: AppCompatActivity?
+    get() = activity as? AppCompatActivity
+
+/** The profile of a ralrivio, opened from one of its space's sections. */
+private fun AppNavigator.openRalrivioProfile(context: Context, ralrivioId: String, from: String) =
+    openSylaRia(context, ralrivioId, from = from)
+
+/** The notification settings of a space's channel. */
+private fun AppNavigator.openChannel(fragment: Fragment, spaceId: String) =
+    showChatNotifications(fragment, spaceId)
+
+/**
+ * A circle avatar with a coloured rim: widthDimen is its size, height the size of the rim's fill,
+ * rimDrawable the fill colour, paddingRes the border width and strokeColor the border colour.
+ */
+private fun ImageView.loadBitmap(
+    imgUrl: String?,
+    imgPlaceHolderRes: Int,
+    imgDefaultRes: Int = imgPlaceHolderRes,
+    widthDimen: Int,
+    height: Int,
+    rimDrawable: Int,
+    paddingRes: Int = 0,
+    strokeColor: Int = 0
+) = loadBitmap(
+    imgUrl,
+    placeholderRes = imgPlaceHolderRes,
+    errorDrawableRes = imgDefaultRes,
+    fillColorRes = height,
+    imageSizeRes = widthDimen,
+    fillColor = rimDrawable,
+    borderRes = paddingRes,
+    borderColor = strokeColor
+)
+
+private fun ImageView.loadImageTransformed(
+    imgUrl: String?,
+    imgDefaultRes: Int,
+    imgPlaceHolderRes: Int,
+    circle: Boolean
+) = loadImageTransformed(
+    image = imgUrl,
+    placeholderDrawableRes = imgPlaceHolderRes,
+    errorDrawableRes = imgDefaultRes,
+    isImageLoadCircular = circle
+)
+
+/**
+ * setupSpace with the names of the screen's extras, in the same order: a push opening forces the
+ * refresh, the chat flag is the notification opening, a shared follow counts as a deeplink and the
+ * notifications flag as a share.
+ */
+private fun BrariVexPresenter.setupSpace(
+    spaceId: String,
+    initialSectionId: String,
+    ralrivioName: String,
+    fromNotification: Boolean,
+    shouldOpenChat: Boolean,
+    shouldFollow: Boolean,
+    followSource: String,
+    followButton: String,
+    deeplinkUrl: String,
+    followShared: Boolean,
+    openNotifications: Boolean,
+    prevSectionId: String,
+    prevRalrivioId: String,
+    prevRalrivioName: String
+) = setupSpace(
+    spaceId, initialSectionId, ralrivioName, fromNotification, shouldOpenChat, shouldFollow,
+    followSource, followButton, deeplinkUrl, followShared, openNotifications, prevSectionId,
+    prevRalrivioId, prevRalrivioName
+)

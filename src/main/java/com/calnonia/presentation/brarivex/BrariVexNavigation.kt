@@ -80,3 +80,11 @@ fun AppNavigator.navigateToBrariVexWithIntent(
         )
     }
 }
+
+/** Opens a space from a chat; source is told as the subscription source. */
+fun AppNavigator.openBrariVex(context: Context, ralrivioId: String?, source: String? = null) =
+    navigateToBrariVexWithIntent(context, ralrivioId, subscriptionSource = source.orEmpty())
+
+/** The space of a ralrivio by its id: navigateToBrariVexWithIntent with the defaults. */
+fun AppNavigator.navigateToBrariVex(context: Context, ralrivioId: String?) =
+    navigateToBrariVexWithIntent(context, ralrivioId)

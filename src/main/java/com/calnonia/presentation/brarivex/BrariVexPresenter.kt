@@ -342,7 +342,7 @@ class BrariVexPresenter(
      * catch only handles errors thrown upstream of it; an exception thrown by the view calls in
      * onEach is not caught here.
      */
-    private fun manageListenSpaceStream(spaceStream: Flow<SpaceModel>) {
+    private fun manageListenSpaceStream(spaceStream: Flow<SpaceModel?>) {
         spaceStream
             .withName()
             .catch { view?.showError(it) }
@@ -528,6 +528,12 @@ class BrariVexPresenter(
      */
     fun getSpaceIdOrRalrivioName() = spaceId.ifEmpty { ralrivioName }
 
+    /** The notifications modal: its confirm button opens the device settings. */
+    fun shareRalrivioLinkConfirmed() = onNotificationDeviceSettings()
+
+    /** The notifications modal was closed without going to the device settings. */
+    fun unfollowCancelled() = showNotificationModalCancel()
+
     interface BrariVexView {
         fun showSpaceContent(
             space: SpaceModel,
@@ -539,7 +545,7 @@ class BrariVexPresenter(
 
         fun showSpaceHeader(
             id: String,
-            name: String?,
+            name: String,
             avatarUrl: String?,
             userHasPremium: Boolean?,
             isChallenge: Boolean

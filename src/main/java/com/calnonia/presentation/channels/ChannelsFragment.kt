@@ -20,8 +20,9 @@ import com.calnonia.model.banner.Banner
 import com.calnonia.model.chat.Channel
 import com.calnonia.model.chat.ChannelElement
 import com.calnonia.presentation.base.BaseFragment
-import com.calnonia.presentation.settings.promote.PromoteType
-import com.calnonia.presentation.tipsters.unfollow.UnfollowOption
+import com.calnonia.presentation.base.KoinBindingFragment
+import com.calnonia.presentation.settings.promote.PromotionType as PromoteType
+import unfollow.UnfollowOption
 import app.audio2.AudioPlayer
 import common.Logger
 import databinding.FragmentChannelsBinding
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import recommended.RecommendedAdapter
 
-class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresenter.ChannelsView, AudioPlayer.Listener,
+class ChannelsFragment : KoinBindingFragment<FragmentChannelsBinding>(), ChannelsPresenter.ChannelsView, AudioPlayer.Listener,
     ChannelsListener, FragmentResultListener {
 
     companion object {
@@ -121,8 +122,8 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
             R.id.notifications -> {
                 hideNcAnimation()
                 notificationBadge?.apply {
-                    c()
-                    D(false)
+                    clearNumber()
+                    setVisible(false)
                 }
                 BadgeUtils.detachBadgeDrawable(notificationBadge, binding.toolbar, R.id.notifications)
                 navigator.openNotifications(requireContext())
@@ -211,7 +212,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         adapter.setItems(chats)
         // Scrolls to the top only for a fresh first page; appended pages keep the scroll position.
         if (!isAppending && isFirstPage) {
-            binding.recycler.v1(0)
+            binding.recycler.scrollToPosition(0)
         }
     }
 
@@ -251,8 +252,8 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
     }
 
     override fun hideLoading() {
-        binding.shimmer.root.f()
-        binding.shimmer.root.a()
+        binding.shimmer.root.stopShimmer()
+        binding.shimmer.root.hideShimmer()
         ViewUtils.hide(binding.shimmer.root)
         ViewUtils.show(binding.container)
         ViewUtils.show(binding.recycler)
@@ -339,7 +340,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         val divider2 =
             ColorResolver.resolve(R.color.warm_dark, requireContext())
         binding.recyclerRecommended.addItemDecoration(SpacingDecoration(requireContext(), divider2, 1f) { position -> position >= 0 })
-        binding.appBar.b { appBar, offset ->
+        binding.appBar.addOnOffsetChangedListener { appBar, offset ->
             onAppBarOffsetChanged(appBar, offset)
         }
         binding.toolbar.inflateMenu(R.menu.chats_menu_ralrivio)
@@ -415,7 +416,7 @@ class ChannelsFragment : BaseFragment<FragmentChannelsBinding>(), ChannelsPresen
         ViewUtils.setOnClick(binding.audio.rewind) { audioPlayer.stop() }
         ViewUtils.setOnClick(binding.audio.root) { audioPlayer.openPlayer() }
         binding.toolbar.setOnClickListener {
-            binding.recycler.v1(0)
+            binding.recycler.scrollToPosition(0)
         }
         binding.ncAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {

@@ -254,8 +254,8 @@ class ChannelsPresenter(
     }
 
     fun trackAudioReproduced(event: String?, channelId: String?, messageId: String?, seconds: Int, total: Int) {
-        val params = TrackAudioReproducedUseCase.TrackAudioParams(
-            event = event, channelId = channelId, messageId = messageId, seconds = seconds, total = total
+        val params = TrackAudioReproducedUseCase.AudioParams(
+            ralrivioId = channelId, messageId = messageId, secondsReproduced = seconds, totalSeconds = total
         )
         trackAudioReproducedUseCase(viewModelScope, params) {}
     }
@@ -391,9 +391,44 @@ class ChannelsPresenter(
         fun showContent()
         fun showRecommended(recommended: List<Channel>)
         fun showEmptyChannels()
-        fun shareOwnProfile(shareUrl: String, youtubeUrl: String, source: String)
-        fun showShareDialog(name: String, shareUrl: String, id: String, source: String)
+        fun shareOwnProfile(shareUrl: String?, youtubeUrl: String?, source: String)
+        fun showShareDialog(name: String, shareUrl: String?, id: String, source: String)
         fun showBannerOnly()
         fun openChannel(channel: Channel)
     }
+
+    /** The view under the name the channel list implements it by. */
+    interface ChannelsView : View
+
+    /** Starts the lists and streams again each time the screen starts (see init). */
+    fun onScreenStarted() = init()
+
+    fun onScreenResumed() = trackChannelsTabViewed()
+
+    /** Stops the database stream; onScreenStarted starts it again. */
+    fun onScreenStopped() = disposeSubscription()
+
+    fun onChannelClicked(chat: Channel) {
+        view?.openChannel(chat)
+    }
+
+    /**
+     * A play of the audio bar, reported as an audio event: the subtitle travels as the channel and
+     * the url as the message; nothing is reproduced yet, so both counts are 0.
+     */
+    fun trackAudioPlay(audioUrl: String?, subTitle: String?, audioTitle: String?, audioThumbnailRes: Int, audioColorRes: Int) =
+        trackAudioReproduced(audioTitle, subTitle, audioUrl, 0, 0)
+
+    /** The unfollow sheet's options for a channel. */
+    fun unfollowRalrivio(ralrivioId: String) = unsubscribeRalrivio(ralrivioId)
+
+    fun silenceRalrivio(ralrivioId: String) = disableNotifications(ralrivioId)
+
+    fun unSilenceRalrivio(ralrivioId: String) = enableNotifications(ralrivioId)
+
+    fun shareRalrivio(ralrivioId: String) = loadChannelById(ralrivioId)
+
+    /** trackError with the screen, tag and use case as the class, method and execution. */
+    private fun trackError(useCaseToTrack: TrackErrorUseCase, msg: String, e: Throwable?, screenName: String, tag: String, useCase: String) =
+        trackError(useCaseToTrack, msg, e, className = screenName, method = tag, execution = useCase)
 }

@@ -35,7 +35,7 @@ import chatui.removeUploadingMessage
 import chatui.resetRecording
 import chatui.scrollToBottom
 import chatui.setupChat
-import colors.toColor
+import extensions.toColor
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
@@ -75,12 +75,13 @@ import model.spaces.SpaceVisibility
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import lorbetia.openTipWithResult
-import com.calnonia.model.ralrivio.RalrivioStatus
+import com.calnonia.presentation.chat.status.ChannelStatus as RalrivioStatus
 import com.calnonia.presentation.chat.status.TipsterStatusOption as RalrivioStatusOption
 import app.audio2.AudioPlayer
 import app.audio2.AudioRecorder
 import utils.DialogHelper
 import utils.LogInfo
+import com.calnonia.presentation.base.BaseFragment
 
 @AndroidEntryPoint
 class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshLayout.OnRefreshListener,
@@ -93,7 +94,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
 
     @Inject lateinit var router: DeeplinkRouter
 
-    @Inject lateinit var navigator: AppNavigator
+    @Inject override lateinit var navigator: AppNavigator
 
     @Inject lateinit var snackbarCenter: SnackbarView
 
@@ -322,7 +323,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
     }
 
     override fun showUnreadCount(count: Int) {
-        binding.bottomContainer.t()
+        binding.bottomContainer.show()
         binding.unreadCount.show()
         binding.unreadCount.text = count.toString()
     }
@@ -578,7 +579,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
         })
         // The cast throws if bannerView is not a direct child of a ConstraintLayout.
         val params = binding.bannerView.layoutParams as ConstraintLayout.LayoutParams
-        params.I = channelBanner.validRatio()
+        params.dimensionRatio = channelBanner.validRatio()
     }
 
     private fun onBannerActionTapped(card: ContentCardModel, disclaimer: String?) {
@@ -1108,7 +1109,7 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
             })
         }
         // These two lines run at once, even when the scroll above is still waiting for layout.
-        binding.bottomContainer.t()
+        binding.bottomContainer.show()
         viewModel.onInitialScrollDone()
     }
 
@@ -1133,6 +1134,125 @@ class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshL
             binding.audioPlayerBar.root.reveal()
         }
     }
+
+    // ---------------- Base screen steps ----------------
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatFragmentBinding =
+        inflateBinding(inflater, container, savedInstanceState)
+
+    override fun setupAdapters() {}
+
+    override fun bindObservers() {}
+
+    override fun clearViewRefs() {}
+
+    override fun loadData() {}
+
+    /** A real-time error goes to the error manager only when it is meant to be shown. */
+    private fun handleError(error: Throwable, showError: Boolean) {
+        if (showError) manageGenericError(error)
+    }
+
+    // ---------------- The rest of ChatView ----------------
+
+    override fun scrollToBottom() {
+        val count = adapter.itemCount
+        if (count > 0) binding.messageList.scrollToPosition(count - 1)
+    }
+
+    override fun showMessages(messages: List<RalrivioMessage>) = showMessages(messages, -1)
+
+    override fun loadMessages(chatId: List<RalrivioMessage>, value: Int) = showMessages(chatId, value)
+
+    override fun showPurchaseState(premiumState: RalrivioStatus, timestamp: Long?, enabled: Boolean?) =
+        showRalrivioStatus(premiumState, timestamp, enabled)
+
+    override fun showContentCard(card: ContentCardModel) = showChannelBanner(card)
+
+    override fun bindContentCard(card: ContentCardModel, text: String) = showChannelBanner(card)
+
+    override fun hideNotice() {
+        binding.bannerView.hide()
+    }
+
+    override fun showNotice(text: String) {
+        binding.status.show()
+        binding.status.text = text
+    }
+
+    override fun manageError(error: Throwable, showRetry: Boolean) = handleError(error, true)
+
+    override fun showWarning(warningMessage: String) = showError(warningMessage)
+
+    override fun showEmptyState() {
+        binding.emptyText.show()
+    }
+
+    override fun hideEmptyState() {
+        binding.emptyText.hide()
+    }
+
+    override fun showEmpty() = showEmptyState()
+
+    override fun hideContent() {
+        binding.swipeRefresh.hide()
+    }
+
+    override fun hideMessages() {
+        binding.emptyText.hide()
+    }
+
+    override fun showNewMessage(message: RalrivioMessage) = replyToMessage(message)
+
+    override fun showEditedMessage(message: RalrivioMessage) = updateMessage(message.id, message.data)
+
+    override fun showTipDetails(tipTitle: String, tipMessage: String) = updateMessage(tipTitle, tipMessage)
+
+    override fun clearInput() = binding.chatPublisher.resetInput()
+
+    override fun finishView() = hideLoading()
+
+    override fun refreshChat() = viewModel.loadPreviousMessages()
+
+    override fun showTipRow(tipName: TipRowBundle) = openTipRow(tipName)
+
+    override fun showRankedTipsters(items: List<RankedRalrivio>) = showMentions(items)
+
+    override fun hideKeyboard2() = hideKeyboard()
+
+    override fun showRetry() {}
+    override fun hideRetry() {}
+    override fun showTipStatus(status: String) {}
+    override fun showChatTitle(chatTitle: String) {}
+    override fun showTipTitle(tipTitle: String) {}
+    override fun showTipBody(tipBody: String) {}
+    override fun hideTipDetails() {}
+    override fun updateMessageState(message: RalrivioMessage, canDelete: Boolean, canEdit: Boolean, canReply: Boolean) {}
+    override fun showInfo(info: String) {}
+    override fun showAuthorName(authorName: String) {}
+    override fun showDate(date: String) {}
+    override fun showSubtitle(subtitle: String) {}
+    override fun showHeader(text: String) {}
+    override fun showRecommendation(recommendation: String, messageId: String, tipId: String) {}
+    override fun showTipSummary(title: String, subtitle: String, body: String) {}
+    override fun showTipId(tipId: String) {}
+    override fun showRankings() {}
+    override fun hideRankings() {}
+    override fun showRalrivioName(text: String) {}
+    override fun showRalrivioAvatar(text: String) {}
+    override fun showCounts() {}
+    override fun showSubscriptionState(state: RalrivioStatus) {}
+    override fun hideTipRow() {}
+    override fun showTipLabel(tipLabel: String) {}
+    override fun showTypingIndicator() {}
+    override fun hideTypingIndicator() {}
+    override fun showTrackInfo(text: String, name: String) {}
+    override fun showTipTime(tipId: String) {}
+    override fun showTipOwner(url: String) {}
+    override fun showSendButton() {}
+    override fun showRalrivioHeader(text: String) {}
+    override fun hideRalrivioHeader() {}
+    override fun showTipPrice(sportType: String) {}
 
     companion object
 }

@@ -74,14 +74,14 @@ import app.messages.publish.PublishVideoMessageUseCase
 import app.realtime.usecase2.DisconnectRealTimeUseCase
 import app.realtime.usecase2.ListenMessageEventsForSpaceUseCase
 import ralrivio.usecase.RalrivioSearchUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
+import app.domain.settings.GetRemoteSettingsUseCase as SyncRemoteSettingsUseCase
 import app.analytics.chat.TrackChatShortCutClickViewUseCase
 import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
 import app.domain.spaces.SpaceByAliasUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.spaces.usecase.GetStreamedSpaceByIdUseCase
-import status.ChannelStatus
-import status.TipsterStatusType
+import com.calnonia.presentation.chat.status.ChannelStatus
+import com.calnonia.presentation.chat.status.TipsterStatusOption as TipsterStatusType
 import domain.tips.GetTipByIdUseCase
 import domain.tips.LikeTipUseCase
 import domain.tips.PauseTipUseCase
@@ -94,21 +94,23 @@ import app.ralrivio.status.UpdateRalrivioStatusUseCase
 import app.tip.request.SaveTipWithRalrivioUseCase
 import app.tip.request.UpdateTipSalesUseCase
 import app.audio2.DurationFormatter
-import tools.logDebug
-import tools.logError
+import app.audio2.logDebug
+import app.audio2.Logger.logError
 import app.audio2.logInfo
 import domain.analytics.TrackAudioReproducedUseCase
 import domain.analytics.TrackBookieClickUseCase
 import domain.analytics.TrackVideoReproducedUseCase
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.di3.LoadLoggedUserUseCase
-import usecase.handle
-import usecase.logResult
+import app.common.resultkit.handle
+import app.common.resultkit.logResult
 import ralrivio.login.StartTalbeVanForUser
 import ralrivio.login.StopTalbeVan
 import utils.isResolved
 import utils.shouldOpenInApp
 import kotlin.random.Random
+import androidx.lifecycle.Lifecycle
+import com.calnonia.model.chat.Channel
 
 class ChatPresenter(
     private val getLoggedUserUseCase: LoadLoggedUserUseCase,
@@ -182,17 +184,17 @@ class ChatPresenter(
     var selectedMessage: RalrivioMessage? = null
     var isLoadingMore: Boolean = false
     private var isMarkingAsRead: Boolean = false
-    private var ralrivioQuery: String? = null
+    internal var ralrivioQuery: String? = null
     private var mentionQuery: String? = null
     private var mentionMatch: IntRange? = null
     private var isMainLoaded = false
     var mainJob: Job? = null
-    private var statusJob: Job? = null
-    private var pollJob: Job? = null
+    internal var statusJob: Job? = null
+    internal var pollJob: Job? = null
     private var contentCardJob: Job? = null
     private var spaceEventsJob: Job? = null
     private var realTimeTipJob: Job? = null
-    private var selectedMessageId: String? = null
+    internal var selectedMessageId: String? = null
     private var contentCard: ContentCardModel? = null
     private var contentCardsForBanner: List<ContentCardModel> = ArrayList()
     val messages: MutableList<RalrivioMessage> = ArrayList()
@@ -210,7 +212,7 @@ class ChatPresenter(
     fun openMyLinks() {
         trackChatShortCutClickViewUseCase.execute(
             viewModelScope,
-            TrackChatShortCutClickViewUseCase.Params("space", "my_links")
+            TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "my_links")
         ) { result ->
             result.logResult("trackChatShortCutClickViewUseCase")
         }
@@ -245,7 +247,7 @@ class ChatPresenter(
                         value.handle({ view?.manageError(it) }, { })
                     }
                 } else if (validUser.ralrivio && validUser.id == spaceId) {
-                    val params = UpdateRalrivioStatusUseCase.Params(validUser.id, statusType.toApiValue())
+                    val params = UpdateRalrivioStatusUseCase.RalrivioStatusParams(validUser.id, statusType.toApiValue())
                     updateRalrivioStatusUseCase.execute(viewModelScope, params) { value ->
                         value.handle({ view?.manageError(it) }, { })
                     }
@@ -331,7 +333,7 @@ class ChatPresenter(
         if (firstContentMessage != null) {
             loadMessagesPageUseCase.execute(
                 viewModelScope,
-                LoadMessagesPageUseCase.Params(
+                LoadMessagesPageUseCase.MessagesPageRequest(
                     spaceId,
                     sectionId ?: "",
                     firstContentMessage,
@@ -353,7 +355,7 @@ class ChatPresenter(
     fun publishTipFromUrl(publishTipUrl: String) {
         trackChatShortCutClickViewUseCase.execute(
             viewModelScope,
-            TrackChatShortCutClickViewUseCase.Params("space", "new_tip")
+            TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "new_tip")
         ) { result ->
             result.logResult("trackChatShortCutClickViewUseCase")
         }
@@ -382,7 +384,7 @@ class ChatPresenter(
 
     fun onPremiumStatusClicked() {
         // Statuses other than these three open the plans with an empty origin.
-        val origin = when (space?.channelStatus()) {
+        val origin = when (space?.channelStatus) {
             ChannelStatus.PREMIUM_EXPIRED -> "premium_expired_channel"
             ChannelStatus.PREMIUM_WILL_EXPIRE_SOON -> "premium_expiring_channel"
             ChannelStatus.PREMIUM_IN_PROMOTION -> "premium_promotion_channel"
@@ -494,7 +496,7 @@ class ChatPresenter(
         val url = tipClicked.bookieButton?.url ?: ""
 
         if (url.isNotEmpty()) {
-            val params = TrackBookieClickUseCase.Params(
+            val params = TrackBookieClickUseCase.Request2(
                 tipClicked.bookie?.name ?: "",
                 tipClicked.bookieButton?.bookieId ?: "",
                 tipClicked.id,
@@ -523,7 +525,7 @@ class ChatPresenter(
         // The action is the opposite of the tip's current like state. The local update uses that
         // same action once the request succeeds.
         val likeAction = if (tip.liked()) LikeAction.REMOVE else LikeAction.GIVE
-        val likeTipParams = LikeTipUseCase.Params(tip.id, likeAction)
+        val likeTipParams = LikeTipUseCase.LikeTipParams(tip.id, likeAction)
         likeTipUseCase.execute(viewModelScope, likeTipParams) { result ->
             result.logResult("likeTipUseCase")
             result.handle({ view?.manageError(it) }, { updateTipLike(likeAction, tip.id) })
@@ -562,7 +564,7 @@ class ChatPresenter(
     }
 
     fun onVideoReproduced(msgId: String, ralrivioId: String, videoType: String) {
-        val params = TrackVideoReproducedUseCase.Params(msgId, ralrivioId, videoType = videoType)
+        val params = TrackVideoReproducedUseCase.TrackVideoReproducedParams(msgId, ralrivioId, additionalInfo = videoType)
         trackVideoReproducedUseCase.execute(params = params) { value ->
             value.handle({ logError("", it.toString()) }, { })
         }
@@ -629,7 +631,7 @@ class ChatPresenter(
     fun openMyChat() {
         trackChatShortCutClickViewUseCase.execute(
             viewModelScope,
-            TrackChatShortCutClickViewUseCase.Params("space", "my_chat")
+            TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "my_chat")
         ) { result ->
             result.logResult("trackChatShortCutClickViewUseCase")
         }
@@ -642,7 +644,7 @@ class ChatPresenter(
     fun openLiveTip() {
         trackChatShortCutClickViewUseCase.execute(
             viewModelScope,
-            TrackChatShortCutClickViewUseCase.Params("space", "live_tip")
+            TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "live_tip")
         ) { result ->
             result.logResult("trackChatShortCutClickViewUseCase")
         }
@@ -711,7 +713,7 @@ class ChatPresenter(
                         ralrivioMessage,
                         salesAreStopped,
                         isEditable,
-                        ralrivioMessage.isLiveRecommendation()
+                        ralrivioMessage.isLiveRecommendation
                     )
                 } else {
                     view?.showMessageOptions(ralrivioMessage)
@@ -803,7 +805,7 @@ class ChatPresenter(
     }
 
     private fun updateContentBanner() {
-        val channelStatus = space?.channelStatus()
+        val channelStatus = space?.channelStatus
         val hasOverrideCards = contentCardsForBanner.any { m -> m.overrideBackend }
         val overrideCards = contentCardsForBanner.filter { m -> m.overrideBackend }
 
@@ -945,7 +947,7 @@ class ChatPresenter(
 
     // A stream error reaches manageError and ends the collection, so later updates to space stop
     // arriving.
-    private fun listenChannelStream(flow: Flow<SpaceModel>) {
+    private fun listenChannelStream(flow: Flow<SpaceModel?>) {
         flow.flowOnBackground()
             .catch { throwable -> view?.manageError(throwable) }
             .onEach { spaceModel -> space = spaceModel }
@@ -980,7 +982,7 @@ class ChatPresenter(
     }
 
     private fun activateChatRoom(mode: ChatRoomAccessMode) {
-        val params = ActivateChatRoomUseCase.Params(mode)
+        val params = ActivateChatRoomUseCase.ActivateChatRoomParams(mode)
         activateChatRoomUseCase.execute(viewModelScope, params) { result ->
             result.handle({ view?.manageError(it) }, {
                 reloadChat { }
@@ -996,4 +998,100 @@ class ChatPresenter(
     }
 
     private fun updateTipLike(likeAction: LikeAction, tipId: String, onUpdated: () -> Unit = { }) {}
+
+    // ------------- Names the chat screen and the chat action files use -------------
+
+    val messagesUseCase get() = getStreamedMessagesForRalrivioFlowUseCase
+    val lastSeenUseCase get() = getLoggedUserInMemoryUseCase
+    val listenMessageEventsUseCase get() = listenMessageEventsForSpaceRealTimeUseCase
+    val processNewMessageUseCase get() = processNewMessageOnChannelsUseCase
+    val ralrivioUseCase get() = processNewMessageForCurrentRalrivioUseCase
+    val statusUseCase get() = updateRalrivioStatusFromRealTimeUseCase
+    val deleteMessageUseCase get() = deleteRemoteMessageForChannelUseCase
+    val publishImageUseCase get() = publishImageMessageUseCase
+    val publishVideoUseCase get() = publishVideoMessageUseCase
+    val tipByIdUseCase get() = getTipByIdUseCase
+    val removeStatusUseCase get() = removeRalrivioStatusUseCase
+    val updateStatusUseCase get() = updateRalrivioStatusUseCase
+
+    /** The section the messages are read from and sent to. */
+    val channelId: String? get() = sectionId
+
+    /** The space, under the name the status handlers use. */
+    var chatId: String
+        get() = spaceId
+        set(value) { spaceId = value }
+
+    var channel: Channel? = null
+    var isLoadingMessages: Boolean = false
+    var isAutoScrollPending: Boolean = false
+    var newMessageJob: Job? = null
+    var editedMessageJob: Job? = null
+    var deletedMessageJob: Job? = null
+    var dbMessagesJob: Job? = null
+
+    fun attach(view: ChatView, lifecycle: Lifecycle) = attachView(view, lifecycle)
+
+    fun scrollToMessage(messageId: String?, channelId: String?, isSilent: Boolean) =
+        handleMessageNavigation(messageId, channelId, isSilent)
+
+    fun handleTipSalesChanged(changed: TipSalesChanged) = updateTipSalesForChannel(changed)
+
+    private fun trackBreadcrumbEvent(useCase: TrackBreadcrumbUseCase, breadcrumb: BreadcrumbModel) =
+        trackBreadcrumb(useCase, breadcrumb)
+
+    fun onTipSelected(tipId: String?, telemetricEventId: String?) {
+        tipId?.let { view?.openTipById(it) }
+    }
+
+    /** The section the screen shows, or the space when no section is set. */
+    fun currentRoom(): String = sectionId ?: spaceId
+
+    fun isModerator(): Boolean = space?.iAmOwner() == true
+
+    fun onStatusActionTap() = onPremiumStatusClicked()
+
+    fun acceptStatusExtension() {
+        view?.showChangeStatus()
+    }
+
+    fun declineStatusExtension() {
+        view?.hideStatus()
+    }
+
+    fun onHeaderActionTap() = openLiveTip()
+
+    fun onNotificationsTap(notificationsEnabled: Boolean) = onNotificationClicked(notificationsEnabled)
+
+    fun onScrollDownTap() {
+        view?.scrollToLatest()
+    }
+
+    fun onActionTap() {
+        view?.showPublisher()
+    }
+
+    /** The space stream stops with the view; onViewStarted subscribes again. */
+    fun onViewStopped() {
+        mainJob?.cancel()
+        resetRealTimeFlows()
+    }
+
+    fun onScrolledToLatest() = markMessagesAsRead()
+
+    fun onInitialScrollDone() = markMessagesAsRead()
+
+    fun onBannerAction(url: String) = onContentCardUrl(url)
+
+    fun loadPreviousMessages() = loadMessages()
+
+    fun onStatusOptionSelected(option: TipsterStatusType) = onStatusChanged(option)
+
+    fun activatePublicRoom() = activatePublicChatRoom()
+
+    fun activatePremiumRoom() = activatePremiumChatRoom()
+
+    fun onAudioStarted() {
+        logInfo("CHAT", "audio started")
+    }
 }

@@ -2,16 +2,17 @@ package com.calnonia.presentation.chat
 
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.message.RalrivioMessage
-import com.calnonia.model.purchase.PurchaseState
+import com.calnonia.presentation.chat.status.ChannelStatus as PurchaseState
 import com.calnonia.model.tip.TipRowBundle
 import com.calnonia.model.ralrivio.RankedRalrivio
+import extensions.toErrorMessage
 
 /**
  * Display contract for the chat screen. Every method returns Unit, so the only way an
  * implementation reports back is the onCompleted callback of scrollToMessage.
  */
 interface ChatView {
-    fun showTipStatus(tipStatus: String)
+    fun showTipStatus(status: String)
     fun showNewMessage(message: RalrivioMessage)
     fun hideKeyboard2()
     fun showChatTitle(chatTitle: String)
@@ -20,14 +21,14 @@ interface ChatView {
      * Only onCompleted signals that the scroll has finished. With the default null, nothing is
      * reported.
      */
-    fun scrollToMessage(position: Int, smooth: Boolean = true, fromTop: Boolean = false, marginOffsetDp: Int = -1, forceImmediatePosition: Boolean = true, onCompleted: (() -> Unit)? = null)
+    fun scrollToMessage(position: Int, smoothScroll: Boolean = true, fromTop: Boolean = false, marginOffsetDp: Int = -1, showBackButton: Boolean = true, onScrolled: (() -> Unit)? = null)
     fun showTipDetails(tipTitle: String, tipMessage: String)
     fun showTipTitle(tipTitle: String)
     fun showTipBody(tipBody: String)
     fun hideTipDetails()
     fun updateMessageState(message: RalrivioMessage, canDelete: Boolean, canEdit: Boolean, canReply: Boolean)
     fun showWarning(warningMessage: String)
-    fun showInfo(infoMessage: String)
+    fun showInfo(info: String)
     fun clearInput()
     fun showEmptyState()
     fun hideEmptyState()
@@ -38,7 +39,7 @@ interface ChatView {
     fun scrollToBottom()
     fun showDate(date: String)
 
-    fun showSubtitle(text: String)
+    fun showSubtitle(subtitle: String)
     fun showHeader(text: String)
 
     fun loadMessages(chatId: List<RalrivioMessage>, value: Int = -1)
@@ -75,7 +76,7 @@ interface ChatView {
 
     fun showTipRow(tipName: TipRowBundle)
     fun hideTipRow()
-    fun showTipLabel(title: String)
+    fun showTipLabel(tipLabel: String)
 
     fun showMessages(messages: List<RalrivioMessage>)
     fun hideMessages()
@@ -84,12 +85,106 @@ interface ChatView {
 
     fun hideTypingIndicator()
     fun showTrackInfo(text: String, name: String)
-    fun showTipTime(text: String)
-    fun showTipOwner(text: String)
+    fun showTipTime(tipId: String)
+    fun showTipOwner(url: String)
     fun showSendButton()
     fun showRalrivioHeader(text: String)
     fun hideRalrivioHeader()
-    fun showTipPrice(text: String)
+    fun showTipPrice(sportType: String)
     fun showEditedMessage(message: RalrivioMessage)
     fun showLoading()
+
+    // ---------------- What the chat screen shows ----------------
+
+    fun onTipSelected(tipId: String?, telemetricEventId: String?)
+    fun openBanner(card: ContentCardModel, disclaimer: String?)
+    fun openRalrivioProfile(id: String)
+    fun showTipOptions(tipId: String)
+    fun disableEmptyText()
+    fun showUploadingVideo(path: String)
+    fun showUploadingImage(path: String)
+    fun showUploadingAudio(path: String)
+    fun showReportOptions(message: RalrivioMessage)
+    fun replyToMessage(message: RalrivioMessage)
+    fun openChatInfo()
+    fun showStatusExtensionDialog(ralrivioName: String)
+    fun updateMessage(messageId: String, message: String)
+    fun navigateToLorbeTia(tipId: String, ralrivioId: String, comingFrom: String)
+    fun openDeeplink(link: String)
+    fun setUpdateText(updateText: String)
+    fun onChatActivated()
+    fun showDeleteOptions(message: RalrivioMessage, isRegularScap: Boolean, isTemporaryScap: Boolean, isDerived: Boolean)
+    fun openTipById(tipId: String)
+    fun onVideoUploadFailed(path: String)
+    fun onImageUploadFailed(path: String)
+    fun onAudioUploadFailed(path: String)
+    fun dismissSnackbar()
+    fun showChangeStatus()
+    fun showAddStatus()
+    fun showEmptyStatus()
+    fun showVideoUploaded()
+    fun updateMenu()
+    fun showBackportSuccess()
+    fun showBackportFailure()
+    fun showError(message: String)
+    fun hideStatus()
+    fun openBookie(bookieButtonUrl: String)
+    fun showAudioUploadError(text: String)
+    fun openWebLink(link: String)
+    fun showMessages(list: List<RalrivioMessage>, positionToAdd: Int)
+    fun updateMessages(messages: List<RalrivioMessage>)
+    fun openTip(tipId: String)
+    fun showChannelBanner(channelBanner: ContentCardModel)
+    fun showRalrivioStatus(ralrivioStatus: PurchaseState, timeDiff: Long?, isChatEnabled: Boolean?)
+    fun showPausedStatus(ralrivioStatus: PurchaseState)
+    fun openPremiumPurchase(ralrivioId: String, ralrivioName: String, from: String)
+    fun onPusherError(error: Throwable, showError: Boolean)
+    fun showRalrivioRequestFailure()
+    fun scrollToLatest()
+    fun openQuickAccess()
+    fun onCameraRequested()
+    fun clearNotifications(chatId: String)
+    fun showPublisher()
+    fun showMentions(tipsters: List<RankedRalrivio>)
+    fun hideMentions()
+    fun pickImage()
+    fun openTipRow(tipRowBundle: TipRowBundle)
+    fun openSection(sectionId: String)
+    fun showContent()
+    fun showConfirmation()
+    fun openBrariVex(ralrivioId: String?, source: String?)
+    fun hideUnreadCount()
+
+    // ---------------- The presenter's calls, in terms of the above ----------------
+
+    fun showError(error: Throwable) = showError(error.toErrorMessage())
+    fun openUrl(url: String) = openWebLink(url)
+    fun openExternalUrl(url: String) = openWebLink(url)
+    fun openTipOptions(tipId: String) = showTipOptions(tipId)
+    fun openTipStatistics(tipId: String) = openTipById(tipId)
+    fun showPremiumPlans(spaceId: String, spaceName: String, origin: String) = openPremiumPurchase(spaceId, spaceName, origin)
+    fun showRalrivioSuggestions(tipsters: List<RankedRalrivio>) = showMentions(tipsters)
+    fun hideRalrivioSuggestions() = hideMentions()
+    fun insertText(text: String) = setUpdateText(text)
+    fun showMessageSearchLoading() = showLoading()
+    fun hideMessageSearchLoading() = hideLoading()
+    fun showMessageOptions(message: RalrivioMessage) = showReportOptions(message)
+    fun showOwnerMessageOptions(message: RalrivioMessage, salesAreStopped: Boolean, isEditable: Boolean, isLiveRecommendation: Boolean) =
+        showDeleteOptions(message, salesAreStopped, isEditable, isLiveRecommendation)
+    fun showOwnerChannelStatus(status: PurchaseState) = showRalrivioStatus(status, null, null)
+    fun openContentCard(card: ContentCardModel, url: String) = openBanner(card, url)
+    fun openMyLinks() = openQuickAccess()
+    fun showTipMetadata(tipId: String, ralrivioId: String, comeFromChannel: String) = navigateToLorbeTia(tipId, ralrivioId, comeFromChannel)
+    fun updateUserState() = updateMenu()
+    fun showNoMessages() = showEmptyState()
+    fun openChannelMessage(channel: String?, message: String) {}
+    fun openChannelNotificationSettings(spaceId: String) {}
+    fun openNotificationSettings() {}
+    fun showActivateNotificationsDialog(spaceName: String) {}
+    fun openLiveTip() {}
+    fun refreshSpace(spaceId: String) {}
+    fun refreshChatRoom() {}
+    fun showPurchaseStateHeader() {}
+    fun showOwnerPremiumHeader() {}
+    fun hideFollowButton() {}
 }

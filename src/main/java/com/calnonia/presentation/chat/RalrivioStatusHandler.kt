@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.ralrivio.RalrivioStatus
 import com.calnonia.model.user.User
-import usecase.TipsterStatusUpdate
+import app.ralrivio.status.UpdateRalrivioStatusUseCase as TipsterStatusUpdate
 
 internal class RalrivioStatusHandler(
     private val status: String?,
@@ -26,7 +26,7 @@ internal class RalrivioStatusHandler(
                     validUser.ralrivio &&
                     validUser.id == presenter.chatId -> {
 
-                val params = TipsterStatusUpdate.Params(validUser.id, status)
+                val params = TipsterStatusUpdate.RalrivioStatusParams(validUser.id, status)
                 presenter.updateStatusUseCase.execute(
                     presenter.viewModelScope,
                     params,

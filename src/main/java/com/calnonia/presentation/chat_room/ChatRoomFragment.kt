@@ -17,6 +17,8 @@ import app.chatroom.bindMemberPublisher
 import app.chatroom.bindRalrivioPublisher
 import app.chatroom.scrollToLatestMessage
 import app.chatroom.setupMessageList
+import app.chatroom.showPublishOptions
+import androidx.appcompat.widget.Toolbar
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
 import com.calnonia.model.chat_room.ChatRoom
@@ -70,7 +72,7 @@ class ChatRoomFragment :
     companion object
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var navigationRouter: DeeplinkRouter
@@ -128,7 +130,7 @@ class ChatRoomFragment :
                     // If the file can't be decoded, image is null. The image is still published,
                     // with null height and width.
                     viewModel.publishImage(
-                        path = contentPath,
+                        newPath = contentPath,
                         height = image?.height,
                         width = image?.width,
                     )
@@ -209,7 +211,7 @@ class ChatRoomFragment :
         // that no longer exist.
         viewModel.attachView(
             view = this,
-            lifecycle = viewLifecycleOwner.lifecycle,
+            viewLifecycle = viewLifecycleOwner.lifecycle,
         )
     }
 
@@ -539,7 +541,7 @@ class ChatRoomFragment :
                     MessageModerationAction.UNDEFINED -> {}
                     MessageModerationAction.QUOTE -> {
                         viewModel.onInputChanged(
-                            content = result.getString("arg.message_moderation.msg_id"),
+                            text = result.getString("arg.message_moderation.msg_id"),
                         )
                     }
                     MessageModerationAction.CONVERT_MODERATOR -> {
@@ -559,13 +561,13 @@ class ChatRoomFragment :
                         // The ban type goes to the presenter as a literal string. A missing member
                         // id becomes "".
                         viewModel.banMember(
-                            userId = result.getString("arg.message_moderation.member_id", ""),
+                            memberId = result.getString("arg.message_moderation.member_id", ""),
                             type = "YELLOW",
                         )
                     }
                     MessageModerationAction.BAN_USER_RED -> {
                         viewModel.banMember(
-                            userId = result.getString("arg.message_moderation.member_id", ""),
+                            memberId = result.getString("arg.message_moderation.member_id", ""),
                             type = "RED",
                         )
                     }
@@ -591,10 +593,10 @@ class ChatRoomFragment :
                 when (option) {
                     ReportKind.UNDEFINED -> {}
                     ReportKind.REPORT_MESSAGE -> {
-                        viewModel.reportMessage(messageId = messageId, type = ReportChatRoomType.MESSAGE)
+                        viewModel.reportMessage(itemId = messageId, type = ReportChatRoomType.MESSAGE)
                     }
                     ReportKind.REPORT_USER -> {
-                        viewModel.reportMessage(messageId = memberId, type = ReportChatRoomType.USER)
+                        viewModel.reportMessage(itemId = memberId, type = ReportChatRoomType.USER)
                     }
                 }
             }
@@ -604,7 +606,7 @@ class ChatRoomFragment :
                 when (option) {
                     QuoteKind.UNDEFINED -> {}
                     QuoteKind.QUOTE -> {
-                        viewModel.onInputChanged(content = messageId)
+                        viewModel.onInputChanged(text = messageId)
                     }
                 }
             }
@@ -727,7 +729,7 @@ class ChatRoomFragment :
     }
 
     override fun showUsernameScreen() {
-        navigator.launchUserNameScreen(context = requireContext(), launcher = usernameLauncher)
+        navigator.launchUserNameScreen(context = requireContext(), resultLauncher = usernameLauncher)
     }
 
     override fun showJoinSuccessMessage() {
@@ -785,10 +787,134 @@ class ChatRoomFragment :
     }
 
     override fun openPremiumScreen(ownerId: String, minModerationCategory: String?) {
-        openPremiumPurchase(navigator, requireContext(), ownerId, minModerationCategory, source = "chat_room")
+        navigator.openPremiumPurchase(requireContext(), ownerId, minModerationCategory, from = "chat_room")
     }
 
     override fun openChatRoomProfile(roomId: String) {
-        navigator.openChatRoomProfile(context = requireContext(), roomId = roomId)
+        navigator.openChatRoomProfile(context = requireContext(), spaceId = roomId)
     }
+
+    /**
+     * The toolbar with a back arrow when showNavigation is set. A header click action shows the
+     * room's header row (title, image, subtitle) in the action bar.
+     */
+    private fun initToolbar(
+        toolbar: Toolbar,
+        title: String?,
+        showNavigation: Boolean,
+        onHeaderClick: (() -> Unit)? = null,
+        imageUrl: String? = null,
+        subtitle: String? = null,
+    ) = initToolbar(
+        toolbar = toolbar,
+        title = title,
+        titleAction = onHeaderClick,
+        iconUrl = imageUrl,
+        circleIcon = true,
+        showNavIcon = showNavigation,
+        subtitle = subtitle,
+        useCustomActionBar = onHeaderClick != null,
+    )
+
+    // The presenter's calls, each drawn with the screen's own states above.
+    override fun showRoomHeader(room: ChatRoom) = updateRoomHeader(room)
+
+    override fun showRalrivioRoom() = showRalrivioPublisher()
+
+    override fun showRoomActivated() {
+        hideFirstActivation()
+        hideActivationContainer()
+        showMessagesContainer()
+    }
+
+    override fun showRulesDialog(room: ChatRoom) = showRulesAcceptance(room)
+
+    override fun showRulesPrompt() = hideJoinContainer()
+
+    override fun showWriteOptions() = showMemberPublisher(isWriteBlocked = false)
+
+    override fun showMessageInput() = enableInput()
+
+    override fun hideMessageInput() = disableInput()
+
+    override fun showMessageList(messages: List<ChatRoomListMessage>) = updateMessages(messages)
+
+    override fun showBlockedNewMember(roomName: String, blockedUntil: Date?) =
+        disableInputWithEndCountdown(blockedUntil)
+
+    override fun showBlockedUntil(blockedUntil: Date?) = disableInputWithEndCountdown(blockedUntil)
+
+    override fun showNonPremiumBlocked(roomName: String) = showBlockedState(roomName)
+
+    override fun showBannedMemberName(name: String) = showUserBannedSuccessMessage()
+
+    override fun showBannedBanner() = disableInput()
+
+    override fun showBannedState() = hideWriteTypeSelection()
+
+    override fun showDeactivatedPrompt() = showActivationContainer()
+
+    override fun showRalrivioControls() = showRalrivioPublisher()
+
+    override fun showRalrivioOnboarding() {}
+
+    override fun showRoomMenu() {}
+
+    override fun showJoinRequest() = showJoinContainer()
+
+    override fun showPremiumPrompt() = showPremiumStatusMessage(isEmployeeCampaignActive = false)
+
+    override fun setWriteBlocked(write: Boolean) = binding.memberPublisher.setWriteBlocked(write)
+
+    override fun showInfo() = scrollToBottom()
+
+    override fun hideRoomLoading() = hideLoading()
+
+    override fun showRetry() = viewModel.refreshRoom()
+
+    override fun showRoomName(roomId: String) = openChatRoomProfile(roomId)
+
+    override fun showUsernameError() = showUsernameScreen()
+
+    override fun showMessageModeration(
+        messageId: String,
+        memberId: String?,
+        name: String?,
+        isOwner: Boolean,
+        role: ChatRoomMemberStatusRole?,
+        isRoomOwner: Boolean
+    ) = showMessageOptions(messageId, memberId, name, isOwner, role, isRoomOwner)
+
+    override fun showMessageDetails(messageId: String) = showMessageDeletionOptions(messageId)
+
+    override fun showMessageActions(messageId: String, memberId: String) =
+        showMessageReportOptions(messageId, memberId)
+
+    override fun showMessageModerated() {}
+
+    override fun showTopicSettings(roomId: String) = openChatRoomProfile(roomId)
+
+    override fun showShareRoom(roomId: String) = openChatRoomProfile(roomId)
+
+    override fun setRoomDeactivated(topic: Boolean) = showActivationContainer()
+
+    override fun clearRoomState() {
+        hideBlockedState()
+        hideStatusMessage()
+        hideJoinContainer()
+        hideEmptyState()
+    }
+
+    override fun reloadRoomMessages() = viewModel.refreshRoom()
+
+    override fun showReportSuccess(type: ReportChatRoomType) = showRoomReportedSuccessMessage(type)
+
+    override fun openRalrivioProfile(ownerId: String, name: String?) =
+        navigator.openSylaRia(requireContext(), ownerId, from = "chat_room")
+
+    override fun showPublishOptions() = showPublishOptions(referencing = false)
+
+    override fun openGallery() = showImagePicker()
+
+    override fun openCamera() = showImagePicker()
 }

@@ -203,6 +203,59 @@ class ChatRoomPresenter(
 
         fun openGallery()
         fun openCamera()
+
+        // The screen's own calls, which ChatRoomFragment implements beside the ones above.
+        fun hideLoading()
+        fun hideError()
+        fun updateRoomHeader(room: ChatRoom)
+        fun showEmptyState()
+        fun hideEmptyState()
+        fun updateMessages(messages: List<ChatRoomListMessage>)
+        fun showMessagesContainer()
+        fun showJoinContainer()
+        fun hideJoinContainer()
+        fun enableInput()
+        fun disableInput()
+        fun disableInputWithEndCountdown(date: Date?)
+        fun showCampaignEndedState()
+        fun showPremiumStatusMessage(isEmployeeCampaignActive: Boolean)
+        fun hideStatusMessage()
+        fun showActivationContainer()
+        fun hideActivationContainer()
+        fun showMemberPublisher(isWriteBlocked: Boolean)
+        fun hideWriteTypeSelection()
+        fun showRalrivioPublisher()
+        fun hideFirstActivation()
+        fun scrollToBottom()
+        fun showImagePicker()
+        fun showRulesAcceptance(room: ChatRoom)
+        fun showMessageOptions(
+            messageId: String,
+            memberId: String?,
+            memberName: String?,
+            isMessageHidden: Boolean,
+            memberRole: ChatRoomMemberStatusRole?,
+            isOwner: Boolean,
+        )
+        fun showMessageDeletionOptions(messageId: String)
+        fun showMessageReportOptions(messageId: String, memberId: String)
+        fun showActivationSheet()
+        fun showBlockedState(userName: String)
+        fun hideBlockedState()
+        fun showDeactivatedState(userName: String, endsAt: Date?)
+        fun showUsernameScreen()
+        fun showJoinSuccessMessage()
+        fun showRoomReportedSuccessMessage(type: ReportChatRoomType)
+        fun showMessageDeletedSuccessMessage()
+        fun showModeratorAddedSuccessMessage(userName: String)
+        fun showUserBannedSuccessMessage()
+        fun onRoomJoined(roomId: String)
+        fun onRoomLeft(roomId: String)
+        fun openPremiumScreen(ownerId: String, minModerationCategory: String?)
+        fun openChatRoomProfile(roomId: String)
+
+        fun onLoadingComplete() = hideLoading()
+        fun onUpdatesComplete() = hideRoomLoading()
     }
 
     override fun onCleared() {
@@ -944,6 +997,54 @@ class ChatRoomPresenter(
         } else if (room.joined()) {
             view?.showShareRoom(roomId)
         }
+    }
+    // endregion
+
+    // region screen calls
+    // Each time the screen becomes visible the user, the room and the access are loaded again.
+    fun checkRoomAccessOnResume() = onResume()
+
+    // When the screen stops, every subscription is cancelled; the next start listens again.
+    fun resetState() = onPause()
+
+    fun onRetry() = onResume()
+
+    // Scrolling to the top of the list loads the page before the oldest message.
+    fun loadMoreMessages() = loadOlderMessages()
+
+    // A long press on a message opens the actions the current member may take on it.
+    fun replyToMessage(message: ChatRoomListMessage) = onMessageActions(message)
+
+    fun sendMessage(text: String) = publishText(text)
+    // endregion
+
+    // region entry points of the callback classes beside this presenter
+    fun loadRoomWithCallback(onLoaded: () -> Unit) = loadChatRoom(onLoaded)
+
+    fun loadPremiumPlanCallback(onLoaded: () -> Unit) = loadPremiumPlan(onLoaded)
+
+    fun manageMessagesStreamEntry(flow: Flow<List<ChatRoomMessageDataBaseView>>) =
+        manageChatRoomMessagesStream(flow)
+
+    fun observeMessagesEntry() = observeMessages()
+
+    // Each room emission is stored and its status shown again.
+    fun manageRoomStreamEntry(flow: Flow<ChatRoom>) {
+        roomEventsJob = flow.onEach { applyRoomStatus(it) }.launchIn(viewModelScope)
+    }
+
+    fun setRoom(room: ChatRoom?) {
+        this.room = room
+    }
+
+    fun setUser(user: User?) {
+        loggedUser = user
+    }
+
+    fun getUserOf(): User? = loggedUser
+
+    fun setPremium(premium: Boolean) {
+        isPremium = premium
     }
     // endregion
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ChatRoomFragment. It injects members once, on first attach, and gives views and
  * ViewModels component-aware wrappers.
  */
-public abstract class Hilt_ChatRoomFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_ChatRoomFragment<V extends ViewBinding> extends ChatRoomBaseFragment<V> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
   private boolean disableGetContext;
   private volatile FragmentComponentManager componentManager;

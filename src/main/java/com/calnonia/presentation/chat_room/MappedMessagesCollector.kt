@@ -3,8 +3,8 @@ package com.calnonia.presentation.chat_room
 import com.calnonia.data.chat_room_messages.room.model.ChatRoomMessageDataBaseView
 import com.calnonia.model.chat_room.messages.ChatRoomListMessage
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.toChatRoomMember
-import mapper.toChatRoomMessage
+import app.chatroom.mapping.toMember as toChatRoomMember
+import app.chatroom.mapping.toMessage as toChatRoomMessage
 
 // Maps each emitted list of database views; views without a message or a member are skipped
 internal class MappedMessagesCollector(
@@ -20,9 +20,9 @@ internal class MappedMessagesCollector(
         val mapped = dbMessages.mapNotNull { msg ->
             if (msg.message != null && msg.member != null) {
                 ChatRoomListMessage(
-                    chatRoomMessage = msg.message.toChatRoomMessage(),
+                    message = msg.message.toChatRoomMessage(),
                     member = msg.member.toChatRoomMember(),
-                    isMyMessage = presenter.getUserOf()?.id == msg.member.originalId,
+                    currentWriter = presenter.getUserOf()?.id == msg.member.originalId,
                 )
             } else {
                 null

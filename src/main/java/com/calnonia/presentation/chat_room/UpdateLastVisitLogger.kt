@@ -1,7 +1,7 @@
 package com.calnonia.presentation.chat_room
 
 import app.common.resultkit.Result
-import result.logResult
+import app.common.resultkit.logTagged as logResult
 
 // Logs the result of the update-last-visit use case under the CHAT_ROOM tag
 internal object UpdateLastVisitLogger : (Result<Unit>) -> Unit {

@@ -19,6 +19,7 @@ import com.calnonia.model.banner.Banner
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomElement
 import com.calnonia.presentation.base.BaseFragment
+import com.calnonia.presentation.base.KoinBindingFragment
 import com.calnonia.presentation.chat_rooms.leave.LeaveRoomOption
 import contracts.ChatRoomsView
 import contracts.ParentListener
@@ -37,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 import recommended.RecommendedChatRoomsAdapter
 import routes.openChatRoom
 
-class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), ChatRoomsView,
+class ChatRoomsListFragment : KoinBindingFragment<FragmentChatRoomsListBinding>(), ChatRoomsView,
     ChatRoomsListPresenter.Screen,
     FragmentResultListener {
     override fun onRefreshComplete() {
@@ -141,7 +142,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
             )
         )
 
-        binding.appBar.b { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             this.onAppBarOffsetChanged(
                 appBarLayout, verticalOffset
             )
@@ -179,7 +180,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
         binding.searchButton.setOnClickListener(this::onSearchClick)
 
         binding.ncAnimation.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 Logger.log("Animation:", "onAnimationRepeat")
             }
 
@@ -193,11 +194,11 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
                 Logger.log("Animation:", "onAnimationEnd")
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 Logger.log("Animation:", "onAnimationCancel")
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 Logger.log("Animation:", "onAnimationStart")
             }
 
@@ -347,8 +348,8 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
     }
 
     override fun showLoading() {
-        binding.shimmer.root.f()
-        binding.shimmer.root.a()
+        binding.shimmer.root.stopShimmer()
+        binding.shimmer.root.hideShimmer()
         binding.shimmer.root.hide()
         binding.recycler.show()
     }
@@ -366,7 +367,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
         // Unless the caller asks to keep the position, the list is taken back to index 0 after the
         // update.
         if (!keepPosition) {
-            binding.recycler.v1(0)
+            binding.recycler.scrollToPosition(0)
         }
     }
 
@@ -422,7 +423,7 @@ class ChatRoomsListFragment : BaseFragment<FragmentChatRoomsListBinding>(), Chat
     }
 
     private fun scrollToTop(v: View) {
-        binding.recycler.v1(0)
+        binding.recycler.scrollToPosition(0)
     }
 
 

@@ -35,11 +35,14 @@ class ExploreActivity : BaseActivity<ExploreBinding>() {
     this.overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
   }
 
+  /** The explore fragment is in the layout, so there is nothing more to set up. */
+  override fun initViews(savedInstanceState: Bundle?) {}
+
   override fun applyEnterTransition(savedInstanceState: Bundle?) {
     this.overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
   }
 
-  override fun createBinding(): ExploreBinding {
+  fun createBinding(): ExploreBinding {
     return binding
   }
 }

@@ -46,7 +46,7 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import io.intercom.android.sdk.UnreadConversationCountListener
 import javax.inject.Inject
-import routing.handleContentCard
+import app.banner.openCard as handleContentCard
 import app.explore.list.ExploreSectionAdapter
 import snackbar.SnackbarCenter
 import app.snackbar.SnackbarType
@@ -57,7 +57,7 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
     PageSelectable, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var router: DeeplinkRouter
@@ -167,7 +167,7 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
         binding.recyclerView.addItemDecoration(
             BottomSpacingDecoration(
                 spacing,
-                arrayOf(defaultPaddingRule)
+                *arrayOf(defaultPaddingRule)
             )
         )
         // Tied to viewLifecycleOwner at RESUMED, so the provider is added each time the view
@@ -289,7 +289,7 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
 
     private fun createExploreSectionAdapter(itemList: MutableList<ExploreSectionListItem>) =
         ExploreSectionAdapter(
-            items = itemList,
+            dataSet = itemList,
             onSeeMore = {
                 onSeeMore(it)
             },
@@ -487,11 +487,11 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
         viewModel.onSearchRequested()
     }
 
-    private fun onItemLike(id: String, type: String, position: Int) {
+    private fun onItemLike(id: String, type: String?, position: Int) {
         viewModel.onLikeClicked(id, type, position)
     }
 
-    private fun onItemFollow(id: String, type: String, position: Int) {
+    private fun onItemFollow(id: String, type: String?, position: Int) {
         viewModel.onFollowClicked(id, type, position)
     }
 

@@ -1,8 +1,8 @@
 package com.calnonia.presentation.explore
 
 import androidx.lifecycle.viewModelScope
-import com.calnonia.model.banner.Banner
-import com.calnonia.model.banner.BannerPlacement
+import com.calnonia.model.banner.ContentCardModel as Banner
+import com.calnonia.model.banner.ContentCardPlacement as BannerPlacement
 import com.calnonia.model.explore.ExploreBannerItem
 import com.calnonia.model.explore.ExploreSearchBarItem
 import com.calnonia.model.explore.ExploreSection
@@ -19,16 +19,27 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import usecase.GetBannersUseCase
-import usecase.GetTipByIdUseCase
+import app.banner.contentcards.GetContentCardsUseCase as GetBannersUseCase
+import domain.explore.GetRemoteSectionsUseCase as GetTipByIdUseCase
+import analytics2.TrackHelpCenterViewUseCase
+import androidx.lifecycle.Lifecycle
+import app.common.resultkit.fold
+import app.common.resultkit.log
+import app.domain.spaces.SubscribeRalrivioSpaceUseCase
+import app.extensions.hasCreatedAt
+import app.notification.usecase.GetUnreadCountUseCase
+import kotlinx.coroutines.Job
 
 class ExplorePresenter(
   private val getRemoteSectionsUseCase: GetTipByIdUseCase,
   private val getBannersUseCase: GetBannersUseCase,
   private val trackBIEventUseCase: TrackBIEventUseCase,
   private val trackEventUseCase: TrackEventUseCase,
-  private val trackScreenViewUseCase: TrackScreenViewUseCase
-) : NewBasePresenter<ExplorePresenter.View2>() {
+  private val trackScreenViewUseCase: TrackScreenViewUseCase,
+  private val subscribeRalrivioUseCase: SubscribeRalrivioSpaceUseCase,
+  private val getUnreadCountUseCase: GetUnreadCountUseCase,
+  private val trackHelpCenterViewUseCase: TrackHelpCenterViewUseCase,
+) : NewBasePresenter<ExplorePresenter.ExploreView>() {
 
   /**
    * Order is the search bar at 0, then the banner item (if any), then sections. The banner insert
@@ -196,6 +207,108 @@ class ExplorePresenter(
   }
 
   fun onDestroyed() {
+  }
+
+  /** The card's bookie, as the banner tracking names it. */
+  private val Banner.bookieCode: String? get() = bookieName
+
+  /** The card's placement, as the banner tracking names it. */
+  private val Banner.placementName: String get() = placement.name
+
+  private var unreadNotificationCount = 0
+  private var unreadJob: Job? = null
+
+  /** attachView under the name the fragment calls. */
+  fun attach(view: ExploreView, lifecycle: Lifecycle) = attachView(view, lifecycle)
+
+  /** Loads the screen; rankingType (the intent's ranking type, or null) is the section to scroll to. */
+  fun setSearchQuery(rankingType: String?) = init(rankingType)
+
+  /** Shows the cached items and loads the sections again, as onResume does. */
+  fun refresh() = onResume()
+
+  fun pause() = onPause()
+
+  /**
+   * While started, the unread notification count is followed and the view redraws its inbox
+   * badge on each change; the user's actions menu is set from the logged user.
+   */
+  fun start() {
+    LoggedUser.loggedUser?.let { view?.setUserEligible(it.hasCreatedAt) }
+    getUnreadCountUseCase.execute(viewModelScope) { result ->
+      result.fold({}, { counts ->
+        unreadJob?.cancel()
+        unreadJob = counts.catch {
+          unreadNotificationCount = 0
+          view?.updateUnreadBadge()
+        }.onEach {
+          unreadNotificationCount = it
+          view?.updateUnreadBadge()
+        }.launchIn(viewModelScope)
+      })
+    }
+  }
+
+  fun stop() {
+    unreadJob?.cancel()
+    unreadJob = null
+  }
+
+  fun getUnreadNotificationCount(): Int = unreadNotificationCount
+
+  /** The search bar, the empty state and the refresh item all open the search. */
+  fun onSearchRequested() {
+    view?.openSearch()
+  }
+
+  /** The footer opens the explore tutorial. */
+  fun onFooterClicked() {
+    view?.hideTutorialHelper()
+  }
+
+  fun onSupportClicked() {
+    trackHelpCenterViewUseCase.execute(
+      viewModelScope,
+      TrackHelpCenterViewUseCase.TrackHelpCenterViewParams("explore")
+    ) { it.log("trackHelpCenterViewUseCase") }
+  }
+
+  /** A ralrivio of a section was tapped: its profile opens, from the section type at that position. */
+  fun onLikeClicked(id: String, type: String?, position: Int) {
+    view?.openContentCard(id, "explore", type, position)
+  }
+
+  /**
+   * Follows the ralrivio of a section. On success the view confirms it with the followed space's
+   * name; a failure goes to showError.
+   */
+  fun onFollowClicked(id: String, type: String?, position: Int) {
+    subscribeRalrivioUseCase.execute(
+      viewModelScope,
+      SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(
+        id,
+        from = "explore",
+        currentScreen = "explore",
+        rankingType = type,
+        rankingPosition = position
+      )
+    ) { result ->
+      result.fold({ view?.showError(it) }, { space -> space?.let { view?.setTitle(it.name) } })
+    }
+  }
+
+  /** The view as the explore fragment implements it. */
+  interface ExploreView : View2 {
+    fun hideTutorialHelper()
+    fun setUserEligible(eligible: Boolean)
+    fun setTutorialVisible(visible: Boolean)
+    fun openSearch()
+    fun updateUnreadBadge()
+    fun openContentCard(ralrivioId: String, from: String, screenName: String?, tabIndex: Int)
+    fun setTitle(channel: String)
+
+    /** The screen has no retry view: the empty state stands for it. */
+    override fun showRetry() = showEmptyState()
   }
 
   interface View2 {

@@ -22,7 +22,7 @@ class GlossaryActivity : BaseActivity<ActivityGlossaryBinding>() {
         overridePendingTransition(R.anim.stay, R.anim.slide_out_down)
     }
 
-    override fun onCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Slides this screen up while the previous one stays still.
         overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
     }

@@ -17,7 +17,7 @@ import items.Item
 import recycler.ExpandableItem
 import recycler.ItemAdapter
 
-class GlossaryFragment : BaseFragment<FragmentGlossaryBinding>() {
+class GlossaryFragment : GlossaryScreenFragment<FragmentGlossaryBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -62,14 +62,14 @@ fun InAppScreen(
         viewModel.getEffects()
             .onEach {
                 when (it) {
-                    NavigationAction.ToBack -> onGoBack()
-                    is NavigationAction.ToUrl -> onGoToUrl(it.card, it.url, it.dismiss)
+                    InAppAction.NavigationAction.ToBack -> onGoBack()
+                    is InAppAction.NavigationAction.ToUrl -> onGoToUrl(it.card, it.url, it.dismiss)
                 }
             }
             .launchIn(this)
     }
-    val html = viewModel.getHtml()
-    val snackbarAction = viewModel.getContent()
+    val html = viewModel.html
+    val snackbarAction = viewModel.content
     InAppScreenContent(
         card = card,
         html = html,

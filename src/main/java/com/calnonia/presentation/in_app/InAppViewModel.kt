@@ -51,7 +51,7 @@ class InAppViewModel(
                 if (!isBannerMode) {
                     currentCard?.let { card ->
                         trackInAppEventUseCase(
-                            params = TrackInAppEventUseCase.Request("INAPP_DISMISSED", card)
+                            params = TrackInAppEventUseCase.Request2("INAPP_DISMISSED", card)
                         ) { result ->
                             result.log(TAG_ANALYTICS)
                         }
@@ -77,7 +77,7 @@ class InAppViewModel(
                     }
                 } else {
                     trackInAppEventUseCase(
-                        params = TrackInAppEventUseCase.Request(
+                        params = TrackInAppEventUseCase.Request2(
                             "INAPP_CLICKED",
                             action.card,
                             action.url
@@ -108,7 +108,7 @@ class InAppViewModel(
                     }
                 } else {
                     trackInAppEventUseCase(
-                        params = TrackInAppEventUseCase.Request(
+                        params = TrackInAppEventUseCase.Request2(
                             "INAPP_CLICKED",
                             action.card,
                             action.url
@@ -177,7 +177,7 @@ class InAppViewModel(
             // Unlike the other tracking calls here, this one is given viewModelScope explicitly.
             trackInAppEventUseCase.execute(
                 viewModelScope,
-                TrackInAppEventUseCase.Request(
+                TrackInAppEventUseCase.Request2(
                     "INAPP_VIEWED",
                     card
                 )

@@ -5,6 +5,7 @@ import banner.usecase.SetBannerAsDismissedUseCase;
 import domain.analytics.TrackBannerClickUseCase;
 import domain.analytics.TrackBannerViewUseCase;
 import domain.analytics.TrackInAppEventUseCase;
+import javax.inject.Provider;
 
 public final class InAppViewModelFactory implements dagger.internal.Factory {
   /**
@@ -16,5 +17,28 @@ public final class InAppViewModelFactory implements dagger.internal.Factory {
       TrackBannerViewUseCase trackBannerViewUseCase,
       TrackBannerClickUseCase trackBannerClickUseCase) {
     return new InAppViewModel(setBannerAsDismissedUseCase, trackInAppEventUseCase, trackBannerViewUseCase, trackBannerClickUseCase);
+  }
+
+  private final Provider<SetBannerAsDismissedUseCase> setBannerAsDismissedUseCaseProvider;
+  private final Provider<TrackInAppEventUseCase> trackInAppEventUseCaseProvider;
+  private final Provider<TrackBannerViewUseCase> trackBannerViewUseCaseProvider;
+  private final Provider<TrackBannerClickUseCase> trackBannerClickUseCaseProvider;
+
+  public InAppViewModelFactory(Provider<SetBannerAsDismissedUseCase> setBannerAsDismissedUseCaseProvider,
+      Provider<TrackInAppEventUseCase> trackInAppEventUseCaseProvider,
+      Provider<TrackBannerViewUseCase> trackBannerViewUseCaseProvider,
+      Provider<TrackBannerClickUseCase> trackBannerClickUseCaseProvider) {
+    this.setBannerAsDismissedUseCaseProvider = setBannerAsDismissedUseCaseProvider;
+    this.trackInAppEventUseCaseProvider = trackInAppEventUseCaseProvider;
+    this.trackBannerViewUseCaseProvider = trackBannerViewUseCaseProvider;
+    this.trackBannerClickUseCaseProvider = trackBannerClickUseCaseProvider;
+  }
+
+  @Override
+  public InAppViewModel get() {
+    return create(setBannerAsDismissedUseCaseProvider.get(),
+      trackInAppEventUseCaseProvider.get(),
+      trackBannerViewUseCaseProvider.get(),
+      trackBannerClickUseCaseProvider.get());
   }
 }

@@ -7,5 +7,11 @@ interface PageSelectable {
     /**
      * Called from MainPagerAdapter.notifyPageSelected when this fragment's position is selected.
      */
-    fun onPageSelected2()
+    fun onPageSelected2() = onPageSelected()
+
+    /** The name the other pages take the selection by; onPageSelected2 passes it on. */
+    fun onPageSelected() = onTabSelected()
+
+    /** The name the tips tabs take the selection by; onPageSelected passes it on. */
+    fun onTabSelected() {}
 }

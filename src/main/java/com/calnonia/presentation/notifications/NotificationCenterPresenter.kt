@@ -7,7 +7,7 @@ import com.calnonia.presentation.base.NewBasePresenter
 import java.util.Date
 import app.util.Logger
 import app.notification.usecase.DeleteNotificationUseCase
-import notificationcenter.GetLocalNotificationsUseCase
+import app.notification.usecase.GetNotificationsUseCase as GetLocalNotificationsUseCase
 import app.notification.usecase.MarkNotificationsAsReadUseCase
 import app.notification.usecase.RefreshNotificationsUseCase
 import app.sync.UpdateUserSilenceNotificationsUseCase

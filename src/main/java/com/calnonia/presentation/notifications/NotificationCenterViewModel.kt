@@ -194,6 +194,9 @@ class NotificationCenterViewModel(
         onFinish = { handleNotificationClick(link, notification) }
     )
 
+    /** Pull-to-refresh: loads the stored list again, which then marks it read and refetches. */
+    fun refresh() = loadAndRefresh()
+
     fun loadNotifications(from: String) {
         // Must be set before trackCenterViewed, which sends it as the source screen.
         sourceScreen = from

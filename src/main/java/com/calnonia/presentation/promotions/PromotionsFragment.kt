@@ -43,7 +43,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
     PromotionsPresenter.View {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var router: DeeplinkRouter
@@ -208,7 +208,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
         adapter.setItems(promotions)
     }
 
-    override fun showUserEligibility(isLogged: Boolean) {
+    override fun showEligibility(isLogged: Boolean) {
         binding.toolbar.menu.clear()
         // The menu is cleared first so inflating again does not add duplicate items. The variant
         // menu is used only when the user is logged in and notifications are disabled.
@@ -233,11 +233,11 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
                 ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val inAppViewModel = hiltViewModel<InAppViewModel>(viewModelStoreOwner)
             InAppScreen(
-                inAppViewModel = inAppViewModel,
-                promotion = card,
-                returnText = true,
-                endAction = { },
-                handleDeeplink = { card, url, _ ->
+                viewModel = inAppViewModel,
+                card = card,
+                isBannerMode = true,
+                onGoBack = { },
+                onGoToUrl = { card, url, _ ->
                     router.openCard(requireActivity() , card, url)
                 }
             )
@@ -327,7 +327,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
         }
         // A new badge appears only while the fragment is visible and the index is above zero. For
         // example, an index of 3 attaches a badge showing 3 and starts the animation.
-        if(isVisible && viewModel.getCurrentIndex() > 0) {
+        if(isVisible && viewModel.currentIndex > 0) {
             bookiesBadge?.also { badge ->
                 BadgeUtils.detachBadgeDrawable(badge, binding.toolbar, R.id.action_bookies)
             }
@@ -335,7 +335,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
             // index.
             bookiesBadge = BadgeDrawable.create(requireContext())
             bookiesBadge?.also { badge ->
-                badge.number = viewModel.getCurrentIndex()
+                badge.number = viewModel.currentIndex
                 // Attach the badge drawable to the menu item
                 BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.action_bookies)
                 playBadgeAnimation()

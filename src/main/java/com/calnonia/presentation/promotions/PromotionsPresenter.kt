@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import notifications.StreamedUnreadNotificationsUseCase
+import app.notification.usecase.GetUnreadCountUseCase as StreamedUnreadNotificationsUseCase
 import app.analytics.BasePresenter
 import domain.promotions.GetRemotePromotionsUseCase
 import analytics.usecase.TrackBIEventUseCase
-import tutorial.ShouldShowTutorialSinceSignupUseCase
+import app.sync.CheckUserCreatedAfterUseCase as ShouldShowTutorialSinceSignupUseCase
 import app.common.resultkit.handleResult
 import app.common.resultkit.logResult
-import user.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 import util.isEligible
 import util.setupFlow
 

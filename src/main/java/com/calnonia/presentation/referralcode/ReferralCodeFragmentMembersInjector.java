@@ -7,6 +7,7 @@ import feature.flag.FeatureFlagSystem;
 import dagger.MembersInjector;
 
 import app.snackbar.SnackbarView;
+import javax.inject.Provider;
 
 /**
  * These static setters assign ReferralCodeFragment fields directly. Those fields must not be
@@ -23,5 +24,24 @@ public final class ReferralCodeFragmentMembersInjector implements MembersInjecto
 
   public static void injectSnackbarCenter(ReferralCodeFragment instance, SnackbarView snackbarCenter) {
     instance.snackbarCenter = snackbarCenter;
+  }
+
+  private final Provider<FeatureFlagSystem> featureFlagSystemProvider;
+  private final Provider<AppNavigator> navigatorProvider;
+  private final Provider<SnackbarView> snackbarCenterProvider;
+
+  public ReferralCodeFragmentMembersInjector(Provider<FeatureFlagSystem> featureFlagSystemProvider,
+      Provider<AppNavigator> navigatorProvider,
+      Provider<SnackbarView> snackbarCenterProvider) {
+    this.featureFlagSystemProvider = featureFlagSystemProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.snackbarCenterProvider = snackbarCenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ReferralCodeFragment instance) {
+    injectFeatureFlagSystem(instance, featureFlagSystemProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectSnackbarCenter(instance, snackbarCenterProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.search
 
-import adapter.TipstersAdapter
+import ui.ralrivio.ranking.RankedRalrivioAdapter as TipstersAdapter
 import android.app.SearchManager
 import android.content.Context
 import android.graphics.Color
@@ -38,7 +38,7 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
     private val viewModel by viewModels<SearchViewModel>()
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var tipstersAdapter: TipstersAdapter
@@ -49,7 +49,7 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
         savedInstanceState: Bundle?
     ): ListScreenBinding = ListScreenBinding.inflate(inflater, container, false)
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViews() {
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
@@ -74,20 +74,20 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
                     searchView.setSearchableInfo(
                         searchManager.getSearchableInfo(requireActivity().componentName)
                     )
-                    searchView.findViewById<EditText>(R.id.search_src_text).apply {
+                    searchView.findViewById<EditText>(R.id.search_src_text)?.apply {
                         setTextColor(Color.WHITE)
                         hint = getString(R.string.general_search_hint)
                         setHintTextColor(getResourceColor(R.color.stats_list_shade, requireContext()))
                     }
                     // Zero is fully transparent ARGB, which removes the field's background.
-                    searchView.findViewById<View>(R.id.search_edit_frame).setBackgroundColor(0)
+                    searchView.findViewById<View>(R.id.search_edit_frame)?.setBackgroundColor(0)
                     // The close button loses its icon and is disabled, so the query cannot be
                     // cleared from it.
-                    searchView.findViewById<ImageView>(R.id.search_close_btn).apply {
+                    searchView.findViewById<ImageView>(R.id.search_close_btn)?.apply {
                         setImageDrawable(null)
                         isEnabled = false
                     }
-                    searchView.findViewById<ImageView>(R.id.search_go_btn).setImageDrawable(null)
+                    searchView.findViewById<ImageView>(R.id.search_go_btn)?.setImageDrawable(null)
                     searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         // Returning true consumes the submit, so the system search intent is not
                         // launched. Results follow every text change instead.
@@ -164,6 +164,9 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
     override fun clearViewRefs() {
     }
 
+    /** The refresh gesture is turned off; a refresh only clears the indicator. */
+    override fun onRefresh() = hideLoading()
+
     override fun showSearchTitle() {
         binding.searchTitle.makeVisible()
     }
@@ -189,7 +192,7 @@ class SearchRalrivioFragment : Hilt_SearchRalrivioFragment<ListScreenBinding>(),
         viewModel.trackSearchFinished(
             "profile_visit",
             ralrivioId = ralrivio.id,
-            termUsed = ralrivio.name
+            ralrivioName = ralrivio.name
         ) {
             openRalrivioProfile(ralrivio)
         }

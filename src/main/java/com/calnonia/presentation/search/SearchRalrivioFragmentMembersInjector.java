@@ -1,6 +1,7 @@
 package com.calnonia.presentation.search;
 
 import com.calnonia.navigation.AppNavigator;
+import javax.inject.Provider;
 
 /**
  * Field injection helpers for {@link SearchRalrivioFragment}.
@@ -11,5 +12,16 @@ public final class SearchRalrivioFragmentMembersInjector implements dagger.Membe
    */
   public static void injectNavigator(SearchRalrivioFragment instance, AppNavigator navigator) {
     instance.navigator = navigator;
+  }
+
+  private final Provider<AppNavigator> navigatorProvider;
+
+  public SearchRalrivioFragmentMembersInjector(Provider<AppNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchRalrivioFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

@@ -10,9 +10,9 @@ import com.calnonia.presentation.base.NewBasePresenter
 import app.util.Logger
 import app.common.resultkit.handleResult
 import app.common.resultkit.launch
-import sport.GetAllSportsUseCase
-import ralrivio.GetLocalRalrivioBySportIdUseCase
-import tipstersearch.GetLoggedUserUseCase
+import app.sport.source.SportLocalDataSource as GetAllSportsUseCase
+import app.ralrivio.usecase.GetRankedTipstersBySportUseCase as GetLocalRalrivioBySportIdUseCase
+import ralrivio.usecase.RalrivioNameSearchUseCase as GetLoggedUserUseCase
 
 class SearchRalrivioPresenter constructor(
         private val searchRalrivioByNameUseCase: GetLoggedUserUseCase,
@@ -41,6 +41,10 @@ class SearchRalrivioPresenter constructor(
 
             SearchType.RALRIVIO -> {
                 //no need to initial search in ralrivio
+            }
+
+            SearchType.UNDEFINED -> {
+                // Nothing to load before the first query.
             }
 
             SearchType.EXPLORE -> {
@@ -85,6 +89,7 @@ class SearchRalrivioPresenter constructor(
                 }
             }
 
+            SearchType.UNDEFINED,
             SearchType.EXPLORE,
             SearchType.RALRIVIO -> {
                 searchRalrivioByNameUseCase.execute(

@@ -6,5 +6,10 @@ package com.calnonia.presentation.search
  */
 enum class SearchType(val value: String = "") {
     UNDEFINED,
-    EXPLORE(value = "explore")
+    EXPLORE(value = "explore"),
+    CHANNEL(value = "channel"),
+    RALRIVIO(value = "ralrivio");
+
+    /** The name the search analytics give this type: its value, or its name when it has none. */
+    fun analyticsValue(): String = value.ifEmpty { name.lowercase() }
 }

@@ -207,6 +207,21 @@ class SearchViewModel(
         )
     }
 
+    /**
+     * The view as the search fragment implements it: once loading ends the refresh indicator is
+     * hidden and the search title shown.
+     */
+    interface SearchView : SearchView2 {
+        fun hideLoading()
+
+        fun showSearchTitle()
+
+        override fun onLoadingFinished() {
+            hideLoading()
+            showSearchTitle()
+        }
+    }
+
     interface SearchView2 {
         fun showLoading()
 

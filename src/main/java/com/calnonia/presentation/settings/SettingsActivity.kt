@@ -9,7 +9,7 @@ class SettingsActivity : HiltSettingsActivity<SettingsNotificationsContract>() {
     /**
      * Main-thread access only, so the lazy binding skips locking.
      */
-    override val viewBinding: SettingsNotificationsContract by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: SettingsNotificationsContract by lazy(LazyThreadSafetyMode.NONE) {
         SettingsNotificationsContract.inflate(layoutInflater)
     }
 

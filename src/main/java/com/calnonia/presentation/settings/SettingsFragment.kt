@@ -43,7 +43,7 @@ class SettingsFragment:
     companion object
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var systemData: AppInfo
@@ -161,7 +161,7 @@ class SettingsFragment:
 
     override fun clearViewRefs() = Unit
 
-    override fun showContactEmail(email: String?) {
+    override fun showContactEmail(email: String) {
 
         val subject = getString(R.string.title_help_center)
         // With no email from the view model, the address falls back to the refunds address
@@ -231,7 +231,7 @@ class SettingsFragment:
 
             artistText.text = user.email
 
-            iconImage.loadImageTransformed(user.avatarUrl, circleCrop = true)
+            iconImage.loadImageTransformed(user.avatarUrl, isImageLoadCircular = true)
 
         }
 
@@ -280,7 +280,7 @@ class SettingsFragment:
         requireActivity().finish()
     }
 
-    override fun showDashboard(url: String?) {
+    override fun showDashboard(url: String) {
 
         // A null URL opens nothing.
         url?.let { resourceUrl ->

@@ -5,6 +5,7 @@ import app.info.AppInfo;
 import com.calnonia.navigation.AppNavigator;
 
 import feature.flag.FeatureFlagSystem;
+import javax.inject.Provider;
 
 /**
  * Field injection helpers for {@link SettingsFragment}.
@@ -23,5 +24,24 @@ public final class SettingsFragmentMembersInjector implements dagger.MembersInje
   public static void injectSettingsConfig(SettingsFragment instance, AppInfo settingsConfig) {
     // The AppInfo is stored in the systemData field; each call replaces it.
     instance.systemData = settingsConfig;
+  }
+
+  private final Provider<FeatureFlagSystem> settingsStoreProvider;
+  private final Provider<AppNavigator> navigatorProvider;
+  private final Provider<AppInfo> settingsConfigProvider;
+
+  public SettingsFragmentMembersInjector(Provider<FeatureFlagSystem> settingsStoreProvider,
+      Provider<AppNavigator> navigatorProvider,
+      Provider<AppInfo> settingsConfigProvider) {
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.settingsConfigProvider = settingsConfigProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    injectSettingsStore(instance, settingsStoreProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectSettingsConfig(instance, settingsConfigProvider.get());
   }
 }

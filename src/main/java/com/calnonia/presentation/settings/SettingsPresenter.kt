@@ -1,7 +1,7 @@
 package com.calnonia.presentation.settings
 
 import app.di3.DeleteDataUseCase
-import account.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 import androidx.lifecycle.viewModelScope
 import logout.domain.LogoutUseCase
 import coins.GetCoinsWalletUseCase

@@ -1,6 +1,7 @@
 package com.calnonia.presentation.settings;
 
 import com.calnonia.navigation.AppNavigator;
+import javax.inject.Provider;
 
 /**
  * Field injection helpers for {@link SettingsScreenActivity}.
@@ -11,5 +12,16 @@ public final class SettingsScreenActivityMembersInjector implements dagger.Membe
    */
   public static void injectNavigator(SettingsScreenActivity instance, AppNavigator navigator) {
     instance.navigator = navigator;
+  }
+
+  private final Provider<AppNavigator> navigatorProvider;
+
+  public SettingsScreenActivityMembersInjector(Provider<AppNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(SettingsScreenActivity instance) {
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

@@ -138,7 +138,7 @@ class SpacesComposeFragment : Hilt_SpacesComposeFragment(), PageSelectable, Frag
     }
 
     private fun openSpaceSpecial(item: SpaceModel) {
-        navigator.openDraleTor(requireContext(), channelId = item.id)
+        navigator.openDraleTor(requireContext(), spaceId = item.id)
     }
 
     private fun confirmUnfollowRalrivio(ralrivioId: SpaceModel, sectionId: String, onlySubscribedBots: Boolean, isPremium: Boolean, hasOffPeriod: Boolean) {
@@ -216,7 +216,7 @@ class SpacesComposeFragment : Hilt_SpacesComposeFragment(), PageSelectable, Frag
         mainListener = null
     }
 
-    override fun onPageSelected() {
+    override fun onPageSelected2() {
 
     }
 
@@ -262,7 +262,7 @@ class SpacesComposeFragment : Hilt_SpacesComposeFragment(), PageSelectable, Frag
     }
 
     override fun showTrackInfo(ralrivioId: String?, section: String?) {
-        navigator.navigateToBrariVexWithIntent(requireContext(), ralrivioId, trackInfo = section)
+        navigator.navigateToBrariVexWithIntent(requireContext(), ralrivioId, sectionId = section)
     }
 
     override fun onReset() {

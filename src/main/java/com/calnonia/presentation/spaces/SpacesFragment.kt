@@ -62,7 +62,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
     lateinit var snackbarView: SnackbarView
     private val bannerViewModel: BannerViewModel by activityViewModels()
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
     private lateinit var adapter: SpacesAdapter
     private var tabSelectionListener: TabSelectionListener? = null
     @Inject
@@ -285,13 +285,13 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
             searchBadge?.isVisible = false
             BadgeUtils.detachBadgeDrawable(searchBadge, binding.toolbar, R.id.search)
         }
-        if(this.isVisible && presenter.getUnreadCount() > 0){
+        if(this.isVisible && presenter.unreadCount > 0){
             searchBadge?.let {
                 BadgeUtils.detachBadgeDrawable(it, binding.toolbar, R.id.search)
             }
             searchBadge = BadgeDrawable.create(requireContext())
             searchBadge?.let {
-                it.number = presenter.getUnreadCount()
+                it.number = presenter.unreadCount
                 BadgeUtils.attachBadgeDrawable(it, binding.toolbar, R.id.search)
                 showNcAnimation()
             }
@@ -304,7 +304,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
 
     override fun openChannelDetails(spaceId: String, name: String, imageUrl: String?, isSpecial: Boolean?, disableInteraction: Boolean) {
         // A missing image URL or special flag falls back to "" and false.
-        navigator.openChannelDetails(this, spaceId, name, imageUrl ?: "", isSpecial ?: false, disableInteraction)
+        navigator.showUnfollowConfirmation(this, spaceId, name, imageUrl ?: "", isSpecial ?: false, disableInteraction)
     }
 
     override fun showError(error: Throwable) {
@@ -315,7 +315,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
         // The dialog is opened only while the fragment is attached, since it is shown from this
         // fragment.
         if (isAdded) {
-            navigator.openUnfollowDialog(
+            navigator.showUnfollowRalrivio(
                 this,
                 ralrivio.id,
                 "",
@@ -340,7 +340,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
         navigator.navigateToBrariVexWithIntent(
                 context = requireContext(),
                 ralrivioId = spaceModel.id,
-                spaceOrRalrivioId = sectionId,
+                sectionId = sectionId,
         )
     }
 
@@ -354,8 +354,14 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
         bannerViewModel.setBanners(premiumBanners)
     }
 
+    override fun showTrackInfo(title: String?, album: String?) = openSpaceDetailsById(title, album)
+
     override fun updateTrackInfo(id: String?, title: String?) {
         super<PlayerListener>.updateTrackInfo(id, title)
+    }
+
+    override fun setupAdapters() {
+        // The adapter is set up in bindObservers.
     }
 
     override fun clearViewRefs() {
@@ -374,11 +380,11 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
         activity?.window?.statusBarColor = requireContext().getColor(R.color.ic_dark_primary_color)
         binding.recycler.layoutManager = WrappedLinearLayoutManager(context)
         adapter = SpacesAdapter(
-                spaces = mutableListOf(),
-                onSpaceClicked = { space, sectionId ->
+                dataSet = mutableListOf(),
+                onClick = { space, sectionId ->
                     presenter.onSpaceClicked(space, sectionId)
                 },
-                onChannelLongClick = { space, isPremium ->
+                onLongClick = { space, isPremium ->
                     presenter.onSpaceLongClicked(space, isPremium)
                 },
             { includeWeeklyFree ->
@@ -393,7 +399,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
             { includeWeeklyFree ->
                 presenter.showFreeSpaces(includeWeeklyFree)
             },
-            { presenter.showEmptyState() },
+            { presenter.showSpacesEmpty() },
             { data, bannerSource->
                 openBannerCard(data, bannerSource)
             }
@@ -474,7 +480,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
 
     override fun onStart() {
         super.onStart()
-        presenter.onStart4()
+        presenter.onStart()
         customAudioPlayer.setSecondaryListener(this)
         Intercom.client().addUnreadConversationCountListener(unreadListener)
     }
@@ -497,7 +503,7 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
 
     override fun setListeners() {
         binding.toolbarBinding.stopButton.setDebouncedClickListener {
-            customAudioPlayer.stopWithFlag()
+            customAudioPlayer.stop()
         }
         binding.toolbarBinding.play.setDebouncedClickListener {
             customAudioPlayer.start()

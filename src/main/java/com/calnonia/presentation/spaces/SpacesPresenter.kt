@@ -42,6 +42,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import com.calnonia.presentation.spaces.SpacesPresenter.SpacesView
+import com.calnonia.model.spaces.channel
+import com.calnonia.model.spaces.isChannel
 
 class SpacesPresenter(
     private val getSpacesUseCase: SpaceListFetcher,
@@ -526,12 +529,12 @@ class SpacesPresenter(
     ) {
         trackAudioReproducedUseCase.execute(
             params = TrackAudioReproducedUseCase.AudioParams(
-                audioId = audioId,
-                ownerId = owner,
+                chatMessageId = audioId,
+                ralrivioId = owner,
                 messageId = messageId,
                 secondsReproduced = seconds,
-                audioDuration = audioDuration,
-                ownerName = name,
+                totalSeconds = audioDuration,
+                ralrivioName = name,
             ),
         ) {}
     }
@@ -543,10 +546,10 @@ class SpacesPresenter(
         unSubscribeRalrivioSpaceUseCase.execute(
             scope = viewModelScope,
             params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
-                id = ralrivioId,
-                name = channel?.title,
-                fromChatList = true,
-                placement = "spaces"
+                ralrivioId = ralrivioId,
+                ralrivioName = channel?.title,
+                removeLocally = true,
+                from = "spaces"
             )
         ) {
             it.fold(
@@ -556,6 +559,25 @@ class SpacesPresenter(
             )
         }
     }
+
+    /** The presenter's trackCustomEvent, called on the use case under these names. */
+    @JvmName("trackCustomEventOn")
+    private fun TrackBIEventUseCase.trackCustomEvent(
+        eventName: String,
+        customData: Map<String, Any> = emptyMap(),
+        applyAppsFlyer: Map<String, Any> = emptyMap(),
+        onFinally: () -> Unit = {},
+    ) = trackCustomEvent(this, eventName, customData, applyAppsFlyer, onFinally)
+
+    /** The presenter's trackError under these names. */
+    private fun trackError(
+        trackErrorUseCase: TrackErrorUseCase,
+        message: String,
+        exception: Throwable?,
+        className: String,
+        methodName: String,
+        requester: String,
+    ) = trackError(trackErrorUseCase, msg = message, e = exception, className = className, method = methodName, execution = requester)
 
     interface SpacesView {
         fun showSpaces(spaces: List<SpacesListElement>, onSameSpaces: Boolean, allowLoadMore: Boolean)
@@ -596,5 +618,23 @@ class SpacesPresenter(
             isChallenge: Boolean
         )
 
+    }
+
+    /**
+     * The view as the fragment implements it: a special channel opens through openChannel, and
+     * the user's own channel is shared as a channel under the user's name and id.
+     */
+    interface ChannelsView : SpacesView {
+        fun openChannel(special: SpaceModel)
+
+        fun onTutorialSelected(spaceId: String?, ralrivio: String?, from: String)
+
+        fun openSpaceDetailsById(spaceId: String?, sectionId: String?)
+
+        override fun openChallenge(space: SpaceModel) = openChannel(space)
+
+        override fun shareChannelLink(url1: String?, url2: String?, placementName: String) {
+            LoggedUser.loggedUser?.let { shareChannel(it.username, url1, it.id, placementName) }
+        }
     }
 }

@@ -35,13 +35,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import audioview.clearAudioRecording
 import audioview.isAudioViewHidden
 import audioview.showAudioView
-import avatar.AvatarImage
-import banner.openContentCard
+import image.AvatarImage
+import app.banner.openCard as openContentCard
 import chat.addPendingUpload
 import chat.removePendingUpload
-import ralsavo.scrollToBottom
+import ralsavo.scrollToBottom as scrollChatToBottom
 import ralsavo.setupChatList
-import chatadapter.SpecialChannelAdapter
+import chat.adapter.ChatAdapter as SpecialChannelAdapter
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
@@ -53,9 +53,9 @@ import com.calnonia.model.tip.TipRowBundle
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.navigation.DeeplinkRouter
-import com.calnonia.navigation.Navigator
-import com.calnonia.presentation.chat.publish.recommended_live.openRecommendedLive
-import com.calnonia.presentation.chat.report.DeleteOption
+import com.calnonia.navigation.AppNavigator as Navigator
+import com.calnonia.presentation.chat.publish.recommended_live.showRecommendedTipPublish as openRecommendedLive
+import com.calnonia.presentation.chat.report.ReportAction as DeleteOption
 import com.calnonia.presentation.chat.report.ReportOption
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import com.calnonia.presentation.brarivex.openBrariVex
@@ -71,19 +71,20 @@ import extensions.saveToCache
 import extensions.setSafeOnClickListener
 import extensions.visible
 import follow.followSpace
-import helpers.getDrawableCompat
-import helpers.getRealPath
+import app.tip.status.getResourceDrawable as getDrawableCompat
+import app.tip.status.getFilePath as getRealPath
 import io.sentry.ITransaction
 import io.sentry.Sentry
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
-import media.MediaAudioPlayer
+import app.scope.AppScope
+import app.audio3.SoundPlayer as MediaAudioPlayer
 import app.audio3.VibrationHelper
 import ui.ralrivio.ranking.RankedRalrivioAdapter
 import playback.handlePlaybackFinished
-import publish.PublishOption
+import app.model.composer.ComposerMode as PublishOption
 import publisher.deleteMessage
 import publisher.onPublishOptionSelected
 import publisher.sendImage
@@ -98,7 +99,7 @@ import tips.onTipSelected
 import tracking.trackAudioStopped
 import app.audio2.AudioPlayer
 import app.audio2.AudioRecorder
-import util.DialogHelper
+import utils.DialogHelper
 import util.Logger
 
 /**
@@ -111,18 +112,18 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
     DraleTorView,
     FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, AudioPlayer.PlayerListener {
 
-    private val viewModel by viewModels<ChatScreen>()
+    val viewModel by viewModels<ChatScreen>()
 
     @Inject
     lateinit var router: DeeplinkRouter
     @Inject
-    lateinit var navigator: Navigator
+    override lateinit var navigator: Navigator
     @Inject
     lateinit var snackbarCenter: SnackbarView
     @Inject
     lateinit var customAudioPlayer: AudioPlayer
     @Inject
-    lateinit var appScope: CoroutineScope
+    lateinit var appScope: AppScope
     @Inject
     lateinit var adapter: SpecialChannelAdapter
     @Inject
@@ -214,7 +215,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
         }
         // This runs whether the scroll happened now or was deferred, so messages are marked read
         // as soon as the jump is requested.
-        binding.fab.t()
+        binding.fab.show()
         viewModel.markMessagesAsRead()
     }
 
@@ -653,7 +654,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
     }
 
     override fun showUnreadCount(count: Int) {
-        binding.fab.t()
+        binding.fab.show()
         binding.unreadCount.apply {
             visible()
             text = count.toString()
@@ -808,7 +809,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
     override fun setupListLayout() {
         val manager = WrappedLinearLayoutManager(context)
         // setupListLayout and setupReversedListLayout differ only in the flag passed here.
-        manager.J2(false)
+        manager.stackFromEnd = false
         binding.tipsList.layoutManager = manager
     }
 
@@ -1005,7 +1006,7 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
 
     override fun setupReversedListLayout() {
         val manager = WrappedLinearLayoutManager(context)
-        manager.J2(true)
+        manager.stackFromEnd = true
         binding.tipsList.layoutManager = manager
     }
 
@@ -1267,4 +1268,171 @@ class DraleTorFragment : Hilt_DraleTorFragment<FragmentSpecialChannelBinding>(),
         // A null URL is passed on as an empty string.
         viewModel.openContentCardUrl(url ?: "")
     }
+
+    // The presenter's calls, each drawn with the screen's own states above.
+
+    override fun showSpace(space: SpaceModel) {
+        setTitleText(space.name)
+        initNormalToolbar(space)
+    }
+
+    override fun updateSpace(space: SpaceModel) = initNormalToolbar(space)
+
+    override fun showSpaceName(spaceName: String) = setTitleText(spaceName)
+
+    override fun scrollToBottom() = scrollChatToBottom()
+
+    override fun scrollToMessage(
+        location: Int,
+        anim: Boolean,
+        hover: Boolean,
+        counter: Int,
+        backwards: Boolean,
+        callback: (() -> Unit)?
+    ) = scrollToMessagePosition(location, anim, hover, counter, backwards, callback)
+
+    override fun updateMessage(message: RalrivioMessage, resend: Boolean, scroll: Boolean, edited: Boolean) {
+        adapter.setMessages(adapter.getMessages().map { if (it.id == message.id) message else it })
+    }
+
+    /** The list is laid out from the top for the welcome row and from the bottom for messages. */
+    override fun hidePrompt() = setupListLayout()
+
+    override fun finishScreen() = setupReversedListLayout()
+
+    override fun showFollowDialog() = hideShimmer()
+
+    override fun hideEmptyState() = hideShimmer()
+
+    override fun showEmptyState() = showLoading()
+
+    override fun showLoadingFooter() = showLoading()
+
+    override fun goBack() = showLoading()
+
+    override fun closeScreen() = hideLoading()
+
+    override fun dismissDialog() = hideLoading()
+
+    override fun showTips() = hideLoading()
+
+    override fun showNewMessages() = hideUnreadCount()
+
+    // The translation bar: on, off, or available to turn on.
+    override fun showEmptyChat() = showTranslationOn()
+
+    override fun setupContent() = showTranslationOff()
+
+    override fun onLoadMore() = showTranslationAvailable()
+
+    override fun showRankedTipsters(ralrivio: List<RankedRalrivio>) = showMentions(ralrivio)
+
+    override fun showSignIn() = hideMentions()
+
+    override fun setInputText(input: String) = updatePublisherText(input)
+
+    override fun showDialogMessage(title: String, message: String) = updateReferencedMessage(title, message)
+
+    override fun showMessageDetail(message: RalrivioMessage) = binding.chatPublisher.setMessageToReference(message)
+
+    override fun replyToMessage(message: RalrivioMessage, originalMessage: String) =
+        binding.chatPublisher.setMessageToReference(message)
+
+    override fun enableInput() = showPublisher()
+
+    // The publish options: a poll for the section, the camera, the gallery and a live video.
+    override fun showSectionTitle(title: String) = navigator.openCreatePoll(requireContext(), title)
+
+    override fun hideRankedTipsters() = pickImage()
+
+    override fun refreshSpace() = requestRecordPermission()
+
+    override fun onRetryClicked() {
+        navigator.launchVideoRecord(requireActivity(), viewModel.sectionId ?: "", binding.chatPublisher, refreshResultLauncher)
+    }
+
+    override fun showDateRange(startDate: String, endDate: String, startYear: Int?, endYear: Int?) =
+        navigateToRecommendedLive(startDate, endDate, endYear, startYear)
+
+    // The end of an upload, by the path of its file: on success the placeholder row goes, since
+    // the message itself arrives with the channel's messages.
+    override fun openRalrivio(userId: String) = removePendingUpload(userId, ChatViewType.UPLOADING_IMAGE)
+
+    override fun openDeepLink(deeplinkUrl: String) = showImageUploadError(deeplinkUrl)
+
+    override fun showTitle(title: String) = removePendingUpload(title, ChatViewType.UPLOADING_VIDEO)
+
+    override fun showRalrivioName(name: String) = showVideoUploadError(name)
+
+    override fun openSharedUrl(sharedUrl: String) = removePendingUpload(sharedUrl, ChatViewType.UPLOADING_AUDIO)
+
+    override fun showPinnedTip(text: String) = showAudioUploadError(text)
+
+    // A tip of the channel.
+    override fun showTipRow(row: TipRowBundle) = openTipRow(row)
+
+    override fun showShareSheet(title: String, text: String, url: String) = navigateToLorbeTia(title, text, url)
+
+    override fun showConfirmation(message: String, description: String, action: String) =
+        navigateToPremiumPurchase(message, description, action)
+
+    override fun requestPermission() =
+        navigateToPremiumPurchase(viewModel.spaceId, viewModel.spaceModel?.name ?: viewModel.ralrivioName, "premium_tip_channel")
+
+    override fun hideInput() = showActionError()
+
+    override fun openInvite(url: String) = navigator.openEditArgument(requireContext(), url)
+
+    override fun copyToClipboard(content: String) =
+        navigator.recordTipArgumentAudio(requireContext(), content, refreshResultLauncher)
+
+    // The channel's banner.
+    override fun dismissContentCard(content: ContentCardModel) = showChannelBanner(content)
+
+    override fun showLeaveWarning() = binding.statusContainer.gone()
+
+    override fun showBanner(bannerId: String) = binding.statusContainer.visible()
+
+    override fun openContentCard(content: ContentCardModel, button: String) = openBanner(content, button)
+
+    // Other screens.
+    override fun navigateTo(url: String) = openBrowserLink(url)
+
+    override fun openProfile(userId: String) = openRalrivioProfile(userId, "space")
+
+    override fun openChat(chatId: String) = openSection(chatId)
+
+    /** A message of another space opens that space's channel at the message. */
+    override fun showTrackInfo(title: String?, message: String?) {
+        title?.let { navigator.openDraleTor(requireContext(), it, messageId = message) }
+    }
+
+    override fun submitReport(reportId: String, category: String, message: String, shouldBlock: Boolean?, confirmed: Boolean) {
+        val option = ReportOption.entries.firstOrNull { it.name == category } ?: ReportOption.OTHER
+        navigator.reportMessage(requireContext(), viewModel.spaceId, reportId, option)
+    }
+
+    // Messages and errors.
+    override fun showErrorMessage(message: String) = showTextError(message)
+
+    override fun showInfoMessage(message: String) = showTextError(message)
+
+    override fun showMessage(message: String) = showTextError(message)
+
+    override fun showDeleteWarning(message: String) = showTextError(message)
+
+    override fun showPrompt(text: String, buttonText: String) = showTextError(text)
+
+    override fun showNoConnection() = showRequestError()
+
+    override fun manageError(error: Throwable, silent: Boolean) {
+        if (!silent) {
+            manageGenericError(error)
+        }
+    }
+
+    override fun showError(error: Throwable, isFatal: Boolean) = manageGenericError(error)
+
+    // The audio bar.
+    override fun onReset() = updatePause()
 }

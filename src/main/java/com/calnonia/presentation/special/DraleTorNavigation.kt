@@ -42,3 +42,6 @@ fun AppNavigator.openDraleTor(
         )
     }
 }
+
+/** openDraleTor for a challenge space, with the defaults for everything else. */
+fun AppNavigator.navigateToDraleTor(context: Context, spaceId: String?) = openDraleTor(context, spaceId)

@@ -7,13 +7,13 @@ import app.analytics.chat.TrackChatShortCutClickViewUseCase
 import app.audio2.DurationFormatter
 import app.banner.contentcards.GetContentCardsForChannelUseCase
 import app.bratalia.scrollToTipById
-import app.chat.actions2.uploadAttachment
-import app.chat.actions2.uploadMedia
 import app.common.resultkit.fold
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.di3.LoadLoggedUserUseCase
 import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
 import app.domain.spaces.SpaceByAliasUseCase
+import app.domain.spaces.SubscribeRalrivioSpaceUseCase
+import app.domain.spaces.UnSubscribeRalrivioSpaceUseCase
 import app.messages.DeleteLocalMessageByIdUseCase
 import app.messages.DeleteLocalMessageUseCase
 import app.messages.DeleteRemoteMessageForChannelUseCase
@@ -35,6 +35,7 @@ import app.presentation.draletor.listenNewMessagesForDB
 import app.presentation.draletor.listenTipRealTimeUpdates
 import app.presentation.draletor.loadBanner
 import app.presentation.draletor.loadInitialMessages
+import app.presentation.draletor.loadMessagesAroundId
 import app.presentation.draletor.loadSectionIfNeeded
 import app.presentation.draletor.loadSpaceAndListen
 import app.presentation.draletor.loadUserIfMissing
@@ -53,10 +54,14 @@ import app.spaces.usecase.GetStreamedSpaceByIdUseCase
 import channel.banner.selectChannelBanner
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.message.RalrivioMessage
+import com.calnonia.model.premium.PremiumRalrivioPlan
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.model.spaces.SpaceSectionType
 import com.calnonia.model.ralrivio.RankedRalrivio
+import com.calnonia.model.tip.Tip
 import com.calnonia.model.user.User
+import domain.analytics.TrackAudioReproducedUseCase
+import domain.analytics.TrackVideoReproducedUseCase
 import domain.tips.GetTipByIdUseCase
 import domain.tips.LikeTipUseCase
 import domain.tips.PauseTipUseCase
@@ -73,6 +78,8 @@ import translate.GetLanguageUseCase
 import translate.IsSectionTranslatedUseCase
 import translate.SetTranslationStatusForChannelUseCase
 import translate.TranslateSpaceIdMessagesUseCase
+import app.validation.isDeepLink
+import app.tip.status.isFinished
 
 /**
  * The special channel of a space (the broadcast channel of a challenge space). It holds the
@@ -116,6 +123,10 @@ class DraleTorPresenter(
     val searchRalrivioByAliasUseCase: RalrivioSearchUseCase,
     val trackBIEventUseCase: TrackBIEventUseCase,
     val trackChatShortCutClickViewUseCase: TrackChatShortCutClickViewUseCase,
+    val subscribeRalrivioSpaceUseCase: SubscribeRalrivioSpaceUseCase,
+    val unSubscribeRalrivioSpaceUseCase: UnSubscribeRalrivioSpaceUseCase,
+    val trackVideoReproducedUseCase: TrackVideoReproducedUseCase,
+    val trackAudioReproducedUseCase: TrackAudioReproducedUseCase,
     private val getAutologinUseCase: GetAutologinUseCase,
     val destinationLanguageForTranslateUseCase: GetLanguageUseCase,
     val downloadTranslationModelUseCase: DownloadTranslationModelUseCase,
@@ -312,14 +323,6 @@ class DraleTorPresenter(
         scrollToTipById(tipId)
     }
 
-    fun uploadImage(mediaPath: String, mediaHeight: Int?, mediaWidth: Int?) {
-        uploadMedia(this, mediaPath, mediaWidth, mediaHeight)
-    }
-
-    fun uploadVideo(mediaPath: String, mediaHeight: Int?, mediaWidth: Int?) {
-        uploadAttachment(this, mediaPath, mediaWidth, mediaHeight)
-    }
-
     /**
      * A quoted message that lives in this list is scrolled to; otherwise the pages around it
      * are loaded first.
@@ -335,6 +338,159 @@ class DraleTorPresenter(
         getAutologinUseCase.execute(viewModelScope, link) { result ->
             result.fold(onError = { view?.navigateTo(link) }, onValue = { view?.navigateTo(it) })
         }
+    }
+
+    // ==================== SCREEN ACTIONS ====================
+
+    /**
+     * The screen is shown again: the pushes of this space still in the tray are dropped.
+     */
+    fun onViewCreated() {
+        view?.cancelSpaceNotifications(spaceId)
+    }
+
+    /**
+     * The bell of the menu. With the system notifications off the app settings open; otherwise the
+     * menu is built again from the channel's current status.
+     */
+    fun onNotificationToggled(isNotificationEnabled: Boolean) {
+        if (!isNotificationEnabled) {
+            view?.hideKeyboard6()
+        } else {
+            view?.updateNotificationStatus(spaceModel?.channelNotificationStatus)
+        }
+    }
+
+    /**
+     * The owner's edit entry of the menu: the header is edited on the space screen.
+     */
+    fun updateSpaceHeader() = openSpaceInfo()
+
+    fun openSpaceInfo() {
+        view?.navigateToSpace(spaceId)
+    }
+
+    fun onSpaceClicked() = openSpaceInfo()
+
+    /**
+     * Asked after the unfollow confirmation: on success the follow button comes back.
+     */
+    fun unfollow(ralrivioId: String) {
+        view?.showLoading()
+        val params = UnSubscribeRalrivioSpaceUseCase.UnSubscribeRalrivioSpaceParams(
+            ralrivioId = ralrivioId,
+            ralrivioName = spaceModel?.name,
+            from = "space"
+        )
+        unSubscribeRalrivioSpaceUseCase.execute(viewModelScope, params) { result ->
+            result.fold(
+                onError = { view?.manageError(it) },
+                onValue = {
+                    spaceModel = spaceModel?.copy(followed = false)
+                    view?.showFollowContainer()
+                },
+                onFinish = { view?.hideLoading() }
+            )
+        }
+    }
+
+    fun onRalrivioDialogConfirmed() {
+        view?.showConfirmationSnackbar()
+    }
+
+    fun onRalrivioDialogCancelled() {
+        view?.dismissSnackbar()
+    }
+
+    /**
+     * A link opened from the channel is reported once the event is sent; onFinished runs after it.
+     */
+    fun trackLinkClick(link: String, onFinished: () -> Unit) {
+        trackBIEvent(
+            trackBIEventUseCase,
+            "LINK_CLICKED",
+            mapOf(
+                "ralrivio_id" to spaceId,
+                "ralrivio_name" to (spaceModel?.name ?: ""),
+                "section_id" to (sectionId ?: ""),
+                "url" to link
+            ),
+            onFinished = onFinished
+        )
+    }
+
+    /**
+     * A link in a message: app links go through the router, other links open in the browser.
+     */
+    fun shareMessageLink(message: RalrivioMessage, link: String) {
+        if (link.isDeepLink()) {
+            view?.openExternalLink(link)
+        } else {
+            trackLinkClick(link) { }
+            view?.openBrowserLink(link)
+        }
+    }
+
+    /**
+     * The list is at its bottom while the messages are being marked read.
+     */
+    fun hasReachedBottom(): Boolean = isMarkAllInProgress
+
+    fun onReachedBottom() = markMessagesAsRead()
+
+    /**
+     * The page before the first loaded message, unless one is already loading.
+     */
+    fun loadPreviousMessages() {
+        if (!isBusy) {
+            loadMessagesAroundId()
+        }
+    }
+
+    /**
+     * The typed mention is replaced by the chosen ralrivio's alias and the suggestions close.
+     */
+    fun onMentionSelected(ralrivio: RankedRalrivio) {
+        val text = mentionQuery
+        val range = mentionRegex
+        if (text != null && range != null) {
+            rankedTipsters.add(ralrivio)
+            view?.updatePublisherText(text.replaceRange(range, "@" + ralrivio.alias) + " ")
+        }
+        mentionRegex = null
+        selectedMention = null
+        view?.hideMentions()
+    }
+
+    /**
+     * A long press on a message: the owner gets the edit and delete options, everyone else the
+     * report options.
+     */
+    fun onReplyToMessage(message: RalrivioMessage) {
+        if (isOwnSpace || isCurrentUserOwner) {
+            val tip = message.tip
+            val canEdit = tip != null && !tip.isFinished() && !tip.isPremium() && !tip.isLive()
+            view?.showDeleteOptions(message, tip?.salesAreStopped == true, canEdit, true)
+        } else {
+            view?.showReportOptions(message, spaceId)
+        }
+    }
+
+    fun onReferenceMessage(messageId: String, referencedId: String) = openReferencedMessage(messageId, referencedId)
+
+    /**
+     * The discount of a tip: a paid tip opens its web page, a premium one the space's premium page.
+     */
+    fun onPremiumTipClicked(tip: Tip, plan: PremiumRalrivioPlan) {
+        if (tip.isPaid()) {
+            openAutologinLink("https://webapp.example/tips/" + tip.id)
+        } else if (tip.isPremium()) {
+            openAutologinLink(spaceModel?.shareLinks?.ralrivioSharePremiumUrl ?: "")
+        }
+    }
+
+    fun onTipMenuClicked(tip: Tip) {
+        view?.openTipStats(tip.id)
     }
 
     override fun releaseResources() {

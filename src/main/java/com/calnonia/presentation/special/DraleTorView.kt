@@ -46,7 +46,7 @@ interface DraleTorView {
     fun openDeepLink(deeplinkUrl: String)
     fun openSharedUrl(sharedUrl: String)
     fun showConfirmation(message: String, description: String, action: String)
-    fun updateNotificationStatus(status: ChannelNotificationStatus)
+    fun updateNotificationStatus(status: ChannelNotificationStatus?)
     fun openProfile(userId: String)
     fun finishScreen()
     fun openRalrivio(userId: String)
@@ -92,7 +92,7 @@ interface DraleTorView {
     fun showDeleteWarning(message: String)
     fun dismissDialog()
     fun setupContent()
-    fun showTrackInfo(title: String, message: String)
+    fun showTrackInfo(title: String?, message: String?)
     fun showMessage(message: String)
     fun onRefreshStarted()
     fun showNotFound(message: String)
@@ -113,4 +113,84 @@ interface DraleTorView {
     fun openContentCard(content: ContentCardModel, button: String)
     fun showBanner(bannerId: String)
     fun navigateTo(url: String)
+
+    // The screen's own calls: the special channel fragment implements these too.
+
+    fun addUploadingAudio(path: String)
+    fun addUploadingImage(path: String)
+    fun cancelSpaceNotifications(spaceId: String)
+    fun confirmUnfollow(spaceId: String, name: String, imageUrl: String?, verified: Boolean?, isPremium: Boolean)
+    fun disableFollow()
+    fun dismissSnackbar()
+    fun enableFollow()
+    fun hideFollowContainer()
+    fun hideKeyboard6()
+    fun hideMentions()
+    fun hideShimmer()
+    fun hideUnreadCount()
+    fun initNormalToolbar(spaceModel: SpaceModel)
+    fun navigateToBrariVex(spaceId: String?, source: String?)
+    fun navigateToLorbeTia(tipId: String, ralrivioId: String, comingFrom: String)
+    fun navigateToPremiumPurchase(ralrivioId: String, ralrivioName: String, from: String)
+    fun navigateToRecommendedLive(sectionId: String, path: String, height: Int?, width: Int?)
+    fun navigateToSpace(spaceId: String)
+    fun onError(error: Throwable, isFatal: Boolean)
+    fun onPlaybackFinished()
+    fun openBanner(banner: ContentCardModel, url: String)
+    fun openBookie(bookieButtonUrl: String)
+    fun openBrowserLink(link: String)
+    fun openExternalLink(link: String)
+    fun openRalrivioProfile(ralrivioId: String, from: String)
+    fun openSection(sectionId: String)
+    fun openSpaceById(id: String)
+    fun openTip(tipId: String)
+    fun openTipDetails(tipId: String)
+    fun openTipRow(tipRowBundle: TipRowBundle)
+    fun openTipStats(tipId: String)
+    fun pickImage()
+    fun pickPhoto()
+    fun requestRecordPermission()
+
+    /**
+     * By default the row is not highlighted and the list stops on the row itself.
+     */
+    fun scrollToMessagePosition(
+        position: Int,
+        immediate: Boolean,
+        highlight: Boolean = false,
+        currentPosition: Int = 0,
+        skipPrevious: Boolean = false,
+        onScrolled: (() -> Unit)? = null
+    )
+    fun setupListLayout()
+    fun setupReversedListLayout()
+    fun showActionError()
+    fun showAudioUploadError(path: String)
+    fun showChannelBanner(channelBanner: ContentCardModel)
+    fun showConfirmationSnackbar()
+    fun showDeleteOptions(ralrivioMessage: RalrivioMessage, canDelete: Boolean, canEdit: Boolean, isOwner: Boolean)
+
+    /**
+     * Errors are shown as not fatal unless told otherwise.
+     */
+    fun showError(error: Throwable, isFatal: Boolean = false)
+    fun showErrorMessage()
+    fun showFollowConfirmation(model: SpaceModel?)
+    fun showFollowContainer()
+    fun showImageUploadError(path: String)
+    fun showMentions(tipsters: List<RankedRalrivio>)
+    fun showPublisher()
+    fun showRalrivioDialog(ralrivioName: String)
+    fun showReportOptions(message: RalrivioMessage, spaceId: String)
+    fun showRequestError()
+    fun showTextError(text: String)
+    fun showTranslationAvailable()
+    fun showTranslationOff()
+    fun showTranslationOn()
+    fun showTranslationUnavailable()
+    fun showUnfollowConfirmation(tipId: String)
+    fun showVideoUploadError(path: String)
+    fun updatePause()
+    fun updatePublisherText(updateText: String)
+    fun updateReferencedMessage(ralrivioMessageId: String, data: String)
 }

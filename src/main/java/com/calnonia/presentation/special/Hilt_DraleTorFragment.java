@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of DraleTorFragment. Injection through DraleTorFragmentComponent happens once,
  * on the first onAttach overload to run.
  */
-public abstract class Hilt_DraleTorFragment<V extends androidx.viewbinding.ViewBinding> extends BaseFragment<V>
+public abstract class Hilt_DraleTorFragment<V extends androidx.viewbinding.ViewBinding> extends DraleTorBaseFragment<V>
     implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 

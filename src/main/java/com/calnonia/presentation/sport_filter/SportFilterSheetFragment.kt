@@ -10,12 +10,14 @@ import com.calnonia.model.sport.Sport
 import com.calnonia.model.sport.SportBundle
 import com.calnonia.model.sport.SportBundleType
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
+import com.calnonia.presentation.base.SetupBottomSheetDialogFragment
+import app.extensions.getLocalizedName
 import app.ui.binding.SportFilterSheetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rj.SportBundleAdapter
 
 class SportFilterSheetFragment :
-    BaseBottomSheetDialogFragment<SportFilterSheetBinding>(),
+    SetupBottomSheetDialogFragment<SportFilterSheetBinding>(),
     SportFilterPresenter.View {
 
     private val presenter: SportFilterPresenter by viewModel()

@@ -10,3 +10,14 @@ import com.calnonia.navigation.AppNavigator
 fun AppNavigator.openTutorial(context: Context, type: TutorialModelType) {
     openIntent(context, TutorialActivity.createIntent(context, type))
 }
+
+/** openTutorial under the name the screens call. */
+fun AppNavigator.navigateToTutorial(context: Context, type: TutorialModelType) = openTutorial(context, type)
+
+/** openTutorial with the navigator as first argument. */
+fun navigateToTipstersTutorial(navigator: AppNavigator, context: Context, type: TutorialModelType) =
+    navigator.openTutorial(context, type)
+
+/** openTutorial with the navigator as first argument, under the name the tips feed calls. */
+fun showTutorial(navigator: AppNavigator, context: Context, type: TutorialModelType) =
+    navigator.openTutorial(context, type)

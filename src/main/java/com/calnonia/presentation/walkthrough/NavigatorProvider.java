@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the fragment's lazy navigator. The lookup is keyed by the Navigator Kotlin class
  * together with the qualifier and parameters, which the fragment passes as null.
  */
-public final class NavigatorProvider extends Lambda implements Function0<Navigator> {
+public final class NavigatorProvider extends Lambda<Navigator> implements Function0<Navigator> {
     final ComponentCallbacks val$callbacks;
     final org.koin.core.qualifier.Qualifier val$qualifier;
     final Function0 val$parameters;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared singleton click handler that ignores the ralrivio.
  */
-final class NoOpRalrivioClick extends Lambda implements Function1<RankedRalrivio, Unit> {
+final class NoOpRalrivioClick extends Lambda<Unit> implements Function1<RankedRalrivio, Unit> {
     public static final NoOpRalrivioClick INSTANCE = new NoOpRalrivioClick();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the fragment's lazy presenter. The lookup is keyed by the TipstersPresenter Kotlin
  * class together with the qualifier and parameters, which the fragment passes as null.
  */
-public final class PresenterProvider extends Lambda implements Function0<TipstersPresenter> {
+public final class PresenterProvider extends Lambda<TipstersPresenter> implements Function0<TipstersPresenter> {
     final ComponentCallbacks val$callbacks;
     final org.koin.core.qualifier.Qualifier val$qualifier;
     final Function0 val$parameters;

@@ -24,7 +24,7 @@ public final class WalkthroughRankingActivity extends BaseActivity<ActivityWalkt
     }
 
     @Override
-    public void onInitialize(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         // Nothing to do.
     }
 

@@ -50,7 +50,7 @@ public final class WalkthroughRankingFragment extends BaseFragment<FragmentWalkt
         final TabType[] values = TabType.values();
         final ArrayList arrayList = new ArrayList(values.length);
         for (final TabType tabType : values) {
-            arrayList.add(WalkthroughTipstersListFragment.companion.newInstance(tabType));
+            arrayList.add(WalkthroughTipstersListFragment.Companion.newInstance(tabType));
         }
         return arrayList;
     }
@@ -91,14 +91,14 @@ public final class WalkthroughRankingFragment extends BaseFragment<FragmentWalkt
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         final Toolbar toolbar = getBinding().toolbar;
         final String string = getString(R.string.fragment_tipsters_title);
         final Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_perfil_selected);
         final User loggedUser = LoggedUser.INSTANCE.getLoggedUser();
         // With no logged user, the toolbar gets an empty avatar URL.
         final String avatarUrl = loggedUser != null ? loggedUser.getAvatarUrl() : null;
-        BaseFragment.setupToolbar$default(this, toolbar, string, null, null, false, null, false, null, null, null, drawable, avatarUrl == null ? "" : avatarUrl, null, null, false, false, 62380, null);
+        initToolbar(toolbar, string, null, null, false, false, NoOpAction.INSTANCE, false, null, null, null, drawable, avatarUrl == null ? "" : avatarUrl, NoOpAction.INSTANCE, null, false);
         final BottomNavigationView bottomNavigationView = getBinding().bottomNavigation;
         // Marks the ralrivio item as the current bottom navigation destination.
         bottomNavigationView.setSelectedItemId(R.id.ralrivio);
@@ -124,22 +124,18 @@ public final class WalkthroughRankingFragment extends BaseFragment<FragmentWalkt
         }
     }
 
-    @Override
     public void onStartHook() {
         // Nothing to do.
     }
 
-    @Override
     public void onStopHook() {
         // Nothing to do.
     }
 
-    @Override
     public void onDestroyHook() {
         // Nothing to do.
     }
 
-    @Override
     public void onPauseHook() {
         // Nothing to do.
     }
@@ -149,5 +145,30 @@ public final class WalkthroughRankingFragment extends BaseFragment<FragmentWalkt
         final FragmentWalkthroughRankingBinding binding = FragmentWalkthroughRankingBinding
                 .inflate(layoutInflater, viewGroup, false);
         return binding;
+    }
+
+    @Override
+    public FragmentWalkthroughRankingBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        return inflateBinding(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void setupAdapters() {
+        // The pager adapter is set in initViews.
+    }
+
+    @Override
+    public void bindObservers() {
+        // Nothing to observe.
+    }
+
+    @Override
+    public void clearViewRefs() {
+        // Nothing to clear.
+    }
+
+    @Override
+    public void loadData() {
+        // The pages load their own tipsters.
     }
 }

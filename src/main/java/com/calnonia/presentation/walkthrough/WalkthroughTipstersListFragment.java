@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calnonia.R;
 import com.calnonia.model.ralrivio.RankedRalrivio;
 import com.calnonia.navigation.Navigator;
-import com.calnonia.presentation.base.BaseFragment;
+import com.calnonia.presentation.base.KoinBindingFragment;
 import com.calnonia.presentation.tipsters.container.TabType;
 import com.calnonia.presentation.tipsters.list.adapter.ItemViewType;
 import com.calnonia.presentation.tipsters.list.adapter.TipstersAdapter;
@@ -32,8 +32,8 @@ import core.common.ui.extensions.SwipeRefreshHelper;
 import core.common.ui.extensions.ViewExtensions;
 import core.common.databinding.FragmentWalkthroughTipstersListBinding;
 import core.common.databinding.ShimmerBinding;
-import core.common.util.TextFormatter;
-import core.common.util.Logger;
+import formatting.TextFormatter;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Walkthrough step that lists ranked tipsters and lets the user follow them.
  */
-public final class WalkthroughTipstersListFragment extends BaseFragment<FragmentWalkthroughTipstersListBinding> implements TipstersPresenter.TipstersView, SwipeRefreshLayout.OnRefreshListener {
+public final class WalkthroughTipstersListFragment extends KoinBindingFragment<FragmentWalkthroughTipstersListBinding> implements TipstersPresenter.TipstersView, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Holds the static factory; create instances through newInstance so the tab type is always
@@ -126,13 +126,20 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
         return (Navigator) this.navigatorLazy.getValue();
     }
 
-    @Override
     public void releaseBinding() {
     }
 
     @Override
     public void attachPresenter() {
         getPresenter().attachView(this);
+    }
+
+    /**
+     * The continue button is bound by setupContinueButton when the presenter asks for it, so there is
+     * nothing to bind up front.
+     */
+    @Override
+    public void bindClickListeners() {
     }
 
     @Override
@@ -145,7 +152,7 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setHasOptionsMenu(false);
         Bundle arguments = getArguments();
         // Without arguments the tab falls back to ordinal 0, the first TabType constant. A stored
@@ -168,12 +175,12 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
         // follow and unfollow callbacks act.
         NoOpRalrivioClick followOrUnfollowOnRalrivioClicked = NoOpRalrivioClick.INSTANCE;
 
-        final class OpenRalrivioClick extends Lambda implements Function1<RankedRalrivio, Unit> {
+        final class OpenRalrivioClick extends Lambda<Unit> implements Function1<RankedRalrivio, Unit> {
             public final Unit a(RankedRalrivio it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Default mask 2 (binary 10) leaves the second followRalrivio parameter at its
                 // default value.
-                TipstersPresenter.followRalrivio$default(presenterOf(WalkthroughTipstersListFragment.this), it, null, 2, null);
+                presenterOf(WalkthroughTipstersListFragment.this).followRalrivio(it);
                 return Unit.INSTANCE;
             }
 
@@ -188,7 +195,7 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
         }
 
         OpenRalrivioClick followOnRalrivioClicked = new OpenRalrivioClick();
-        final class UnfollowOnRalrivioClick extends Lambda implements Function1<RankedRalrivio, Unit> {
+        final class UnfollowOnRalrivioClick extends Lambda<Unit> implements Function1<RankedRalrivio, Unit> {
             public final Unit a(RankedRalrivio it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 presenterOf(WalkthroughTipstersListFragment.this).unfollowRalrivio(it);
@@ -330,10 +337,10 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
     public void hideShimmer() {
         ShimmerBinding shimmerBinding = getBinding().shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerBinding, "binding.shimmer");
-        shimmerBinding.getRoot().f();
+        shimmerBinding.getRoot().stopShimmer();
         ShimmerBinding shimmerBinding2 = getBinding().shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerBinding2, "binding.shimmer");
-        shimmerBinding2.getRoot().a();
+        shimmerBinding2.getRoot().hideShimmer();
         ShimmerBinding shimmerBinding3 = getBinding().shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerBinding3, "binding.shimmer");
         ViewExtensions.hide(shimmerBinding3.getRoot());
@@ -538,6 +545,6 @@ public final class WalkthroughTipstersListFragment extends BaseFragment<Fragment
     @Override
     public void openHome() {
         // Optional navigation arguments keep their default values
-        Navigator.openHome$default(getNavigator(), requireContext(), null, null, 6, null);
+        getNavigator().openHome(requireContext());
     }
 }

@@ -92,6 +92,10 @@ class BannerView(context: Context, attrs: AttributeSet) : BannerViewBase(context
         return true
     }
 
+    /** bindCard with the tap handler as navigationEvent, as the chat and spaces banners call it. */
+    fun bind(card: ContentCardModel, navigationEvent: (ContentCardModel, String?) -> Unit) =
+        bindCard(card, onClick = navigationEvent)
+
     fun bindCard(
         card: ContentCardModel,
         source: String? = null,

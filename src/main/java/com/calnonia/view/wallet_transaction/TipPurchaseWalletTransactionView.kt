@@ -20,8 +20,8 @@ import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.wallet_transaction.WalletTransaction
 import databinding.TipPurchaseWalletTransactionBinding
-import utils.DateUtils
-import forecast.TipForecastView
+import com.calnonia.util.DateUtils
+import app.forecast.ForecastTipView as TipForecastView
 import presenter.TipPurchasePresenter
 
 /**

@@ -67,4 +67,35 @@ public class LineDataSet extends DataSet<Entry> {
     public IFillFormatter getFillFormatter() {
         return fillFormatter;
     }
+
+    // Circles on the points and highlight indicators are never drawn by this stand-in; the flags
+    // are only kept.
+    private boolean drawCircles = true;
+    private boolean drawCircleHole = true;
+    private boolean drawHorizontalHighlightIndicator = true;
+    private boolean drawVerticalHighlightIndicator = true;
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        drawCircleHole = enabled;
+    }
+
+    public boolean isDrawCircleHoleEnabled() {
+        return drawCircleHole;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        drawHorizontalHighlightIndicator = enabled;
+    }
+
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
+        drawVerticalHighlightIndicator = enabled;
+    }
 }

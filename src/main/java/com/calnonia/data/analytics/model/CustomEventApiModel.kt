@@ -1,6 +1,8 @@
 package com.calnonia.data.analytics.model
 
+import app.audio3.formatIsoDateTime
 import com.google.gson.annotations.SerializedName
+import java.util.Calendar
 
 /**
  * sessionId and createdAt default to null, so an event may omit both.
@@ -14,4 +16,12 @@ data class CustomEventApiModel(
     val sessionId: String? = null,
     @SerializedName("created_at")
     val createdAt: String? = null,
-)
+) {
+    /** An event stamped with a Calendar time (now()): createdAt gets its ISO form. */
+    constructor(event_name: String, properties: Map<String, Any>, user_id: String?, timestamp: Calendar) :
+        this(event_name, properties, user_id, formatIsoDateTime(timestamp.time))
+
+    /** An event stamped with epoch millis (currentTimestamp()): createdAt gets its ISO form. */
+    constructor(type: String, data: Map<String, Any>, session: String?, timestamp: Long) :
+        this(type, data, session, formatIsoDateTime(java.util.Date(timestamp)))
+}

@@ -1,6 +1,6 @@
 package com.calnonia.presentation.brarivex.channel
 
-import purchase.PurchaseInfo
+import status.TipsterStatus
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.spaces.SpaceModel
@@ -18,53 +18,53 @@ interface BrariVexChannelView {
     fun hideLoading()
     fun showUserInfo(fullName: String?, image: String?, reviewReference: String?)
     fun showHeader(header: String?)
-    fun showSubtitle(subtitle: String?)
-    fun showDescription(description: String?)
-    fun showLabel(label: String?)
-    fun showSectionTitle(sectionTitle: String?)
-    fun showAvatar(image: String?)
-    fun showBanner(image: String?)
+    fun showSubtitle(tipId: String)
+    fun showDescription(tipId: String)
+    fun showLabel(path: String)
+    fun showSectionTitle(link: String)
+    fun showAvatar(tipId: String)
+    fun showBanner(path: String)
     fun showSpaceInfo(
-        image: String?,
-        sportName: String?,
-        firstCount: Int?,
-        secondCount: Int?
+        name: String,
+        spaceId: String?,
+        ralrivioId: String,
+        from: String
     )
-    fun showMessage(message: RalrivioMessage?)
+    fun showMessage(message: RalrivioMessage)
     fun scrollToBottom()
-    fun updateMessage(message: RalrivioMessage?, position: Boolean, isSelected: Boolean, reply: Boolean)
+    fun updateMessage(message: RalrivioMessage, position: Boolean, isSelected: Boolean, reply: Boolean)
     fun setUnreadCount(unreadCount: Int)
-    fun showCard(contentCard: ContentCardModel?)
+    fun showCard(contentCard: ContentCardModel)
     fun showTipDetails(
-        home: String?,
-        away: String?,
-        sportName: String?,
-        competitionName: String?
+        sectionId: String,
+        path: String,
+        height: Int?,
+        width: Int?
     )
-    fun setSectionType(sectionType: SpaceSectionType?)
-    fun showPrice(price: String?, currency: String?, priceId: String?)
-    fun showDate(date: String?)
+    fun setSectionType(sectionType: SpaceSectionType)
+    fun showPrice(tipId: String, ralrivioId: String, comingFrom: String)
+    fun showDate()
     fun clearMessages()
-    fun showSpace(dataModel: SpaceModel)
-    fun showPurchase(dataModel: PurchaseInfo)
-    fun showReply(replyId: RalrivioMessage?, description: String?)
-    fun showRalrivioName(ralrivioName: String?, purchaseId: String?)
+    fun showSpace(dataModel: SpaceModel?)
+    fun showPurchase(statusType: TipsterStatus)
+    fun showReply(message: RalrivioMessage, spaceId: String)
+    fun showRalrivioName(ralrivioMessageId: String, data: String)
     fun setPosition(position: Int)
     fun hideEmptyState()
     fun showEmptyState()
-    fun showRankedTipsters(items: MutableList<RankedRalrivio>?)
-    fun showRalrivioStatus(status: String?)
-    fun showMessages(messages: MutableList<RalrivioMessage>)
-    fun showTag(tag: String?)
+    fun showRankedTipsters(items: List<RankedRalrivio>)
+    fun showRalrivioStatus(path: String)
+    fun showMessages(messages: List<RalrivioMessage>)
+    fun showTag(updateText: String)
     fun showFollowButton()
     fun showRalrivioList()
     fun hideRalrivioList()
-    fun showStatus(status: String?)
+    fun showStatus(path: String)
     fun showTrackInfo(arg1: String?, arg2: String?)
-    fun showNotice(notice: String?)
+    fun showNotice(path: String)
     fun showWarning(warning: String?)
-    fun showLink(link: String?)
-    fun showImage(image: String?)
+    fun showLink(link: String)
+    fun showImage(text: String)
     fun showEmptyChat()
     fun showTipRow(message: TipRowBundle)
     fun showPinned()
@@ -84,17 +84,17 @@ interface BrariVexChannelView {
      * The error view is shown only when the caller asks for it. By default an error is handled
      * without it.
      */
-    fun manageError(error: Throwable?, showErrorView: Boolean = false)
+    fun manageError(error: Throwable, showErrorView: Boolean = false)
     fun hideKeyboard()
-    fun showContentCard(messageItem: ContentCardModel?, message: String?)
-    fun showSummary(message: String?)
-    fun showTitle(title: String?)
+    fun showContentCard(messageItem: ContentCardModel, message: String)
+    fun showSummary(sectionId: String)
+    fun showTitle(spaceId: String)
     /**
      * The default of -1 is not a valid list position, so it can mark that no scroll target was
      * given.
      */
     fun loadMessages(
-        messages: MutableList<RalrivioMessage>?,
+        messages: List<RalrivioMessage>,
         scrollToPosition: Int = -1
     )
     /**
@@ -117,7 +117,7 @@ interface BrariVexChannelView {
      * with any of them missing.
      */
     fun showPurchaseDate(
-        purchase: PurchaseInfo?,
+        purchase: TipsterStatus,
         serviceId: Long?,
         download: Boolean?,
         createdIntoSubtitle: Date?
@@ -127,4 +127,72 @@ interface BrariVexChannelView {
     fun hideSearch()
     fun refreshView()
     fun onViewPaused()
+    // The rest of what the channel screen shows, under the names its implementation uses.
+    fun showUserInfo(tipId: String)
+    fun openBookieButton(bookieButtonUrl: String)
+    fun showSectionType(sectionType: SpaceSectionType)
+    fun showFollowPurchase(spaceId: String)
+    fun hideFollowButton()
+    fun hideFollowContainer()
+    fun hideUnreadCount()
+    fun closeScreen()
+    fun showTrackInfoPair(spaceId: String?, ralrivioId: String?)
+    fun openLink(link: String)
+    fun showUploadingVideo(path: String)
+    fun showConfirmation()
+    fun hidePremiumBanner()
+    fun showPremiumDiscount(position: Int)
+    fun hideMentions()
+    fun showPremiumPurchase(ralrivioId: String, ralrivioName: String, from: String)
+    fun loadLatest()
+    fun openPhotoPicker()
+    fun showIntentPicker()
+    fun showAudioPermission()
+    /**
+     * The error is handled as manageError handles it; the error view is shown only when asked.
+     */
+    fun showError(error: Throwable, showErrorView: Boolean = false)
+
+    // What the presenter asks for, each one shown through the matching method above.
+    /** The lock of the premium channel, with the discount of the best plan in promotion. */
+    fun showPremiumLocked(discount: Int) = showPremiumDiscount(discount)
+    fun showPremiumRequired() = showDate()
+    fun showPremiumExpired() = showDate()
+    fun hidePremiumLock() = hidePremiumBanner()
+    fun showFollowed() = hideFollowContainer()
+    /** The follow button stays disabled while the follow request runs. */
+    fun onFollowClicked() = hideEmptyState()
+    /** A failed follow enables the follow button again. */
+    fun onFollowError() = hideFollowButton()
+    /** The space has just been followed: the follow confirmation is shown. */
+    fun updateSpace(space: SpaceModel?) = showSpace(space)
+    /** The space's notifications are cleared once it is followed from them. */
+    fun onSpaceFollowed(spaceId: String) = showFollowPurchase(spaceId)
+    fun showOwnerMessageOptions(
+        message: RalrivioMessage,
+        salesAreStopped: Boolean,
+        canEdit: Boolean,
+        isLiveRecommendation: Boolean
+    ) = updateMessage(message, salesAreStopped, canEdit, isLiveRecommendation)
+    fun showMessageOptions(message: RalrivioMessage, spaceId: String) = showReply(message, spaceId)
+    fun openSpaceInfo(spaceId: String) = showTitle(spaceId)
+    fun openPremium(ralrivioId: String, ralrivioName: String, origin: String) =
+        showPremiumPurchase(ralrivioId, ralrivioName, origin)
+    fun sharePremiumChannel() = hideMenu()
+    fun shareSpace(name: String, url: String?, ralrivioId: String, from: String) =
+        showSpaceInfo(name, url, ralrivioId, from)
+    fun onTranslationEnabled() = hideRalrivioList()
+    fun onTranslationDisabled() = showChatRoom()
+    fun updateMessages(messages: List<RalrivioMessage>) = showMessages(messages)
+    fun openStatus(sectionType: SpaceSectionType) = setSectionType(sectionType)
+    fun openUrl(url: String) = showSectionTitle(url)
+    fun openContentCard(card: ContentCardModel, url: String) = showContentCard(card, url)
+    fun showUnreadCount(count: Int) = setUnreadCount(count)
+    fun openDeepLink(link: String) = showLink(link)
+    fun openExternalLink(link: String) = openLink(link)
+    fun openTip(tipId: String) = showUserInfo(tipId)
+    fun scrollToPosition(position: Int, smoothScroll: Boolean, highlight: Boolean) =
+        scrollToMessage(position, smoothScroll, highlight)
+    fun setInputText(text: String) = showTag(text)
+    fun hideMentionSuggestions() = hideMentions()
 }

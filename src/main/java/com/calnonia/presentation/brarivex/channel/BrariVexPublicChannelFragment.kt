@@ -28,11 +28,11 @@ import app.audio.isAudioViewHidden
 import app.audio.scheduleShowAudioView
 import app.banner.BannerNavigator
 import channelactions.handleTrackInfo
-import channelactions.loadLatestMessages
+import app.ralrivio.messages.loadLatestMessages
 import chat.adapter.ChatAdapter
 import brarivex.addPendingMessage
-import chatui.removePendingMessage
-import chatui.scrollToLastMessage
+import brarivex.addUploadedMedia as removePendingMessage
+import brarivex.scrollToBottom as scrollToLastMessage
 import brarivex.setupChat
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
@@ -46,7 +46,7 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
 import com.calnonia.presentation.chat.publish.recommended_live.showRecommendedTipPublish
-import com.calnonia.presentation.chat.report.DeleteOption
+import com.calnonia.presentation.chat.report.ReportAction as DeleteOption
 import com.calnonia.presentation.chat.report.ReportOption
 import com.calnonia.presentation.chat.status.showRalrivioStatusSheet
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
@@ -67,29 +67,31 @@ import io.sentry.Sentry
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
-import mediaactions.handleDeleteOption
+import app.channel.actions.handleReportOption as handleDeleteOption
 import app.channel.actions.handlePublishOption
-import mediaactions.submitImageMessage
+import app.channel.actions.submitImageMessage
 import app.channel.actions.submitMediaMessage
-import mediaactions.submitVideoMessage
+import app.channel.actions.submitVideoMessage
 import ui.ralrivio.ranking.RankedRalrivioAdapter
 import mylinks.showMyLinks
-import publish.PublishOption
+import app.model.composer.ComposerMode as PublishOption
 import app.brarivex.chat.requestAudioPermission
 import publisher.setupPublisher
 import ticketpurchase.launchTicketPurchase
-import scope.AppScope
+import app.scope.AppScope
 import shimmer.ShimmerComposables
 import app.snackbar.SnackbarType
 import app.snackbar.SnackbarView
 import status.TipsterStatus
 import com.calnonia.presentation.chat.status.TipsterStatusOption as TipsterStatusSelection
-import tips.refreshAndScrollToTip
+import app.evrivan.actions.refreshAndScrollToTip
 import app.tip.usecase.trackMessageEvent
 import app.audio3.SoundPlayer
 import app.audio3.SpannableUtils
 import app.audio3.VibrationHelper
 import app.audio3.formatDayMonthLong
+import com.calnonia.presentation.chat.adapter.messages
+import com.calnonia.view.ChatPublisherView
 
 /**
  * Fragment for a space or ralrivio public channel. It is the presenter's view, and it also receives
@@ -100,7 +102,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, AudioPlayer.PlayerListener {
 
     @Inject lateinit var router          : DeeplinkRouter
-    @Inject lateinit var navigator       : AppNavigator
+    @Inject override lateinit var navigator       : AppNavigator
     @Inject lateinit var snackbarCenter  : SnackbarView
     @Inject lateinit var customAudioPlayer: AudioPlayer
 
@@ -375,7 +377,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         binding.follow.setDebouncedClickListener { viewModel.follow() }
         binding.headerBinding.play.setDebouncedClickListener { customAudioPlayer.play() }
         binding.headerBinding.pause.setDebouncedClickListener { customAudioPlayer.pause() }
@@ -590,7 +592,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     }
 
     override fun showTrackInfoPair(spaceId: String?, ralrivioId: String?) {
-        navigator.navigateToBrariVexWithIntent(requireContext(), spaceId, ralrivioId = ralrivioId)
+        navigator.navigateToBrariVexWithIntent(requireContext(), spaceId ?: ralrivioId)
     }
 
     override fun showReply(message: RalrivioMessage, spaceId: String) {
@@ -907,7 +909,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
     override fun showSpace(model: SpaceModel?) {
         // A null model passes a null name into the format.
         val message = getString(R.string.chat_success_follow, model?.name)
-        snackbarCenter.showText(view, message, SnackbarType.FOLLOW_CONFIRMATION, duration = true)
+        snackbarCenter.showText(view, message, SnackbarType.FOLLOW_CONFIRMATION, showIcon = true)
     }
 
     override fun showSpaceInfo(name: String, spaceId: String?, ralrivioId: String, from: String) {
@@ -1123,6 +1125,93 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
         if (bindingOrNull != null) { binding.headerBinding.root.gone(); audioRootHidden = false }
     }
 
+    /** audioRootHidden under the name the audio helpers use. */
+    @set:JvmName("setIsAudioRootHidden")
+    var isAudioRootHidden: Boolean by this::audioRootHidden
+
+    override fun setupAdapters() = setupListeners()
+
+    // ── BrariVexChannelView, the rest ─────────────────────────────────────
+    override fun hideLoading() {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    /**
+     * Opens the premium purchase of a ralrivio: fullName is its id, image its name and
+     * reviewReference where the purchase starts from.
+     */
+    override fun showUserInfo(fullName: String?, image: String?, reviewReference: String?) {
+        showPremiumPurchase(fullName.orEmpty(), image.orEmpty(), reviewReference.orEmpty())
+    }
+
+    override fun showHeader(header: String?) {
+        binding.headingText.text = header
+    }
+
+    override fun scrollToBottom() = scrollToLastMessage()
+
+    override fun setPosition(position: Int) {
+        binding.primaryList.scrollToPosition(position)
+    }
+
+    override fun showRalrivioList() {
+        binding.recyclerMentions.visible()
+    }
+
+    /** The title of the track the audio header plays. */
+    override fun showTrackInfo(arg1: String?, arg2: String?) {
+        binding.headerBinding.trackTitle.text = arg1
+    }
+
+    /** A video has been uploaded: its row is added and the publisher is cleared. */
+    override fun showWarning(warning: String?) {
+        warning?.let { showUploadingVideo(it) }
+    }
+
+    override fun showMenu() {
+        binding.menuButton.visible()
+    }
+
+    override fun onViewResumed() {
+        viewModel.updateUnreadCounter()
+    }
+
+    override fun selectSection(sectionType: SpaceSectionType?) {
+        sectionType?.let { binding.chatPublisher.setPublishingSection(it) }
+    }
+
+    override fun showToast(text: String?) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The camera roll option of the publisher opens the photo picker. */
+    override fun showRefresh() = openPhotoPicker()
+
+    override fun hideProgress() {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    override fun showSnackbar(message: String?) {
+        snackbarCenter.showText(view, message)
+    }
+
+    /** The mention suggestions close when no mention is being typed. */
+    override fun showSearch() = hideMentions()
+
+    override fun hideSearch() = hideMentions()
+
+    override fun refreshView() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onViewPaused() {
+        hideKeyboard()
+    }
+
+    override fun showError(error: Throwable, showErrorView: Boolean) {
+        manageGenericError(error)
+    }
+
     companion object {
         /**
          * The section type is stored by enum name under the key that loadData reads back.
@@ -1132,3 +1221,34 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
         }
     }
 }
+
+/** Resumes the track the audio header shows. */
+private fun AudioPlayer.play() = start()
+
+/** The audio header asks the player for its track, which comes back through updateTrackInfo. */
+private fun AudioPlayer.openPlayer() = sendTertiaryMetadata()
+
+/** The recorded clip has finished playing: the publisher goes back to its recorded state. */
+private fun ChatPublisherView.onPlaybackCompleted() = togglePlaybackExternal()
+
+/**
+ * initialize with the names of the screen's extras: source is the deeplink follow, shared the
+ * shared-link follow, openedFromPaywallWithFollow the follow notice, fromPushNotification the
+ * init option and messageId the initial payload.
+ */
+private fun BrariVexPublicChannelPresenter.initialize(
+    spaceId: String,
+    sectionType: SpaceSectionType,
+    ralrivioName: String,
+    source: Boolean,
+    sourceDetail: String,
+    detail: String,
+    deeplinkUrl: String,
+    shared: Boolean,
+    openedFromPaywallWithFollow: Boolean,
+    fromPushNotification: Boolean,
+    messageId: String?
+) = initialize(
+    spaceId, sectionType, ralrivioName, source, sourceDetail, detail, deeplinkUrl, shared,
+    openedFromPaywallWithFollow, fromPushNotification, messageId
+)

@@ -20,13 +20,13 @@ import app.common.resultkit.fold
 import app.common.resultkit.foldWithCompletion
 import app.common.resultkit.logError
 import app.banner.contentcards.GetContentCardsForChannelUseCase
-import app.domain.settings.SyncRemoteSettingsUseCase
+import app.domain.settings.GetRemoteSettingsUseCase as SyncRemoteSettingsUseCase
 import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
 import app.domain.spaces.SpaceByAliasUseCase
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
-import app.extensions.buildMessageLink
+import app.extensions.buildChannelMessageUri as buildMessageLink
 import app.extensions.isInternalLink
-import app.extensions.isRalrivio
+import app.extensions.isTipster as isRalrivio
 import app.extensions.premiumStatus
 import app.messages.DeleteLocalMessageByIdUseCase
 import app.messages.DeleteLocalMessageUseCase
@@ -47,8 +47,9 @@ import app.messages.publish.PublishAudioMessageUseCase
 import app.messages.publish.PublishImageMessageUseCase
 import app.messages.publish.PublishTextMessageUseCase
 import app.messages.publish.PublishVideoMessageUseCase
+import app.evrivan.actions.toggleTipLike
 import poll.usecase.VotePollUseCase
-import app.premium.usecase.GetRalrivioPremiumPlanUseCase
+import app.premium.usecase.GetRalrivioPlanUseCase as GetRalrivioPremiumPlanUseCase
 import app.premium.usecase.GetUserLastPremiumUseCase
 import ralrivio.login.StartTalbeVanForUser
 import ralrivio.login.StopTalbeVan
@@ -87,7 +88,7 @@ import translate.SetTranslationStatusForChannelUseCase
 import translate.TranslateSpaceIdMessagesUseCase
 import app.di3.GetLoggedUserInMemoryUseCase
 import app.di3.LoadLoggedUserUseCase
-import app.util.CustomDateTimeFormatter
+import app.audio2.DurationFormatter as CustomDateTimeFormatter
 import app.util.Logger
 import app.validation.isDeepLink
 import app.tip.status.isFinished
@@ -114,6 +115,9 @@ import com.calnonia.model.tip.Tip
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.model.user.User
+import domain.analytics.TrackAudioReproducedUseCase
+import domain.analytics.TrackBookieClickUseCase
+import domain.analytics.TrackVideoReproducedUseCase
 import java.net.URL
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
@@ -171,7 +175,7 @@ class BrariVexPublicChannelPresenter(
     val searchRalrivioByAliasUseCase: RalrivioSearchUseCase,
     val trackBIEventUseCase: TrackBIEventUseCase,
     val trackVideoReproducedUseCase: TrackVideoReproducedUseCase,
-    private val trackEventUseCase: TrackEventUseCase,
+    val trackEventUseCase: TrackEventUseCase,
     val trackAudioReproducedUseCase: TrackAudioReproducedUseCase,
     private val trackScreenViewUseCase: TrackUserPropertyUseCase,
     val trackBreadcrumbUseCase: TrackBreadcrumbUseCase,
@@ -345,7 +349,7 @@ class BrariVexPublicChannelPresenter(
         // is not premium, and the user is not its owner. A null space is never locked.
         if (sectionType == SpaceSectionType.PREMIUM_CHANNEL) {
             val model = space
-            if (model != null && !model.isPremium && !isOwner()) {
+            if (model != null && !model.isPremium() && !isOwner()) {
                 return true
             }
         }
@@ -407,13 +411,13 @@ class BrariVexPublicChannelPresenter(
             if (showLoading) {
                 view?.showLoading()
             }
-            val params = SubscribeRalrivioSpaceUseCase.Params(
+            val params = SubscribeRalrivioSpaceUseCase.SubscribeRalrivioSpaceParams(
                 model.id,
                 from,
                 "space",
-                autoFollow = fromDeeplink,
-                followSource = followSource,
-                followDetail = followDetail,
+                auto = fromDeeplink,
+                source = followSource,
+                sourceDetail = followDetail,
                 deeplinkUrl = deeplinkUrl
             )
             subscribeRalrivioSpaceUseCase.execute(viewModelScope, params) { result ->
@@ -461,7 +465,7 @@ class BrariVexPublicChannelPresenter(
                 return@withSpace
             }
             if (loggedUser.isRalrivio() && loggedUser?.id == spaceId) {
-                val params = UpdateRalrivioStatusUseCase.Params(loggedUser?.id ?: "", statusType.value)
+                val params = UpdateRalrivioStatusUseCase.RalrivioStatusParams(loggedUser?.id ?: "", statusType.value)
                 updateRalrivioStatusUseCase.execute(viewModelScope, params) { result ->
                     result.fold({ view?.showError(it) }, { })
                 }
@@ -476,7 +480,7 @@ class BrariVexPublicChannelPresenter(
                 val tip = ralrivioMessage.tip
                 // Editing is offered only for an existing tip that is not finished, not premium
                 // and not live.
-                val canEdit = tip != null && !tip.isFinished() && !tip.isPremium && !tip.isLive
+                val canEdit = tip != null && !tip.isFinished() && !tip.isPremium() && !tip.isLive()
                 view?.showOwnerMessageOptions(
                     ralrivioMessage,
                     salesAreStopped,
@@ -512,7 +516,7 @@ class BrariVexPublicChannelPresenter(
     }
 
     fun onShareClicked() {
-        val params = TrackChatShortCutClickViewUseCase.Params("space", "share")
+        val params = TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "share")
         trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
             it.logError("trackChatShortCutClickViewUseCase")
         }
@@ -541,7 +545,7 @@ class BrariVexPublicChannelPresenter(
         isTranslating = false
         setTranslationEnabled(false)
         // Every message is copied with showTranslation false so the view drops translated text.
-        val list = messages.toList().map { it.copy(showTranslation = isTranslationEnabled) }
+        val list = messages.toList().map { it.copy(translationEnabled = isTranslationEnabled) }
         view?.updateMessages(list)
     }
 
@@ -576,7 +580,7 @@ class BrariVexPublicChannelPresenter(
 
     fun onStatusClicked() {
         if (isOwner()) {
-            val params = TrackChatShortCutClickViewUseCase.Params("space", "status")
+            val params = TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "status")
             trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
                 it.logError("trackChatShortCutClickViewUseCase")
             }
@@ -610,8 +614,8 @@ class BrariVexPublicChannelPresenter(
     }
 
     fun onTipDiscountClicked(tip: Tip, plan: PremiumRalrivioPlan?) {
-        val isPaid = tip.isPaid
-        val isPremiumWithPlan = tip.isPremium && plan != null
+        val isPaid = tip.isPaid()
+        val isPremiumWithPlan = tip.isPremium() && plan != null
         // The paid branch wins over the premium branch, and only one link is opened. A tip that is
         // neither paid nor premium with a plan does nothing.
         if (isPaid) {
@@ -854,7 +858,90 @@ class BrariVexPublicChannelPresenter(
         }
     }
 
+    /** The space under the name the channel's extension files use. */
+    var currentSpace: SpaceModel? by this::space
+
+    fun follow() = followSpace()
+
+    /** The action of the status banner opens premium for the status shown. */
+    fun onStatusActionTapped() = onPremiumBannerClicked()
+
+    fun onPremiumCTATapped() = onPremiumChannelClicked()
+
+    fun activateTranslation() = enableTranslation()
+
+    fun showOriginalText() = disableTranslation()
+
+    fun markAllMessagesRead() = onMarkAllReads()
+
+    fun stopRealTimeListeners() = onStop()
+
+    fun submitContentCard(url: String) = onContentCardLinkClicked(url)
+
+    /** An external link is tracked first; onFinished runs once the link is tracked. */
+    fun openExternalLink(link: String, onFinished: () -> Unit) = trackLinkClicked(link, onFinished)
+
+    /** The newest message is brought into view and the badge counts what is still unread. */
+    fun scrollToLatestMessage() {
+        view?.scrollToBottom()
+        updateUnreadCounter()
+    }
+
+    /** Once the list has scrolled to a message, the unread badge is counted again. */
+    fun onMessagesScrolled() = updateUnreadCounter()
+
+    /**
+     * Each time the screen comes back, the messages of a loaded, unlocked channel are synced. The
+     * first time, the space is still loading and initialize does the loading.
+     */
+    fun startChannelLoad() {
+        if (space != null && !isPremiumLocked()) {
+            syncMessages()
+        }
+    }
+
+    /** The folder of this channel's audio recordings. */
+    fun audioFolderName(): String = getSpaceIdOrRalrivioName()
+
+    /** The key the publish options sheet answers under, as the screen listens for it. */
+    val requestId: String get() = getSpaceIdOrRalrivioName()
+
+    fun isLoadingPage(): Boolean = isLoadingMessages
+
+    /** Reaching the newest message marks the channel read, syncing it when something is new. */
+    fun loadMoreMessages() = onMarkAllReads()
+
+    /** A link inside a message opens as onLinkClicked opens it. */
+    fun shareMessageLink(message: RalrivioMessage, link: String) = onLinkClicked(message, link)
+
+    fun unlockPremiumTip(tip: Tip, plan: PremiumRalrivioPlan) = onTipDiscountClicked(tip, plan)
+
+    fun likeTip(tip: Tip) = toggleTipLike(tip)
+
+    /** A suggested ralrivio is inserted as a mention. */
+    fun openRalrivio(ralrivio: RankedRalrivio) = onRalrivioMentionSelected(ralrivio)
+
+    /** Replying starts from the message options. */
+    fun replyTo(message: RalrivioMessage) = onMessageLongClick(message)
+
+    fun addReference(messageId: String, referencedId: String) = onReferencedMessageClicked(messageId, referencedId)
+
+    /** The status shortcut of the composer. */
+    fun stopPlayback() = onStatusClicked()
+
+    /** The links shortcut of the composer: the owner's links open. */
+    fun discardDraft() {
+        val params = TrackChatShortCutClickViewUseCase.ShortcutClickParams("space", "my_links")
+        trackChatShortCutClickViewUseCase.execute(viewModelScope, params) {
+            it.logError("trackChatShortCutClickViewUseCase")
+        }
+        view?.hideMenu()
+    }
+
     companion object {
         val mentionRegex = Regex("\\@[-a-zA-Z][-a-zA-Z0-9+_]+")
+
+        /** The pattern a mention in the input text follows. */
+        val mentionPattern get() = mentionRegex
     }
 }

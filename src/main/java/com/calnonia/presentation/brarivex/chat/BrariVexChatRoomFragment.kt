@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import banner.openContentCard
+import app.banner.openCard as openContentCard
 import app.belnemex.setupChatRoomList
 import app.belnemex.scrollToLatestMessage
 import app.belnemex.bindMemberPublisher
@@ -82,7 +82,7 @@ class BrariVexChatRoomFragment :
     // ==================== DEPENDENCIES ====================
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var router: DeeplinkRouter
@@ -225,7 +225,7 @@ class BrariVexChatRoomFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
 
-            setContent(ChatRoomComposables.getContent())
+            setContent(ChatRoomComposables.content)
         }
 
         // initialize runs only when the host activity carries extras. A missing space id, ralrivio
@@ -378,7 +378,7 @@ class BrariVexChatRoomFragment :
         if (isAdded) {
             navigator.showActivationSheet(
                 fragment = this,
-                requestCode = "ACTIVATION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
+                code = "ACTIVATION_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
             )
         }
     }
@@ -556,8 +556,8 @@ class BrariVexChatRoomFragment :
         binding.banner.makeVisible()
         binding.banner.bindCard(
             card = channelBanner,
-            chatRoomId = viewModel.resolveSpaceId(),
-            onContentSelected = fun(_: ContentCardModel, url: String?) {
+            source = viewModel.resolveSpaceId(),
+            onClick = fun(_: ContentCardModel, url: String?) {
                 // A null url is passed on as an empty string.
                 viewModel.openUrl(url ?: "")
             },
@@ -778,9 +778,9 @@ class BrariVexChatRoomFragment :
     ) {
         navigator.openPremiumPurchase(
             requireContext(),
-            spaceId = ownerId,
-            spaceName = spaceName,
-            source = "chat_room",
+            ralrivioId = ownerId,
+            ralrivioName = spaceName,
+            from = "chat_room",
         )
     }
 

@@ -487,7 +487,7 @@ class DrataTixPresenter(
     /**
      * BI gets properties; firebaseProperties go to the other trackers.
      */
-    fun trackEvent(
+    override fun trackEvent(
         trackBIEventUseCase: TrackBIEventUseCase,
         eventId: String,
         properties: Map<String, Any>,

@@ -28,23 +28,23 @@ class TipEditOptionsViewModel @Inject constructor(
         ))
     }
 
-    private fun handleTipResult(result: Result<Tip>) = result.fold(
+    private fun handleTipResult(result: Result<Tip?>) = result.fold(
         { _: Exception -> }
-    ) { tip ->
+    , { tip ->
         if (tip != null) {
             loadTipStats(tip)
-            if (tip.isPaid) view?.showPaidActions() else view?.showFreeActions()
+            if (tip.isPaid()) view?.showPaidActions() else view?.showFreeActions()
         }
-    }
+    })
 
     private fun loadTipStats(tip: Tip) {
         getTipStatsByIdUseCase(viewModelScope, tip.id) { result ->
             result.fold(
                 { _: Exception -> },
                 { stats: TipStats? ->
-                    if (stats == null || tip.isFree) return@fold
+                    if (stats == null || tip.isFree()) return@fold
                     if (stats.totalPremiumPurchases == 0 && stats.totalPurchases == 0) return@fold
-                    if (tip.isPremium) view?.showPremiumBadge() else view?.showStandardBadge()
+                    if (tip.isPremium()) view?.showPremiumBadge() else view?.showStandardBadge()
                     if (stats.totalPremiumPurchases != 0) view?.showPremiumPurchaseCount(stats.totalPremiumPurchases)
                     if (stats.totalPurchases != 0) view?.showPurchaseCount(stats.totalPurchases)
                 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import bc.hide
-import bc.onClick
-import bc.show
+import extensions.hide
+import extensions.onClick
+import extensions.show
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import gf.ChannelMenuBinding
 
@@ -16,7 +16,7 @@ import gf.ChannelMenuBinding
  * closes the sheet.
  */
 class ChannelMenuForRalrivioSheetFragment :
-    BaseBottomSheetDialogFragment<ChannelMenuBinding>() {
+    MenuSheetFragment<ChannelMenuBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -176,7 +176,7 @@ class ChatGroupedNotificationsPresenter(
         // failed save the switches snap back to the last saved values.
         updateChatNotificationSettingsUseCase.execute(
             viewModelScope,
-            UpdateSpacesNotificationSettingsUseCase.Params(ralrivioId, statusToSend)
+            UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(ralrivioId, statusToSend)
         ) { result ->
             result.fold(
                 onError = { view?.onError(it) },
@@ -249,3 +249,27 @@ class ChatGroupedNotificationsPresenter(
     }
 
 }
+
+// The sound picker's stream of picks.
+private val SoundPickerFlowSource.flow get() = getFlow()
+
+// The status flags under the short names this presenter reads and copies them by.
+private val ChannelNotificationStatus.messages get() = notifyMessages
+private val ChannelNotificationStatus.live get() = notifyLive
+private val ChannelNotificationStatus.freeTip get() = notifyFreeTip
+private val ChannelNotificationStatus.premiumTip get() = notifyTipPremium
+private val ChannelNotificationStatus.streak get() = notifyStreak
+
+private fun ChannelNotificationStatus.copy(
+    messages: Boolean = notifyMessages,
+    live: Boolean = notifyLive,
+    premiumTip: Boolean = notifyTipPremium,
+    freeTip: Boolean = notifyFreeTip,
+    streak: Boolean = notifyStreak,
+) = copy(
+    notifyMessages = messages,
+    notifyLive = live,
+    notifyTipPremium = premiumTip,
+    notifyFreeTip = freeTip,
+    notifyStreak = streak,
+)

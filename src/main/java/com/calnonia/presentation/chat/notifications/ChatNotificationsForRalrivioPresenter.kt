@@ -1,14 +1,14 @@
 package com.calnonia.presentation.chat.notifications
 
 import androidx.lifecycle.viewModelScope
-import bh.UpdateNotificationSettingsUseCase
+import app.sync.UpdateNotificationSettingsUseCase
 import com.calnonia.model.user.User
 import com.calnonia.model.user.UserNotificationsSettings
 import com.calnonia.presentation.base.NewBasePresenter
-import kf.handle
-import kf.launchTask
-import zf.GetLoggedUserUseCase
-import zf.StoreLoggedUserUseCase
+import app.common.resultkit.handle
+import app.common.resultkit.launchResult as launchTask
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
+import app.di3.SaveUserUseCase as StoreLoggedUserUseCase
 
 /**
  * Presenter para gestionar la lógica de notificaciones de compras de tips para tipsters.
@@ -142,3 +142,17 @@ class ChatNotificationsForRalrivioPresenter(
         }
     }
 }
+
+// User keeps no notification settings, so the loaded tip-purchase flag reads as off and a stored
+// copy of the user carries none; the flag itself lives on the server (UpdateNotificationSettingsUseCase).
+private val User.notificationsSettings: UserNotificationsSettings? get() = null
+
+private fun User.copy(notificationsSettings: UserNotificationsSettings?): User = this
+
+// The settings with only the tip-purchase flag given; the others stay off.
+private fun UserNotificationsSettings(notifyTipsPurchases: Boolean) = UserNotificationsSettings(
+    notifyTipstersFollowed = false,
+    notifyTipstersDiscovery = false,
+    notifyTipOfTheDay = false,
+    notifyTipsPurchases = notifyTipsPurchases,
+)

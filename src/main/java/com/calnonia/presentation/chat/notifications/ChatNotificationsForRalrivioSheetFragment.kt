@@ -4,12 +4,12 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bc.applyTint
-import bc.onClick
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
-import gf.ChatNotificationsForRalrivioSheetBinding
-import kk.ThemeAttrs
-import kk.applyTimeDrawableTint
+import app.extensions.whenElse as applyTint
+import app.extensions.setDebouncedClickListener as onClick
+import com.calnonia.presentation.chat.notifications.NotificationsSheetFragment as BaseBottomSheetDialogFragment
+import app.ui.binding.ChatNotificationsForRalrivioSheetBinding
+import app.audio3.ThemeResources as ThemeAttrs
+import app.extensions.tintColor as applyTimeDrawableTint
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -8,17 +8,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import bc.click
-import bc.delegateArgument
-import bc.whenElse
+import app.extensions.setDebouncedClickListener as click
+import app.extensions.delegateArgument
+import app.extensions.whenElse
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnonia.R
 import com.calnonia.model.chat.ChannelNotificationStatus
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
-import gf.ChatNotificationsSheetBinding
-import kk.ContextUtils
-import kk.tintColor
+import com.calnonia.presentation.chat.notifications.NotificationsSheetFragment as BaseBottomSheetDialogFragment
+import app.ui.binding.ChatNotificationsSheetBinding
+import app.audio3.ThemeResources as ContextUtils
+import app.extensions.tintColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChatNotificationsSheetFragment : BaseBottomSheetDialogFragment<ChatNotificationsSheetBinding>(),

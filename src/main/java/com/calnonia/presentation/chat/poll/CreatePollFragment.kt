@@ -26,7 +26,7 @@ import app.audio3.SpannableUtils
 import app.audio3.let2
 
 @AndroidEntryPoint
-class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewModel.CreatePollView {
+class CreatePollFragment : PollFormBaseFragment<FormScreenBinding2>(), CreatePollViewModel.CreatePollView {
 
     private val viewModel: CreatePollViewModel by viewModels()
 
@@ -116,7 +116,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
                         R.id.menuForm_SubmitBtn -> {
                             viewModel.createPoll(
                                 binding.pollQuestion.text.toString(),
-                                answers = collectAnswers()
+                                pollAnswers = collectAnswers()
                             )
                             false
                         }
@@ -135,7 +135,7 @@ class CreatePollFragment : BaseFragment<FormScreenBinding2>(), CreatePollViewMod
 
                         // Submit is enabled only for a valid poll while no submit is in flight,
                         // which blocks a second create during a running one.
-                        if (viewModel.isPollValid(binding.pollQuestion.text.toString(), answers = collectAnswers())
+                        if (viewModel.isPollValid(binding.pollQuestion.text.toString(), pollAnswers = collectAnswers())
                             && !viewModel.isSubmitting()
                         ) {
                             // Apply color to the button text

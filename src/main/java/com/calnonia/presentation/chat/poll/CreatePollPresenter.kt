@@ -2,16 +2,16 @@ package com.calnonia.presentation.chat.poll
 
 import androidx.lifecycle.viewModelScope
 import app.messages.SyncRemoteMessagesForChannelUseCase
-import com.calnonia.data.channel.api.model.ChannelMessageApiModel
+import com.calnonia.data.spaces.api.model.ChannelMessageApiModel
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 import poll.usecase.CreatePollUseCase
 import app.common.resultkit.Result
-import kf.handleResult
-import kf.launchRequest
-import kf.onResult
+import app.common.resultkit.foldResult as handleResult
+import app.common.resultkit.launchUseCase as launchRequest
+import app.common.resultkit.fold as onResult
 import app.util.Logger
-import zf.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 
 class CreatePollPresenter(
     private val createPollUseCase: CreatePollUseCase,
@@ -76,7 +76,7 @@ class CreatePollPresenter(
                 onSuccess = {
                     Logger.debug("MSGS", "\n\nsyncRemoteMessagesForChannelUseCase: $it\n\n")
                 },
-                onFinal = {
+                onDone = {
                     view?.hideLoading()
                     view?.onSyncFinished()
                 }
@@ -92,7 +92,7 @@ class CreatePollPresenter(
         pollInProgress = true
         view?.refreshSubmitState()
 
-        val createPollParam = CreatePollUseCase.Params(question, pollAnswers)
+        val createPollParam = CreatePollUseCase.CreatePollParams(loggedUser?.id ?: "", question, pollAnswers)
 
         createPollUseCase.execute(viewModelScope, createPollParam) {
             // On success the loading indicator stays up and pollInProgress stays true; both are

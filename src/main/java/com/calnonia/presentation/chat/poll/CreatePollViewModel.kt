@@ -2,10 +2,10 @@ package com.calnonia.presentation.chat.poll
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import app.audio2.logError
+import app.audio2.Logger.logError
 import app.audio2.logVerbose
 import app.common.resultkit.Result
-import app.common.resultkit.executeWithDefaultParams
+import app.common.resultkit.executeIn as executeWithDefaultParams
 import app.common.resultkit.fold
 import app.common.resultkit.foldWithCompletion
 import app.di3.LoadLoggedUserUseCase
@@ -22,7 +22,7 @@ class CreatePollViewModel(
     private val createPollUseCase: CreatePollUseCase,
     private val syncRemoteMessagesForChannelUseCase: SyncRemoteMessagesForChannelUseCase,
     private val getLoggedUserUseCase: LoadLoggedUserUseCase
-) : BasePresenter<View2>() {
+) : BasePresenter<CreatePollViewModel.View2>() {
 
 
     interface View2 {
@@ -38,6 +38,9 @@ class CreatePollViewModel(
         fun onThreeAnswersValid()
         fun onFourAnswersValid()
     }
+
+    /** The name the poll screen implements the view by. */
+    interface CreatePollView : View2
 
     private var currentUser: User? = null
     private var sectionId: String? = null
@@ -101,7 +104,7 @@ class CreatePollViewModel(
         getLoggedUserUseCase.executeWithDefaultParams(viewModelScope) { onLoggedUserResult(it) }
     }
 
-    private fun onLoggedUserResult(result: Result<User>) {
+    private fun onLoggedUserResult(result: Result<User?>) {
         result.fold(
             { ignoreLoggedUserError(it) },
             { setCurrentUser(it) }
@@ -115,7 +118,7 @@ class CreatePollViewModel(
         // ignore
     }
 
-    private fun setCurrentUser(user: User) {
+    private fun setCurrentUser(user: User?) {
         currentUser = user
     }
 
@@ -171,7 +174,7 @@ class CreatePollViewModel(
         view?.showLoading()
         submitting = true
         view?.updateSubmitState()
-        val params = CreatePollUseCase.Params(
+        val params = CreatePollUseCase.CreatePollParams(
             sectionId.orEmpty(),
             question,
             pollAnswers,

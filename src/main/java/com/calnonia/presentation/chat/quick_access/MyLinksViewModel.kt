@@ -79,7 +79,7 @@ class MyLinksViewModel(
     }
 
     private fun loadRalrivioProfile(callback: () -> Unit) {
-        val params = RalrivioProfileParams(ralrivioId = this.ralrivioId)
+        val params = RalrivioProfileParams(identifier = this.ralrivioId)
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, params) {
             fold(it, {
                 view?.onError(it)

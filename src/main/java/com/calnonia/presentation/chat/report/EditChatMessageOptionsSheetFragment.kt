@@ -11,8 +11,9 @@ import extensions.show
 import com.calnonia.model.message.ChatViewType
 import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
 import databinding.EditChatMessageOptionsSheetBinding
+import com.calnonia.presentation.chat.report.ReportAction as ChatMessageOption
 
-class EditChatMessageOptionsSheetFragment: BaseBottomSheetDialogFragment<EditChatMessageOptionsSheetBinding>(){
+class EditChatMessageOptionsSheetFragment: OptionsSheetFragment<EditChatMessageOptionsSheetBinding>(){
 
 	private var messageId: String? = null
 	private var messageType: ChatViewType? = null

@@ -47,7 +47,7 @@ class SendReportForMessageFragment : BaseFragment<ToolbarEditBinding>(),
                         viewModel.configure(
                             ralrivioId = ralrivioId,
                             messageId = messageId,
-                            option = option,
+                            reportOptions = option,
                         )
                     }
                 }

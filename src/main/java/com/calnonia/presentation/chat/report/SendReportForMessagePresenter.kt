@@ -2,8 +2,8 @@ package com.calnonia.presentation.chat.report
 
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.base.NewBasePresenter
-import results.handleResult
-import reporting.ReportChatMessageForTipsterUseCase
+import app.common.resultkit.handleResult
+import app.ralrivio.usecase.ReportChatMessageForRalrivioUseCase as ReportChatMessageForTipsterUseCase
 
 class SendReportForMessagePresenter(private val reportChatMessageForRalrivioUseCase: ReportChatMessageForTipsterUseCase)
 	: NewBasePresenter<SendReportForMessagePresenter.View>() {
@@ -25,7 +25,7 @@ class SendReportForMessagePresenter(private val reportChatMessageForRalrivioUseC
 		// An empty message does nothing: no loading state, no success or error callback.
 		if(message.isNotEmpty()){
 			view?.showLoading()
-			reportChatMessageForRalrivioUseCase(viewModelScope, ReportChatMessageForTipsterUseCase.Params(ralrivioId, messageId, message,
+			reportChatMessageForRalrivioUseCase(viewModelScope, ReportChatMessageForTipsterUseCase.ReportChatMessageParams(ralrivioId, messageId, message,
 				reportOptions)) {
 				it.handleResult({view?.onError(it)}, {
 					view?.onSuccess()

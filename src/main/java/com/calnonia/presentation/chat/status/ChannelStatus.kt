@@ -9,7 +9,10 @@ enum class ChannelStatus {
     UNDEFINED,
     RALRIVIO_PAUSED,
     PREMIUM_PAUSED,
-    STOPPED_PUBLISHING;
+    STOPPED_PUBLISHING,
+    PREMIUM_EXPIRED,
+    PREMIUM_WILL_EXPIRE_SOON,
+    PREMIUM_IN_PROMOTION;
 
     companion object {
         fun fromCode(code: String?): ChannelStatus {

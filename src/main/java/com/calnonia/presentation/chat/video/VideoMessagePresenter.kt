@@ -8,7 +8,7 @@ import com.calnonia.model.user.User
 import app.messages.publish.PublishVideoMessageUseCase
 import app.analytics.BasePresenter
 import spaces.data.SpaceFetcher
-import usecase.execute
+import app.common.resultkit.execute
 import app.common.resultkit.fold
 
 class VideoMessagePresenter(
@@ -66,8 +66,8 @@ class VideoMessagePresenter(
             thumbnailUrl = thumbnailUrl,
             width = width,
             height = height,
-            loggedUserName = LoggedUser.loggedUser?.username,
-            source = VideoSourceType.LIVE
+            fileName = LoggedUser.loggedUser?.username,
+            videoSource = VideoSourceType.LIVE
         )
 
         // hideLoading is called only on failure. On success the view gets onPublishSuccess alone.

@@ -5,7 +5,7 @@ import com.calnonia.model.message.VideoSourceType
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
 import app.messages.publish.PublishVideoMessageUseCase
-import kf.handle
+import app.common.resultkit.handle
 
 class VideoRecordPresenter(
     private val publishVideoMessageUseCase: PublishVideoMessageUseCase
@@ -77,3 +77,6 @@ class VideoRecordPresenter(
         
     }
 }
+
+/** The user's name, in the getter form the recorder reads it by. */
+private fun com.calnonia.model.user.User.getUsername(): String = username

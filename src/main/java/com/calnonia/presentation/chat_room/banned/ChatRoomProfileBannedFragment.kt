@@ -1,6 +1,7 @@
 package com.calnonia.presentation.chat_room.banned
 
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
@@ -27,7 +28,7 @@ class ChatRoomProfileBannedFragment :
     FragmentResultListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var logger: SnackbarView
@@ -46,9 +47,18 @@ class ChatRoomProfileBannedFragment :
     ) =
         RefreshListBinding.inflate(inflater, container, false)
 
-    override fun setupPresenter() {
+    fun setupPresenter() {
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
+
+    override fun initViews() = setupPresenter()
+
+    /**
+     * The toolbar with a back arrow when showBackButton is set. The flag is typed Boolean? only to
+     * keep this apart from BaseFragment's initToolbar(toolbar, title, showTitle).
+     */
+    private fun initToolbar(toolbar: Toolbar, title: String?, showBackButton: Boolean?) =
+        initToolbar(toolbar = toolbar, title = title, showNavIcon = showBackButton == true)
 
     override fun setupAdapters() {
     }

@@ -4,6 +4,7 @@ import app.snackbar.SnackbarView;
 
 import com.calnonia.navigation.AppNavigator;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters write the fields directly with no null check. Whatever is passed, including null,
@@ -15,6 +16,21 @@ public final class ChatRoomProfileBannedFragmentMembersInjector implements Membe
   }
 
   public static void injectDependency(ChatRoomProfileBannedFragment instance, SnackbarView dependency) {
-    instance.snackbarView = dependency;
+    instance.logger = dependency;
+  }
+
+  private final Provider<AppNavigator> navigatorProvider;
+  private final Provider<SnackbarView> dependencyProvider;
+
+  public ChatRoomProfileBannedFragmentMembersInjector(Provider<AppNavigator> navigatorProvider,
+      Provider<SnackbarView> dependencyProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public void injectMembers(ChatRoomProfileBannedFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectDependency(instance, dependencyProvider.get());
   }
 }

@@ -1,25 +1,26 @@
 package com.calnonia.presentation.chat_room.banned
 
 import androidx.lifecycle.viewModelScope
-import chatroomusecase.GetStreamedChatRoomsDbViewByIdUseCase
+import app.chatroom.usecase.GetStreamedChatRoomsDbViewByIdUseCase
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.member.ChatRoomMember
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
-import flowlog.withLogging
+import app.extensions.withName as withLogging
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.audio2.Logger
 import app.chatroom.usecase.GetBannedMembersForChatRoomUseCase
 import app.chatroom.usecase.UnbanChatRoomMemberUseCase
-import usecase.executeUseCase
-import usecase.handleResult
-import usecase.onResult
-import userusecase.GetLoggedUserUseCase
+import app.common.resultkit.executeUseCase
+import app.common.resultkit.handleResult
+import app.common.resultkit.onResult
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 
 class ChatRoomProfileBannedPresenter(
     private val getChatRoomByIdUseCase: GetStreamedChatRoomsDbViewByIdUseCase,
@@ -101,6 +102,10 @@ class ChatRoomProfileBannedPresenter(
                 .launchIn(viewModelScope)
     }
 
+    // The stream as the use case gives it: emissions without a room are skipped.
+    @JvmName("manageNullableChatRoomStream")
+    private fun manageChatRoomStream(flow: Flow<ChatRoom?>) = manageChatRoomStream(flow.filterNotNull())
+
     private fun onChatRoom(chatRoom: ChatRoom) {
 
     }
@@ -152,7 +157,7 @@ class ChatRoomProfileBannedPresenter(
         unbanMemberUseCase.execute(
             scope = viewModelScope,
             params = UnbanChatRoomMemberUseCase.Params(
-                chatRoomId = chatRoomId,
+                roomId = chatRoomId,
                 memberId = userId
             ),
             onResult = {

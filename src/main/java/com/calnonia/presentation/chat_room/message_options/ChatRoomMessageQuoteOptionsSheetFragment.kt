@@ -21,7 +21,7 @@ class ChatRoomMessageQuoteOptionsSheetFragment
 
     private var messageId: String? = null
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -34,7 +34,7 @@ class ChatRoomProfileModeratorsFragment :
     FragmentResultListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     /**
      * Registered in a property initializer so it runs before the fragment is created, which is
@@ -50,9 +50,11 @@ class ChatRoomProfileModeratorsFragment :
     val viewModel by viewModels<ChatRoomProfileModeratorsViewModel>()
 
     lateinit var adapter: MemberListAdapter
-    override fun attachViewOnInit() {
+    fun attachViewOnInit() {
         viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
+
+    override fun initViews() = attachViewOnInit()
 
     override fun bindObservers() {
         binding.toolbar.initToolbar(

@@ -2,6 +2,7 @@ package com.calnonia.presentation.chat_room.moderators;
 
 import com.calnonia.navigation.AppNavigator;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ChatRoomProfileModeratorsFragmentMembersInjector implements MembersInjector<ChatRoomProfileModeratorsFragment> {
     public ChatRoomProfileModeratorsFragmentMembersInjector() {
@@ -11,6 +12,17 @@ public final class ChatRoomProfileModeratorsFragmentMembersInjector implements M
      * Writes navigator6 directly, so that field must not become private.
      */
     public static void injectNavigator(ChatRoomProfileModeratorsFragment instance, AppNavigator navigator) {
-        instance.navigator6 = navigator;
+        instance.navigator = navigator;
+    }
+
+    private Provider<AppNavigator> navigatorProvider;
+
+    public ChatRoomProfileModeratorsFragmentMembersInjector(Provider<AppNavigator> navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    @Override
+    public void injectMembers(ChatRoomProfileModeratorsFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.chat_room.moderators
 
 import androidx.lifecycle.viewModelScope
-import flows.logFlow
+import app.extensions.logFlow
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.member.ChatRoomMember
 import com.calnonia.model.user.User
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import chatrooms.GetStreamedChatRoomsDbViewByIdUseCase
+import app.chatroom.usecase.GetStreamedChatRoomsDbViewByIdUseCase
 import moderators.GetModeratorsForChatRoomUseCase
 import app.chatroom.usecase.RemoveModeratorToChatRoomUseCase
-import users.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 
 class ChatRoomProfileModeratorsPresenter(
   private val getStreamedChatRoomsDbViewByIdUseCase: GetStreamedChatRoomsDbViewByIdUseCase,
@@ -90,6 +90,12 @@ class ChatRoomProfileModeratorsPresenter(
 
   private fun handleChatRoom(chatRoom: ChatRoom) {
 
+  }
+
+  /** The room stream emits null while the room is not stored; nothing is handled then. */
+  @JvmName("handleChatRoomOrNull")
+  private fun handleChatRoom(chatRoom: ChatRoom?) {
+    chatRoom?.let { handleChatRoom(it) }
   }
 
   /**

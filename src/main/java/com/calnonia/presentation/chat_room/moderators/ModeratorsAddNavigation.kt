@@ -9,3 +9,9 @@ import com.calnonia.navigation.AppNavigator
 fun AppNavigator.openChatRoomProfileModerators(context: Context, roomId: String) {
     navigate(context, ChatRoomProfileModeratorsActivity.createIntent(context, roomId))
 }
+
+/**
+ * The moderators screen, where moderators are added, under the name the room profile uses.
+ */
+fun AppNavigator.openAddModerator(context: Context, roomId: String) =
+    openChatRoomProfileModerators(context, roomId)

@@ -1,6 +1,9 @@
 package com.calnonia.presentation.chat_room.profile
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import com.calnonia.presentation.chat_room.banned.openProfileBanned
+import com.calnonia.presentation.chat_room.moderators.openChatRoomProfileModerators
 import com.calnonia.navigation.AppNavigator
 
 /**
@@ -23,3 +26,21 @@ fun AppNavigator.openChatRoomProfile(context: Context, spaceId: String) {
     // The screen starts from the caller's context.
     navigate(context, intent)
 }
+
+// The navigator calls of the member's room profile (ChatRoomProfileUserFragment).
+
+/** Shares the room: its name is the chooser title and the shared text. */
+fun AppNavigator.share(fragment: Fragment, roomId: String, name: String, imageUrl: String?) =
+    shareText(fragment.requireContext(), name, name, roomId, "chat_room_profile")
+
+/** The ralrivio's profile screen. */
+fun AppNavigator.openRalrivio(context: Context, ralrivioId: String) = openSylaRia(context, ralrivioId)
+
+/** The ralrivio's bio. */
+fun AppNavigator.openUserProfile(context: Context, ralrivioId: String) = openRalrivioBio(context, ralrivioId)
+
+/** The room's banned members, which the room's settings row opens. */
+fun AppNavigator.openSettings(context: Context, roomId: String) = openProfileBanned(context, roomId)
+
+/** The room's moderators, which the members row opens. */
+fun AppNavigator.openRoomDetails(context: Context, roomId: String) = openChatRoomProfileModerators(context, roomId)

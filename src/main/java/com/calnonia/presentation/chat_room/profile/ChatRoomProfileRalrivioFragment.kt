@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.appcompat.widget.Toolbar
 import app.tip.status.getResourceColor
 import com.calnonia.R
 import com.calnonia.navigation.AppNavigator
@@ -31,7 +32,7 @@ import app.audio3.SpannableUtils
 class ChatRoomProfileRalrivioFragment : Hilt_ChatRoomProfileRalrivioFragment<ScreenDetailBinding>(), ChatRoomProfileRalrivioPresenter.ChatRoomProfileView, FragmentResultListener {
 
 @Inject
-lateinit var navigator: AppNavigator
+override lateinit var navigator: AppNavigator
 
 @Inject
 lateinit var snackbarCenter: SnackbarCenter
@@ -251,5 +252,49 @@ override fun onFragmentResult(requestKey: String, result: Bundle) {
         }
     }
 }
+
+/**
+ * The toolbar with a back arrow when hasBackAction is set; the title stays as given.
+ */
+@JvmName("initToolbarWithBack")
+private fun initToolbar(toolbar: Toolbar, title: String?, hasBackAction: Boolean, showLogo: Boolean) =
+    initToolbar(toolbar = toolbar, title = title, showNavIcon = hasBackAction)
+
+// The presenter's calls, each drawn with the screen's own states above.
+override fun setSpaceName(name: String) = setDisplayName(name)
+
+override fun showSpaceIcon(imageUrl: String) = showSnackbar(imageUrl)
+
+override fun showPublicAccessMode() = showBannedMessage()
+
+override fun showPremiumAccessMode() = showPrivacyNote()
+
+override fun onAccessModeChanged() = showConfirmation()
+
+override fun showChatRoomActive() = showActivationRules()
+
+override fun showChatRoomInactive() = showDeactivatedText()
+
+override fun confirmDeactivate(spaceId: String) = navigateToDeactivation(spaceId)
+
+override fun setChatRoomActive(spaceId: String, active: Boolean) {
+    if (active) navigateToActivation(spaceId, isPublic = true) else navigateToDeactivation(spaceId)
+}
+
+override fun showChatRules(rules: String) = showRules(rules)
+
+override fun hideChatRules() = showRulesSection()
+
+override fun openReport(spaceId: String) = navigateToBannedRoom(spaceId)
+
+override fun openInvite(spaceId: String) = navigateToModerators(spaceId)
+
+override fun openSettings(spaceId: String) = navigateToRules(spaceId)
+
+override fun onChatRoomDeactivated() = showDeactivatedText()
+
+override fun showModeratorsCount(count: Int) = setModeratorCount(count)
+
+override fun showBannedMembersCount(count: Int) = setFollowerCount(count)
 
 }

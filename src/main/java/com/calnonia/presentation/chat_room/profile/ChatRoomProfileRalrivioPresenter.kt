@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.audio2.logVerbose
@@ -96,6 +97,26 @@ class ChatRoomProfileRalrivioPresenter(
         fun showModeratorsCount(count: Int)
         fun showBannedMembersCount(count: Int)
         fun showError(error: Throwable)
+
+        // The screen's own calls, which ChatRoomProfileRalrivioFragment implements beside the
+        // ones above.
+        fun setDisplayName(name: String)
+        fun setModeratorCount(moderatorCount: Int)
+        fun setFollowerCount(followerCount: Int)
+        fun showRules(rules: String)
+        fun showSnackbar(imageUrl: String?)
+        fun showPrivacyNote()
+        fun showBannedMessage()
+        fun showConfirmation()
+        fun showDeactivatedText()
+        fun showActivationRules()
+        fun navigateToBannedRoom(roomId: String)
+        fun navigateToModerators(roomId: String)
+        fun navigateToRules(roomId: String)
+        fun navigateToActivation(roomId: String, isPublic: Boolean)
+        fun showSecondConfirmation()
+        fun navigateToDeactivation(roomId: String)
+        fun showRulesSection()
     }
 
     fun onViewLoaded() {
@@ -240,6 +261,9 @@ class ChatRoomProfileRalrivioPresenter(
      * Open report for this chat room.
      */
 
+    /** The deactivation sheet's confirmation: the same as requestDeactivate. */
+    fun requestDeactivateChatRoom() = requestDeactivate()
+
     fun onReportClicked() {
         view?.openReport(section.identifier())
     }
@@ -306,6 +330,11 @@ class ChatRoomProfileRalrivioPresenter(
             .onEach { space -> applySpaceModel(space) }
             .launchIn(viewModelScope)
     }
+
+    // The stream as the use case gives it: emissions without a space are skipped.
+    @JvmName("manageListenNullableSpaceStream")
+    private fun manageListenSpaceStream(spaceFlow: Flow<SpaceModel?>) =
+        manageListenSpaceStream(spaceFlow.filterNotNull())
 
     /**
      * Runs for every distinct emission. It stores the model before anything reads space or

@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentResultListener
-import bc.format
-import bc.hide
-import bc.load
-import bc.onClick
-import bc.show
+import app.tip.status.formatCountCompact as format
+import app.extensions.makeGone as hide
+import app.extensions.loadSized as load
+import app.extensions.setDebouncedClickListener as onClick
+import app.extensions.makeVisible as show
 import com.calnonia.R
-import com.calnonia.presentation.base.BaseFragment
+import com.calnonia.presentation.chat_room.profile.ProfileSetupFragment as BaseFragment
 import com.calnonia.presentation.chat_rooms.leave.LeaveOption
 import dh.ChatNavigator
-import di.openRoomDetails
-import gf.ChatRoomProfileUserFragmentBinding
-import kk.Logger
-import ni.share
+import com.calnonia.presentation.chat_room.profile.openRoomDetails
+import app.ui.binding.ChatRoomProfileUserFragmentBinding
+import app.audio2.Logger
+import com.calnonia.presentation.chat_room.profile.share
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pk.MessageHelper
-import wh.openSettings
+import com.calnonia.presentation.chat_room.profile.openSettings
 
 class ChatRoomProfileUserFragment :
     BaseFragment<ChatRoomProfileUserFragmentBinding>(),
@@ -28,7 +28,7 @@ class ChatRoomProfileUserFragment :
     FragmentResultListener {
 
     private val presenter by viewModel<ChatRoomProfileUserPresenter>()
-    private val navigator by inject<ChatNavigator>()
+    private val chatNavigator by inject<ChatNavigator>()
     private val userSession by inject<MessageHelper>()
 
     override fun createBinding(
@@ -101,19 +101,19 @@ class ChatRoomProfileUserFragment :
 
     override fun shareChatRoom(roomId: String, name: String?, ralrivioImage: String?) {
         // A missing room name is passed as an empty string because share takes a non-null name.
-        navigator.share(this, roomId, name ?: "", ralrivioImage)
+        chatNavigator.share(this, roomId, name ?: "", ralrivioImage)
     }
 
     override fun openRalrivio(roomId: String) {
-        navigator.openRalrivio(requireContext(), roomId)
+        chatNavigator.openRalrivio(requireContext(), roomId)
     }
 
     override fun openSettings(roomId: String) {
-        navigator.openSettings(requireContext(), roomId)
+        chatNavigator.openSettings(requireContext(), roomId)
     }
 
     override fun showRoomDetails(roomId: String) {
-        navigator.openRoomDetails(requireContext(), roomId)
+        chatNavigator.openRoomDetails(requireContext(), roomId)
     }
 
     override fun showMembersCount(members: Int, membersOnline: Int) {
@@ -134,7 +134,7 @@ class ChatRoomProfileUserFragment :
     }
 
     override fun showRalrivioProfile(roomId: String) {
-        navigator.openUserProfile(requireContext(), roomId)
+        chatNavigator.openUserProfile(requireContext(), roomId)
     }
 
     override fun registerResultListener() {

@@ -2,7 +2,7 @@ package com.calnonia.presentation.chat_room.profile
 
 import androidx.lifecycle.viewModelScope
 
-import flowlogging.logFlow
+import app.extensions.logFlow
 
 import com.calnonia.model.chat_room.ChatRoom
 import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
@@ -13,10 +13,10 @@ import com.calnonia.presentation.base.NewBasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
 
-import usecase.handleResult
-import usecase.launchResult
+import app.common.resultkit.handleResult
+import app.common.resultkit.launchResult
 
-import logging.Logger
+import app.audio2.Logger
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.onEach
 
 import chatroom.LeaveChatRoomUseCase
 
-import chatroomview.GetStreamedChatRoomsDbViewByIdUseCase
+import app.chatroom.usecase.GetStreamedChatRoomsDbViewByIdUseCase
 
 import app.chatroom.usecase.GetBannedMembersForChatRoomUseCase
-import chatroommember.GetModeratorsForChatRoomUseCase
+import app.chatroom.usecase.GetChatRoomMembersUseCase as GetModeratorsForChatRoomUseCase
 
-import user.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 
 class ChatRoomProfileUserPresenter(
     private val getStreamedChatRoomsDbViewByIdUseCase: GetStreamedChatRoomsDbViewByIdUseCase,
@@ -272,3 +272,16 @@ class ChatRoomProfileUserPresenter(
 
 
 }
+
+// The tracking calls under the argument names this presenter passes.
+private fun NewBasePresenter<*>.trackCustomEvent(
+    trackBIEventUseCase: TrackBIEventUseCase,
+    eventName: String,
+    properties: Map<String, String>,
+) = trackCustomEvent(useCase = trackBIEventUseCase, event = eventName, prop = properties)
+
+private fun NewBasePresenter<*>.trackEvent(
+    trackEventUseCase: TrackEventUseCase,
+    eventName: String,
+    properties: Map<String, String>,
+) = trackEvent(useCase = trackEventUseCase, event = eventName, prop = properties)

@@ -17,3 +17,20 @@ fun AppNavigator.showChatRoomRules(
         .newInstance(roomId, roomName, roomUrl, roomRules, requestCode)
         .show(parentFragmentManager, requestCode)
 }
+
+/**
+ * The same sheet, under the argument names the chat room screen passes.
+ */
+fun AppNavigator.showChatRoomRules(
+    fragmentManager: FragmentManager,
+    roomId: String,
+    roomName: String,
+    roomImage: String?,
+    rules: String?,
+) = showChatRoomRules(
+    parentFragmentManager = fragmentManager,
+    roomId = roomId,
+    roomName = roomName,
+    roomUrl = roomImage,
+    roomRules = rules,
+)

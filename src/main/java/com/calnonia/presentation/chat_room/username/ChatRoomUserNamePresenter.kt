@@ -5,8 +5,8 @@ import com.calnonia.data.base.api.exception.UserUsernameAlreadyExistException
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 import app.sync.UpdateUserUseCase
-import kf.handleResult
-import zf.StoreLoggedUserUseCase
+import app.common.resultkit.handleResult
+import app.di3.SaveUserUseCase as StoreLoggedUserUseCase
 
 class ChatRoomUserNamePresenter(
         private val updateUserUseCase: UpdateUserUseCase,
@@ -30,7 +30,7 @@ class ChatRoomUserNamePresenter(
         view?.showLoading()
         view?.hideLoading()
         updateUserUseCase.execute(viewModelScope,
-                UpdateUserUseCase.Params(userName, null)
+                UpdateUserUseCase.UpdateUserParams(userName, null)
         ) {
             it.handleResult({
                 // A taken name gets its own prompt; every other failure goes to the generic error.

@@ -17,7 +17,7 @@ import formatting.TextFormatter
  * Bottom sheet that asks to confirm leaving a room and reports the choice to its caller through
  * the fragment result API.
  */
-class ChatRoomLeaveConfirmationSheetFragment : BaseBottomSheetDialogFragment<ChatRoomLeaveConfirmationSheetBinding>() {
+class ChatRoomLeaveConfirmationSheetFragment : ConfirmationSheetFragment<ChatRoomLeaveConfirmationSheetBinding>() {
 
   private var roomId: String? = null
   private var roomName: String? = null

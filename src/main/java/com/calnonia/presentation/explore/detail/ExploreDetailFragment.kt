@@ -27,7 +27,7 @@ class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), E
     private lateinit var adapter: RalrivioRankingAdapter
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarCenter
@@ -36,7 +36,7 @@ class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), E
         initToolbar(
             toolbar = binding.toolbar,
             title = config.title,
-            showBackButton = true
+            showNavIcon = true
         )
         binding.titleText.text = config.subtitle
     }
@@ -51,10 +51,10 @@ class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), E
      */
     override fun showTipsters(valueColor: String?, tipsters: List<ExploreRalrivioRankingRalrivio>) {
         adapter = RalrivioRankingAdapter(
-            tipsters = tipsters.toList(),
-            amountColor = valueColor,
-            onRalrivioSelected = ::onClick,
-            onFollowChange = ::onChangeFollow
+            dataSet = tipsters.toList(),
+            valueColor = valueColor,
+            onClick = ::onClick,
+            onChangeFollow = ::onChangeFollow
         )
         binding.recyclerView.adapter = adapter
     }
@@ -76,7 +76,7 @@ class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), E
         initToolbar(
             toolbar = binding.toolbar,
             title = "",
-            showBackButton = true
+            showNavIcon = true
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val verticalSpace = resources.getDimension(R.dimen.spacing_xs).toInt()
@@ -131,9 +131,9 @@ class ExploreDetailFragment : Hilt_ExploreDetailFragment<ListScreenBinding>(), E
         position: Int) {
             navigator.openSylaRia(requireContext(),
                 ralrivioId = ralrivioId,
-                dashBoardCategory = from,
-                dashboardType = source,
-                dashboardPosition = position
+                from = from,
+                ranking = source,
+                rank = position
             )
     }
 

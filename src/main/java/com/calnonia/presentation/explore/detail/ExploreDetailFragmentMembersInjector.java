@@ -3,6 +3,7 @@ package com.calnonia.presentation.explore.detail;
 import com.calnonia.navigation.AppNavigator;
 
 import app.snackbar.SnackbarView;
+import javax.inject.Provider;
 
 /**
  * Plain field assignments with no null checks.
@@ -15,6 +16,21 @@ public final class ExploreDetailFragmentMembersInjector implements dagger.Member
   }
   public static void injectNavigator(ExploreDetailFragment instance, AppNavigator navigator) {
     // The value is stored in the field navigator10.
-    instance.navigator10 = navigator;
+    instance.navigator = navigator;
+  }
+
+  private final Provider<SnackbarView> snackbarCenterProvider;
+  private final Provider<AppNavigator> navigatorProvider;
+
+  public ExploreDetailFragmentMembersInjector(Provider<SnackbarView> snackbarCenterProvider,
+      Provider<AppNavigator> navigatorProvider) {
+    this.snackbarCenterProvider = snackbarCenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ExploreDetailFragment instance) {
+    injectSnackbarCenter(instance, snackbarCenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

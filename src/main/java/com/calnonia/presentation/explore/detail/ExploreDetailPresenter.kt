@@ -7,7 +7,7 @@ import com.calnonia.model.explore.ExploreRalrivioRankingRalrivio
 import com.calnonia.presentation.base.NewBasePresenter
 import domain.explore.GetRemoteRankingByTypeUseCase
 import app.common.resultkit.handleResult
-import subscription.SubscribeTipsterUseCase
+import app.domain.spaces.SubscribeRalrivioSpaceUseCase as SubscribeTipsterUseCase
 import analytics.usecase.TrackBIEventUseCase
 import analytics.TrackScreenViewUseCase
 
@@ -32,7 +32,7 @@ class ExploreDetailPresenter(
     private fun manageRanking(ranking: ExploreRalrivioRanking) {
         view?.hideLoading()
         view?.showRankingConfig(ranking.config)
-        view?.showTipsters(ranking.config.itemDetailValueColor, ranking.tipsters)
+        view?.showTipsters(ranking.config.itemDetailValueColor.orEmpty(), ranking.tipsters)
     }
 
     private fun fetchRanking() {

@@ -74,6 +74,25 @@ class ExploreCarouselHighlightedView constructor(
         }
     }
 
+    /**
+     * The highlighted carousel of an explore list section, without header or new tag; a carousel
+     * without header shows no divider, so showDivider is only the caller's wish for that.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun bind(
+        model: ExploreSectionData,
+        onSeeMore: (rankingType: String) -> Unit,
+        onClick: (ralrivioId: String, rankingType: String, position: Int) -> Unit,
+        onFollow: (ralrivioId: String, rankingType: String, position: Int) -> Unit,
+        showDivider: Boolean = false,
+    ) = bind(
+        data = model,
+        onSeeMore = onSeeMore,
+        onClick = onClick,
+        onFollow = onFollow,
+        showNewTag = false,
+    )
+
     fun bind(
         data: ExploreSectionData,
         isHeader: Boolean = false,
@@ -253,8 +272,8 @@ class ExploreCarouselHighlightedView constructor(
             // The top gradient is left as it was when the section has no backgroundColor.
             data.backgroundColor?.let {
                 binding.bgGradientTop.setTwoColorGradientBackground(
-                    bgTransStartColor = "#00271407",
-                    bgTransEndColor = it,
+                    fillColorStart = "#00271407",
+                    fillColorEnd = it,
                 )
             }
 
@@ -262,7 +281,7 @@ class ExploreCarouselHighlightedView constructor(
             binding.bgImage.makeVisible()
 
             binding.bgImage.loadCornered(
-                url = data.backgroundImage,
+                imageUrl = data.backgroundImage,
             )
         }
     }

@@ -68,6 +68,28 @@ class ExploreCarouselView : RelativeLayout {
             }
     }
 
+    /**
+     * The carousel of an explore list section: its title heads the items when showTitle is set,
+     * and the divider shows when showDivider is set (the collapsed look); otherwise it is shown
+     * open without one.
+     */
+    fun bind(
+        model: ExploreSectionData,
+        showTitle: Boolean = true,
+        onSeeMore: (id: String) -> Unit,
+        onClick: (id: String, rankingType: String, position: Int) -> Unit,
+        onFollow: (id: String, rankingType: String, position: Int) -> Unit,
+        showDivider: Boolean = true,
+    ) = bind(
+        data = model,
+        isNotificationsScreen = showTitle,
+        isCollapsed = showDivider,
+        onSeeMore = onSeeMore,
+        onClick = onClick,
+        onFollow = onFollow,
+        isFavoritesShowExample = false,
+    )
+
     fun bind(
         data: ExploreSectionData,
         isNotificationsScreen: Boolean = false,
@@ -89,7 +111,7 @@ class ExploreCarouselView : RelativeLayout {
         val dataItemList: MutableList<ExploreCarouselListItem> = if (data.showPositions) {
             data.items
                 .sortedWith(ItemPositionComparator())
-                .map { item -> asPositions(item) }
+                .map { item -> item.asPositions() }
                 .toMutableList()
         } else {
             data.items
@@ -108,8 +130,8 @@ class ExploreCarouselView : RelativeLayout {
         }
 
         binding.recyclerView.adapter = ExploreCarouselAdapter(
-            dataItems = dataItemList,
-            onItemClick = { itemId -> reportClick(data, onClick, itemId) },
+            dataSet = dataItemList,
+            onClick = { itemId -> reportClick(data, onClick, itemId) },
             onSeeMore = { invokeSeeMore(onSeeMore, data) },
             onFollow = { itemId -> reportFollow(data, onFollow, itemId) },
             onRandom = { invokeRandom(onRandom, data) },

@@ -1,6 +1,7 @@
 package com.calnonia.presentation.onboarding.tutorial;
 
 import com.calnonia.navigation.AppNavigator;
+import javax.inject.Provider;
 
 public final class VerticalTutorialFragmentMembersInjector implements dagger.MembersInjector<VerticalTutorialFragment> {
   /**
@@ -8,5 +9,16 @@ public final class VerticalTutorialFragmentMembersInjector implements dagger.Mem
    */
   public static void injectNavigator(VerticalTutorialFragment instance, AppNavigator navigator) {
     instance.navigator = navigator;
+  }
+
+  private final Provider<AppNavigator> navigatorProvider;
+
+  public VerticalTutorialFragmentMembersInjector(Provider<AppNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(VerticalTutorialFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

@@ -80,7 +80,7 @@ class GuaranteeTipPriceEditSheetFragment :
         val highlightColor = getResourceColor(R.color.status_win, requireContext())
         binding.valueText.text = SpannableUtils.styleText(
             getString(R.string.percentage, priceMessage),
-            toStyle = priceMessage,
+            textToColorify = priceMessage,
             color = highlightColor
         )
     }

@@ -53,7 +53,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     lateinit var snackbarCenter: SnackbarView
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var featureFlagSystem: FeatureFlagSystem
@@ -257,7 +257,7 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
             view,
             getString(R.string.notification_label_user_follow_title, model?.name),
             SnackbarType.FOLLOW_CONFIRMATION,
-            showCheckmark = true
+            showIcon = true
         )
     }
 
@@ -630,4 +630,86 @@ class PremiumPurchaseFragment : Hilt_PremiumPurchaseFragment<DetailBinding>(),
     override fun onConsumeSuccess(productId: Int, purchaseToken: String) {
         viewModel.onPurchaseConsumed(purchaseToken)
     }
+
+    // The presenter's plan steps, drawn with this screen's plan cards.
+
+    override fun queryProductDetails(skuList: List<String>) = showSkus(skuList)
+
+    override fun showUnableToPurchase() {
+        snackbarCenter.show(view, R.string.ralrivio_premium_purchase_disabled, SnackbarType.ERROR)
+    }
+
+    /** The store flow carries the plan being bought and the user, so a later start can finish it. */
+    override fun launchBillingFlow(skuDetails: ProductDetails) =
+        startPurchaseFlow(skuDetails, viewModel.purchaseProfileId(), viewModel.purchaseAccountId())
+
+    override fun consumePurchases(originalPurchases: List<Purchase>) = consumePurchaseList(originalPurchases)
+
+    override fun hideLoading() = hideProgress()
+
+    override fun showSevenDaysPlan() {
+        showSevenDaysCard()
+        showSevenDaysDetails()
+    }
+
+    override fun showThirtyDaysPlan() {
+        showThirtyDaysCard()
+        showThirtyDaysDetails()
+    }
+
+    override fun showNinetyDaysPlan() {
+        showNinetyDaysCard()
+        showNinetyDaysDetails()
+    }
+
+    override fun showSevenDaysUserPlan(userPlan: PremiumUserPlan?) = setSevenDaysUserPlan(userPlan)
+
+    override fun showThirtyDaysUserPlan(userPlan: PremiumUserPlan?) = setThirtyDaysUserPlan(userPlan)
+
+    override fun showNinetyDaysUserPlan(userPlan: PremiumUserPlan?) = setNinetyDaysUserPlan(userPlan)
+
+    /** A plan sold only on the web shows its web price as the inactive price. */
+    override fun showSevenDaysWebPurchase() = setSevenDaysActive(false)
+
+    override fun showThirtyDaysWebPurchase() = setThirtyDaysActive(false)
+
+    override fun showNinetyDaysWebPurchase() = setNinetyDaysActive(false)
+
+    override fun showSevenDaysBuyButton() = showSevenDaysPurchaseButton(false)
+
+    override fun showThirtyDaysBuyButton() = showThirtyDaysPurchaseButton(false)
+
+    override fun showNinetyDaysBuyButton() = showNinetyDaysPurchaseButton(false)
+
+    /** A plan that cannot be bought again shows its price in the purchased colour. */
+    override fun hideSevenDaysPurchase() = showSevenDaysPurchaseButton(true)
+
+    override fun hideThirtyDaysPurchase() = showThirtyDaysPurchaseButton(true)
+
+    override fun hideNinetyDaysPurchase() = showNinetyDaysPurchaseButton(true)
+
+    override fun showPurchaseOptionsEmpty() = showNoPlansAvailable()
+
+    override fun showPromotionsAvailable() = showNoPlansAvailable()
+
+    // The promotion is drawn by the discount badges (showXDaysDiscount), so the sheet's badge and
+    // gold button steps leave the cards as they are.
+    override fun showSevenDaysPromotionBadge() = Unit
+
+    override fun showThirtyDaysPromotionBadge() = Unit
+
+    override fun showNinetyDaysPromotionBadge() = Unit
+
+    override fun showSevenDaysPromotionBuyButton() = Unit
+
+    override fun showThirtyDaysPromotionBuyButton() = Unit
+
+    override fun showNinetyDaysPromotionBuyButton() = Unit
+
+    /** The purchase went through and the ralrivio's tips are refreshed: the screen closes. */
+    override fun showTipsLoaded() {
+        requireActivity().finish()
+    }
+
+    override fun showError(error: Exception) = showError(error, fullScreen = false)
 }

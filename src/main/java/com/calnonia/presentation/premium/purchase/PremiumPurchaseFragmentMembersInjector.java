@@ -7,6 +7,7 @@ import app.snackbar.SnackbarView;
 import com.calnonia.navigation.AppNavigator;
 
 import feature.flag.FeatureFlagSystem;
+import javax.inject.Provider;
 
 /**
  * Each static method overwrites one field. Parameter names do not match the fields: injectHelper
@@ -28,5 +29,28 @@ public final class PremiumPurchaseFragmentMembersInjector implements dagger.Memb
 
     public static void injectFlags(PremiumPurchaseFragment instance, SnackbarView flags) {
         instance.snackbarCenter = flags;
+    }
+
+    private final Provider<FeatureFlagSystem> settingsProvider;
+    private final Provider<AppNavigator> navigatorProvider;
+    private final Provider<BillingManager> helperProvider;
+    private final Provider<SnackbarView> flagsProvider;
+
+    public PremiumPurchaseFragmentMembersInjector(Provider<FeatureFlagSystem> settingsProvider,
+            Provider<AppNavigator> navigatorProvider,
+            Provider<BillingManager> helperProvider,
+            Provider<SnackbarView> flagsProvider) {
+        this.settingsProvider = settingsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.helperProvider = helperProvider;
+        this.flagsProvider = flagsProvider;
+    }
+
+    @Override
+    public void injectMembers(PremiumPurchaseFragment instance) {
+        injectSettings(instance, settingsProvider.get());
+        injectNavigator(instance, navigatorProvider.get());
+        injectHelper(instance, helperProvider.get());
+        injectFlags(instance, flagsProvider.get());
     }
 }

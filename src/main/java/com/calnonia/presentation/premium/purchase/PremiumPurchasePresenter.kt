@@ -2,12 +2,18 @@ package com.calnonia.presentation.premium.purchase
 
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.calnonia.data.premium.api.model.request.PremiumPurchaseRequest
 import com.calnonia.model.analytics.BreadcrumbCategoryType
 import com.calnonia.model.analytics.BreadcrumbModel
 import com.calnonia.model.analytics.BreadcrumbModelLevel
-import com.calnonia.model.coin.CoinPackPurchase
+import com.calnonia.model.coin.ProductPurchase
+import com.calnonia.model.coin.ProductPurchaseKind
+import com.calnonia.model.spaces.SpaceModel
+import com.calnonia.model.user.LoggedUser
+import com.calnonia.presentation.premium.purchase.exception.ItemAlreadyOwnedException
+import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseCheckDetailsException
+import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseStoreErrorException
 import com.calnonia.model.currency.CurrencyModel
 import com.calnonia.model.premium.PremiumPlanBundle
 import com.calnonia.model.premium.PremiumPlanType
@@ -19,9 +25,9 @@ import com.calnonia.presentation.base.NewBasePresenter
 import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseBackendErrorException
 import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseConsumedErrorException
 import com.calnonia.presentation.premium.purchase.exception.PremiumPurchaseUserCanceledException
-import com.calnonia.presentation.tipsters.new_detail.filter_stats.FilterStatsType
+import app.stats.StatsTimeRange as FilterStatsType
 import bc.priceFormatter
-import ck.FilterParams
+import app.stats.FilterStatsTime as FilterParams
 import app.premium.usecase.GetRalrivioPlansUseCase
 import app.premium.usecase.GetUserLastPremiumUseCase
 import app.premium.usecase.PurchasePremiumRalrivioPlanUseCase
@@ -72,7 +78,7 @@ class PremiumPurchasePresenter(
      * The last purchase handed to the backend, used to skip repeated deliveries of the same
      * purchase.
      */
-    private var lastCoinPackPurchase: CoinPackPurchase? = null
+    private var lastCoinPackPurchase: ProductPurchase? = null
     private var userPlan: PremiumUserPlan? = null
     /**
      * The plan chosen for billing, set in checkPlanForPurchase and cleared on cancel, error or
@@ -146,9 +152,9 @@ class PremiumPurchasePresenter(
     private fun refreshTips() {
         logBreadcrumb("PremiumPurchasePresenter::refreshTips")
         val params = GetRalrivioTipsUseCase.GetRalrivioTipsParams(
-            idOrAlias = ralrivioId,
-            filterParams = FilterParams(FilterStatsType.HISTORIC),
-            force = true
+            ralrivioId = ralrivioId,
+            period = FilterParams(FilterStatsType.HISTORIC),
+            includeDetails = true
         )
         getRalrivioTipsUseCase.execute(viewModelScope, params) {
             it.handle(
@@ -184,7 +190,7 @@ class PremiumPurchasePresenter(
     }
 
     fun onSkuDetailsLoaded(
-        skuDetailsList: List<SkuDetails>
+        skuDetailsList: List<ProductDetails>
     ) {
         logBreadcrumb("PremiumPurchasePresenter::onManageSkuDetailsForPremium::${skuDetailsList.size}")
         val updatedPlanBundles = planBundles.map { bundle ->
@@ -192,20 +198,20 @@ class PremiumPurchasePresenter(
                 details.sku == bundle.ralrivioPlan?.sku
             }
             val premiumSkuDetails = skuDetails?.run {
-                PremiumSkuDetails(sku, b(), c(), d())
+                mapToPremiumSkuDetails()
             }
             // Bundles without matching store details keep their current ones
             val updatedBundle = if (premiumSkuDetails != null) {
-                bundle.copy(skuDetails = listOf(premiumSkuDetails))
+                bundle.copy(skusDetails = listOf(premiumSkuDetails))
             } else {
                 bundle
             }
             // purchase is overwritten on every bundle and becomes null when no store entry matches
             // its sku. checkPlanForPurchase then returns without launching billing or showing a
             // message.
-            updatedBundle.apply {
+            updatedBundle.copy(
                 purchase = skuDetails
-            }
+            )
         }
         planBundles.clear()
         planBundles.addAll(updatedPlanBundles)
@@ -214,7 +220,7 @@ class PremiumPurchasePresenter(
     }
 
     fun onPurchase(
-        purchases: List<CoinPackPurchase>,
+        purchases: List<ProductPurchase>,
         purchasesList: List<Purchase>
     ) {
         logBreadcrumb("PremiumPurchasePresenter::onPurchase")
@@ -648,7 +654,7 @@ class PremiumPurchasePresenter(
     }
 
     private fun trackPlanPurchase(
-        purchases: List<CoinPackPurchase>
+        purchases: List<ProductPurchase>
     ) {
         val purchase = purchases.getOrNull(0)
         // The plan is matched by the first purchase's sku across all plans, not taken from the
@@ -665,7 +671,7 @@ class PremiumPurchasePresenter(
             )
             val params = TrackPurchaseUseCase.Request2(
                 id = planBundle.plan.code.tracking,
-                affiliation = planBundle.purchase?.d(),
+                affiliation = planBundle.purchase?.name,
                 value = planBundle.validPriceNormalized(),
                 eventParams = eventParams
             )
@@ -686,6 +692,201 @@ class PremiumPurchasePresenter(
         trackBreadcrumb(trackBreadcrumbUseCase, breadcrumbModel)
     }
 
+    // --- The purchase sheet's names for the plan buttons ---
+
+    fun purchaseSevenDays() = onSevenDaysPurchase()
+
+    fun purchaseThirtyDays() = onThirtyDaysPurchase()
+
+    fun purchaseNinetyDays() = onNinetyDaysPurchase()
+
+    // --- The purchase screen (PremiumPurchaseFragment): it picks a plan card first and buys it
+    // with one button. Loading, store details and the purchase run through the same steps as the
+    // sheet above. ---
+
+    /** The plan card picked on the purchase screen; the purchase button buys it. */
+    private var selectedPlanType: PremiumPlanType? = null
+
+    /**
+     * The source is where the screen was opened from: a deeplink or a chat room count as such for
+     * the page-view tracking, anything else as the ralrivio profile.
+     */
+    fun init(ralrivioId: String, ralrivioName: String?, source: String) {
+        view?.showLoading()
+        initialize(
+            ralrivioId,
+            ralrivioName,
+            fromDeepLink = source.startsWith("deeplink"),
+            fromChatRoom = source == "chat_room"
+        )
+    }
+
+    /** The store is connected: the codes only go to the breadcrumbs, then the plans load. */
+    fun onClientReady(responseCode: Int, debugMessage: String, googlePlayServices: Int) {
+        logBreadcrumb("PremiumPurchasePresenter::onClientReady::$responseCode::$debugMessage::$googlePlayServices")
+        onClientReady()
+    }
+
+    /**
+     * Without a store connection nothing can be bought: the failure is tracked and the screen
+     * shows that no plan is available.
+     */
+    fun onClientNotReady(responseCode: Int, debugMessage: String, googlePlayServices: Int) {
+        logBreadcrumb(
+            "PremiumPurchasePresenter::onClientNotReady::$responseCode::$debugMessage::$googlePlayServices",
+            BreadcrumbModelLevel.ERROR
+        )
+        trackError(
+            trackErrorUseCase,
+            "PremiumPurchasePresenter::onClientNotReady",
+            PremiumPurchaseStoreErrorException("Code: $responseCode - msg: $debugMessage"),
+            mapOf("googlePlayServices" to googlePlayServices.toString())
+        )
+        view?.hideProgress()
+        view?.showNoPlansAvailable()
+    }
+
+    /** The store details of the plans' skus arrived; the plans are drawn with them. */
+    fun queryProductDetails(productDetailsList: List<ProductDetails>) {
+        onSkuDetailsLoaded(productDetailsList)
+        showDiscounts()
+    }
+
+    /**
+     * The store could not give the details of the plans' skus. The failure is tracked and the
+     * plans are drawn without store details, so none of them can start the store flow.
+     */
+    fun onErrorCheckingPackDetails(
+        skus: List<String>,
+        productDetailsList: List<ProductDetails>?,
+        responseCode: Int?,
+        debugMessage: String?
+    ) {
+        logBreadcrumb("PremiumPurchasePresenter::onErrorCheckingPackDetails::$responseCode", BreadcrumbModelLevel.ERROR)
+        trackError(
+            trackErrorUseCase,
+            "PremiumPurchasePresenter::onErrorCheckingPackDetails",
+            PremiumPurchaseCheckDetailsException("Code: $responseCode - msg: $debugMessage"),
+            mapOf("SKUS" to skus.joinToString(","))
+        )
+        queryProductDetails(productDetailsList.orEmpty())
+    }
+
+    fun selectSevenDaysPlan() = selectPlan(PremiumPlanType.SEVEN_DAYS)
+
+    fun selectThirtyDaysPlan() = selectPlan(PremiumPlanType.THIRTY_DAYS)
+
+    fun selectNinetyDaysPlan() = selectPlan(PremiumPlanType.NINETY_DAYS)
+
+    private fun selectPlan(type: PremiumPlanType) {
+        logBreadcrumb("PremiumPurchasePresenter::selectPlan::$type")
+        selectedPlanType = type
+        when (type) {
+            PremiumPlanType.SEVEN_DAYS -> view?.resetSevenDaysSelection()
+            PremiumPlanType.THIRTY_DAYS -> view?.resetThirtyDaysSelection()
+            PremiumPlanType.NINETY_DAYS -> view?.resetNinetyDaysSelection()
+            PremiumPlanType.UNDEFINED -> Unit
+        }
+        view?.setPurchaseButtonEnabled(true)
+    }
+
+    /** Buys the picked plan; with no plan picked it is reported as unavailable. */
+    fun onPremiumPurchaseClicked() {
+        logBreadcrumb("PremiumPurchasePresenter::onPremiumPurchaseClicked::$selectedPlanType")
+        when (selectedPlanType) {
+            PremiumPlanType.SEVEN_DAYS -> onSevenDaysPurchase()
+            PremiumPlanType.THIRTY_DAYS -> onThirtyDaysPurchase()
+            PremiumPlanType.NINETY_DAYS -> onNinetyDaysPurchase()
+            else -> view?.showUnableToPurchase()
+        }
+    }
+
+    /** The plans are also sold on the web app, which opens on the ralrivio's premium page. */
+    fun onWebPurchaseClicked() {
+        trackBIEvent(
+            trackBIEventUseCase,
+            "PURCHASE_WEB_CLICKED",
+            mapOf("ralrivio_id" to ralrivioId, "additional_info" to "premium_purchase_page")
+        )
+        view?.showMessage("https://webapp.example/premium/$ralrivioId")
+    }
+
+    /**
+     * Purchases the store still holds when it connects. A pending one is waiting for payment, so
+     * the screen says so; purchased ones are handed to the backend as a new purchase would be.
+     */
+    fun onPendingPurchasesLoaded(purchases: List<ProductPurchase>) {
+        logBreadcrumb("PremiumPurchasePresenter::onPendingPurchasesLoaded::${purchases.size}")
+        onPurchase(purchases)
+    }
+
+    /** The store's purchase result: pending payments only show the pending notice. */
+    fun onPurchase(purchases: List<ProductPurchase>) {
+        if (purchases.any { it.isPending }) {
+            logBreadcrumb("PremiumPurchasePresenter::onPurchase::PENDING")
+            view?.showPurchasePending()
+            view?.hideProgress()
+            return
+        }
+        val purchased = purchases.filter { it.isPurchased }
+        if (purchased.isNotEmpty()) {
+            onPurchase(purchased, purchased.mapNotNull { it.purchase })
+        }
+    }
+
+    /** The store reports the item as already owned: it is tracked and consumed again. */
+    fun onItemAlreadyOwned(responseCode: Int, debugMessage: String, purchases: List<ProductPurchase>) {
+        val message = "PremiumPurchasePresenter::onItemAlreadyOwned::$responseCode::$debugMessage::SKUS::${purchases.size}"
+        logBreadcrumb(message, BreadcrumbModelLevel.ERROR)
+        trackError(
+            trackErrorUseCase,
+            message,
+            ItemAlreadyOwnedException(message),
+            mapOf("SKUS" to purchases.joinToString(",") { it.productId })
+        )
+        view?.consumePurchaseList(purchases.mapNotNull { it.purchase })
+    }
+
+    fun onPurchaseError(responseCode: Int) {
+        logBreadcrumb("PremiumPurchasePresenter::onPurchaseError::$responseCode", BreadcrumbModelLevel.ERROR)
+        onPurchaseError()
+    }
+
+    fun onPurchaseConsumed(purchaseToken: String) {
+        logBreadcrumb("PremiumPurchasePresenter::onPurchaseConsumed::$purchaseToken")
+        onPurchaseConsumed()
+    }
+
+    /**
+     * The profile id the store keeps with the purchase: the premium prefix and the ralrivio plan
+     * being bought, which lets a later start find its pending row.
+     */
+    fun purchaseProfileId(): String =
+        "${ProductPurchaseKind.PREMIUM.prefix}${selectedPlanBundle?.ralrivioPlan?.id.orEmpty()}"
+
+    /** The account id the store keeps with the purchase: the logged user. */
+    fun purchaseAccountId(): String = LoggedUser.loggedUser?.id ?: ""
+
+    /** Each shown plan gets its web discount badge, or none when it is not promoted. */
+    private fun showDiscounts() {
+        planBundles.forEach { bundle ->
+            val discount = bundle.ralrivioPlan?.discountPercentage ?: 0
+            val promoted = bundle.ralrivioPlan?.inPromotion() == true
+            when (bundle.plan.code) {
+                PremiumPlanType.SEVEN_DAYS ->
+                    if (promoted) view?.showSevenDaysDiscount(discount, false)
+                    else view?.showSevenDaysNoDiscount(false, discount)
+                PremiumPlanType.THIRTY_DAYS ->
+                    if (promoted) view?.showThirtyDaysDiscount(discount, false)
+                    else view?.showThirtyDaysNoDiscount(false, discount)
+                PremiumPlanType.NINETY_DAYS ->
+                    if (promoted) view?.showNinetyDaysDiscount(discount, false)
+                    else view?.showNinetyDaysNoDiscount(false, discount)
+                PremiumPlanType.UNDEFINED -> Unit
+            }
+        }
+    }
+
     /**
      * Screen operations the presenter drives. view may be null, so every call goes through a safe
      * call.
@@ -699,7 +900,7 @@ class PremiumPurchasePresenter(
         fun showLoading()
         fun showPurchaseProgress()
         fun showUnableToPurchase()
-        fun launchBillingFlow(skuDetails: SkuDetails)
+        fun launchBillingFlow(skuDetails: ProductDetails)
         fun consumePurchases(originalPurchases: List<Purchase>)
         fun hideLoading()
         fun showSevenDaysPlan()
@@ -729,5 +930,47 @@ class PremiumPurchasePresenter(
         fun showNinetyDaysPromotionBuyButton()
         fun showTipsLoaded()
         fun showError(error: Exception)
+        fun hideSevenDaysPlan()
+
+        // The purchase screen's own steps; the sheet has no such views.
+        fun showSkus(toList: List<String>) {}
+        fun startPurchaseFlow(details: ProductDetails, profileId: String, accountId: String) {}
+        fun consumePurchaseList(purchasesList: List<Purchase>) {}
+        fun showError(exception: Exception, fullScreen: Boolean) {}
+        fun hideLoadingState() {}
+        fun showLoadError() {}
+        fun showSevenDaysCard() {}
+        fun showThirtyDaysCard() {}
+        fun showNinetyDaysCard() {}
+        fun showNoPlansAvailable() {}
+        fun openSpace(model: SpaceModel?) {}
+        fun showSevenDaysDiscount(percentageValue: Int, hasCoupon: Boolean) {}
+        fun showThirtyDaysDiscount(percentageValue: Int, hasCoupon: Boolean) {}
+        fun showNinetyDaysDiscount(percentageValue: Int, hasCoupon: Boolean) {}
+        fun showSevenDaysNoDiscount(hasCoupon: Boolean, percentageValue: Int) {}
+        fun showThirtyDaysNoDiscount(hasCoupon: Boolean, percentageValue: Int) {}
+        fun showNinetyDaysNoDiscount(hasCoupon: Boolean, percentageValue: Int) {}
+        fun showSevenDaysDetails() {}
+        fun showThirtyDaysDetails() {}
+        fun showNinetyDaysDetails() {}
+        fun setSevenDaysStrikePrice(priceText: String?) {}
+        fun setThirtyDaysStrikePrice(priceText: String?) {}
+        fun setNinetyDaysStrikePrice(priceText: String?) {}
+        fun setSevenDaysActive(isActive: Boolean) {}
+        fun setThirtyDaysActive(isActive: Boolean) {}
+        fun setNinetyDaysActive(isActive: Boolean) {}
+        fun setSevenDaysUserPlan(plan: PremiumUserPlan?) {}
+        fun setThirtyDaysUserPlan(plan: PremiumUserPlan?) {}
+        fun setNinetyDaysUserPlan(plan: PremiumUserPlan?) {}
+        fun showSevenDaysPurchaseButton(isPurchased: Boolean) {}
+        fun showThirtyDaysPurchaseButton(isPurchased: Boolean) {}
+        fun showNinetyDaysPurchaseButton(isPurchased: Boolean) {}
+        fun resetSevenDaysSelection() {}
+        fun resetThirtyDaysSelection() {}
+        fun resetNinetyDaysSelection() {}
+        fun showMessage(url: String) {}
+        fun hideProgress() {}
+        fun showPurchasePending() {}
+        fun setPurchaseButtonEnabled(isEnabled: Boolean) {}
     }
 }

@@ -14,16 +14,16 @@ import androidx.core.os.bundleOf
 import app.billing.BillingManager
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calnonia.R
-import com.calnonia.model.coin.CoinPackPurchase
+import com.calnonia.model.coin.ProductPurchase
 import com.calnonia.model.premium.PremiumUserPlan
 import com.calnonia.model.premium.getFinalExpirationDaysForPurchase
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
+import com.calnonia.presentation.base.PresenterBottomSheetDialogFragment
 
-import databinding.FragmentPremiumPurchaseSheetBinding
+import app.ui.binding.FragmentPremiumPurchaseSheetBinding
 
 import app.audio3.formatDate
 
@@ -31,13 +31,13 @@ import extensions.hide
 import extensions.onClick
 import extensions.show
 
-import messages.MessageHelper
-import messages.MessageType
+import pk.MessageHelper
+import pk.MessageType
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import styles.applyStyle
+import styling.applyStyle
 
 /**
  * Bottom sheet for buying a premium plan for one ralrivio in 7, 30 or 90 day periods. The presenter
@@ -45,9 +45,9 @@ import styles.applyStyle
  * BillingManager to it.
  */
 class PremiumPurchaseSheetFragment  :
-    BaseBottomSheetDialogFragment<FragmentPremiumPurchaseSheetBinding>(),
+    PresenterBottomSheetDialogFragment<FragmentPremiumPurchaseSheetBinding>(),
     PremiumPurchasePresenter.PremiumPurchaseView,
-    BillingManager.Listener {
+    PremiumPurchaseSheetBillingListener {
 
     private val presenter: PremiumPurchasePresenter by viewModel()
     private val billingManager: BillingManager by inject()
@@ -110,7 +110,7 @@ class PremiumPurchaseSheetFragment  :
         binding.premiumSevenUntil.hide()
     }
 
-    override fun showSevenDaysUserPlan(plan: PremiumUserPlan) {
+    override fun showSevenDaysUserPlan(plan: PremiumUserPlan?) {
         // Formats the date returned by getFinalExpirationDaysForPurchase(7) after converting it to
         // a timestamp for formatDate.
         binding.premiumSevenUntil.text =
@@ -124,7 +124,7 @@ class PremiumPurchaseSheetFragment  :
         binding.premiumThirtyUntil.hide()
     }
 
-    override fun showThirtyDaysUserPlan(plan: PremiumUserPlan) {
+    override fun showThirtyDaysUserPlan(plan: PremiumUserPlan?) {
         binding.premiumThirtyUntil.text =
             getString(R.string.ralrivio_premium_purchase_time,
                 formatDate(plan.getFinalExpirationDaysForPurchase(30).time.time)
@@ -136,7 +136,7 @@ class PremiumPurchaseSheetFragment  :
         binding.premiumNinetyUntil.hide()
     }
 
-    override fun showNinetyDaysUserPlan(plan: PremiumUserPlan) {
+    override fun showNinetyDaysUserPlan(plan: PremiumUserPlan?) {
         binding.premiumNinetyUntil.text =
             getString(R.string.ralrivio_premium_purchase_time,
                 formatDate(plan.getFinalExpirationDaysForPurchase(90).time.time)
@@ -150,6 +150,12 @@ class PremiumPurchaseSheetFragment  :
     override fun showTipsLoaded() {
         dismiss()
     }
+
+    /**
+     * No seven-day plan to offer: its button and expiry label are hidden, which is what
+     * showSevenDaysPlan does here.
+     */
+    override fun showPurchaseOptionsEmpty() = showSevenDaysPlan()
 
     override fun showUnableToPurchase() {
         messengerInstance.showMessage(
@@ -354,13 +360,13 @@ class PremiumPurchaseSheetFragment  :
     }
 
     override fun submitPurchases(
-        purchases: List<CoinPackPurchase>,
+        purchases: List<ProductPurchase>,
         purchasesList: List<Purchase>
     ) {
         presenter.onPurchase(purchases, purchasesList)
     }
 
-    override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>) {
+    override fun onSkuDetailsLoaded(skuDetailsList: List<ProductDetails>) {
         presenter.onSkuDetailsLoaded(skuDetailsList)
     }
 
@@ -438,7 +444,7 @@ class PremiumPurchaseSheetFragment  :
         billingManager.queryProductDetails(skuList)
     }
 
-    override fun launchBillingFlow(skuDetails: SkuDetails) {
+    override fun launchBillingFlow(skuDetails: ProductDetails) {
         // requireActivity throws if the fragment is no longer attached when the presenter starts
         // the flow.
         billingManager.launchBillingFlow(requireActivity(), skuDetails)

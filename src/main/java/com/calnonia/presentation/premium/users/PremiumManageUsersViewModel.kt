@@ -1,11 +1,11 @@
 package com.calnonia.presentation.premium.users
 
 import analytics.usecase.TrackBIEventUseCase
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.premium.PremiumUserPlanBundle
 import app.analytics.BasePresenter
-import result.AtResult
+import app.common.resultkit.Result as AtResult
 import app.common.resultkit.BaseUseCase
 import app.common.resultkit.fold
 import app.premium.usecase.GetUserForPlansUseCase

@@ -19,7 +19,7 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.iterator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.audio2.AccountStore
+import dialogs.AccountStore
 import app.audio2.logVerbose
 import app.audio3.SpannableUtils
 import app.audio3.let2
@@ -49,7 +49,7 @@ class AccountFragment :
     Hilt_AccountFragment<FormScreenBinding>(),
     AccountViewModel.AccountView {
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarView
@@ -77,7 +77,7 @@ class AccountFragment :
         initToolbar(
             binding.toolbar,
             getString(R.string.session_settings_account_title),
-            showBackButton = true
+            showBack = true
         )
         // Both fields share one watcher, so an edit to either sends the trimmed values of both.
         binding.userName.addTextChangedListener(textWatcher)

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.user.User
 import com.calnonia.presentation.base.NewBasePresenter
 import app.di3.DeleteDataUseCase
-import session.GetLoggedUserUseCase
-import session.StoreLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
+import app.di3.SaveUserUseCase as StoreLoggedUserUseCase
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
 import app.common.resultkit.launchCoroutine
@@ -245,7 +245,7 @@ class AccountPresenter(
 
         fun setUsername(username: String)
         fun setEmail(email: String)
-        fun setAvatar(avatarUrl: String)
+        fun setAvatar(avatarUrl: String?)
 
         fun showRalrivioBadge()
         fun showVerifiedBadge()

@@ -130,7 +130,7 @@ class AccountViewModel(
             viewModelScope,
             TrackEventsUseCase.EventParams(
                 userId = user.id,
-                name = user.username,
+                username = user.username,
                 email = user.email
             ),
             ::logIdentifyResult
@@ -145,7 +145,7 @@ class AccountViewModel(
         view?.hideLoading()
     }
 
-    private fun onDeleteAccountResult(result: Result<*>) {
+    private fun onDeleteAccountResult(result: Result<Unit>) {
         result.fold(::onDeleteAccountError, ::onDeleteAccountSuccess)
     }
 
@@ -164,7 +164,7 @@ class AccountViewModel(
         deleteDataUseCase.execute(viewModelScope) { onDeleteDataResult(it) }
     }
 
-    private fun onDeleteDataResult(result: Result<*>) {
+    private fun onDeleteDataResult(result: Result<Unit>) {
         result.fold(
             ::onDeleteDataError,
             ::onDeleteDataSuccess,
@@ -186,7 +186,7 @@ class AccountViewModel(
             viewModelScope,
             TrackEventsUseCase.EventParams(
                 userId = null,
-                name = null,
+                username = null,
                 email = null
             ),
             ::logIdentifyAfterDelete
@@ -199,7 +199,7 @@ class AccountViewModel(
         result.log("IdentifyUserUseCase")
     }
 
-    private fun onUserLoadResult(result: Result<*>) {
+    private fun onUserLoadResult(result: Result<User?>) {
         result.fold(::onUserLoadError, ::onUserLoadSuccess)
     }
 
@@ -218,7 +218,7 @@ class AccountViewModel(
         }
     }
 
-    private fun onGetMeResult(result: Result<*>) {
+    private fun onGetMeResult(result: Result<User>) {
         result.fold(
             ::onGetMeError,
             ::onGetMeSuccess,
@@ -241,7 +241,7 @@ class AccountViewModel(
         view?.hideLoading()
     }
 
-    private fun onUserTypeResult(result: Result<*>) {
+    private fun onUserTypeResult(result: Result<User?>) {
         result.fold(::onUserTypeError, ::onUserTypeChecked)
     }
 
@@ -262,7 +262,7 @@ class AccountViewModel(
         }
     }
 
-    private fun onResendResult(result: Result<*>) {
+    private fun onResendResult(result: Result<Unit>) {
         result.fold(
             ::onResendError,
             ::onResendSuccess,
@@ -311,7 +311,7 @@ class AccountViewModel(
 
     private fun logStoreResult(result: Result<*>) = Unit
 
-    private fun onAvatarResult(result: Result<*>) {
+    private fun onAvatarResult(result: Result<User>) {
         result.fold(
             ::onAvatarError,
             ::onAvatarUpdated,
@@ -333,7 +333,7 @@ class AccountViewModel(
         view?.hideLoading()
     }
 
-    private fun onSaveResult(result: Result<*>) {
+    private fun onSaveResult(result: Result<User>) {
         result.fold(
             ::onSaveError,
             ::onProfileSaved,
@@ -346,10 +346,10 @@ class AccountViewModel(
     interface AccountView {
         fun setEmail(email: String)
         fun setUsernameAndVerified(username: String, isRalrivio: Boolean)
-        fun showAvatar(avatarUrl: String)
+        fun showAvatar(avatarUrl: String?)
         fun showLoading()
         fun hideLoading()
-        fun showError(throwable: Throwable?)
+        fun showError(throwable: Throwable)
         fun showRalrivioProfile()
         fun showUserProfile()
         fun showFacebookConnected()

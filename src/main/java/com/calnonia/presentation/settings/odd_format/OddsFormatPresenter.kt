@@ -1,6 +1,6 @@
 package com.calnonia.presentation.settings.odd_format
 
-import account.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.model.tip.TipOddFormatType
 import com.calnonia.presentation.base.NewBasePresenter
@@ -42,7 +42,7 @@ class OddsFormatPresenter(
                     TipOddFormatType.AMERICAN -> view?.showAmericanSelected()
                     // With no logged user, or a user without a format, no option is shown as
                     // selected.
-                    null -> Unit
+                    null, TipOddFormatType.UNDEFINED -> Unit
                 }
             })
 

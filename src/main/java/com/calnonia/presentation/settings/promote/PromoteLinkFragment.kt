@@ -14,7 +14,7 @@ import extensions.onClick
 import extensions.toColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PromoteLinkFragment : BaseDialogFragment<FragmentPromoteLinkBinding>(), PromoteLinkPresenter.PromoteLinkView {
+class PromoteLinkFragment : PromoteDialogFragment<FragmentPromoteLinkBinding>(), PromoteLinkPresenter.PromoteLinkView {
 
     companion object {
 

@@ -11,7 +11,7 @@ import extensions.setVisible
 import navigation.ChatNavigator
 import org.koin.android.ext.android.inject
 
-class PromoteSelectionSheetFragment : BaseBottomSheetDialogFragment<FragmentPromoteSelectionBinding>() {
+class PromoteSelectionSheetFragment : PromoteBottomSheetFragment<FragmentPromoteSelectionBinding>() {
     companion object {
 
         fun newInstance(

@@ -27,7 +27,7 @@ class TicketsAvailableFragment :
   lateinit var snackbarView: SnackbarView
 
   @Inject
-  lateinit var navigator: AppNavigator
+  override lateinit var navigator: AppNavigator
 
   private val viewModel: TicketsAvailablePresenter by viewModels()
   private lateinit var adapter: CouponCountAdapter

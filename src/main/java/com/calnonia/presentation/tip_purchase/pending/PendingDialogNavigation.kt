@@ -16,3 +16,7 @@ fun AppNavigator.showPendingDialog(fragment: Fragment) {
     transaction.addToBackStack(null)
     PendingPurchaseDialogFragment.create().show(transaction, "dialog")
 }
+
+/** [showPendingDialog] with the navigator as first argument. */
+@JvmName("showPendingDialogWith")
+fun showPendingDialog(navigator: AppNavigator, fragment: Fragment) = navigator.showPendingDialog(fragment)

@@ -30,6 +30,7 @@ import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 import app.extensions.setDoubleBorderBackground
 import app.extensions.PurchaseMapper.toProductPurchases
+import app.extensions.toProductPurchases
 import feature.flag.FeatureFlagSystem
 import javax.inject.Inject
 import app.snackbar.SnackbarType
@@ -52,7 +53,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
     lateinit var coinsStoreClient: BillingManager
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     override fun initViews() {
         // Bound to the view lifecycle, not the fragment's, so the presenter follows the lifetime
@@ -84,7 +85,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
             onClick = {
                 navigator.openCustomTabWithWarmup(requireContext(), "https://www.sports-picks.example/terms/tip_purchase")
             },
-            setUnderline = true
+            underline = true
         )
         // Without LinkMovementMethod the clickable span inside footerText never receives taps.
         binding.footerText.movementMethod = LinkMovementMethod.getInstance()
@@ -260,7 +261,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
     }
 
     override fun showError(exception: Exception) {
-        manageGenericError(e = exception)
+        manageGenericError(throwable = exception)
     }
 
     override fun showPendingPurchaseStarted() {
@@ -316,7 +317,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
             )
             val errorCode = billingResult.responseCode
             val errorMessage = billingResult.debugMessage
-            viewModel.onPurchaseError(error = errorCode, message = errorMessage)
+            viewModel.onPurchaseError(responseCode = errorCode, debugMessage = errorMessage)
         }
     }
 
@@ -326,7 +327,7 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
             text = getString(R.string.general_purchase_error_from_store),
             type = SnackbarType.ERROR,
         )
-        viewModel.onPurchaseFlowError(error, message, productId)
+        viewModel.onPurchaseConsumedError(error, productId, message)
     }
 
     fun reportBillingResult(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
@@ -335,9 +336,9 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
         // A null purchase list is reported as an empty list, never as null.
         val productPurchases = purchases?.toProductPurchases()
         viewModel.onItemAlreadyOwned(
-            error = errorCode,
-            message = errorMessage,
-            ownedPurchases = productPurchases.orEmpty()
+            responseCode = errorCode,
+            debugMessage = errorMessage,
+            purchases = productPurchases.orEmpty()
         )
     }
 
@@ -358,17 +359,17 @@ class TicketPurchaseFragment : Hilt_TicketPurchaseFragment<CardDetailBinding>(),
                 coinsStoreClient.consumePurchases(purchasesList)
             },
             { errorCode, _ ->
-                viewModel.onPurchaseConsumedErrorReconnecting(error = errorCode)
+                viewModel.onPurchaseConsumedErrorReconnecting(responseCode = errorCode)
             },
         )
     }
 
     override fun onConsumeSuccess(error: Int, message: String) {
-        viewModel.onPurchaseConsumed(error = error, message = message)
+        viewModel.onPurchaseConsumed(responseCode = error, purchaseToken = message)
     }
 
     override fun onSingleSkuDetailsError(error: Int?, message: String?) {
-        viewModel.onErrorCheckingPacks(error = error, message = message)
+        viewModel.onErrorCheckingPacksDetailsTipPurchase(responseCode = error, debugMessage = message)
     }
 
     override fun showErrorMessage(url: String) {

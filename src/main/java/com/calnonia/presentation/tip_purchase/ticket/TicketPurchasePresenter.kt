@@ -92,6 +92,9 @@ class TicketPurchasePresenter(
     private val ioDispatcher: CoroutineDispatcher,
 ) : BasePresenter<TicketPurchasePresenter.TicketPurchaseView>() {
 
+    /** Called by the screen when it stops. */
+    public override fun releaseResources() = super.releaseResources()
+
     private var tipId: String = ""
     private var tip: Tip? = null
     private var sourceScreenName: String = ""
@@ -427,8 +430,8 @@ class TicketPurchasePresenter(
                 calculateDiscountForTicketUseCase.execute(
                     viewModelScope,
                     DiscountedPriceUseCase.DiscountedPriceParams(
-                        discount = tipDiscountPercentage,
-                        pricingTier = pricingTier
+                        discountPercent = tipDiscountPercentage,
+                        tier = pricingTier
                     )
                 ) { result ->
                     result.fold(
@@ -766,12 +769,12 @@ class TicketPurchasePresenter(
             PurchaseNewTipRequest(
                 sku = purchase.productId,
                 tipId = purchase.identifier.ifEmpty { tipId },
-                pricingTier = CurrencyModel(
-                    baseValue = (pricingTier?.validPriceMicroUnitsNormalized()
+                price = CurrencyModel(
+                    amount = (pricingTier?.validPriceMicroUnitsNormalized()
                         ?: skuModel?.validPriceMicroUnitsNormalized() ?: 0L).toInt(),
                     currency = pricingTier?.priceCurrency ?: skuModel?.priceCurrency ?: ""
                 ),
-                purchases = purchases,
+                purchaseData = purchases,
             )
         ) { result ->
             result.fold(
@@ -977,8 +980,8 @@ class TicketPurchasePresenter(
 
         trackBreadcrumb(
             useCase = trackBreadcrumbUseCase,
-            model = BreadcrumbModel(
-                type = type,
+            breadcrumb = BreadcrumbModel(
+                category = type,
                 message = log,
                 level = level
             )

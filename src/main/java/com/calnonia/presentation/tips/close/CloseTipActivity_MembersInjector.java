@@ -3,6 +3,7 @@ package com.calnonia.presentation.tips.close;
 import app.snackbar.SnackbarView;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The only injected member is snackbarCenter, a SnackbarView.
@@ -10,5 +11,16 @@ import dagger.MembersInjector;
 public final class CloseTipActivity_MembersInjector implements MembersInjector<CloseTipActivity> {
   public static void injectSnackbarCenter(CloseTipActivity instance, SnackbarView snackbarCenter) {
     instance.snackbarCenter = snackbarCenter;
+  }
+
+  private final Provider<SnackbarView> snackbarCenterProvider;
+
+  public CloseTipActivity_MembersInjector(Provider<SnackbarView> snackbarCenterProvider) {
+    this.snackbarCenterProvider = snackbarCenterProvider;
+  }
+
+  @Override
+  public void injectMembers(CloseTipActivity instance) {
+    injectSnackbarCenter(instance, snackbarCenterProvider.get());
   }
 }

@@ -38,6 +38,8 @@ class CloseTipViewModel : ViewModel() {
 
     fun getTip() = tip
 
+    fun isCorrectionStarted() = correctionStarted
+
     fun getCorrectionBundles() = correctionBundles
 
     fun getCorrections() = corrections

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calnonia.presentation.base.BaseFragment;
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Bottom-sheet base for LorbeTiaFragment. It injects through LorbeTiaFragmentComponent on the
  * first attach and wraps the host context once.
  */
-public abstract class Hilt_LorbeTiaFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManager {
+public abstract class Hilt_LorbeTiaFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManager {
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private ContextWrapper contextWrapper;

@@ -32,10 +32,12 @@ import com.calnonia.model.tip.getButtonColor
 import com.calnonia.model.tip.getTextColorString
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
+import com.calnonia.presentation.tips.openRalrivio
+import com.calnonia.presentation.tips.openRalrivioProfile
 import com.calnonia.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.audio2.AudioPlayer
-import app.audio3.DimensionUtils
+import app.audio3.ThemeResources as DimensionUtils
 import app.audio3.SoundPlayer
 import app.audio3.SpannableUtils
 import app.audio3.WaveformExtractor
@@ -141,7 +143,7 @@ class LorbeTiaFragment :
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
-        mediaHelper = SoundPlayer.getInstance(requireContext())
+        mediaHelper = SoundPlayer.create(requireContext())
         binding.toolbar.setNavigationOnClickListener {
             listener?.onClose()
             dismiss()
@@ -408,7 +410,7 @@ class LorbeTiaFragment :
     }
 
     override fun openTipChat(tipId: String) {
-        navigator.openLorbeTia(requireContext(), tipId)
+        navigator.openEditArgument(requireContext(), tipId)
     }
 
     override fun playAudio(
@@ -473,13 +475,25 @@ class LorbeTiaFragment :
         // Not implemented in this context
     }
 
-    override fun onPlaybackError(
+    fun onPlaybackError(
         code: Int,
         message: String?,
     ) {
     }
 
-    override fun onTrackChanged(url: String?) {
+    fun onTrackChanged(url: String?) {
+    }
+
+    override fun updatePlay(artist: String?) {
+    }
+
+    override fun onReset() {
+    }
+
+    override fun updateMax(duration: Int, artist: String?) {
+    }
+
+    override fun showTrackInfo(title: String?, album: String?) {
     }
 
     override fun updateDuration(
@@ -535,7 +549,7 @@ class LorbeTiaFragment :
             }
         imageView.loadCornered(
             mediaModel.url,
-            showProgress = true,
+            loadCircular = false,
             centerCrop = false,
         )
         imageView.setDebouncedClickListener {
@@ -650,7 +664,7 @@ class LorbeTiaFragment :
             view = view,
             text = getString(R.string.next_space_name_default, channel),
             type = SnackbarType.FOLLOW_CONFIRMATION,
-            align = true,
+            centered = true,
         )
     }
 

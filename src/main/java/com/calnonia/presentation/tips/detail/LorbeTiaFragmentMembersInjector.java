@@ -9,6 +9,7 @@ import app.snackbar.SnackbarView;
 
 import app.audio3.WaveformExtractor;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each setter writes one field directly, with no null check. The fields must be visible in this
@@ -36,5 +37,32 @@ public final class LorbeTiaFragmentMembersInjector implements MembersInjector<Lo
 
    public static void injectSnackbarCenter(LorbeTiaFragment fragment, SnackbarView snackbarCenter) {
       fragment.snackbarCenter = snackbarCenter;
+   }
+
+   private final Provider<DeeplinkRouter> routerProvider;
+   private final Provider<AppNavigator> navigatorProvider;
+   private final Provider<AudioPlayer> customAudioPlayerProvider;
+   private final Provider<WaveformExtractor> audioManagerProvider;
+   private final Provider<SnackbarView> snackbarCenterProvider;
+
+   public LorbeTiaFragmentMembersInjector(Provider<DeeplinkRouter> routerProvider,
+         Provider<AppNavigator> navigatorProvider,
+         Provider<AudioPlayer> customAudioPlayerProvider,
+         Provider<WaveformExtractor> audioManagerProvider,
+         Provider<SnackbarView> snackbarCenterProvider) {
+      this.routerProvider = routerProvider;
+      this.navigatorProvider = navigatorProvider;
+      this.customAudioPlayerProvider = customAudioPlayerProvider;
+      this.audioManagerProvider = audioManagerProvider;
+      this.snackbarCenterProvider = snackbarCenterProvider;
+   }
+
+   @Override
+   public void injectMembers(LorbeTiaFragment instance) {
+      injectNavigationArgs(instance, routerProvider.get());
+      injectNavigator(instance, navigatorProvider.get());
+      injectCustomAudioPlayer(instance, customAudioPlayerProvider.get());
+      injectAudioManager(instance, audioManagerProvider.get());
+      injectSnackbarCenter(instance, snackbarCenterProvider.get());
    }
 }

@@ -2,7 +2,7 @@ package com.calnonia.presentation.tips.detail
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
-import app.audio2.Log
+import app.audio2.logVerbose as Log
 import app.domain.spaces.SubscribeRalrivioSpaceUseCase
 import app.domain.spaces.UnSubscribeRalrivioSpaceUseCase
 import app.domain.spaces.UpdateSpacesNotificationSettingsUseCase
@@ -247,9 +247,42 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
 
     fun onLorbeTiaEnd() {}
 
+    // The screen's names for the handlers above.
+
+    fun loadTip(fromChat: Boolean, tipId: String, ralrivioId: String?, scc: String?, comingFrom: String?,
+                comingFromForVideo: String?) = setUp(fromChat, tipId, ralrivioId, scc, comingFrom, comingFromForVideo)
+
+    fun onRalrivioClicked() = onRalrivioClick()
+
+    fun onFollowClicked() = onSubscribeClick()
+
+    fun onBetClicked() = onBookieButtonClick()
+
+    fun onEditArgumentClicked() = onTipChatClick()
+
+    fun onCloseTipClicked() = onTipInfoClick()
+
+    fun onActivateTranslationClicked() = onViewCreated()
+
+    fun onShowOriginalClicked() = showAnalysis()
+
+    fun onPuntTipClicked(tip: Tip) = onBetslipClick(tip)
+
+    fun onRalrivioUnfollowed() = unsubscribeRalrivio()
+
+    fun onAudioPlayed() = onPlayAudioClick()
+
+    fun onAudioStopped() = onLorbeTiaEnd()
+
+    /** The analysis audio played to its end: reported with this tip and ralrivio. */
+    fun onAudioCompleted(url: String?, channel: String?, user: String?, startPosition: Int, endPosition: Int, teamId: String?) =
+        onAudioTrackEvent(tipId, ralrivioId.orEmpty(), ralrivio?.name.orEmpty(), endPosition - startPosition, endPosition, url.orEmpty())
+
+    fun getUserId(): String = loggedUser?.id.orEmpty()
+
     fun onAudioTrackEvent(tipId: String, ralrivioId: String, ralrivioName: String, seconds: Int, total: Int, url: String) {
         val params = TrackAudioReproducedUseCase.AudioParams(tipId, ralrivioId, ralrivioName = ralrivioName,
-                seconds = seconds, total = total, url = url)
+                secondsReproduced = seconds, totalSeconds = total)
         trackAudioReproducedUseCase.launch(params = params) { it.logResult("trackAudioReproducedUseCase") }
     }
 
@@ -333,7 +366,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
         }
     }
 
-    private fun storeRalrivio(ralrivio: RankedRalrivio)  {
+    private fun storeRalrivio(ralrivio: RankedRalrivio?)  {
         this.ralrivio = ralrivio
     }
 
@@ -367,7 +400,7 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
         }
     }
 
-    private fun onTipLoaded(tipId: String, tip: Tip)  {
+    private fun onTipLoaded(tipId: String, tip: Tip?)  {
         setTip(tip = tip)
         trackLorbeTiaViewed(tipId, sourceChannel)
     }
@@ -379,12 +412,12 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
                 "tip_id" to (tip?.id.orEmpty()),
                 "ralrivio_id" to (ralrivio?.id.orEmpty())
         )
-        val event = TrackBIEventUseCase.Event("ANALYSIS_AUDIO_REPRODUCED", customParams = tipStatsInfo)
+        val event = TrackBIEventUseCase.Event("ANALYSIS_AUDIO_REPRODUCED", prop = tipStatsInfo)
         trackBIEventUseCase.execute(viewModelScope, event) { it.logResult("") }
     }
 
     private fun loadRalrivioProfile(ralrivioId: String, ralrivioCallback: () -> Unit = {})  {
-        val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(ralrivioId = ralrivioId)
+        val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(identifier = ralrivioId)
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, params) { result ->
             result.foldThen({ view?.showError(it) }, { storeRalrivio(it) }, { ralrivioCallback() })
         }
@@ -612,64 +645,89 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     }
 
     interface LorbeTiaView {
-        fun showAudioPlayer(url: String, ralrivioName: String?, ralrivioId: String?, tipId: String?)
+        fun showAudioPlayer(url: String, ralrivioName: String?, ralrivioId: String?, tipId: String?) = playAudio(url, ralrivioName, ralrivioId, tipId)
 
-        fun showTip(tip: Tip)
+        fun showTip(tip: Tip) = showTipDetails(tip)
 
-        fun navigateToTipInfo(tipId: String)
+        fun navigateToTipInfo(tipId: String) = openTip(tipId)
 
         fun showBookieButton(bookieButton: TipBookieButton)
 
         fun showOwnerActions()
 
-        fun showTranslationUnavailable()
+        fun showTranslationUnavailable() {}
 
-        fun showSubscribed()
+        fun showSubscribed() = showSpaceReady()
 
-        fun showHeaderInfo(name: String, avatarUrl: String?, followersCount: Int, followed: Boolean)
+        fun showHeaderInfo(name: String, avatarUrl: String?, followersCount: Int, followed: Boolean) = showRalrivioInfo(name, avatarUrl, followersCount, followed)
 
-        fun showRalrivioDeleted()
+        fun showRalrivioDeleted() = showDeletedRalrivio()
 
-        fun showUnsubscribed()
+        fun showUnsubscribed() = showRalrivioLoaded()
 
-        fun showRalrivioOptions(ralrivioId: String, name: String?, avatarUrl: String?, isPremium: Boolean, isChallenge: Boolean)
+        fun showRalrivioOptions(ralrivioId: String, name: String?, avatarUrl: String?, isPremium: Boolean, isChallenge: Boolean) = showRalrivioHeaderInfo(ralrivioId, avatarUrl, name, isPremium, isChallenge)
 
         fun showBetslipImage(url: String)
 
-        fun showEditButtons()
+        fun showEditButtons() = showEditable()
 
         fun showError(error: Throwable)
 
-        fun showAnalysis(analysis: String?)
+        fun showAnalysis(analysis: String?) = showAnalysisText(analysis)
 
-        fun showSubscriptionSuccess(name: String)
+        fun showSubscriptionSuccess(name: String) = showSpaceName(name)
 
         fun openUrl(url: String)
 
         fun showBanner(banner: ContentCardModel)
 
-        fun navigateToTipChat(tipId: String)
+        fun navigateToTipChat(tipId: String) = openTipChat(tipId)
 
-        fun hideEditButtons()
+        fun hideEditButtons() = hideEditable()
 
         fun hideOwnerActions()
 
-        fun showTranslateButton()
+        fun showTranslateButton() = hideTranslationProgress()
 
-        fun hideBookieButton()
+        fun hideBookieButton() = refreshTipData()
 
-        fun showOriginalButton()
+        fun showOriginalButton() = showTranslatedNotice()
 
-        fun addImage(media: MediaModel)
+        fun addImage(media: MediaModel) = showMediaItem(media)
 
-        fun navigateToRalrivioProfile(ralrivioId: String)
+        fun navigateToRalrivioProfile(ralrivioId: String) = openSylaRia(ralrivioId)
 
         fun clearMedia()
 
-        fun showBookie(bookie: Bookie)
+        fun showBookie(bookie: Bookie) = showBookieDetails(bookie)
 
-        fun showTranslationLoading()
+        fun showTranslationLoading() = showTranslationProgress()
 
-        fun hideLoading()
+        fun hideLoading() = hideProgress()
+
+        // The screen's names for the calls above.
+        fun playAudio(url: String, channelId: String?, messageId: String?, teamId: String?)
+        fun showTipDetails(tip: Tip)
+        fun openTip(tipId: String)
+        fun showSpaceReady()
+        fun showRalrivioInfo(name: String, ralrivioAvatar: String?, tips: Int, ready: Boolean)
+        fun showDeletedRalrivio()
+        fun showRalrivioLoaded()
+        fun showRalrivioHeaderInfo(ralrivioId: String, channel: String?, channelName: String?, ready: Boolean, joined: Boolean)
+        fun showEditable()
+        fun showAnalysisText(text: String?)
+        fun showSpaceName(channel: String)
+        fun openTipChat(tipId: String)
+        fun hideEditable()
+        fun hideTranslationProgress()
+        fun refreshTipData()
+        fun showTranslatedNotice()
+        fun showMediaItem(mediaModel: MediaModel)
+        fun openSylaRia(ralrivioId: String)
+        fun showBookieDetails(bookie: Bookie)
+        fun showTranslationProgress()
+        fun hideProgress()
+        fun showLoading()
+        fun showTipContent()
     }
 }

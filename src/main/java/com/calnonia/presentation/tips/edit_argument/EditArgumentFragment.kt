@@ -28,7 +28,7 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.base.BaseFragment
 import app.audio4.AudioController
-import core.DimensionConverter
+import app.audio3.ThemeResources as DimensionConverter
 import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.audio2.logVerbose
-import options.ImagePublishOption
+import com.calnonia.presentation.tips.edit_argument.options.ImagePublishOption
 import app.tip.status.getResourceDrawable
 import app.tip.status.randomAlphanumeric
 
@@ -54,7 +54,7 @@ class EditArgumentFragment : Hilt_EditArgumentFragment<SearchScreenBinding>(), E
     FragmentResultListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var audioManager: WaveformExtractor
@@ -252,7 +252,7 @@ class EditArgumentFragment : Hilt_EditArgumentFragment<SearchScreenBinding>(), E
         binding.recordAudioContainer.makeVisible()
     }
 
-    override fun disableSaveButton() {
+    override fun disableSave() {
         binding.save.disable()
     }
 

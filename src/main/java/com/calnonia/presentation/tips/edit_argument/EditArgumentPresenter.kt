@@ -76,6 +76,14 @@ class EditArgumentPresenter(
 
     }
 
+    /** The audio player of the analysis started or stopped: nothing to update here. */
+    fun onStart5() = onViewStarted()
+
+    fun onStop5() = onViewStopped()
+
+    /** The picked images as (path, height, width), uploaded as the screen's images. */
+    fun saveImages(images: List<Triple<String, Int, Int>>) = updateSeveralImages(images)
+
     fun showTipArgument() {
         if (tipId == null) {
             view?.finishScreen()
@@ -208,7 +216,7 @@ class EditArgumentPresenter(
             params = UpdateTipArgumentUseCase.UpdateTipArgumentParams(
                 tipId = tipId.orEmpty(),
                 argument = if (isArgumentChanged()) editedArgument.orEmpty() else originalArgument.orEmpty(),
-                images = images.mapNotNull { it.id },
+                argumentValues = images.mapNotNull { it.id },
             )
         ) { onArgumentResult(it) }
     }
@@ -217,7 +225,7 @@ class EditArgumentPresenter(
         updateSeveralMediasUseCase(
             scope = viewModelScope,
             params = UpdateSeveralMediasUseCase.UpdateSeveralMediasParams(
-                mediaList = map,
+                mediasInfo = map,
                 type = MultipartRequest.Type.IMAGE,
             )
         ) { onImagesResult(it) }
@@ -399,7 +407,7 @@ class EditArgumentPresenter(
         fun showError(error: Throwable)
 
         fun showArgumentText(tipId: String)
-        fun showAnalysis(analysis: String)
+        fun showAnalysis(analysis: String?)
 
         fun showFirstImage(model: MediaModel?)
         fun showSecondImage(model: MediaModel?)

@@ -17,6 +17,10 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
 import com.calnonia.presentation.main.PageSelectable
 import com.calnonia.presentation.main.TabSelectionListener
+import com.calnonia.presentation.tips.openCreateTip
+import com.calnonia.presentation.tips.openLorbeTia
+import com.calnonia.presentation.tips.openSylaRia
+import com.calnonia.presentation.tips.openTipsTab
 import com.calnonia.presentation.tutorial.showTutorial
 import dagger.hilt.android.AndroidEntryPoint
 import feature.flag.FeatureFlagSystem

@@ -19,6 +19,10 @@ import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.main.TabSelectionListener
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import com.calnonia.presentation.tips.feed.NordeVelPresenter.NordeVelView
+import com.calnonia.presentation.tips.openRalrivioMenu
+import com.calnonia.presentation.tips.openRalrivioProfile
+import com.calnonia.presentation.tips.openTipDetails
+import com.calnonia.presentation.tips.openTipView
 import com.calnonia.view.WrappedLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ContentListBinding
@@ -51,7 +55,7 @@ class NordeVelFragment :
     @Inject
     lateinit var snackbarCenter: SnackbarView
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private val presenter: NordeVelPresenter by viewModels()
 
@@ -82,7 +86,7 @@ class NordeVelFragment :
     override fun setupAdapters() = Unit
 
     fun applyFilter(filter: TipsFilter?) {
-        presenter.updateFilter(filter)
+        presenter.applyFilter(filter)
     }
 
     override fun loadData() = Unit
@@ -105,7 +109,7 @@ class NordeVelFragment :
                 presenter.onRalrivioClicked(it)
             },
             onCheckChanged = { tipId, isHorizontal ->
-                presenter.trackTipViewed(tipId = tipId, isHorizontal = isHorizontal)
+                presenter.trackTipViewed(tipId, isHorizontal)
             },
             onBannerClick = ::onBannerClick,
             onBookieClick = { tip, ralrivio ->
@@ -150,12 +154,12 @@ class NordeVelFragment :
         )
     }
 
-    override fun showSpaceNameText(channel: String) {
+    override fun showSubscribed(channel: String) {
         snackbarCenter.showText(
             view = view,
             text = getString(R.string.subscribe_to_space, channel),
             type = SnackbarType.FOLLOW_CONFIRMATION,
-            showProgress = true
+            showIcon = true
         )
     }
 
@@ -182,7 +186,7 @@ class NordeVelFragment :
             coming = coming,
             screen = "feed"
         )
-        presenter.markTipRow(event = tipRowBundle)
+        presenter.markTipRow(tipRowBundle = tipRowBundle)
     }
 
     override fun showRalrivioHeader(
@@ -242,7 +246,7 @@ class NordeVelFragment :
 
     override fun showPremiumPrompt(ralrivioId: String, ralrivioName: String) {
         navigator.openPremiumPurchase(
-            activity = requireContext(),
+            context = requireContext(),
             ralrivioId = ralrivioId,
             ralrivioName = ralrivioName
         )
@@ -250,7 +254,7 @@ class NordeVelFragment :
 
     override fun openBookieUrl(bookieButtonUrl: String) {
         navigator.openUrl(
-            activity = requireContext(),
+            context = requireContext(),
             url = bookieButtonUrl
         )
     }
@@ -347,7 +351,7 @@ class NordeVelFragment :
         }
     }
 
-    override fun showError(e: Throwable?) {
+    override fun showError(e: Throwable) {
         manageGenericError(e)
     }
 
@@ -362,7 +366,7 @@ class NordeVelFragment :
     /**
      * x1(0) runs only when a filter is applied; plain updates skip it.
      */
-    override fun showTips(tips: List<TipRowBundle>, isFilterApplied: Boolean) {
+    override fun loadTips(tips: List<TipRowBundle>, isFilterApplied: Boolean) {
         adapter.updateTips(tips)
         if (isFilterApplied) {
             binding.recycler.scrollToPosition(0)

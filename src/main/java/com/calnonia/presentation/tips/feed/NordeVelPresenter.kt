@@ -16,6 +16,7 @@ import app.domain.spaces.UpdateSpacesNotificationSettingsUseCase
 import app.extensions.buildTipUri
 import app.extensions.withName
 import app.signals.TipsTabClickFlowSource
+import app.signals.flow
 import app.tip.request.GetTipByIdUseCase
 import app.tip.request.RefreshTipByIdUseCase
 import app.tip.request.SaveTipWithRalrivioUseCase
@@ -25,7 +26,7 @@ import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackButtonClickViewUseCase
 import analytics.usecase.TrackButtonViewViewUseCase
 import domain.analytics.TrackBookieClickUseCase
-import tips.GetTipByIdRequestUseCase
+import domain.tips.GetTipByIdUseCase as GetTipByIdRequestUseCase
 import domain.tips.LikeTipUseCase
 import androidx.lifecycle.viewModelScope
 import com.calnonia.data.realtime.model.TipSalesChanged
@@ -105,7 +106,7 @@ class NordeVelPresenter(
         followJob =
             FollowedRalrivioFromFlow.flow
                 .withName("Pusher")
-                .onEach(::handleRalrivioFollow)
+                .onEach { it?.let(::handleRalrivioFollow) }
                 .launchIn(viewModelScope)
     }
 
@@ -205,7 +206,7 @@ class NordeVelPresenter(
         val index = rows.indexOfFirst { it.tip.id == tipRowBundle.tip.id }
         if (index != -1) {
             val prevRow = rows[index]
-            val updated = prevRow.copy(tip = prevRow.tip.copy(marked = true))
+            val updated = prevRow.copy(tip = prevRow.tip.copy(opened = true))
             rows.removeAt(index)
             rows.add(index, updated)
 
@@ -559,11 +560,11 @@ class NordeVelPresenter(
         val currentRalrivio = ralrivio ?: return
         // All five channels are switched together. Success brings no view update.
         val newSettings = ChannelNotificationStatus(
-            generalEnabled = false,
-            tipsEnabled = false,
-            groupsEnabled = false,
-            messagesEnabled = false,
-            awardsEnabled = false,
+            notifyMessages = false,
+            notifyLive = false,
+            notifyTipPremium = false,
+            notifyFreeTip = false,
+            notifyStreak = false,
         )
 
         val updateParams = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(currentRalrivio.id, newSettings)
@@ -583,11 +584,11 @@ class NordeVelPresenter(
 
         val currentRalrivio = ralrivio ?: return
         val newSettings = ChannelNotificationStatus(
-            generalEnabled = true,
-            tipsEnabled = true,
-            groupsEnabled = true,
-            messagesEnabled = true,
-            awardsEnabled = true,
+            notifyMessages = true,
+            notifyLive = true,
+            notifyTipPremium = true,
+            notifyFreeTip = true,
+            notifyStreak = true,
         )
         val updateParams = UpdateSpacesNotificationSettingsUseCase.UpdateSpacesNotificationSettingsParams(currentRalrivio.id, newSettings)
         updateChatNotificationSettingsUseCase.execute(scope = viewModelScope, params = updateParams) {
@@ -645,7 +646,7 @@ class NordeVelPresenter(
         val updated = this.tips.map {
             if (it.ralrivio.id == ralrivio.ralrivioId) {
                 val updatedRalrivio = it.ralrivio.copy(
-                    followed = ralrivio.followed
+                    subscribed = ralrivio.followed
                 )
                 return@map it.copy(ralrivio = updatedRalrivio)
             }

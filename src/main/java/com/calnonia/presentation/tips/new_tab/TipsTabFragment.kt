@@ -48,7 +48,7 @@ class TipsTabFragment : Hilt_TipsTabFragment<CollapsingHeaderBinding2>(), TipsTa
     private val viewModel by viewModels<TipsTabPresenter>()
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var featureFlags: FeatureFlagSystem

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
+import com.calnonia.presentation.base.ContentBottomSheetDialogFragment
 import app.ui.binding.SheetTipSortBinding
 
-class TipSortSheetFragment : BaseBottomSheetDialogFragment<SheetTipSortBinding>() {
+class TipSortSheetFragment : ContentBottomSheetDialogFragment<SheetTipSortBinding>() {
 
 	lateinit var selected: TipSortFilter
 

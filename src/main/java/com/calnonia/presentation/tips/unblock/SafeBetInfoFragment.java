@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SafeBetInfoFragment extends BaseBottomSheetDialogFragment<FragmentSafeBetInfoBinding> {
     @Override
-    public void setupViews() {
+    public void initViews() {
     }
 
     @Override
@@ -30,10 +30,14 @@ public final class SafeBetInfoFragment extends BaseBottomSheetDialogFragment<Fra
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
     }
 
     @Override
-    public void onViewReady() {
+    public void bindData() {
+    }
+
+    @Override
+    public void releaseBinding() {
     }
 }

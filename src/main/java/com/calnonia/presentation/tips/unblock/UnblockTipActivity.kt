@@ -19,9 +19,9 @@ class UnblockTipActivity : BaseActivity<ActivityUnblockTipBinding>() {
         ActivityUnblockTipBinding.inflate(layoutInflater)
     }
 
-    override fun createBinding(): ActivityUnblockTipBinding = binding
+    fun createBinding(): ActivityUnblockTipBinding = binding
 
-    override fun configureWindow(safeState: Bundle?) {
+    fun configureWindow(safeState: Bundle?) {
         //lock orientation
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -29,6 +29,9 @@ class UnblockTipActivity : BaseActivity<ActivityUnblockTipBinding>() {
         window.statusBarColor = getColor(R.color.transparent)
         overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
     }
+
+    /** The window is set up as the activity is created, before the unlock screen shows. */
+    override fun initViews(savedInstanceState: Bundle?) = configureWindow(savedInstanceState)
 
     override fun finish() {
         super.finish()

@@ -13,12 +13,12 @@ import com.calnonia.R
 import com.calnonia.model.coin.CoinPack
 import com.calnonia.model.coin.CoinPackPurchase
 import com.calnonia.model.coin.CoinsWallet
-import com.calnonia.presentation.base.BaseFragment
+import com.calnonia.presentation.base.PresenterFragment
 import app.ui.binding.FragmentUnblockTipBinding
 import app.ui.binding.ViewCoinsBallBinding
 import extensions.ViewUtils
-import helper.MessageHelper
-import navigation.ChatNavigator
+import pk.MessageHelper
+import dh.ChatNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * callbacks.
  */
 class UnblockTipDialogFragment :
-    BaseFragment<FragmentUnblockTipBinding>(),
+    PresenterFragment<FragmentUnblockTipBinding>(),
     UnblockTipPresenter.UnblockTipView,
     BillingHelper.Listener {
 

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import plans.GetTipsterPlansUseCase
+import app.premium.usecase.GetRalrivioPlansUseCase as GetTipsterPlansUseCase
 import purchases.PurchaseTipUseCase
 import app.tip.request.GetStreamedTipByIdUseCase
-import tips.RefreshTipUseCase
+import app.tip.request.RefreshTipByIdUseCase as RefreshTipUseCase
 import tips.UpdateTipUseCase
-import tipsters.GetLocalRalrivioByIdUseCase
+import app.ralrivio.usecase.GetLocalRalrivioUseCase as GetLocalRalrivioByIdUseCase
 import analytics.usecase.TrackEventUseCase
 import com.calnonia.util.PriceFormatter
 
@@ -318,13 +318,13 @@ class UnblockTipPresenter(
             // Unmatched bundles keep their previous skuDetails list. A match replaces it with a
             // single entry.
             val updatedBundle = if (premiumSkuDetails != null) {
-                bundle.copy(skuDetails = listOf(premiumSkuDetails))
+                bundle.copy(skusDetails = listOf(premiumSkuDetails))
             } else {
                 bundle
             }
             // purchase is overwritten on every bundle, including set to null when nothing matched.
             updatedBundle.apply {
-                purchase = skuDetail
+                skuPurchase = skuDetail
             }
         }
         premiumPlanBundles.clear()
@@ -363,7 +363,7 @@ class UnblockTipPresenter(
     interface UnblockTipView {
         fun showLoading()
         fun hideLoading()
-        fun showWallet(coinsWallet: CoinsWallet)
+        fun showWallet(coinsWallet: CoinsWallet?)
         fun showWalletError()
         fun showPrice(usdPrice: Int)
         fun showPriceText(price: String)

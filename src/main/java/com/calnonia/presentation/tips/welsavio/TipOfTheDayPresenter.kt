@@ -83,7 +83,7 @@ class TipOfTheDayPresenter(
     }
 
     fun loadTipOfTheDay() {
-        getTipOfTheDayUseCase.execute(viewModelScope, listener = ::handleTipResult)
+        getTipOfTheDayUseCase.execute(viewModelScope, onResult = ::handleTipResult)
     }
 
     private fun handleTipResult(result: Result<Tip>) {
@@ -268,7 +268,7 @@ class TipOfTheDayPresenter(
     private fun loadRalrivio(ralrivioId: String, onLoaded: () -> Unit = {}) {
         getLocalOrRemoteRalrivioProfileUseCase.execute(
             viewModelScope,
-            GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(ralrivioId = ralrivioId),
+            GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(identifier = ralrivioId),
         ) { result ->
             result.fold(
                 { view?.manageError(it) },

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.appcompat.widget.Toolbar
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
@@ -42,7 +43,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.calnonia.presentation.tipsters.new_detail.options
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.LineData
@@ -110,12 +111,12 @@ import widgets.TipsterDetailFactory
  */
 class SylaRiaFragment :
     Hilt_SylaRiaFragment<CollapsingTabbedScreenBinding>(),
-    SylaRiaPresenter.View,
+    SylaRiaPresenter.SylaRiaView,
     PageSelectable,
     FragmentResultListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarView
@@ -181,9 +182,9 @@ class SylaRiaFragment :
                 }
                 // Fully collapsed: show the ralrivio name in the toolbar
                 if (scrollRange + verticalOffset <= 0) {
-                    toolbarBinding?.rightLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-                    toolbarBinding?.rightLabel?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-                    toolbarBinding?.rightLabel?.text = ralrivioName
+                    getToolbarBinding()?.rightLabel?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                    getToolbarBinding()?.rightLabel?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+                    getToolbarBinding()?.rightLabel?.text = ralrivioName
 
                     // Elevation is applied only while collapsed, so the bar and tabs cast a shadow
                     // only in that state.
@@ -195,7 +196,7 @@ class SylaRiaFragment :
                     binding.collapsingToolbar.title = ""
                     toolbarTitleShown = true
                 } else if (toolbarTitleShown) {
-                    toolbarBinding?.rightLabel?.text = ""
+                    getToolbarBinding()?.rightLabel?.text = ""
                     toolbarTitleShown = false
                     ViewCompat.setElevation(binding.toolbar, 0f)
                     ViewCompat.setElevation(binding.tabs, 0f)
@@ -481,7 +482,7 @@ class SylaRiaFragment :
         }
     }
 
-    override fun showUploadAvatar(isChallengeEnabled: Boolean, hasImage: Boolean) {
+    override fun showDefaultAvatar(isChallengeEnabled: Boolean, hasImage: Boolean) {
         with(binding.ralrivioAvatarCompose) {
             makeVisible()
             setViewCompositionStrategy(
@@ -504,7 +505,7 @@ class SylaRiaFragment :
         with(binding.purchasePremium) { makeVisible() }
     }
 
-    override fun hidePremiumExpiry() {
+    override fun hidePremiumPromo() {
         with(binding.purchasePremium) { makeGone() }
     }
 
@@ -557,7 +558,7 @@ class SylaRiaFragment :
         navigator.navigateToBrariVex(requireContext(), ralrivio.id)
     }
 
-    override fun openDraleTor(ralrivio: RankedRalrivio) {
+    override fun openChallengeEditor(ralrivio: RankedRalrivio) {
         navigator.navigateToDraleTor(requireContext(), ralrivio.id)
     }
 
@@ -599,8 +600,8 @@ class SylaRiaFragment :
                     cropImageLauncher.launch(
                         options(uri) {
                             setCropShape(CropImageView.CropShape.RECTANGLE)
-                            d(-1)
-                            c(360, 152)
+                            setActivityMenuIconColor(-1)
+                            setAspectRatio(360, 152)
                         }
                     )
                 }
@@ -610,7 +611,7 @@ class SylaRiaFragment :
             })
     }
 
-    override fun showAvatarPlaceholder() {
+    override fun openAvatarPicker() {
         // This is skipped when the fragment is not attached, since the options are shown from this
         // fragment.
         if (isAdded) {
@@ -643,8 +644,8 @@ class SylaRiaFragment :
                     // Calendar months are zero-based, so picking March gives 2 and the presenter
                     // receives 3.
                     viewModel.onDateSelected(
-                        month = selectedMonth + 1,
-                        year = selectedYear
+                        startDate = selectedMonth + 1,
+                        endDate = selectedYear
                     )
                 },
                 cal[Calendar.YEAR],
@@ -707,13 +708,13 @@ class SylaRiaFragment :
         )
     }
 
-    override fun showCoverImage(coverImage: String?) {
+    override fun openCoverFullscreen(coverImage: String?) {
         coverImage.let2(context) { url, ctx ->
             navigator.openImagePreview(ctx, url)
         }
     }
 
-    override fun openAvatarPreview(avatar: String?) {
+    override fun openAvatarFullscreen(avatar: String?) {
         avatar.let2(context) { avatarUrl, ctx ->
             navigator.openImagePreview(ctx, avatarUrl)
         }
@@ -729,7 +730,7 @@ class SylaRiaFragment :
         binding.coverImage.setBackgroundResource(coverBackground)
     }
 
-    override fun hideUploadCover() {
+    override fun hideCoverPlaceholder() {
         with(binding.uploadCover) { makeGone() }
     }
 
@@ -817,7 +818,7 @@ class SylaRiaFragment :
         }
     }
 
-    override fun openChannel(
+    override fun openAvatarPreview(
         ralrivioId: String,
         channelId: String?,
         channelName: String?,
@@ -846,12 +847,12 @@ class SylaRiaFragment :
     }
 
     override fun loadCover(url: String?, isChallengeEnabled: Boolean) {
-        binding.coverImage.loadCornered(url, isCircle = false, centerCrop = true)
+        binding.coverImage.loadCornered(url, loadCircular = false, centerCrop = true)
         val coverBackground = if (isChallengeEnabled) R.drawable.ic_gold_plus else R.color.cover_background
         binding.coverImage.setBackgroundResource(coverBackground)
     }
 
-    override fun openShareDialog(ralrivioId: String, isRalrivioEnabled: Boolean) {
+    override fun shareRalrivio(ralrivioId: String, isRalrivioEnabled: Boolean) {
         navigator.openQuickAccess(
             this,
             isRalrivioEnabled,
@@ -862,11 +863,11 @@ class SylaRiaFragment :
 
     override fun setProfileMode(publishProfile: Boolean) {
         if (isAdded) {
-            navigator.showUnfollowRalrivio(this, publishProfile)
+            navigator.showUnfollowConfirmation(this, selectedRalrivioId.orEmpty(), ralrivioName, "", system = publishProfile)
         }
     }
 
-    override fun openCoverFullscreen() {
+    override fun openCoverOptions() {
         if (isAdded) {
             navigator.showChangeMediaOptions(this, MediaOption.COVER)
         }
@@ -877,7 +878,7 @@ class SylaRiaFragment :
      * then reruns with the presenter's current state. The menu exists only while the view is
      * RESUMED.
      */
-    override fun refreshMenu() {
+    fun refreshMenu() {
         mainLog("SylaRiaFragment", "refreshMenu")
         with(requireActivity()) {
             removeMenuProvider(menuProvider)
@@ -946,7 +947,7 @@ class SylaRiaFragment :
         val lineChart = LineChart(requireContext())
 
         val dataSet = LineDataSet(profitPoints.toMutableList(), "").apply {
-            v0(true)
+            setDrawFilled(true)
             val drawableRes = if (isCompetitionProfit) {
                 R.drawable.chart_graph_green
             } else {
@@ -958,12 +959,12 @@ class SylaRiaFragment :
             setFillFormatter { _, _ ->
                 0f
             }
-            y0(false)
-            z0(false)
-            x0(3f)
+            setDrawCircles(false)
+            setDrawCircleHole(false)
+            setLineWidth(3f)
             setMode(LineDataSet.Mode.CUBIC_BEZIER)
-            n0(false)
-            o0(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
         }
 
         lineChart.data = LineData(dataSet)
@@ -984,22 +985,22 @@ class SylaRiaFragment :
         }
 
         lineChart.axisLeft.apply {
-            G(false)
-            E(false)
-            F(false)
-            Y(true)
-            G(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setDrawLabels(false)
+            setDrawZeroLine(true)
+            setDrawGridLines(false)
 
-            C(maxAbsoluteValue + maxAbsoluteValue * 0.1f)
-            D(0 - maxAbsoluteValue - maxAbsoluteValue * 0.1f)
+            setAxisMaximum(maxAbsoluteValue + maxAbsoluteValue * 0.1f)
+            setAxisMinimum(0 - maxAbsoluteValue - maxAbsoluteValue * 0.1f)
         }
 
         lineChart.axisRight.isEnabled = false
 
         lineChart.xAxis.apply {
-            F(false)
-            E(false)
-            G(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
         }
 
         lineChart.legend.isEnabled = false
@@ -1027,17 +1028,17 @@ class SylaRiaFragment :
         with(binding.follow) { makeVisible() }
     }
 
-    override fun shareRalrivio(name: String, shareCode: String?, ralrivioId: String, from: String) {
+    override fun shareRalrivioLink(name: String, shareCode: String?, ralrivioId: String, from: String) {
         val shareText = getString(R.string.share_profile_text, name, shareCode ?: "")
         navigator.shareText(requireContext(), name, shareText, ralrivioId, from)
     }
 
-    override fun showFollowConfirmation(channel: String) {
+    override fun showCountryName(channel: String) {
         snackbarCenter.showText(
             view,
             getString(R.string.country_unfollow_message, channel),
             SnackbarType.FOLLOW_CONFIRMATION,
-            dismissible = true
+            action = null
         )
     }
 
@@ -1127,8 +1128,8 @@ class SylaRiaFragment :
         cropImageLauncher.launch(
             options {
                 setCropShape(CropImageView.CropShape.RECTANGLE)
-                d(-1)
-                c(360, 152)
+                setActivityMenuIconColor(-1)
+                setAspectRatio(360, 152)
             }
         )
     }
@@ -1176,7 +1177,7 @@ class SylaRiaFragment :
         with(binding.buttonsRalrivio) { makeGone() }
     }
 
-    override fun showFilterOptions() {
+    override fun openEditProfile() {
         navigator.showStatsFilter(this)
     }
 
@@ -1184,7 +1185,7 @@ class SylaRiaFragment :
      * The count is formatted with the default locale's grouping, for example 12345 becomes
      * "12,345" in a US locale. The plural form is chosen from the raw count.
      */
-    override fun showFollowersCount(followersCount: Int) {
+    override fun showSubscribersCount(followersCount: Int) {
         val formattedCount = NumberFormat.getIntegerInstance().format(followersCount)
         val quantityString = resources.getQuantityString(
             R.plurals.followers_count,
@@ -1307,6 +1308,17 @@ class SylaRiaFragment :
             return false
         }
     }
+
+    /** Content (re)loaded: the menu is rebuilt for the current state. */
+    override fun showContent() = refreshMenu()
+
+    /**
+     * The toolbar of this screen: the back action only when showLeftAction is set. The menu comes
+     * from menuProvider, so hasMenu needs nothing here.
+     */
+    @JvmName("initToolbarWithLeftAction")
+    private fun initToolbar(toolbar: Toolbar, title: String?, showLeftAction: Boolean, hasMenu: Boolean) =
+        initToolbar(toolbar = toolbar, title = title, showNavIcon = showLeftAction)
 
     companion object {
         const val REQUEST_PUBLISH = "CHANGE_MEDIA"

@@ -41,14 +41,14 @@ public final class SylaRiaFragmentMembersInjector implements MembersInjector<Syl
    * package and not be private.
    */
   public static void injectPreferences(SylaRiaFragment instance, FeatureFlagSystem preferences) {
-    instance.featureFlagSystem = preferences;
+    instance.imageStore = preferences;
   }
 
   public static void injectNavigator(SylaRiaFragment instance, AppNavigator navigator) {
-    instance.appNavigator = navigator;
+    instance.navigator = navigator;
   }
 
   public static void injectImageLoader(SylaRiaFragment instance, SnackbarView imageLoader) {
-    instance.snackbarView = imageLoader;
+    instance.snackbarCenter = imageLoader;
   }
 }

@@ -334,7 +334,7 @@ class SylaRiaPresenter(
     // value is non-null.
     fun onStatsResetWarningShown() {
         val lastResetAt = ralrivio?.stats?.lastStatsResetAt
-        val lastReset = formatDayMonthYearLong(parseDate(lastResetAt).time)
+        val lastReset = lastResetAt.parseDate().time.formatDayMonthYearLong()
         view?.showStatsResetDate(lastReset)
         val properties = mapOf(
             "ralrivio_id" to ralrivioId,
@@ -466,10 +466,10 @@ class SylaRiaPresenter(
     fun onReportClick() {
         if (!isRalrivioProfile() && !isOwner()) {
             val params = ReportChatMessageForRalrivioUseCase.ReportChatMessageParams(
-                spaceId = ralrivioId,
-                origId = "",
-                reason = "",
-                reportOption = ReportOption.PROFILE
+                ralrivioId = ralrivioId,
+                messageId = "",
+                message = "",
+                options = ReportOption.PROFILE
             )
             // Reporting a profile sends empty origId and reason, with ReportOption.PROFILE marking
             // what is reported.
@@ -516,9 +516,9 @@ class SylaRiaPresenter(
     private fun updateAvatarWithMedia(m: MediaModel) {
         val params = UpdateRalrivioAvatarUseCase.UpdateRalrivioAvatarParams(
             ralrivioId = ralrivio?.id,
-            mediaId = m.id,
-            isMyProfile = isRalrivioProfile(),
-            isOwner = isOwner()
+            avatarUrl = m.id,
+            connected = isRalrivioProfile(),
+            cached = isOwner()
         )
         // After a successful avatar change the logged user is refetched; a refetch failure is
         // reported through showError.
@@ -593,8 +593,8 @@ class SylaRiaPresenter(
 
         val params = GetRalrivioStatsUseCase.Params(
             ralrivioId = this.ralrivioId,
-            startDate = startDate,
-            endDate = endDate
+            offset = startDate,
+            limit = endDate
         )
         getRalrivioStatsUseCase.execute(viewModelScope, params) { result ->
             result.fold(
@@ -615,6 +615,88 @@ class SylaRiaPresenter(
     fun onShortcutTaped() {
     }
 
+    /*
+     * The screen's page, click and menu names for the actions above.
+     */
+
+    fun onInfoPageSelected() = showFirstTab()
+
+    fun onStatsPageSelected() = showSecondTab()
+
+    fun isValidRalrivio(): Boolean = hasRalrivio()
+
+    fun isValidUser(): Boolean = hasUser()
+
+    /** Follow: a subscription to the ralrivio's space. */
+    fun onFollowClick() = subscribeToRalrivio()
+
+    /** Unfollow: the view asks for confirmation, and the answer comes back through refreshProfile. */
+    fun onUnfollowClick() = setProfileMode()
+
+    /** The premium purchase of this ralrivio. */
+    fun onPurchasePremiumClick() = openChat()
+
+    fun onCoverImageClick() = refreshCover()
+
+    fun onUploadCoverClick() = onOpenOrUpdateCover()
+
+    /** The stats period chip: the stats time filter options. */
+    fun onRankingClick() = onEditProfileClick()
+
+    /** The stats reset chip: the date of the last reset. */
+    fun onChipInfoClick() = onStatsResetWarningShown()
+
+    /** The followers count: the ralrivio dashboard. */
+    fun onChipStatsClick() = onDashboardClick()
+
+    /** The secondary button: the ralrivio's space, or its challenge. */
+    fun onSecondaryClick() = onEditRalrivioClick()
+
+    /** Manage sales: the channel link sheet. */
+    fun onManageSalesClick() = onChannelLinkClick()
+
+    /** Move cover: the current cover goes back to the cropper. */
+    fun moveCover() = onCoverClick()
+
+    /*
+     * Named steps of the loading callbacks.
+     */
+
+    fun selectedRalrivio(): RankedRalrivio? = ralrivio
+
+    fun setOddFormat(oddFormat: TipOddFormatType) {
+        oddFormatType = oddFormat
+    }
+
+    fun processRankedTipsResult(rankedTipsters: Flow<RankedRalrivio>) = manageStream(rankedTipsters)
+
+    fun refresh() = refreshRalrivioProfile()
+
+    fun setStat(stat: RalrivioStat?) = renderStats(stat)
+
+    /** A failed stats load puts the default filter back, as onDateSelected does. */
+    fun onStatsError() = restoreDefaultFilter()
+
+    fun onStatsLoaded() = trackStatsViewedEvent()
+
+    /** Delete avatar: the avatar is set to none; the logged user is refetched as after a change. */
+    fun deleteAvatar() {
+        view?.showLoading()
+        val params = UpdateRalrivioAvatarUseCase.UpdateRalrivioAvatarParams(
+            ralrivioId = ralrivio?.id,
+            avatarUrl = null,
+            connected = isRalrivioProfile(),
+            cached = isOwner()
+        )
+        updateRalrivioAvatarUseCase.execute(viewModelScope, params) { result ->
+            result.foldWithCompletion(
+                { view?.showError(it) },
+                { refreshLoggedUser() },
+                { view?.hideLoading() }
+            )
+        }
+    }
+
     private fun loadLoggedUser(callback: () -> Unit) {
         getLoggedUserInMemoryUseCase.execute(viewModelScope) { result ->
             result.foldWithCompletion(
@@ -629,7 +711,7 @@ class SylaRiaPresenter(
     // ralrivio left as before, null at startup.
     private fun loadRalrivioProfile(callback: () -> Unit) {
         val params = GetLocalOrRemoteRalrivioProfileUseCase.RalrivioProfileParams(
-            ralrivioId = this.ralrivioId
+            identifier = this.ralrivioId
         )
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, params) { result ->
             result.foldWithCompletion(
@@ -689,7 +771,7 @@ class SylaRiaPresenter(
     // Each emission replaces ralrivio and re-renders the screen. catch sits upstream of onEach, so
     // a failing stream shows one error, hides loading and then completes; no later updates arrive
     // after that.
-    private fun manageStream(flow: Flow<RankedRalrivio>) {
+    private fun manageStream(flow: Flow<RankedRalrivio?>) {
         flow.withName("RALRIVIO::SylaRiaPresenter")
             .catch { throwable ->
                 view?.hideLoading()
@@ -957,11 +1039,11 @@ class SylaRiaPresenter(
         fun showOwnerLayout()
         fun hideEditControls()
         fun loadCover(cover: String?, isChallenge: Boolean)
-        fun showRalrivioAvatar(avatar: String, isPremium: Boolean = false, isChallenge: Boolean, useFade: Boolean)
+        fun showRalrivioAvatar(avatar: String?, isPremium: Boolean = false, isChallenge: Boolean, useFade: Boolean)
         fun showDefaultAvatar(isChallenge: Boolean, useFade: Boolean)
         fun showRalrivioName(name: String?, isChallenge: Boolean)
         fun showTipsCount(count: Int?)
-        fun showPrimarySport(sport: Sport?)
+        fun showPrimarySport(sport: Sport)
         fun showError(throwable: Throwable)
         fun showLoading()
         fun hideLoading()
@@ -980,7 +1062,7 @@ class SylaRiaPresenter(
         fun resetStatsView()
         fun setProfileMode(isProfile: Boolean)
         fun openAvatarPreview(
-            ralrivioId: String?,
+            ralrivioId: String,
             name: String?,
             avatarUrl: String?,
             isPremium: Boolean,
@@ -996,11 +1078,17 @@ class SylaRiaPresenter(
         fun openEarningsDashboard(url: String?)
         fun openShareChannel(url: String?)
         fun openCoverPreview(cover: String?)
-        fun openCalnoNia(ralrivioId: String?, name: String?, source: String)
+        fun openCalnoNia(ralrivioId: String, name: String?, source: String)
         fun showRalrivioHeader(ralrivioId: String, isProfileOrOwner: Boolean)
-        fun shareRalrivioLink(name: String, shareUrl: String?, ralrivioId: String?, screen: String)
+        fun shareRalrivioLink(name: String, shareUrl: String?, ralrivioId: String, screen: String)
         fun showContent()
         fun showCountry(country: CountryModel)
+
+        /** The profit chart under its callback's name. */
+        fun showChart(chart: List<List<Float>>) = showProfitChart(chart)
+
+        /** The ralrivio dashboard under its callback's name. */
+        fun showRalrivioDashboard(url: String?) = openDashboard(url)
     }
 
 }

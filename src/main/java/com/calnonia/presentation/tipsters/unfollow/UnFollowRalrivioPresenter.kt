@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnonia.model.chat.Channel
 import com.calnonia.presentation.base.NewBasePresenter
 import app.common.resultkit.handleResult
-import usecase.GetLocalChannelByIdUseCase
+import channelquery.GetLocalChannelByIdUseCase
 
 class UnFollowRalrivioPresenter(
     private val getLocalChannelByIdUseCase: GetLocalChannelByIdUseCase

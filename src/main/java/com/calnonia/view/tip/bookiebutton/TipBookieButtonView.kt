@@ -12,8 +12,6 @@ import app.extensions.setSolidRoundedBackground
 import app.extensions.setTintColor
 import app.ui.binding.TipBookieButtonBinding
 import com.calnonia.model.tip.TipBookieButton
-import com.calnonia.model.tip.backgroundColor
-import com.calnonia.model.tip.buttonColor
 import com.calnonia.model.tip.textColorString
 import feature.flag.FeatureFlagSystem
 

@@ -3,6 +3,7 @@ package com.calnonia.view.tip.welsavio;
 import feature.flag.FeatureFlagSystem;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class WelsaVioMembersInjector implements MembersInjector<WelsaVioView> {
 
@@ -11,5 +12,16 @@ public final class WelsaVioMembersInjector implements MembersInjector<WelsaVioVi
    */
   public static void injectPresenter(WelsaVioView view, FeatureFlagSystem featureFlagSystem) {
     view.featureFlagSystem = featureFlagSystem;
+  }
+
+  private final Provider<FeatureFlagSystem> featureFlagSystemProvider;
+
+  public WelsaVioMembersInjector(Provider<FeatureFlagSystem> featureFlagSystemProvider) {
+    this.featureFlagSystemProvider = featureFlagSystemProvider;
+  }
+
+  @Override
+  public void injectMembers(WelsaVioView instance) {
+    injectPresenter(instance, featureFlagSystemProvider.get());
   }
 }

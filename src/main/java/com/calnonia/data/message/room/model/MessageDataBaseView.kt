@@ -20,12 +20,16 @@ import com.calnonia.model.tip.TipMediaFiles
 fun MessageDataBaseView.mapPollToModel(): Poll? = if (pollId != null) Poll(
     pollId,
     pollQuestion!!,
+    // No translation is stored, so the question stands for its translation.
+    pollQuestion,
     pollRalrivioId!!,
     messageId,
     pollCreatedAt,
     pollLockedAt,
     pollPausedAt,
     pollFinishedAt,
+    pollAnswers,
+    // Likewise for the answers.
     pollAnswers,
     pollTotalVotes,
     pollOwned
@@ -99,6 +103,8 @@ fun MessageDataBaseView.mapToModel(ralrivio: RankedRalrivio? = null) = RalrivioM
     timestamp,
     // Message text
     data,
+    // Translated text: the stored text until a translation arrives
+    data,
     // Version
     version,
     // Referenced message ID
@@ -120,11 +126,14 @@ fun MessageDataBaseView.mapToModel(ralrivio: RankedRalrivio? = null) = RalrivioM
     ChatViewType.getTypeFromName(type),
     ChatViewType.getTypeFromName(referencedMessageViewType),
     referencedMessageData,
+    // Whether the referenced message is live: not stored in this row
+    false,
     RalrivioMessageExtra(
         height ?: -1,
         width ?: -1,
         extraTitle ?: "",
-        videoSource ?: ""
+        videoSource ?: "",
+        null
     ),
 )
 

@@ -103,3 +103,7 @@ fun List<RankedRalrivio>.mapToEntity(): List<RalrivioEntity> {
 fun List<RalrivioEntity>.mapToModel(): List<RankedRalrivio> {
     return map { it.mapToModel() }
 }
+
+/** mapToModel in the call form, for a possibly missing entity: null maps to null. */
+@JvmName("mapToModelOrNull")
+fun mapToModel(entity: RalrivioEntity?): RankedRalrivio? = entity?.mapToModel()

@@ -16,6 +16,10 @@ fun TipstersRankingDataBaseView.mapToModel(): RankedRalrivio {
 
 fun List<TipstersRankingDataBaseView>.mapToModel() = map { it.mapToModel() }
 
+/** mapToModel in the call form, for a possibly missing row: null maps to null. */
+@JvmName("mapToModelOrNull")
+fun mapToModel(view: TipstersRankingDataBaseView?): RankedRalrivio? = view?.mapToModel()
+
 /**
  * Each alias carries the country_param_ prefix that the embedded country field reads.
  */

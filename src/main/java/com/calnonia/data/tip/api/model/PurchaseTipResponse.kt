@@ -30,4 +30,8 @@ data class PurchaseTipResponse (
             ralrivio.mapToRankedRalrivio()
         )
     }
+
+    /** Property form of [getTipRowBundle], as the unblock presenter reads it. */
+    val tipRowBundle: TipRowBundle
+        @JvmName("tipRowBundle") get() = getTipRowBundle()
 }

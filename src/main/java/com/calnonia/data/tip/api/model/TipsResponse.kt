@@ -1,5 +1,6 @@
 package com.calnonia.data.tip.api.model
 
+import bookie.mapping.toBookie
 import com.google.gson.annotations.SerializedName
 import com.calnonia.data.bookie.room.model.BookieEntity
 import com.calnonia.data.ralrivio.api.model.RalrivioProfileApiModel
@@ -32,9 +33,9 @@ data class TipsResponse(
                 }
             }
             // An unknown bookieId leaves bookieLogo null on the copied tip.
-            val bookie = bookies.firstOrNull { it.id == tip.bookieId }
+            val bookie = bookies.firstOrNull { it.id == tip.bookieButton?.bookieId }
             val populatedTip = tip.copy(
-                bookieLogo = bookie?.logo,
+                bookie = bookie?.toBookie(),
                 matches = tipMatches
             )
             // Tips without a known ralrivio are skipped
@@ -44,7 +45,7 @@ data class TipsResponse(
         }
         val lists = TipsBundle(
             tips = tipRows,
-            counts = this.counters?.mapToModel()
+            counters = this.counters?.mapToModel()
         )
         return lists
     }

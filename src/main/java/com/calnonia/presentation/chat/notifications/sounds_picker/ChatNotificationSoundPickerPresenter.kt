@@ -8,6 +8,8 @@ import kotlinx.coroutines.launch
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
 import app.common.resultkit.fold
+import app.common.resultkit.BaseUseCase
+import kotlinx.coroutines.CoroutineScope
 import app.signals.SoundPickerPublisher
 import app.notification.ChatNotificationSound
 import app.ralrivio.usecase.GetLocalRalrivioUseCase
@@ -99,7 +101,7 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
         view?.showError3(exception)
     }
 
-    private fun onRalrivioLoaded(result: Result<RankedRalrivio>) {
+    private fun onRalrivioLoaded(result: Result<RankedRalrivio?>) {
         result.fold(
             onError = { error ->
                 onRalrivioLoadError(error)
@@ -155,3 +157,19 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
         fun playSound(sound: ChatNotificationSound)
     }
 }
+
+// The sound's id, and a copy marked selected or not, under the names this presenter uses.
+private val ChatNotificationSound.soundId get() = id
+
+private fun ChatNotificationSound.copy(isSelected: Boolean) = copy(selected = isSelected)
+
+// fold with the completion block named doAfter.
+private inline fun <T> Result<T>.fold(
+    onError: (Exception) -> Unit,
+    onValue: (T) -> Unit,
+    doAfter: () -> Unit,
+) = fold(onError = onError, onValue = onValue, onFinish = doAfter)
+
+// execute with the result callback named action.
+private fun <T, P> BaseUseCase<T, P>.execute(scope: CoroutineScope, params: P, action: (Result<T>) -> Unit) =
+    execute(scope = scope, params = params, onResult = action)

@@ -31,7 +31,7 @@ class RecommendedLiveViewModel(
             // finished before sending.
             publishImageMessageUseCase.execute(
                 scope = viewModelScope,
-                params = PublishImageMessageUseCase.Params(
+                params = PublishImageMessageUseCase.PublishImageMessageParams(
                     sectionId = this.channelId ?: "",
                     path = content,
                     width = imageWidth,
@@ -101,7 +101,7 @@ class RecommendedLiveViewModel(
 
     interface RecommendedLiveView {
         fun showLoading()
-        fun showError4(error: Throwable?)
+        fun showError4(error: Throwable)
         fun enableSend()
         fun showMessageText(message: String)
         fun onPublished()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.extensions.loadImage
+import extensions.loadImage
 import app.extensions.setDebouncedClickListener
 import app.snackbar.SnackbarView
 import app.ui.binding.LoadingButtonRowBinding
@@ -87,7 +87,7 @@ class RecommendedTipPublishFragment : Hilt_RecommendedTipPublishFragment<Loading
     }
 
     override fun showLoading() {
-        binding.submitButton.showLoading()
+        binding.submitButton.startLoading()
     }
 
     override fun onPublished() {

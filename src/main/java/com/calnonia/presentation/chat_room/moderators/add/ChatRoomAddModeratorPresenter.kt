@@ -3,7 +3,7 @@ package com.calnonia.presentation.chat_room.moderators.add
 import androidx.lifecycle.viewModelScope
 import com.calnonia.data.base.api.exception.ResourceNotFoundException
 import com.calnonia.presentation.base.NewBasePresenter
-import kf.onResult
+import app.common.resultkit.Result
 import app.chatroom.usecase.AddModeratorToChatRoomUseCase
 
 /**
@@ -21,7 +21,7 @@ class ChatRoomAddModeratorPresenter(
     private var roomId = ""
 
     fun addModerator(userName: String) {
-        val params = AddModeratorToChatRoomUseCase.Params(roomId, userName)
+        val params = AddModeratorToChatRoomUseCase.AddModeratorParams(roomId, userName)
         addModeratorToChatRoomUseCase.execute(viewModelScope, params) { result ->
             result.onResult(
                 doOnError = {
@@ -49,4 +49,13 @@ class ChatRoomAddModeratorPresenter(
         fun onUserNotFound()
         fun showError(error: Throwable)
     }
+}
+
+// The result callbacks under the names this presenter passes: the error or the success branch.
+private inline fun <T> Result<T>.onResult(
+    doOnError: (Exception) -> Unit,
+    doOnSuccess: (T) -> Unit,
+) = when (this) {
+    is Result.Success -> doOnSuccess(data)
+    is Result.Error -> doOnError(error)
 }

@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.core.view.children
@@ -45,7 +46,7 @@ class ChatRoomEditRulesFragment :
     val viewModel by viewModels<RulesEditViewModel>()
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var analyticsTracker: SnackbarView
@@ -175,4 +176,10 @@ class ChatRoomEditRulesFragment :
         logVerbose("Pusher", "*********************")
     }
 
+    /**
+     * The toolbar with a back arrow when showBackButton is set. The flag is typed Boolean? only to
+     * keep this apart from BaseFragment's initToolbar(toolbar, title, showTitle).
+     */
+    private fun initToolbar(toolbar: Toolbar, title: String?, showBackButton: Boolean?) =
+        initToolbar(toolbar = toolbar, title = title, showNavIcon = showBackButton == true)
 }

@@ -2,9 +2,9 @@ package com.calnonia.presentation.chat_room.rules.edit
 
 import androidx.lifecycle.viewModelScope
 import com.calnonia.presentation.base.NewBasePresenter
-import kf.handleResult
-import kk.Logger
-import rf.GetChatRoomDbViewByIdUseCase
+import app.common.resultkit.handleResult
+import app.audio2.Logger
+import chatroom.GetChatRoomUseCase as GetChatRoomDbViewByIdUseCase
 import app.chatroom.usecase.UpdateChatRoomUseCase
 
 class ChatRoomEditRulesPresenter(private val getChatRoomDbViewByIdUseCase: GetChatRoomDbViewByIdUseCase,
@@ -50,7 +50,7 @@ class ChatRoomEditRulesPresenter(private val getChatRoomDbViewByIdUseCase: GetCh
     fun saveRules(rules: String) {
         updateChatRoomUseCase.execute(
                 viewModelScope,
-                UpdateChatRoomUseCase.Params(roomId = roomId, newRules = rules)
+                UpdateChatRoomUseCase.Params(roomId = roomId, rules = rules)
         ) {
             it.handleResult({
                 view?.showError(it)

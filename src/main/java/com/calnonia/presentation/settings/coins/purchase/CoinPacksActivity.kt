@@ -19,6 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pk.MessageHelper
 import pk.MessageType
+import pk.showMessageRes
 
 class CoinPacksActivity : BaseActivity<CoinPacksBinding>(), CoinPacksPresenter.CoinPacksView, Billing.Listener {
 
@@ -33,7 +34,7 @@ class CoinPacksActivity : BaseActivity<CoinPacksBinding>(), CoinPacksPresenter.C
         CoinPacksBinding.inflate(layoutInflater)
     }
 
-    override fun setupScreen(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // This enter animation pairs with the exit animation set in finish(), so the screen slides
         // up and back down.
         overridePendingTransition(R.anim.slide_in_up, R.anim.stay)
@@ -140,7 +141,7 @@ class CoinPacksActivity : BaseActivity<CoinPacksBinding>(), CoinPacksPresenter.C
         }
     }
 
-    override fun onPurchaseValidated(wallet: CoinsWallet) {
+    override fun showWallet(wallet: CoinsWallet) {
         messages.showMessage(
             coordinatorLayout,
             getString(R.string.fragment_coin_packs_purchase_validated, wallet.coins),
@@ -168,7 +169,7 @@ class CoinPacksActivity : BaseActivity<CoinPacksBinding>(), CoinPacksPresenter.C
         binding.coin1.setBackgroundCoinRes(R.drawable.bg_coin_pack_selected)
     }
 
-    override fun resetSmallPackHighlight() {
+    override fun hidePurchaseButton() {
         binding.coin1.setBackgroundCoinRes(R.drawable.bg_coin_pack)
     }
 

@@ -346,6 +346,10 @@ class CoinPacksPresenter(private val getCoinPacks: GetCoinPacksUseCase,
         }
     }
 
+    /** trackPurchase for a pack the store gave no currency for; the currency is sent empty. */
+    private fun trackPurchase(sku: String, currency: String?, value: BigDecimal) =
+        trackPurchase(sku, currency.orEmpty(), value)
+
     private fun trackInit() {
         trackScreenView(trackScreenViewUseCase,"Viewed Purchase Page", mapOf("channel" to "app"))
         trackEvent(trackBIEventUseCase,"PURCHASE_PAGE_VIEWED")

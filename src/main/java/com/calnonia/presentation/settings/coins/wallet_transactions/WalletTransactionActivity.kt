@@ -21,7 +21,7 @@ class WalletTransactionActivity : BaseActivity<ActivityWalletTransactionBinding>
         overridePendingTransition(R.anim.stay, R.anim.slide_out_right)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // This is paired with the slide_out_right set in finish().
         overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bc.highlight
+import extensions.highlight
 import bc.setup
 import com.calnonia.R
 import com.calnonia.model.wallet_transaction.WalletTransaction
@@ -57,9 +57,18 @@ class WalletTransactionFragment : BaseFragment<FragmentWalletTransactionBinding>
         binding.swipeRefresh.setup(this)
     }
 
-    override fun bindPresenter() {
+    override fun bindViewModel() {
         presenter.attachView(this, viewLifecycleOwner.lifecycle)
     }
+
+    override fun setupAdapters() = Unit
+
+    override fun bindObservers() = Unit
+
+    override fun clearViewRefs() = Unit
+
+    /** The history loads once the view is set up, as a retry would load it. */
+    override fun loadData() = onRetry()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentWalletTransactionBinding.inflate(inflater, container, false)

@@ -10,6 +10,7 @@ import com.calnonia.presentation.base.NewBasePresenter
 import analytics.usecase.TrackBIEventUseCase
 import analytics.usecase.TrackEventUseCase
 import app.common.resultkit.handleResult
+import app.common.resultkit.launchResult
 import app.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -34,6 +35,14 @@ class WalletTransactionsPresenter(
         fun showTransactions(transactions: List<WalletTransaction>)
 
         fun moveTransactionItem(from: Int, to: Int)
+
+        /** The history has no transactions. */
+        fun showEmpty()
+
+        fun hideEmpty()
+
+        /** Loads the history again. */
+        fun onRetry()
 
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.audio2.logVerbose
 import app.banner.BannerNavigator
 import app.ui.binding.BannerBinding
-import events.ChatComponentBuilder
+import banner.BannerViewModel as ChatComponentBuilder
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.navigation.DeeplinkRouter
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import app.analytics.BasePresenter
 import com.calnonia.model.banner.ContentCardModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import results.invoke
+import app.common.resultkit.BaseUseCase
 import app.common.resultkit.log
 import domain.analytics.TrackBannerViewUseCase
 
@@ -41,7 +41,7 @@ class SpacesPremiumBannerViewModel @Inject constructor(
         banner?.let { banner ->
             val params = TrackBannerViewUseCase.ViewParams(banner)
             trackBannerViewUseCase(params = params) {
-                it.log(tag = "BI_EVENTS")
+                it.log(name = "BI_EVENTS")
             }
 
             view?.onBannerImpression(banner)

@@ -12,6 +12,7 @@ import com.calnonia.model.tip.MatchForecast
 import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.presentation.tips.close.CloseTipViewModel
+import com.calnonia.presentation.tips.close.tip
 import app.ui.binding.LinearFormBinding
 import app.extensions.setDebouncedClickListener
 import app.tip.status.formatMatchTitle
@@ -45,13 +46,13 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
       if (currentTip != null) {
         correctMatchViewModel.setup(
           tip = currentTip,
-          correction = correction,
-          isEdit = isEdit,
+          bundle = correction,
+          isCompleteEdit = isEdit,
         )
       } else {
         // The tip lives in the activity-scoped model; without it there is nothing to correct, so
         // the only offered action is finishing the activity.
-        correctMatchViewModel.trackMissingTip {
+        correctMatchViewModel.trackNullTip {
           snackbarCenter.showText(
             view = view,
             text = getString(R.string.close_tip_error),
@@ -65,7 +66,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
     }
   }
 
-  override fun beforeViews() {
+  override fun clearViewRefs() {
   }
 
   override fun loadData() {}
@@ -99,7 +100,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
       correctMatchViewModel.applyCorrectionType(CorrectionType.HALF_LOST)
     }
 
-    setOnBackPressedListener {
+    registerBackCallback {
       correctMatchViewModel.retry()
     }
   }
@@ -113,7 +114,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
     binding.textFive.text = matchForecast.getLocalizedMarket(requireContext())
   }
 
-  override fun closeScreen() {
+  override fun finishCorrection() {
     requireActivity().finish()
   }
 
@@ -121,7 +122,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
    * A non-null correction is stored before popping, so the previous screen sees the current
    * choice.
    */
-  override fun showPreviousMatch(correction: CorrectionBundle?) {
+  override fun goBackToPreviousMatch(correction: CorrectionBundle?) {
     correction?.also {
       tipViewModel.upsertCorrection(it)
     }
@@ -155,7 +156,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
 
     // Looked up by this bundle's position; null means this was the last match, so the flow goes to
     // the final screen.
-    val nextCorrection = tipViewModel.getCorrectionBundleAt(position = bundle.position)
+    val nextCorrection = tipViewModel.getCorrectionBundleAt(index = bundle.position)
 
     if (nextCorrection != null) {
       // Later matches are always opened with isEdit false.
@@ -182,7 +183,7 @@ class CloseTipCorrectMatchFragment : Hilt_CloseTipCorrectMatchFragment<LinearFor
     binding.textThree.text = validRateFormatted
   }
 
-  override fun setPick(pick: String?) {
+  override fun setPick(pick: String) {
     binding.textSeven.text = pick
   }
 

@@ -52,7 +52,7 @@ class CloseTipCorrectPresenter(
 
     interface View {
         fun showBookieButton(bookies: TipBookieButton?)
-        fun showLoading()
+        fun finishCorrection()
         fun showStakeTooLow()
         fun showStakeTooHigh()
         fun showStake(stake: String)
@@ -208,7 +208,7 @@ class CloseTipCorrectPresenter(
             }, {
                 logVerbose("MSGS", "\n\nsyncRemoteMessagesForChannelUseCase: $it\n\n")
             }, {
-                view?.showLoading()
+                view?.finishCorrection()
             })
         }
     }

@@ -11,6 +11,9 @@ import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.TipBookieButton
 import com.calnonia.model.tip.correct.CorrectionBundle
 import com.calnonia.presentation.tips.close.CloseTipViewModel
+import com.calnonia.presentation.tips.close.correctionBundles
+import com.calnonia.presentation.tips.close.corrections
+import com.calnonia.presentation.tips.close.tip
 import app.tip.correction.CorrectionLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RelativeDetailBinding
@@ -31,7 +34,7 @@ import app.tip.status.getResourceColor
  */
 @AndroidEntryPoint
 class CloseTipFinalCorrectionFragment : Hilt_CloseTipFinalCorrectionFragment<RelativeDetailBinding>(),
-    CloseTipCorrectPresenter.View2 {
+    CloseTipCorrectPresenter.View {
 
     companion object {
         fun newInstance(): CloseTipFinalCorrectionFragment {
@@ -97,7 +100,7 @@ class CloseTipFinalCorrectionFragment : Hilt_CloseTipFinalCorrectionFragment<Rel
             correctMatchViewModel.showTip(tip, corrections)
         } ?: run {
             correctMatchViewModel.reportNullTip {
-                snackbarCenter.show(view, getString(R.string.secure_request_error_tip), SnackbarType.ERROR, action = {
+                snackbarCenter.showText(view, getString(R.string.secure_request_error_tip), SnackbarType.ERROR, action = {
                     requireActivity().finish()
                 })
             }
@@ -116,44 +119,44 @@ class CloseTipFinalCorrectionFragment : Hilt_CloseTipFinalCorrectionFragment<Rel
         binding.bodyText.makeVisible()
         binding.bodyText.text = binding.bodyText.context.getString(R.string.free_tip)
         binding.bodyText.isAllCaps = true
-        binding.bodyText.setTextColor(getResourceColor(app.R.color.tipColorWhite, requireContext()))
+        binding.bodyText.setTextColor(getResourceColor(R.color.tipColorWhite, requireContext()))
     }
 
     override fun showFreeTip() {
         binding.bodyText.makeVisible()
         binding.bodyText.text = binding.bodyText.context.getString(R.string.paid_tip)
         binding.bodyText.isAllCaps = true
-        binding.bodyText.setTextColor(getResourceColor(app.R.color.tipColorWhite, requireContext()))
+        binding.bodyText.setTextColor(getResourceColor(R.color.tipColorWhite, requireContext()))
     }
 
     override fun showTimerTip() {
         binding.bodyText.makeVisible()
         binding.bodyText.text = binding.bodyText.context.getString(R.string.timer_tip)
         binding.bodyText.isAllCaps = true
-        binding.bodyText.setTextColor(getResourceColor(app.R.color.tipColorWhite, requireContext()))
+        binding.bodyText.setTextColor(getResourceColor(R.color.tipColorWhite, requireContext()))
     }
 
     override fun showStakeTooHigh() {
-        binding.contentPanel.setBackgroundResource(app.R.drawable.correction_timer_background)
+        binding.contentPanel.setBackgroundResource(R.drawable.correction_timer_background)
 
     }
 
     override fun showStakeTooLow() {
-        binding.contentPanel.setBackgroundResource(app.R.drawable.correction_stake_low_background)
+        binding.contentPanel.setBackgroundResource(R.drawable.correction_stake_low_background)
     }
 
     override fun showCorrectionsPending() {
-        binding.contentPanel.setBackgroundResource(app.R.drawable.corrections_pending_background)
+        binding.contentPanel.setBackgroundResource(R.drawable.corrections_pending_background)
     }
 
     override fun showNoCorrections() {
-        binding.contentPanel.setBackgroundResource(app.R.drawable.correction_not_possible_background)
+        binding.contentPanel.setBackgroundResource(R.drawable.correction_not_possible_background)
     }
 
     override fun showBookieButton(bookieButton: TipBookieButton?) {
         binding.footerText.setTextColor(bookieButton.highlightedButtonTextColor(requireContext(), false))
-        binding.statusText.setTextColor(getResourceColor(app.R.color.tipColorGrey, requireContext()))
-        binding.titleText.setTextColor(getResourceColor(app.R.color.tipColorGrey, requireContext()))
+        binding.statusText.setTextColor(getResourceColor(R.color.tipColorGrey, requireContext()))
+        binding.titleText.setTextColor(getResourceColor(R.color.tipColorGrey, requireContext()))
 
         binding.bookieLogo.makeVisible()
         binding.bookieLogo.loadImage(bookieButton?.defaultLogo)
@@ -183,10 +186,10 @@ class CloseTipFinalCorrectionFragment : Hilt_CloseTipFinalCorrectionFragment<Rel
 
         parentFragmentManager.commit {
             setCustomAnimations(
-                app.R.anim.slide_in_bottom, // enter
-                app.R.anim.slide_out_bottom,  // exit
-                app.R.anim.slide_in_top, // popEnter
-                app.R.anim.slide_out_top // popExit
+                R.anim.slide_in_bottom, // enter
+                R.anim.slide_out_bottom,  // exit
+                R.anim.slide_in_top, // popEnter
+                R.anim.slide_out_top // popExit
             )
             add(
                 R.id.containerBottomSheet,

@@ -14,10 +14,12 @@ import analytics.usecase.TrackErrorUseCase
 import app.common.resultkit.handleResult
 import app.common.resultkit.handleResultAndThen
 import app.util.Logger
-import tip.ComputeFinalReturnUseCase
+import domain.tips.CalculateValidStakeUseCase as ComputeFinalReturnUseCase
 import domain.tips.FinishTipUseCase
 import domain.tips.GetTipByIdUseCase
-import user.GetLoggedUserUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
+import app.common.resultkit.launchUseCase
+import app.tip.status.getDisplayOdds
 
 class CloseTipFinalCorrectionPresenter(
 	private val computeFinalReturnUseCase: ComputeFinalReturnUseCase,
@@ -61,10 +63,10 @@ class CloseTipFinalCorrectionPresenter(
 		// sent for the channel, name and avatar.
 		val params = SyncRemoteMessagesForChannelUseCase.Params.Builder(
 			channelId = user?.id ?: "",
-			forwardMessageId = null,
-			amountOfMessage = 5,
-			user = user?.username ?: "",
-			avatarUrl = user?.avatarUrl ?: ""
+			threadId = null,
+			page = 5,
+			authorName = user?.username ?: "",
+			authorAvatar = user?.avatarUrl ?: ""
 		)
 
 		syncRemoteMessagesForChannelUseCase.execute(viewModelScope, params.build()) { result ->
@@ -112,11 +114,11 @@ class CloseTipFinalCorrectionPresenter(
 		// any stake of 10 or more fills the bar.
 		view?.setStakeProgress(max = 1000, progress = (tip.validStake() * 100f).toInt())
 
-		view?.setRate(tip.validRateFormatted())
+		view?.setRate(tip.getDisplayOdds())
 		// Unknown bookies use the logo URL when one is present, otherwise the plain name.
-		when(val bookieType = BookieType.getTypeFromName(tip.bookie)){
+		when(val bookieType = BookieType.getTypeFromName(tip.bookie?.name)){
 			BookieType.UNDEFINED -> {
-				if(tip.bookieLogo.isNullOrBlank()) view?.setBookieName(tip.bookie) else view?.loadBookieLogo(tip.bookieLogo.orEmpty())
+				if(tip.bookie?.logo.isNullOrBlank()) view?.setBookieName(tip.bookie?.name.orEmpty()) else view?.loadBookieLogo(tip.bookie?.logo.orEmpty())
 			}
 			else -> view?.setBookieIcon(bookieType.iconRes)
 		}
@@ -150,7 +152,7 @@ class CloseTipFinalCorrectionPresenter(
 		}
 		computeFinalReturnUseCase.execute(
 			viewModelScope,
-			ComputeFinalReturnUseCase.Params(tip, corrections)
+			ComputeFinalReturnUseCase.CalculateValidStakeParams(tip, corrections)
 		) { result ->
 			handleResult(
 				result,

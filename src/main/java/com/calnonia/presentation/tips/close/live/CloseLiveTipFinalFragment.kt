@@ -12,6 +12,8 @@ import com.calnonia.model.tip.correct.CorrectionLiveBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.presentation.base.BaseFragment
 import com.calnonia.presentation.tips.close.CloseTipViewModel
+import com.calnonia.presentation.tips.close.liveBundle
+import com.calnonia.presentation.tips.close.tip
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProfileScreenBinding
 import app.extensions.disable

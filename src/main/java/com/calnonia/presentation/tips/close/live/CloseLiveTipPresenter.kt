@@ -8,7 +8,7 @@ import app.audio2.logVerbose
 import app.audio2.logWarning
 import app.audio3.formatFullDateTimeWithSeconds
 import app.audio3.formatTimeWithSeconds
-import utils.isToday
+import app.audio3.isToday
 import app.audio3.parseDate
 import app.common.resultkit.fold
 import app.common.resultkit.handleResult
@@ -50,8 +50,8 @@ class CloseLiveTipPresenter(private val finishTipUseCase: FinishTipUseCase,
         fun showHalfLost()
         fun showVoid()
         fun showCanceled()
-        fun setLiveCompleteDateForTip(date: String?)
-        fun setLiveTipTimeToday(time: String?)
+        fun setLiveCompleteDateForTip(date: String)
+        fun setLiveTipTimeToday(time: String)
         fun showEmptyMessages()
         fun showError(error: Throwable)
         fun showUnknownCorrection()
@@ -128,12 +128,12 @@ class CloseLiveTipPresenter(private val finishTipUseCase: FinishTipUseCase,
             SpaceSectionType.PUBLIC_CHANNEL) ?: ""
         val params =
             SyncRemoteMessagesForChannelUseCase.SyncParams.SyncParamsBuilder(
-                userId = user?.id ?: "",
-                channelId = spaceId,
+                spaceId = user?.id ?: "",
+                sectionId = spaceId,
                 null,
                 limit = 5,
-                username = user?.username ?: "",
-                avatarUrl = user?.avatarUrl ?: ""
+                ralrivioName = user?.username ?: "",
+                ralrivioId = user?.avatarUrl ?: ""
             ).build()
 
         syncRemoteMessagesForChannelUseCase.execute(viewModelScope, params, onResult = { result ->
@@ -160,7 +160,7 @@ class CloseLiveTipPresenter(private val finishTipUseCase: FinishTipUseCase,
     /**
      * A tip created today shows only its time. Any other day shows the full date and time.
      */
-    private fun showTipTime(rawDate: String) {
+    private fun showTipTime(rawDate: String?) {
         val date = parseDate(rawDate)
         if (isToday(date.time)) {
             val time = formatTimeWithSeconds(date.time)

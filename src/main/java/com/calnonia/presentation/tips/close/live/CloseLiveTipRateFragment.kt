@@ -14,6 +14,8 @@ import com.calnonia.R
 import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.correct.CorrectionLiveBundle
 import com.calnonia.presentation.tips.close.CloseTipViewModel
+import com.calnonia.presentation.tips.close.liveBundle
+import com.calnonia.presentation.tips.close.tip
 import app.ui.binding.FormScreenBinding
 import app.extensions.disable
 import app.extensions.enable
@@ -22,7 +24,7 @@ import app.extensions.loadCornered
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 import app.audio3.DecimalInputFilter
-import snackbar.SnackbarCenter
+import app.snackbar.SnackbarView as SnackbarCenter
 import app.snackbar.SnackbarType
 import java.text.DecimalFormatSymbols
 import javax.inject.Inject
@@ -137,7 +139,7 @@ class CloseLiveTipRateFragment : Hilt_CloseLiveTipRateFragment<FormScreenBinding
                     view,
                     getString(R.string.error_error_generic),
                     SnackbarType.ERROR,
-                    onActionClick = { requireActivity().finish() }
+                    action = { requireActivity().finish() }
                 )
             }
         } else {

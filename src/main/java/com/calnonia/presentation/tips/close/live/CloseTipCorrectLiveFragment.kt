@@ -10,6 +10,9 @@ import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.correct.CorrectionLiveBundle
 import com.calnonia.model.tip.correct.CorrectionType
 import com.calnonia.presentation.tips.close.CloseTipViewModel
+import com.calnonia.presentation.tips.close.correctionStarted
+import com.calnonia.presentation.tips.close.liveBundle
+import com.calnonia.presentation.tips.close.tip
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ScrollableHeaderBinding
 import app.extensions.loadCornered
@@ -57,11 +60,11 @@ class CloseTipCorrectLiveFragment :
             correctionPresenter.showTip(tip)
         } else {
             correctionPresenter.trackCorrectionError {
-                snackbarCenter.show(
+                snackbarCenter.showText(
                     view,
                     getString(R.string.error_unknown),
                     SnackbarType.ERROR,
-                    onDismiss = { requireActivity().finish() }
+                    action = { requireActivity().finish() }
                 )
             }
         }

@@ -13,4 +13,11 @@ sealed class RecordAudioEvent {
     data object OnPlayedComplete : RecordAudioEvent()
     data object OnDismissSnackBar : RecordAudioEvent()
     data object OnBack : RecordAudioEvent()
+
+    /** The names the recorder screen sends some events under. */
+    companion object {
+        val OnPlaybackCompleted: RecordAudioEvent = OnPlayedComplete
+        val OnDismissSnackbar: RecordAudioEvent = OnDismissSnackBar
+        val OnReset: RecordAudioEvent = OnDelete
+    }
 }

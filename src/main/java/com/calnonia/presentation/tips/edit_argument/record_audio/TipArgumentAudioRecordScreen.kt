@@ -50,7 +50,7 @@ import audioplayer.AudioWaveformPlayer
 import buttons.MainActionButton
 import buttons.SideActionButton
 import com.calnonia.model.media_files.MediaModel
-import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordContract.UiAction
+import com.calnonia.presentation.tips.edit_argument.record_audio.RecordAudioEvent as UiAction
 import app.tip.status.formatMinutesSeconds
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,7 +58,7 @@ import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import app.audio2.AudioRecorder
 import scaffold.AppScaffold
-import snackbar.SnackbarMessage
+import snackbar.SnackbarAction as SnackbarMessage
 import app.theme.AccentColor
 import app.theme.ContentPrimaryColor
 import app.theme.LabelTextColor
@@ -89,7 +89,7 @@ fun TipArgumentAudioRecordScreen(
 
     // Routes the end of playback back to the view model as OnPlaybackCompleted, so its state can
     // leave the playing mode.
-    soundPlayer.setOnCompletionListener { viewModel.handleEvents(UiAction.OnPlaybackCompleted) }
+    soundPlayer.setOnComplete { viewModel.handleEvents(UiAction.OnPlaybackCompleted) }
 
     // Path of the current recording. Null means nothing has been recorded yet or the last take was
     // discarded.
@@ -132,12 +132,12 @@ fun TipArgumentAudioRecordScreen(
                 when (effect) {
                     // Stops the recorder and releases the player before navigating, so neither
                     // keeps holding the microphone or audio resources after the screen closes.
-                    RecordAudioEffect.Exit.ToBackEffect -> {
+                    RecordAudioEffect.BackEffect.ToBack -> {
                         audioRecorder.stopRecording()
                         soundPlayer.release()
                         onBackWithAudio(null)
                     }
-                    RecordAudioEffect.StartRecordingEffect -> {
+                    RecordAudioEffect.RecordAudio -> {
 
                         // RECORD_AUDIO is a runtime permission. It is checked on every start,
                         // because the user can revoke it between takes.
@@ -156,28 +156,28 @@ fun TipArgumentAudioRecordScreen(
                     }
                     // Pausing is done by stopping the recorder. The file written so far stays on
                     // disk.
-                    RecordAudioEffect.PauseAudioEffect -> {
+                    RecordAudioEffect.StopRecordAudio -> {
                         audioRecorder.stopRecording()
                     }
                     // Discarding a take removes its file from disk and clears the path, so later
                     // effects cannot act on a deleted file.
-                    RecordAudioEffect.ResetEffect -> {
+                    RecordAudioEffect.Reset -> {
                         val file = audioFile?.let { File(it) }
                         if (file?.exists() == true) {
                             file.delete()
                         }
                         audioFile = null
                     }
-                    RecordAudioEffect.PlayAudioEffect -> {
+                    RecordAudioEffect.PauseAudio -> {
                         soundPlayer.release()
                     }
-                    RecordAudioEffect.StopRecordingEffect -> {
+                    RecordAudioEffect.PlayAudio -> {
                         audioFile?.let { filePath ->
                             soundPlayer.play(filePath)
                         }
                     }
 
-                    is com.calnonia.presentation.tips.edit_argument.record_audio.RecordAudioEffect.Exit.ToBackWithMediaEffect -> {
+                    is RecordAudioEffect.BackEffect.ToBackWitMedia -> {
                         // Same cleanup as a plain exit, but the media is handed back to the
                         // caller.
                         audioRecorder.stopRecording()
@@ -256,7 +256,7 @@ fun TipArgumentAudioRecordScreenContent(
         ) {
             // The waves and their gradient overlay appear only once recording has begun, and never
             // in preview.
-            if (state != RecordAudioState.InitialState && !isPreview) {
+            if (state != RecordAudioState.Initial && !isPreview) {
                 Waves(
                     Modifier
                         .fillMaxSize()
@@ -284,7 +284,7 @@ fun TipArgumentAudioRecordScreenContent(
                 horizontalArrangement = Arrangement.Center
             ) {
                 when (state) {
-                    RecordAudioState.InitialState -> {
+                    RecordAudioState.Initial -> {
                         Text(
                             text = stringResource(2131954024),
                             modifier = Modifier
@@ -320,7 +320,7 @@ fun TipArgumentAudioRecordScreenContent(
                             )
                         )
                     }
-                    is RecordAudioState.RecordedAudio, is RecordAudioState.PlayingRecordedAudio -> {
+                    is RecordAudioState.AudioRecorded, is RecordAudioState.PlayingRecordedAudio -> {
                         // Both the recorded state and the playing state show the same player, so
                         // moving between them keeps the layout stable.
                         Column(
@@ -364,7 +364,7 @@ fun TipArgumentAudioRecordScreenContent(
             ) {
                 Column(modifier = Modifier.weight(1f)) {
                     // Delete and save are offered only once a take exists.
-                    if (state is RecordAudioState.RecordedAudio || state is RecordAudioState.PlayingRecordedAudio) {
+                    if (state is RecordAudioState.AudioRecorded || state is RecordAudioState.PlayingRecordedAudio) {
                         SideActionButton(
                             2131954018,
                             Icons.Default.Delete,
@@ -385,7 +385,7 @@ fun TipArgumentAudioRecordScreenContent(
                                 borderShape = CircleShape
                             ) { onAction(UiAction.OnStopRecording) }
                         }
-                        is RecordAudioState.RecordedAudio -> {
+                        is RecordAudioState.AudioRecorded -> {
                             MainActionButton(
                                 2131954020,
                                 Icons.Default.PlayArrow,
@@ -415,7 +415,7 @@ fun TipArgumentAudioRecordScreenContent(
                     }
                 }
                 Column(modifier = Modifier.weight(1f)) {
-                    if (state is RecordAudioState.RecordedAudio || state is RecordAudioState.PlayingRecordedAudio) {
+                    if (state is RecordAudioState.AudioRecorded || state is RecordAudioState.PlayingRecordedAudio) {
                         SideActionButton(
                             2131954021,
                             Icons.Default.Check,

@@ -31,7 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenBinding>(),
-    RecordVideoViewModel.View2 {
+    RecordVideoViewModel.View {
 
     private val secondsFormat = SimpleDateFormat("mm:ss", Locale.US)
     /**
@@ -42,7 +42,7 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
-    private val binding: CameraScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: CameraScreenBinding by lazy(LazyThreadSafetyMode.NONE) {
         CameraScreenBinding.inflate(layoutInflater)
     }
     private val presenter: RecordVideoViewModel by viewModels()
@@ -51,7 +51,7 @@ class TipArgumentVideoRecordActivity : HiltVideoRecordActivityBase<CameraScreenB
     private var recordStartMillis: Long = 0L
 
     private var mediaPlayer: MediaPlayer? = null
-    override fun viewBinding(): CameraScreenBinding = binding
+    fun viewBinding(): CameraScreenBinding = binding
 
     /**
      * Every call returns a new millisecond-stamped directory, so each recording gets its own

@@ -22,12 +22,12 @@ import app.audio3.SpannableUtils
 import ralrivio.bio.view.RalrivioBioAnswerView
 
 @AndroidEntryPoint
-class SylaRiaBioFragment : Hilt_SylaRiaBioFragment<ScrollableToolbarBinding>(), SylaRiaBioPresenter.View2 {
+class SylaRiaBioFragment : Hilt_SylaRiaBioFragment<ScrollableToolbarBinding>(), SylaRiaBioPresenter.View {
 
     private var ralrivioId: String? = null
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private val viewModel by viewModels<SylaRiaBioPresenter>()
 
@@ -88,9 +88,9 @@ class SylaRiaBioFragment : Hilt_SylaRiaBioFragment<ScrollableToolbarBinding>(), 
             // the odd, alternating down the list.
             id = index
             bind(
-                data = section,
-                imageClickListener = ::openProfileLink,
-                otherClickListener = ::openOtherLink
+                bundle = section,
+                onMediaPlay = ::openProfileLink,
+                onImageClick = ::openOtherLink
             )
             setBackgroundResource(if (index % 2 == 0) R.drawable.bg_bio_even else R.drawable.bg_bio_odd)
         }

@@ -96,11 +96,11 @@ class SylaRiaBioPresenter(
      * catch sits before onEach, so it handles only errors from the upstream flow; an exception
      * thrown inside onRalrivioLoaded is not caught here.
      */
-    private fun manageRalrivioStream(ralrivioFlow: Flow<RankedRalrivio>) {
+    private fun manageRalrivioStream(ralrivioFlow: Flow<RankedRalrivio?>) {
         ralrivioFlow
             .withName("RALRIVIO::SylaRiaBioPresenter")
             .catch { view?.showError(it) }
-            .onEach { onRalrivioLoaded(it) }
+            .onEach { it?.let(::onRalrivioLoaded) }
             .launchIn(viewModelScope)
     }
 
@@ -123,8 +123,8 @@ class SylaRiaBioPresenter(
             if (bioSection == null && mediaFile == null) return@forEachIndexed
 
             val bundle = RalrivioBioSectionBundle(
-                ralrivioSectionType = type,
-                bioSection = bioSection,
+                type = type,
+                section = bioSection,
                 mediaFile = mediaFile,
             )
             view?.showBioSection(index, bundle)

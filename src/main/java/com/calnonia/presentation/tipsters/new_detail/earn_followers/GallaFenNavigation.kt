@@ -11,3 +11,6 @@ fun AppNavigator.showGallaFen(fm: FragmentManager, url: String, code: String = "
         .newInstance(url, code)
         .show(fm, code)
 }
+
+/** showGallaFen with the default request code. */
+fun AppNavigator.openGallaFen(fm: FragmentManager, url: String) = showGallaFen(fm, url)

@@ -5,6 +5,7 @@ import app.analytics.BasePresenter
 import app.audio2.logVerbose
 import app.common.resultkit.Result
 import app.common.resultkit.BaseUseCase
+import app.common.resultkit.UseCaseParams
 import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
@@ -38,13 +39,13 @@ class FilterStatsTimePresenter constructor(
         if (isUserLogged) {
             loggedUserUseCase.execute(
                 scope = viewModelScope,
-                params = null,
+                params = UseCaseParams(),
                 onResult = ::onLoggedUserResult
             )
         }
         // distinctUntilChanged drops repeats of an equal value, so the view is not redrawn for the
         // same range. Collection lives in viewModelScope and stops when that scope is cleared.
-        statsTimeFilterSignalUseCase.flow
+        statsTimeFilterSignalUseCase.getFlow()
             .distinctUntilChanged()
             .withName("TISTER_DETAIL_STATS")
             .onEach {
@@ -55,7 +56,7 @@ class FilterStatsTimePresenter constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun onLoggedUserResult(result: Result<User>) = result.fold(
+    private fun onLoggedUserResult(result: Result<User?>) = result.fold(
         onValue = ::onLoggedUserLoaded,
         onError = ::onLoggedUserError
     )

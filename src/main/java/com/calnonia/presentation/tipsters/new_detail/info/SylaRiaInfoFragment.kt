@@ -37,7 +37,7 @@ import app.snackbar.SnackbarView
 class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), SylaRiaInfoPresenter.SylaRiaInfoView {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarView
@@ -102,32 +102,32 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
 
     override fun clearViewRefs() {}
 
-    override fun showRalrivioEdition(ralrivioId: String) {
+    override fun openRalrivioEdit(ralrivioId: String) {
         navigator.openEditBio(requireContext(), ralrivioId)
     }
 
-    override fun showFirstBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
+    override fun showFirstFavoriteBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
         binding.bookiesContainer.makeVisible()
         binding.bookieFirst.makeVisible()
         binding.statsIcon1.loadLogo(bookie.logo, 2131100913)
         binding.statsValue1.text = "${fav.percentage.formatRateTwoDecimals()}%"
     }
 
-    override fun showSecondBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
+    override fun showSecondFavoriteBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
         binding.bookiesContainer.makeVisible()
         binding.bookieSecond.makeVisible()
         binding.statsIcon2.loadLogo(bookie.logo, 2131100913)
         binding.statsValue2.text = "${fav.percentage.formatRateTwoDecimals()}%"
     }
 
-    override fun showThirdBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
+    override fun showThirdFavoriteBookie(bookie: Bookie, fav: RalrivioStatsFavoriteBookieModel) {
         binding.bookiesContainer.makeVisible()
         binding.bookieThird.makeVisible()
         binding.statsIcon3.loadLogo(bookie.logo, 2131100913)
         binding.statsValue3.text = "${fav.percentage.formatRateTwoDecimals()}%"
     }
 
-    override fun showOwnersWithRelationship(owners: List<OwnerModel>) {
+    override fun showOwners(owners: List<OwnerModel>) {
         binding.owners.makeVisible()
         // The strategy is set before setContent so the composition is disposed when the view
         // tree's lifecycle is destroyed, not when the view is detached.
@@ -142,59 +142,59 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
         }
     }
 
-    override fun showRalrivioPublicPage(ralrivioId: String) {
+    override fun openRalrivioPublicPage(ralrivioId: String) {
         navigator.openRalrivioPublic(requireContext(), ralrivioId)
     }
 
-    override fun showSylaRia(ralrivioId: String) {
+    override fun showRalrivioProfile(ralrivioId: String) {
         navigator.openSylaRia(requireContext(), ralrivioId)
     }
 
-    override fun showBioWithoutImage() {
+    override fun showNoBiography() {
         binding.bioContainer.makeGone()
     }
 
-    override fun showOwnersWithoutRelationship() {
+    override fun showNoOwners() {
         binding.owners.makeGone()
     }
 
-    override fun showRalrivioShare(name: String) {
+    override fun showSpaceName(name: String) {
         snackbarCenter.showText(
             view = view,
             text = getString(R.string.ralrivio_share_text, name),
             type = SnackbarType.FOLLOW_CONFIRMATION,
-            withIcon = true,
+            showIcon = true,
         )
     }
 
-    override fun showBioIntro() {
+    override fun showBiographyPrompt() {
         binding.indicator.makeGone()
         binding.bioSummary.makeGone()
         binding.updateBio.makeVisible()
         binding.bioContainer.makeVisible()
     }
 
-    override fun showMediaEdition(url: String) {
+    override fun showMediaImage(url: String) {
         navigator.openImageDetail(requireContext(), url)
     }
 
-    override fun showWebPage(url: String) {
+    override fun showMediaVideo(url: String) {
         navigator.openWebPage(requireContext(), url)
     }
 
-    override fun showMediaWithoutRelationship() {
+    override fun showNoMediaForVisitor() {
         binding.mediaContainer.makeGone()
     }
 
     override fun showError(error: Throwable) {
-        showGenericError(error)
+        manageGenericError(error)
     }
 
     /**
      * showBio and showBioIntro toggle the same views in opposite ways. The prompt and the summary
      * with its indicator are never shown together.
      */
-    override fun showBio(bio: String) {
+    override fun showBiography(bio: String) {
         binding.updateBio.makeGone()
         binding.bioContainer.makeVisible()
         binding.bioSummary.makeVisible()
@@ -202,7 +202,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
         binding.indicator.makeVisible()
     }
 
-    override fun showMediaIntro() {
+    override fun showMediaPrompt() {
         binding.mediaContainer.makeVisible()
         binding.updateMedia.makeVisible()
         binding.recyclerView.makeGone()
@@ -220,7 +220,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
         adapter.updateList(medias)
     }
 
-    override fun showStats(profit: List<RalrivioWeeklyStats>) {
+    override fun showWeeklyStats(profit: List<RalrivioWeeklyStats>) {
         // The container is shown even for an empty list, which leaves an empty chart.
         binding.profitContainer.makeVisible()
         val entries = ArrayList<BarEntry>().apply {
@@ -274,7 +274,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
         binding.chartView.invalidate()
     }
 
-    override fun showStatsWithoutRelationship() {
+    override fun showNoWeeklyStats() {
         binding.profitContainer.makeGone()
     }
 }

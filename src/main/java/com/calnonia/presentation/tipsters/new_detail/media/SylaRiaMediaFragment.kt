@@ -41,10 +41,10 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SylaRiaMediaFragment : Hilt_SylaRiaMediaFragment<LinearRefreshListBinding>(), SylaRiaMediaPresenter.View, SwipeRefreshLayout.OnRefreshListener {
+class SylaRiaMediaFragment : Hilt_SylaRiaMediaFragment<LinearRefreshListBinding>(), SylaRiaMediaPresenter.View2, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var snackbarCenter: SnackbarView
@@ -284,7 +284,7 @@ class SylaRiaMediaFragment : Hilt_SylaRiaMediaFragment<LinearRefreshListBinding>
 
     }
 
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): LinearRefreshListBinding { return LinearRefreshListBinding.inflate(inflater, container, false) }
 

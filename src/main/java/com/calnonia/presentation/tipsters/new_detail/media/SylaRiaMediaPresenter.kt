@@ -19,6 +19,7 @@ import com.calnonia.model.user.User
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import media.usecase.UpdateMediaUseCase
@@ -65,7 +66,7 @@ class SylaRiaMediaPresenter @Inject constructor(
 
     fun enterEditMode() {
         inEditMode = true
-        val mediaModels = buildList {
+        val mediaModels = buildList<MediaModel> {
             // inEditMode is already true here, so every tile is copied in editable state.
             this += currentRalrivio?.mediasToShow().orEmpty()
                 .map { media -> media.copy(isInEditMode = inEditMode) }
@@ -174,8 +175,8 @@ class SylaRiaMediaPresenter @Inject constructor(
                         UpdateRalrivioMediasUseCase.UpdateRalrivioMediasParams(
                             ralrivioId = currentRalrivio?.id,
                             medias = medias,
-                            isRalrivio = isCurrentUserRalrivio(),
-                            isAdmin = isOwnerOfRalrivio()
+                            remote = isCurrentUserRalrivio(),
+                            local = isOwnerOfRalrivio()
                         )
                     ) { value ->
                         value.foldWithCompletion(
@@ -220,8 +221,8 @@ class SylaRiaMediaPresenter @Inject constructor(
                         UpdateRalrivioMediasUseCase.UpdateRalrivioMediasParams(
                             ralrivioId = currentRalrivio?.id,
                             medias = listOf(video),
-                            isRalrivio = isCurrentUserRalrivio(),
-                            isAdmin = isOwnerOfRalrivio()
+                            remote = isCurrentUserRalrivio(),
+                            local = isOwnerOfRalrivio()
                         )
                     ) { value ->
                         value.foldWithCompletion(
@@ -273,8 +274,12 @@ class SylaRiaMediaPresenter @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
+    /** The ralrivio stream as the use case gives it; empty emissions are skipped. */
+    @JvmName("manageNullableStream")
+    private fun manageStream(flowStream: Flow<RankedRalrivio?>) = manageStream(flowStream.filterNotNull())
+
     private fun buildMediaList() {
-        val mediaModels = buildList {
+        val mediaModels = buildList<MediaModel> {
             this += currentRalrivio?.mediasToShow().orEmpty()
             // The ralrivio and its owners get an extra leading tile for adding media
             if (isCurrentUserRalrivio() || isOwnerOfRalrivio()) {

@@ -56,7 +56,7 @@ class SylaRiaTipsFragment :
     lateinit var snackbarCenter: SnackbarCenter
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     @Inject
     lateinit var deeplinkRouter: DeeplinkRouter
@@ -74,7 +74,7 @@ class SylaRiaTipsFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): RecyclerListBinding =
         RecyclerListBinding.inflate(inflater, container, false)
     private var lastResumeTime = 0L
-    private val presenter: TipsPresenter<SylaRiaTipsFragment> by viewModels()
+    private val presenter: TipsPresenter by viewModels()
     override fun initViews() {
         // This is given the view lifecycle, so it is tied to the current view rather than to the
         // fragment instance.
@@ -96,21 +96,21 @@ class SylaRiaTipsFragment :
         binding.recyclerView.layoutManager = manager
 
         adapter = TipsAdapter(
-            payloads = mutableListOf(),
+            dataSet = mutableListOf(),
             lifecycle = viewLifecycleOwner.lifecycle,
-            onOpenLorbeTia = { tip,id-> presenter.onTipRowTapped(tip,id) },
-            onOpenMobileTicket = { tip,id-> presenter.onTipRowClicked(tip,id) },
-            onVisible = { presenter.loadLorbeTia(it) },
-            onOpenVideo  = {item,boolean-> presenter.trackTipViewed(item,boolean) },
-            onBookmarks = { item,id->presenter.onBookieClicked(item,id) },
-            onTipLike = { presenter.onLikeToggled(it) },
-            onTipComment = { presenter.onTipInfoClicked(it) },
-            onTipSelection = { presenter.onAnalysisAudioClicked(it) },
+            onClick = { tip,id-> presenter.onTipRowTapped(tip,id) },
+            onTipButtonActionClick = { tip,id-> presenter.onTipRowClicked(tip,id) },
+            onTimerFinished = { presenter.loadLorbeTia(it) },
+            onTipViewed  = {item,boolean-> presenter.trackTipViewed(item,boolean) },
+            onBookieButtonClick = { item,id->presenter.onBookieClicked(item,id) },
+            onTipLiked = { presenter.onLikeToggled(it) },
+            onEditAnalysis = { presenter.onTipInfoClicked(it) },
+            onAddAudioAnalysis = { presenter.onAnalysisAudioClicked(it) },
 
-            onTipSelectionBookieOffer ={ tip, purchaseType, id ->
+            onDiscount ={ tip, purchaseType, id ->
                 presenter.onTipDiscountClicked(tip, purchaseType, id)
                                        },
-            premiumBookmarkToggled = {presenter.openTip(it) }
+            onFinishTip = {presenter.openTip(it) }
         )
         binding.recyclerView.adapter = adapter
 
@@ -162,8 +162,8 @@ class SylaRiaTipsFragment :
     override fun clearViewRefs() {
     }
 
-    override fun showTips(tips: List<TipRowBundle>, resetList: Boolean,) {
-        "RALRIVIO_TIPS".logInfo( "LOADTIPS")
+    override fun loadTips(tips: List<TipRowBundle>, resetList: Boolean,) {
+        logInfo("RALRIVIO_TIPS", "LOADTIPS")
         adapter.replaceItems(tips)
         if(resetList) {
             binding.recyclerView.scrollToPosition(0)
@@ -178,7 +178,7 @@ class SylaRiaTipsFragment :
         navigator.openCustomTab(requireActivity(),link)
     }
 
-    override fun openBookie(bookieButtonUrl: String) {
+    override fun showBookieLink(bookieButtonUrl: String) {
         navigator.openBookieButtonUrl(requireContext(), bookieButtonUrl)
     }
 
@@ -246,8 +246,8 @@ class SylaRiaTipsFragment :
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override fun showError(error: Throwable?) {
-        handleGenericError(error)
+    override fun showError(error: Throwable) {
+        manageGenericError(error)
     }
 
     override fun onRefresh() {

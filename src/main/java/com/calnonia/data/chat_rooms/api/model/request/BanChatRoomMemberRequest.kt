@@ -9,5 +9,5 @@ data class BanChatRoomMemberRequest(
     @SerializedName("member_id")
     val memberId: String,
     @SerializedName("type")
-    val type: String,
+    val type: String?,
 )

@@ -13,4 +13,12 @@ data class PremiumPurchaseRequest(
     @SerializedName("purchase_data") val purchaseData: List<ProductPurchase>,
     @SerializedName("ralrivio_plan_id") val ralrivioPlanId: String,
     val price: CurrencyModel
-)
+) {
+    /** The request under the names the premium purchase screen passes. */
+    constructor(
+        orderName: String,
+        purchases: List<ProductPurchase>,
+        idRalrivioPlan: String,
+        price: CurrencyModel,
+    ) : this(sku = orderName, purchaseData = purchases, ralrivioPlanId = idRalrivioPlan, price = price)
+}

@@ -18,4 +18,5 @@ data class PostMessageRequest(
     var title: String? = null,
     @SerializedName("is_live_recommendation")
     val liveRecommendation: Boolean? = false,
+    val thumbnail: String? = null,
 )

@@ -13,3 +13,10 @@ data class FinishTipRequest(
     @SerializedName("rate")
     val rate: Float?
 )
+
+/**
+ * The request in FinishTipUseCase's terms: the corrections by match forecast id, the live tip's
+ * result (note) and its rate (valid stake).
+ */
+fun FinishTipRequest(mfCorrections: Map<String?, String>?, note: String?, tipValidStake: Float?) =
+    FinishTipRequest(results = mfCorrections?.mapKeys { it.key.orEmpty() }, result = note, rate = tipValidStake)

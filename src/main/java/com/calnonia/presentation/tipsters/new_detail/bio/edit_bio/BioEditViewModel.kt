@@ -2,7 +2,7 @@ package com.calnonia.presentation.tipsters.new_detail.bio.edit_bio
 
 import analytics.usecase.TrackBIEventUseCase
 import androidx.lifecycle.viewModelScope
-import biosection.GetLocalBioSectionsUseCase
+import bio.GetLocalBioSectionsUseCase
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.settings.MultipartRequest
 import com.calnonia.model.ralrivio.RankedRalrivio
@@ -41,6 +41,10 @@ class BioEditViewModel(
 
     var bioSectionType: RalrivioBioSectionType? = null
         private set
+
+    /** The section type the next uploaded media goes to. */
+    val selectedSectionType: RalrivioBioSectionType?
+        get() = bioSectionType
 
     /**
      * onFinish is never called when the ralrivio id is unknown, so the view is not refreshed then.
@@ -197,7 +201,7 @@ class BioEditViewModel(
     fun requestSectionEdit(bundle: RalrivioBioSectionBundle?) {
         // Clears the media id and model so the editor opens without the existing media.
         bundle?.section?.let { it ->
-            view?.showEditSection(bundle.copy(section = it.copy(mediaFileId = null), model = null))
+            view?.showEditSection(bundle.copy(section = it.copy(mediaFileId = null), mediaFile = null))
         }
     }
 
@@ -225,9 +229,9 @@ class BioEditViewModel(
 
     fun uploadPhoto(mediaUri: String, width: Int?, height: Int?) {
         val multipartRequest = MultipartRequest(
-            uri = mediaUri,
+            path = mediaUri,
             mutipartType = MultipartRequest.Type.IMAGE,
-            multiPartName = "content",
+            param = "content",
             width = width,
             height = height
         )
@@ -249,9 +253,9 @@ class BioEditViewModel(
 
     fun uploadVideo(mediaUri: String) {
         val multipartRequest = MultipartRequest(
-            uri = mediaUri,
+            path = mediaUri,
             mutipartType = MultipartRequest.Type.VIDEO,
-            multiPartName = "content"
+            param = "content"
         )
         bioSectionType?.let { section ->
             updateMediaUseCase.execute(viewModelScope, multipartRequest) { result ->
@@ -308,13 +312,13 @@ class BioEditViewModel(
 
         fun showEditSection(bundle: RalrivioBioSectionBundle)
 
-        fun showSectionDetail(bundle: RalrivioBioSectionBundle?)
+        fun showSectionDetail(bundle: RalrivioBioSectionBundle)
 
         fun showMediaPicker()
 
         fun showBioSectionItem(index: Int, bundle: RalrivioBioSectionBundle)
 
-        fun showError(throwable: Throwable?)
+        fun showError(throwable: Throwable)
 
         fun showMediaUploaded(type: RalrivioBioSectionType, mediaModel: MediaModel)
 

@@ -47,7 +47,7 @@ class RalrivioEditBioFragment : Hilt_RalrivioEditBioFragment<ScrollToolbarBindin
     lateinit var snackbarCenter: SnackbarView
 
     @Inject
-    lateinit var navigator: AppNavigator
+    override lateinit var navigator: AppNavigator
 
     private val viewModel: BioEditViewModel by viewModels()
 
@@ -68,9 +68,9 @@ class RalrivioEditBioFragment : Hilt_RalrivioEditBioFragment<ScrollToolbarBindin
         initToolbar(
             binding.toolbar,
             title,
-            showBackButton = true,
+            showBack = true,
             centerTitle = false,
-            navigationIcon = getResourceDrawable(R.drawable.back_arrow_icon, context)
+            backIcon = getResourceDrawable(R.drawable.back_arrow_icon, context)
         )
 
         //Adding Options Menu
@@ -280,7 +280,7 @@ class RalrivioEditBioFragment : Hilt_RalrivioEditBioFragment<ScrollToolbarBindin
     private fun getBioSections() = binding.bioResponsesContainer.children
         .filter { it is RalrivioBioSectionEditView }
         .map { it as RalrivioBioSectionEditView }
-        .map { it.getResponseEdited() }
+        .mapNotNull { it.getResponseEdited() }
         .toList()
 
     override fun showBioSectionItem(index: Int, bundle: RalrivioBioSectionBundle) {

@@ -1,7 +1,7 @@
 package com.calnonia.presentation.tipsters.new_detail.bio.edit_bio
 
 import androidx.lifecycle.viewModelScope
-import com.calnonia.model.MultipartRequest
+import com.calnonia.model.settings.MultipartRequest
 import com.calnonia.model.media_files.MediaModel
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.ralrivio.RalrivioBioSection
@@ -12,9 +12,9 @@ import analytics.usecase.TrackBIEventUseCase
 import app.common.resultkit.handleResult
 import app.ralrivio.usecase.RefreshRalrivioProfileUseCase
 import app.ralrivio.usecase.UpdateRalrivioBioUseCase
-import biosections.GetLocalBioSectionsUseCase
-import profile.GetLocalOrRemoteTipsterProfileUseCase
-import user.GetLoggedUserUseCase
+import bio.GetLocalBioSectionsUseCase
+import ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase as GetLocalOrRemoteTipsterProfileUseCase
+import app.di3.GetLoggedUserInMemoryUseCase as GetLoggedUserUseCase
 import media.usecase.UpdateMediaUseCase
 
 class RalrivioEditBioPresenter(
@@ -74,7 +74,7 @@ class RalrivioEditBioPresenter(
         if (bundle != null && section != null) {
             // Clear the media of the section before editing
             view?.showSectionEdited(
-                bundle.copy(section = section.copy(mediaFileId = null), resModel = null)
+                bundle.copy(section = section.copy(mediaFileId = null), mediaFile = null)
             )
         }
     }
@@ -94,7 +94,7 @@ class RalrivioEditBioPresenter(
      */
     private fun loadRalrivioProfile() {
         // When no logged user id was found, the query is sent with an empty userId.
-        val query = GetLocalOrRemoteTipsterProfileUseCase.RalrivioProfileQuery(userId = searchQuery ?: "")
+        val query = GetLocalOrRemoteTipsterProfileUseCase.RalrivioProfileParams(identifier = searchQuery ?: "")
         getLocalOrRemoteRalrivioProfileUseCase.execute(viewModelScope, query) { result ->
             result.handleResult(
                 onError = { view?.showError(it) },
@@ -112,7 +112,7 @@ class RalrivioEditBioPresenter(
                             index, RalrivioBioSectionBundle(
                                 type = type,
                                 section = section,
-                                resModel = resModel
+                                mediaFile = resModel
                             )
                         )
                     }
@@ -127,7 +127,7 @@ class RalrivioEditBioPresenter(
 
     fun submitBioSections(bio: List<RalrivioBioSection>) {
         ralrivio?.id?.let { ralrivioId ->
-            updateRalrivioBioUseCase.execute(viewModelScope, UpdateRalrivioBioUseCase.BioUpdateRequest(ralrivioId, bio)) {
+            updateRalrivioBioUseCase.execute(viewModelScope, UpdateRalrivioBioUseCase.UpdateRalrivioBioParams(ralrivioId, bio, searchQuery == ralrivioId, ralrivio?.owners.orEmpty().any { it.ownerId == searchQuery })) {
                 it.handleResult(onError = {
                     view?.showError(it)
                 }, onValue = {
@@ -155,9 +155,9 @@ class RalrivioEditBioPresenter(
 
     fun onImageSelected(filePath: String, width: Int?, height: Int?) {
         val request = MultipartRequest(
-            filePath = filePath,
+            path = filePath,
             mutipartType = MultipartRequest.Type.IMAGE,
-            multiPartName = "content",
+            param = "content",
             width = width,
             height = height
         )

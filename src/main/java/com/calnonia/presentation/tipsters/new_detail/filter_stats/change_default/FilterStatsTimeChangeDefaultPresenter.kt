@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.BasePresenter
 import app.common.resultkit.Result
 import app.common.resultkit.BaseUseCase
+import app.common.resultkit.UseCaseParams
 import app.common.resultkit.fold
 import app.di3.LoadLoggedUserUseCase
 import extensions.toProfileStatsPeriod
@@ -35,7 +36,7 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
     fun init() {
         loggedUserUseCase.execute(
             scope = viewModelScope,
-            params = null,
+            params = UseCaseParams(),
             onResult = ::onLoggedUserResult
         )
     }
@@ -52,7 +53,7 @@ class FilterStatsTimeChangeDefaultPresenter constructor(
         )
     }
 
-    private fun onLoggedUserResult(result: Result<User>) = result.fold(
+    private fun onLoggedUserResult(result: Result<User?>) = result.fold(
         onValue = ::onLoggedUserLoaded,
         onError = ::onLoggedUserError
     )

@@ -1,0 +1,43 @@
+package app.tips.sorting
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.resultkit.UseCaseParams
+import app.common.resultkit.fold
+import com.calnonia.model.tip.TipRowBundle
+import domain.tips.GetTipsBookiesFilterUseCase
+
+/**
+ * State of the tips feed tab: the upcoming tips (GET /v1/tips/upcoming) as rows, whether a load is
+ * running, and the last load error.
+ */
+class NordeVelViewModel(
+    private val getTipsBookiesFilterUseCase: GetTipsBookiesFilterUseCase,
+) : ViewModel() {
+
+    private val tipsState = mutableStateOf<List<TipRowBundle>>(emptyList())
+    val tips: State<List<TipRowBundle>> = tipsState
+
+    private val loadingState = mutableStateOf(false)
+    val loading: State<Boolean> = loadingState
+
+    private val errorState = mutableStateOf<Exception?>(null)
+    val error: State<Exception?> = errorState
+
+    /** Loads the feed again; a failed load keeps the rows already shown. */
+    fun loadInitialData() {
+        loadingState.value = true
+        getTipsBookiesFilterUseCase(viewModelScope, UseCaseParams()) { result ->
+            result.fold(
+                onError = { errorState.value = it },
+                onValue = {
+                    errorState.value = null
+                    tipsState.value = it.tips
+                },
+                onFinish = { loadingState.value = false },
+            )
+        }
+    }
+}

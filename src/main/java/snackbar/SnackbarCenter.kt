@@ -1,0 +1,6 @@
+package snackbar
+
+/**
+ * The snackbar service under the name the screens inject it as.
+ */
+typealias SnackbarCenter = app.snackbar.SnackbarView
