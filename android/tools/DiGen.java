@@ -205,7 +205,7 @@ public class DiGen {
       for (String r : roots) {
         Class<?> c = load(r);
         if (c == null) { report.add("koin: not in the build: " + r); continue; }
-        String e = vm.isAssignableFrom(c) ? build(c, Level.SINGLETON, "koin") : expr(new Key(c, null), Level.SINGLETON, "koin:" + r);
+        String e = vm.isAssignableFrom(c) ? build(c, Level.SINGLETON, "koin") : expr(new Key(c, null), Level.SINGLETON, "koin root " + r);
         if (e == null) { report.add("koin: no binding for " + r); continue; }
         b.append("      if (type == " + jt(c) + ".class) return " + e + ";\n");
       }

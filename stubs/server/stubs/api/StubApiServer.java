@@ -207,6 +207,11 @@ public final class StubApiServer {
         return user.id;
     }
 
+    /** An access token for the user, as a login would give it (for tests that start logged in). */
+    public synchronized String tokenFor(String userId) {
+        return session(users.get(userId)).getAsJsonObject("access_token").get("value").getAsString();
+    }
+
     /** A tipster is a user whose id is also its space id and its public channel id. */
     public synchronized String addTipster(String email, String password, String name) {
         String id = addUser(email, password, name);

@@ -87,6 +87,16 @@ class RalrivioApplication : RalrivioBaseApplication() {
     // Set once an in-app banner has been opened; reset when the app goes to background.
     private var bannerShown = false
 
+    /**
+     * Firebase is set up before injection builds the trackers that use it. On a device the
+     * library's FirebaseInitProvider does it first; a host that starts no providers (Robolectric)
+     * gets it here. A second call returns the app already made.
+     */
+    override fun injectIfNeeded() {
+        com.google.firebase.FirebaseApp.initializeApp(this)
+        super.injectIfNeeded()
+    }
+
     override fun onCreate() {
         super.onCreate()
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.presentation.search.SearchType
 import com.calnonia.presentation.sport_filter.ScreenType
 import com.calnonia.presentation.sport_filter.SportFilterSheetFragment
@@ -40,7 +41,7 @@ class Navigator(private val appNavigator: AppNavigator) {
     /** The ralrivio sort sheet; it answers the fragment as its target. */
     @Suppress("DEPRECATION")
     fun openSortFilter(fragment: Fragment, selected: TipSortFilter) {
-        val sheet = RalrivioSortSheetFragment.Companion.newInstance(selected)
+        val sheet = RalrivioSortSheetFragment.Companion(null).newInstance(selected)
         sheet.setTargetFragment(fragment, SORT_FILTER_REQUEST_CODE)
         sheet.show(fragment.parentFragmentManager, SORT_FILTER_REQUEST_CODE.toString())
     }
@@ -48,7 +49,7 @@ class Navigator(private val appNavigator: AppNavigator) {
     /** The country filter sheet; it answers the fragment as its target. */
     @Suppress("DEPRECATION")
     fun openCountryFilter(fragment: Fragment, selected: CountryFilter) {
-        val sheet = RalrivioCountryFilterSheetFragment.Companion.newInstance(selected)
+        val sheet = RalrivioCountryFilterSheetFragment.Companion(null).newInstance(selected)
         sheet.setTargetFragment(fragment, COUNTRY_FILTER_REQUEST_CODE)
         sheet.show(fragment.parentFragmentManager, COUNTRY_FILTER_REQUEST_CODE.toString())
     }
@@ -64,6 +65,13 @@ class Navigator(private val appNavigator: AppNavigator) {
         UnFollowRalrivioSheetFragment.newInstance(ralrivioId, ralrivioId, silence = true, requestCode = key)
             .show(fragment.parentFragmentManager, key)
     }
+
+    /** The ralrivio's profile (walkthrough rows). */
+    fun openRalrivioProfile(fragment: Fragment, ralrivio: RankedRalrivio) =
+        appNavigator.openSylaRia(fragment.requireContext(), ralrivio.id)
+
+    /** The main screen, as the deeplink router's openHome opens it (the walkthrough ends there). */
+    fun openHome(context: Context) = appNavigator.openMain(context)
 
     /** Hands the fragment result posted under key to the fragment's onActivityResult as RESULT_OK. */
     @Suppress("DEPRECATION")

@@ -1,6 +1,6 @@
 package com.calnonia.model.signals;
 
-import com.calnonia.presentation.tipsters.new_detail.filter_stats.TimeFilterOption;
+import app.stats.FilterStatsTime;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StatsTimeFilterSubject {
     public static final StatsTimeFilterSubject INSTANCE = new StatsTimeFilterSubject();
-    private static final PublishSubject<TimeFilterOption> startSessionSubject;
+    private static final PublishSubject<FilterStatsTime> startSessionSubject;
 
     private StatsTimeFilterSubject() {
     }
@@ -18,19 +18,19 @@ public final class StatsTimeFilterSubject {
     static {
         // A PublishSubject replays nothing: subscribers see only the options published after they
         // subscribe, so they must subscribe before publish is called.
-        PublishSubject<TimeFilterOption> subject = PublishSubject.create();
+        PublishSubject<FilterStatsTime> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
         startSessionSubject = subject;
     }
 
-    public final Flowable<TimeFilterOption> getObservable() {
+    public final Flowable<FilterStatsTime> getObservable() {
         // BUFFER queues every option for a slow subscriber.
-        Flowable<TimeFilterOption> flowable = startSessionSubject.toFlowable(BackpressureStrategy.BUFFER);
+        Flowable<FilterStatsTime> flowable = startSessionSubject.toFlowable(BackpressureStrategy.BUFFER);
         Intrinsics.checkNotNullExpressionValue(flowable, "startSessionSubject.toFl\u2026kpressureStrategy.BUFFER)");
         return flowable;
     }
 
-    public final void publish(TimeFilterOption timeFilterOption) {
+    public final void publish(FilterStatsTime timeFilterOption) {
         Intrinsics.checkNotNullParameter(timeFilterOption, "filter");
         startSessionSubject.onNext(timeFilterOption);
     }

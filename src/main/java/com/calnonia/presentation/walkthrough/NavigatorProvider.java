@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 public final class NavigatorProvider extends Lambda<Navigator> implements Function0<Navigator> {
     final ComponentCallbacks val$callbacks;
     final org.koin.core.qualifier.Qualifier val$qualifier;
-    final Function0 val$parameters;
+    final Function0<org.koin.core.parameter.ParametersHolder> val$parameters;
 
     @Override
     public final Navigator invoke() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PresenterProvider extends Lambda<TipstersPresenter> implements Function0<TipstersPresenter> {
     final ComponentCallbacks val$callbacks;
     final org.koin.core.qualifier.Qualifier val$qualifier;
-    final Function0 val$parameters;
+    final Function0<org.koin.core.parameter.ParametersHolder> val$parameters;
 
     @Override
     public final TipstersPresenter invoke() {

@@ -232,7 +232,7 @@ public final class WalkthroughTipstersListFragment extends KoinBindingFragment<F
             final ItemDecorationCondition[] itemDecorationConditionArr = new ItemDecorationCondition[1];
             itemDecorationConditionArr[0] = new ItemDecorationCondition() {
                 @Override
-                public boolean shouldDecorate(int position) {
+                public boolean applies(int position) {
                     // Negative positions are never decorated, so getItemViewType is never asked
                     // about an index below zero. Only NORMAL rows get the spacing.
                     return position >= 0 && getAdapter(WalkthroughTipstersListFragment.this).getItemViewType(position) == ItemViewType.NORMAL.ordinal();
@@ -244,7 +244,7 @@ public final class WalkthroughTipstersListFragment extends KoinBindingFragment<F
             // Only the last item gets the bottom spacing
             ItemDecorationCondition submitListAdapter = new ItemDecorationCondition() {
                 @Override
-                public boolean shouldDecorate(int position) {
+                public boolean applies(int position) {
                     // With 5 items, only position 4 matches. With an empty list the target is -1,
                     // which no decorated position equals.
                     return getAdapter(WalkthroughTipstersListFragment.this).getItems().size() - 1 == position;

@@ -23,13 +23,13 @@ import com.calnonia.R;
 import com.calnonia.model.user.LoggedUser;
 import com.calnonia.model.user.User;
 import com.calnonia.navigation.Navigator;
-import com.calnonia.presentation.base.BaseFragment;
+import com.calnonia.presentation.base.KoinPresenterFragment;
 import com.calnonia.presentation.base.NewBasePresenter;
 import com.calnonia.presentation.search.SearchType;
 import com.calnonia.presentation.tipsters.list.TipstersListFragment;
 
 import lib.common.databinding.FragmentTipstersRankingBinding;
-import lib.common.domain.user.UserExtensions;
+import app.extensions.UserHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
  * Ranking screen holding one pager page per TabType, plus a toolbar and an options menu that
  * depend on the logged-in user.
  */
-public final class TipstersRankingContainerFragment extends BaseFragment<FragmentTipstersRankingBinding> implements TipstersRankingContainerPresenter.RankingView {
+public final class TipstersRankingContainerFragment extends KoinPresenterFragment<FragmentTipstersRankingBinding> implements TipstersRankingContainerPresenter.RankingView {
     private final Lazy presenter;
     private final Lazy navigator;
 
@@ -109,7 +109,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         NewBasePresenter<TipstersRankingContainerPresenter.RankingView> presenter = getPresenter();
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        presenter.attach(this, lifecycle);
+        presenter.attachView(this, lifecycle);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Tipsters and other users get different menus.
-        inflater.inflate(UserExtensions.isRalrivio(LoggedUser.INSTANCE.getLoggedUser()) ? R.menu.chats_menu_ralrivio : R.menu.chats_menu, menu);
+        inflater.inflate(UserHelpersKt.isRalrivioOf(LoggedUser.INSTANCE.getLoggedUser()) ? R.menu.chats_menu_ralrivio : R.menu.chats_menu, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -206,7 +206,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         super.onResume();
         String avatarUrl;
         LoggedUser loggedUser = LoggedUser.INSTANCE;
-        if (UserExtensions.isRalrivio(loggedUser.getLoggedUser())) {
+        if (UserHelpersKt.isRalrivioOf(loggedUser.getLoggedUser())) {
             // Tipsters pass null. Other users pass their avatar URL, or an empty string when there
             // is no user or no URL.
             avatarUrl = null;
@@ -219,8 +219,8 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         }
         Toolbar toolbar = ((FragmentTipstersRankingBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        // 59324 is the bit mask of the arguments left at their defaults
-        setupToolbar(this, toolbar, getString(R.string.fragment_tipsters_title), null, null, false, null, false, null, null, null, null, avatarUrl, new OpenSettings(), null, false, false, 59324, null);
+        // The avatar, when there is one, is the navigation icon and opens the settings
+        setupToolbar(toolbar, getString(R.string.fragment_tipsters_title), avatarUrl, new OpenSettings());
         // Runs on every resume, so each return to the screen is tracked again.
         getPresenter().trackScreenViewed();
     }
@@ -229,7 +229,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
      * Resolves TipstersRankingContainerPresenter by its Kotlin class. The constructor passes null
      * for the qualifier and the parameters.
      */
-    public static final class PresenterProvider extends Lambda implements Function0<ViewModel> {
+    public static final class PresenterProvider extends Lambda<ViewModel> implements Function0<ViewModel> {
         final Fragment fragment;
         final Function0 parameters;
         final org.koin.core.qualifier.Qualifier qualifier;
@@ -256,7 +256,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
     /**
      * Resolves Navigator through the callbacks; the qualifier and parameters are both null here.
      */
-    public static final class NavigatorProvider extends Lambda implements Function0<Navigator> {
+    public static final class NavigatorProvider extends Lambda<Navigator> implements Function0<Navigator> {
         final ComponentCallbacks callbacks;
         final Function0 parameters;
         final org.koin.core.qualifier.Qualifier qualifier;
@@ -273,7 +273,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
             ComponentCallbacks callbacks = this.callbacks;
             org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
             Function0 parameters = this.parameters;
-            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Navigator.class), qualifier, parameters);
+            return (Navigator) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Navigator.class), qualifier, parameters);
         }
     }
 
@@ -297,7 +297,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
     /**
      * Inner class: it reads the enclosing fragment's binding when it runs, not when it is created.
      */
-    public final class ScrollToFirstTab extends Lambda implements Function0<Unit> {
+    public final class ScrollToFirstTab extends Lambda<Unit> implements Function0<Unit> {
         ScrollToFirstTab() {
             super(0);
         }
@@ -313,7 +313,7 @@ public final class TipstersRankingContainerFragment extends BaseFragment<Fragmen
         }
     }
 
-    public final class OpenSettings extends Lambda implements Function0<Unit> {
+    public final class OpenSettings extends Lambda<Unit> implements Function0<Unit> {
         OpenSettings() {
             super(0);
         }

@@ -3,7 +3,7 @@ package com.calnonia.presentation.tipsters.container;
 import com.calnonia.presentation.base.BaseView;
 import com.calnonia.presentation.base.NewBasePresenter;
 
-import lib.common.usecase.analytics.TrackScreenViewUseCase;
+import analytics.TrackScreenViewUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,8 @@ public final class TipstersRankingContainerPresenter extends NewBasePresenter<Ti
     }
 
     public final void trackScreenViewed() {
-        // The screen is recorded as "Viewed Explore". The mask 4 is 1 << 2, marking the third
-        // argument, the null, as left at its default.
-        NewBasePresenter.trackScreen(this, this.trackScreenView, "Viewed Explore", null, 4, null);
+        // The screen is recorded as "Viewed Explore", with no properties (the empty map the
+        // Kotlin callers get by default).
+        trackScreenView(this.trackScreenView, "Viewed Explore", kotlin.collections.MapsKt.emptyMap());
     }
 }

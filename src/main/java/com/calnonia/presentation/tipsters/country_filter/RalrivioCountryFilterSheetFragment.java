@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
+import com.calnonia.presentation.base.StepsBottomSheetDialogFragment;
 
 import feature.tipsters.databinding.FragmentTipsterCountryFilterBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RalrivioCountryFilterSheetFragment extends BaseBottomSheetDialogFragment<FragmentTipsterCountryFilterBinding> {
+public final class RalrivioCountryFilterSheetFragment extends StepsBottomSheetDialogFragment<FragmentTipsterCountryFilterBinding> {
 
     public static final Companion Companion = new Companion(null);
 

@@ -15,24 +15,24 @@ import com.calnonia.R;
 import com.calnonia.model.sport.Sport;
 import com.calnonia.model.ralrivio.RankedRalrivio;
 import com.calnonia.navigation.Navigator;
-import com.calnonia.presentation.base.BaseFragment;
-import com.calnonia.presentation.sport_filter.SportFilterTarget;
+import com.calnonia.presentation.base.KoinPresenterFragment;
+import com.calnonia.presentation.sport_filter.ScreenType;
 import com.calnonia.presentation.tipsters.container.TabType;
 import com.calnonia.presentation.tipsters.country_filter.CountryFilter;
 import com.calnonia.presentation.tipsters.filter.TipSortFilter;
 import com.calnonia.presentation.tipsters.list.adapter.ItemViewType;
 import com.calnonia.presentation.tipsters.list.adapter.TipstersAdapter;
-import com.calnonia.presentation.tipsters.unfollow.UnfollowAction;
+import unfollow.UnfollowOption;
 import com.calnonia.view.decoration.condition.ItemDecorationCondition;
 import com.calnonia.view.decoration.LastItemDecoration;
-import com.calnonia.view.snackbar.MessageType;
-import com.calnonia.view.snackbar.SnackbarManager;
+import app.snackbar.SnackbarType;
+import app.snackbar.SnackbarView;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import shared.core.databinding.FragmentTipstersListBinding;
-import shared.core.ui.extensions.SwipeRefreshHelper;
-import shared.core.ui.extensions.ViewExtensions;
+import core.common.ui.extensions.SwipeRefreshHelper;
+import core.common.ui.extensions.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
  *
  * @see TipstersListPresenter.TipstersListView
  */
-public final class TipstersListFragment extends BaseFragment<FragmentTipstersListBinding>
+public final class TipstersListFragment extends KoinPresenterFragment<FragmentTipstersListBinding>
         implements SwipeRefreshLayout.OnRefreshListener, TipstersListPresenter.TipstersListView {
 
     /**
@@ -100,9 +100,9 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
                     Reflection.getOrCreateKotlinClass(Navigator.class), null, null));
 
     @NonNull
-    private final Lazy<SnackbarManager> snackbar = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    private final Lazy<SnackbarView> snackbar = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(
-                    Reflection.getOrCreateKotlinClass(SnackbarManager.class), null, null));
+                    Reflection.getOrCreateKotlinClass(SnackbarView.class), null, null));
 
     @Nullable
     private TipstersAdapter adapter;
@@ -176,10 +176,10 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
         // The adapter starts empty. Rows arrive only through showTipsters.
         final List<RankedRalrivio> tipsters = new ArrayList<>();
 
-        // Kotlin default-argument call: mask 192 leaves the two trailing flags at their defaults
+        // Not the walkthrough list, and with the follow button
         adapter = new TipstersAdapter(tipsters, type,
                 this::onRalrivioClicked, this::followRalrivio, this::silenceRalrivio, this::retry,
-                false, false, 192, null);
+                false, false);
         // The adapter is assigned before the decorations are registered, so adapterOf inside their
         // callbacks reads the instance set here.
         getBinding().recycler.setAdapter(adapter);
@@ -214,7 +214,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
                     }
                 }));
 
-        SwipeRefreshHelper.bind(getBinding().swipeRefresh, this);
+        SwipeRefreshHelper.setup(getBinding().swipeRefresh, this);
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
 
     @Override
     public void showRecycler() {
-        getBinding().shimmer.getRoot().f();
-        getBinding().shimmer.getRoot().a();
+        getBinding().shimmer.getRoot().stopShimmer();
+        getBinding().shimmer.getRoot().hideShimmer();
 
         ViewExtensions.hide(getBinding().shimmer.getRoot());
         ViewExtensions.show(getBinding().recycler);
@@ -243,7 +243,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
         adapterOf(this).setItems(rankedTipsters, filter);
 
         if (scrollToTop) {
-            getBinding().recycler.t1(ACTION_ZERO);
+            getBinding().recycler.scrollToPosition(ACTION_ZERO);
         }
     }
 
@@ -261,8 +261,8 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
     public void showEmptyGoToTop() {
         // The swipe container is hidden as well, so pull-to-refresh is unavailable while the empty
         // state is shown.
-        getBinding().shimmer.getRoot().f();
-        getBinding().shimmer.getRoot().a();
+        getBinding().shimmer.getRoot().stopShimmer();
+        getBinding().shimmer.getRoot().hideShimmer();
 
         ViewExtensions.hide(getBinding().shimmer.getRoot());
         ViewExtensions.hide(getBinding().swipeRefresh);
@@ -277,8 +277,8 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
 
     @Override
     public void showEmptyResetFilter() {
-        getBinding().shimmer.getRoot().f();
-        getBinding().shimmer.getRoot().a();
+        getBinding().shimmer.getRoot().stopShimmer();
+        getBinding().shimmer.getRoot().hideShimmer();
 
         ViewExtensions.hide(getBinding().shimmer.getRoot());
         ViewExtensions.hide(getBinding().swipeRefresh);
@@ -297,7 +297,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
                 navigatorOf(TipstersListFragment.this).
                         openSportFilter(TipstersListFragment.this,
                                 presenterOf(TipstersListFragment.this).selectedSport().getId(),
-                                SportFilterTarget.TIPSTERS);
+                                ScreenType.TIPSTERS);
 
                 return Unit.INSTANCE;
             }
@@ -343,7 +343,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
                 sport.equals(Sport.Companion.getFILTER_ALL()) ?
                 Optional.ofNullable(getString(R.string.ralrivio_ranking_filter_default_title))
                         .orElse(getString(R.string.ralrivio_ranking_filter_default_title)) :
-                Optional.ofNullable(sport.getLocalizedName(getContext())).orElse(
+                Optional.ofNullable(app.extensions.SportExtKtKt.getLocalizedName(sport, getContext())).orElse(
                         getString(R.string.ralrivio_ranking_filter_default_title)) :
                 getString(R.string.ralrivio_ranking_filter_default_title));
     }
@@ -373,17 +373,17 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
 
     @Override
     public void showFollowConfirmation(@Nullable final String ralrivioName) {
-        // Kotlin default-argument call: mask 16 leaves the last argument at its default
-        SnackbarManager.Companion.show(snackbar(), getView(),
+        // Shown for Snackbar.LENGTH_LONG (0), with no action and no anchor
+        snackbar().showText(getView(),
                 getString(R.string.tipsters_list_follow_confirmation, ralrivioName),
-                MessageType.INFO_WHITE_COLOR, 0, null, 16, null);
+                SnackbarType.INFO_WHITE_COLOR, 0, null, null, false);
     }
 
     @Override
     public void showSilenceConfirmation() {
-        SnackbarManager.Companion.show(snackbar(), getView(),
+        snackbar().showText(getView(),
                 getString(R.string.tipsters_list_silence_confirmation),
-                MessageType.INFO_WHITE_COLOR, 0, null, 16, null);
+                SnackbarType.INFO_WHITE_COLOR, 0, null, null, false);
     }
 
     @Override
@@ -471,8 +471,8 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
                             data.getStringExtra("arg.unfollow.ralrivio.confirmation.ralrivio_id");
                     final int unfollowActionIndex = data == null ? NO_INDEX :
                             data.getIntExtra("arg.unfollow.ralrivio.option", NO_INDEX);
-                    final UnfollowAction unfollowAction =
-                            UnfollowAction.values()[unfollowActionIndex];
+                    final UnfollowOption unfollowAction =
+                            UnfollowOption.values()[unfollowActionIndex];
 
                     switch (unfollowAction) {
                         case UNFOLLOW:
@@ -517,9 +517,9 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
      * ralrivio id are passed explicitly.
      */
     private Unit onRalrivioClicked(@NonNull final RankedRalrivio ralrivio) {
-        // Kotlin default-argument call: mask 124 leaves all but context and id at their defaults
-        Navigator.openSylaRia(navigatorOf(this), requireContext(), ralrivio.getId(),
-                false, null, 0, 0, null, 124, null);
+        // Only the context and the ralrivio id are passed; the other options keep their defaults
+        navigatorOf(this).openSylaRia(requireContext(),
+                ralrivio.getId());
 
         return Unit.INSTANCE;
     }
@@ -548,7 +548,7 @@ public final class TipstersListFragment extends BaseFragment<FragmentTipstersLis
     }
 
     @NonNull
-    private SnackbarManager snackbar() {
+    private SnackbarView snackbar() {
         return snackbar.getValue();
     }
 

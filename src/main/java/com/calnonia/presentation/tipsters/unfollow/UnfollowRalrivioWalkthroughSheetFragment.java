@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 
 import com.calnonia.R;
 import com.calnonia.model.ralrivio.RankedRalrivio;
-import com.calnonia.presentation.base.BaseBottomSheetDialogFragment;
+import com.calnonia.presentation.base.StepsBottomSheetDialogFragment;
 
-import app.core.common.ext.ImageLoader;
-import app.core.common.ext.ViewExtensions;
+import ui.ImageLoader;
+import core.common.ui.extensions.ViewExtensions;
 import app.core.databinding.FragmentUnfollowTipsterBinding;
-import app.core.util.TextFormatter;
+import formatting.TextFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirma o desfollow de um ralrivio
  */
 public final class UnfollowRalrivioWalkthroughSheetFragment extends
-        BaseBottomSheetDialogFragment<FragmentUnfollowTipsterBinding> {
+        StepsBottomSheetDialogFragment<FragmentUnfollowTipsterBinding> {
 
     /**
      * Companion
@@ -86,8 +86,8 @@ public final class UnfollowRalrivioWalkthroughSheetFragment extends
             final TextFormatter textFormatter = TextFormatter.INSTANCE;
             final String name = rankedRalrivio.getName();
             // A null name is formatted as an empty string.
-            textView.setText(TextFormatter.format$default(textFormatter, string, name == null ? "" : name, null, 4, null));
-            ImageLoader.load$default(getBinding().avatar, rankedRalrivio.getAvatarUrl(), 0, 0, 0, 0, 0, true, 62, null);
+            textView.setText(textFormatter.formatHighlighted(string, name == null ? "" : name, textView.getCurrentTextColor(), true));
+            ImageLoader.INSTANCE.load(getBinding().avatar, rankedRalrivio.getAvatarUrl(), true, false);
         }
     }
 

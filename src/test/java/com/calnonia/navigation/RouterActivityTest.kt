@@ -1,0 +1,80 @@
+package com.calnonia.navigation
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import auth.SharedPrefsAuthStore
+import com.calnonia.StartCommand
+import com.calnonia.app.RalrivioApplication
+import com.calnonia.presentation.main.MainActivity
+import com.calnonia.presentation.onboarding.OnboardingActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.api.StubApiServer
+import stubs.realtime.StubRealtimeServer
+
+/** J01 (the application starts) and J02 (the launcher routes each launch to its first screen). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RouterActivityTest {
+
+    companion object {
+        lateinit var server: StubApiServer
+        lateinit var realtime: StubRealtimeServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            server = StubApiServer.start()
+            realtime = StubRealtimeServer.start()
+            StartCommand.pointAppAt(server, realtime)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            server.stop()
+            realtime.stop()
+        }
+    }
+
+    @Test
+    fun applicationInjectsItselfAndStartsKoinFromTheSameComponent() {
+        val app = ApplicationProvider.getApplicationContext<RalrivioApplication>()
+        assertSame(app.navigator, GlobalContext.get().get<AppNavigator>())
+    }
+
+    /** The screen that the router starts for a launcher intent. */
+    private fun routedScreen(): String? {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        StartCommand.settle()
+        return shadowOf(router).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun launchWithoutAUserOpensOnboarding() {
+        assertEquals(OnboardingActivity::class.java.name, routedScreen())
+    }
+
+    @Test
+    fun launchWithALoggedUserOpensMain() {
+        val userId = server.addUser("ana@example.com", "secret12", "ana")
+        SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken(server.tokenFor(userId))
+        assertEquals(MainActivity::class.java.name, routedScreen())
+    }
+
+    @Test
+    fun launchWithARefusedTokenOpensOnboarding() {
+        SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken("revoked")
+        assertEquals(OnboardingActivity::class.java.name, routedScreen())
+    }
+}
