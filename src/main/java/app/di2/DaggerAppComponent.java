@@ -343,6 +343,42 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<app.analytics4.TrackLikedTipViewUseCase> trackLikedTipViewUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.analytics4.TrackLikedTipViewUseCase(singletonCImpl.customEventRemoteSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
 
+    final javax.inject.Provider<app.auth.AppConfig> appConfigProvider = single(() -> new app.auth.SessionCleanerImpl(singletonCImpl.authSessionStoreProvider.get()));
+
+    final javax.inject.Provider<app.data.messages.MessageDao> messageDaoProvider = single(() -> singletonCImpl.databaseModule.provideReportDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.data.messages.LinkPreviewDao> linkPreviewDaoProvider = single(() -> singletonCImpl.databaseModule.provideSearchDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.message.MessageRepository> messageRepositoryProvider = single(() -> new app.message.MessageRepositoryImpl(singletonCImpl.messageDaoProvider.get(), singletonCImpl.linkPreviewDaoProvider.get()));
+
+    final javax.inject.Provider<data.poll.room.PollDao> pollDaoProvider = single(() -> singletonCImpl.databaseModule.provideNotificationDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.poll.PollRepository> pollRepositoryProvider2 = single(() -> new app.poll.PollRepositoryImpl(singletonCImpl.pollDaoProvider.get()));
+
+    final javax.inject.Provider<app.ralrivio.RalrivioStatusDao> ralrivioStatusDaoProvider = single(() -> singletonCImpl.databaseModule.provideDraftDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.ralrivio.repo.RalrivioStatusLocalSource> ralrivioStatusLocalSourceProvider = single(() -> new app.ralrivio.repo.RalrivioStatusLocalSourceImpl(singletonCImpl.ralrivioStatusDaoProvider.get()));
+
+    final javax.inject.Provider<app.cache.CacheCleaner> cacheCleanerProvider = single(() -> singletonCImpl.databaseModule.provideSubscriptionDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.poll.cache.ClearableCache> clearableCacheProvider = single(() -> new app.poll.cache.ClearableCacheImpl(singletonCImpl.cacheCleanerProvider.get()));
+
+    final javax.inject.Provider<app.country.CountryDao> countryDaoProvider = single(() -> singletonCImpl.databaseModule.provideTipDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<data.country.datasource.CountryLocalDataSource> countryLocalDataSourceProvider = single(() -> new data.country.datasource.CountryLocalDataSourceImpl(singletonCImpl.countryDaoProvider.get()));
+
+    final javax.inject.Provider<app.ralrivio.RalrivioBioSectionTypeDao> ralrivioBioSectionTypeDaoProvider = single(() -> singletonCImpl.databaseModule.provideThreadDao(singletonCImpl.appDatabaseProvider.get()));
+
+    final javax.inject.Provider<app.ralrivio.repo.RalrivioBioSectionTypeLocalSource> ralrivioBioSectionTypeLocalSourceProvider = single(() -> new app.ralrivio.repo.RalrivioBioSectionTypeLocalSourceImpl(singletonCImpl.ralrivioBioSectionTypeDaoProvider.get()));
+
+    final javax.inject.Provider<app.di3.DeleteDataUseCase> deleteDataUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.DeleteDataUseCase(singletonCImpl.authSessionProvider.get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.sportLocalDataSourceProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.spacesRepositoryProvider.get(), singletonCImpl.userPreferencesProvider.get(), singletonCImpl.pollRepositoryProvider2.get(), singletonCImpl.ralrivioStatusLocalSourceProvider.get(), singletonCImpl.clearableCacheProvider.get(), singletonCImpl.countryLocalDataSourceProvider.get(), singletonCImpl.ralrivioBioSectionTypeLocalSourceProvider.get(), singletonCImpl.pollRepositoryProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.appInfoProvider.get(), singletonCImpl.featureFlagSystemProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<analytics.usecase.TrackEventsUseCase> trackEventsUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackEventsUseCase(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<domain.analytics.TrackErrorUseCase> trackErrorUseCaseProvider2 = single(() -> SingletonCImpl.useCase(new domain.analytics.TrackErrorUseCase(singletonCImpl.authSessionProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
+
+    final javax.inject.Provider<errors.ErrorManager> errorManagerProvider = single(() -> new errors.ErrorManager(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.appLifecycleTrackerProvider.get(), singletonCImpl.snackbarViewProvider.get(), singletonCImpl.appNavigatorProvider.get(), singletonCImpl.deleteDataUseCaseProvider.get(), singletonCImpl.trackEventsUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider2.get(), singletonCImpl.trackBreadcrumbUseCaseProvider.get()));
+
     final javax.inject.Provider<spaces.data.SpaceListFetcher> spaceListFetcherProvider = single(() -> SingletonCImpl.useCase(new spaces.data.SpaceListFetcher(singletonCImpl.spacesRepositoryProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<app.domain.spaces.SpacesListUseCase> spacesListUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.domain.spaces.SpacesListUseCase(singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
@@ -405,16 +441,6 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<app.banner.contentcards.GetContentCardsForChannelUseCase> getContentCardsForChannelUseCaseProvider = single(() -> new app.banner.contentcards.GetContentCardsForChannelUseCase(singletonCImpl.bannerRepositoryProvider.get(), singletonCImpl.featureFlagSystemProvider.get()));
 
-    final javax.inject.Provider<app.data.messages.MessageDao> messageDaoProvider = single(() -> singletonCImpl.databaseModule.provideReportDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.data.messages.LinkPreviewDao> linkPreviewDaoProvider = single(() -> singletonCImpl.databaseModule.provideSearchDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.message.MessageRepository> messageRepositoryProvider = single(() -> new app.message.MessageRepositoryImpl(singletonCImpl.messageDaoProvider.get(), singletonCImpl.linkPreviewDaoProvider.get()));
-
-    final javax.inject.Provider<data.poll.room.PollDao> pollDaoProvider = single(() -> singletonCImpl.databaseModule.provideNotificationDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.poll.PollRepository> pollRepositoryProvider2 = single(() -> new app.poll.PollRepositoryImpl(singletonCImpl.pollDaoProvider.get()));
-
     final javax.inject.Provider<app.messages.SyncRemoteMessagesForChannelUseCase> syncRemoteMessagesForChannelUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.messages.SyncRemoteMessagesForChannelUseCase(singletonCImpl.spacesApiProvider2.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.pollRepositoryProvider2.get(), singletonCImpl.pollRepositoryProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<app.messages.SyncHugeRemoteMessagesForChannelUseCase> syncHugeRemoteMessagesForChannelUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.messages.SyncHugeRemoteMessagesForChannelUseCase(singletonCImpl.spacesApiProvider2.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.pollRepositoryProvider2.get(), singletonCImpl.pollRepositoryProvider.get()), singletonCImpl));
@@ -448,10 +474,6 @@ public final class DaggerAppComponent {
     final javax.inject.Provider<app.messages.EditedMessageProcessor> editedMessageProcessorProvider = single(() -> SingletonCImpl.useCase(new app.messages.EditedMessageProcessor(singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.tipsRemoteDataSourceProvider.get(), singletonCImpl.pollRemoteDataSourceProvider.get(), singletonCImpl.pollRepositoryProvider2.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.pollRepositoryProvider.get(), singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<ralrivio.login.StartTalbeVanForUser> startTalbeVanForUserProvider = single(() -> SingletonCImpl.useCase(new ralrivio.login.StartTalbeVanForUser(singletonCImpl.authSessionProvider.get(), singletonCImpl.realtimeServiceProvider.get()), singletonCImpl));
-
-    final javax.inject.Provider<app.ralrivio.RalrivioStatusDao> ralrivioStatusDaoProvider = single(() -> singletonCImpl.databaseModule.provideDraftDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.ralrivio.repo.RalrivioStatusLocalSource> ralrivioStatusLocalSourceProvider = single(() -> new app.ralrivio.repo.RalrivioStatusLocalSourceImpl(singletonCImpl.ralrivioStatusDaoProvider.get()));
 
     final javax.inject.Provider<app.ralrivio.status.SaveRealTimeRalrivioStatusUseCase> saveRealTimeRalrivioStatusUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.ralrivio.status.SaveRealTimeRalrivioStatusUseCase(singletonCImpl.ralrivioStatusLocalSourceProvider.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.spacesRepositoryProvider.get()), singletonCImpl));
 
@@ -583,10 +605,6 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<poll.usecase.CreatePollUseCase> createPollUseCaseProvider = single(() -> SingletonCImpl.useCase(new poll.usecase.CreatePollUseCase(singletonCImpl.spacesApiProvider2.get(), singletonCImpl.pollRepositoryProvider2.get()), singletonCImpl));
 
-    final javax.inject.Provider<app.country.CountryDao> countryDaoProvider = single(() -> singletonCImpl.databaseModule.provideTipDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<data.country.datasource.CountryLocalDataSource> countryLocalDataSourceProvider = single(() -> new data.country.datasource.CountryLocalDataSourceImpl(singletonCImpl.countryDaoProvider.get()));
-
     final javax.inject.Provider<ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase> getLocalOrRemoteRalrivioProfileUseCaseProvider = single(() -> SingletonCImpl.useCase(new ralrivio.usecase.GetLocalOrRemoteRalrivioProfileUseCase(singletonCImpl.ralrivioApiProvider2.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.spacesRepositoryProvider.get(), singletonCImpl.countryLocalDataSourceProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<app.ralrivio.usecase.ReportChatMessageForRalrivioUseCase> reportChatMessageForRalrivioUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.ralrivio.usecase.ReportChatMessageForRalrivioUseCase(singletonCImpl.ralrivioApiProvider2.get()), singletonCImpl));
@@ -665,8 +683,6 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<app.di3.SaveTokenUseCase> saveTokenUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.SaveTokenUseCase(singletonCImpl.authSessionProvider.get()), singletonCImpl));
 
-    final javax.inject.Provider<analytics.usecase.TrackEventsUseCase> trackEventsUseCaseProvider = single(() -> SingletonCImpl.useCase(new analytics.usecase.TrackEventsUseCase(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
-
     final javax.inject.Provider<banner.usecase.RefreshBannersUseCase> refreshBannersUseCaseProvider = single(() -> SingletonCImpl.useCase(new banner.usecase.RefreshBannersUseCase(singletonCImpl.bannersRemoteDataSourceProvider.get(), singletonCImpl.bannerRepositoryProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.featureFlagSystemProvider.get(), singletonCImpl.appInfoProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<analytics.events.LoginScreenViewedHandler> loginScreenViewedHandlerProvider = single(() -> SingletonCImpl.useCase(new analytics.events.LoginScreenViewedHandler(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
@@ -682,10 +698,6 @@ public final class DaggerAppComponent {
     final javax.inject.Provider<sync.SyncRalrivioStatusUseCase> syncRalrivioStatusUseCaseProvider = single(() -> SingletonCImpl.useCase(new sync.SyncRalrivioStatusUseCase(singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<analytics.events.PushOptInTracker> pushOptInTrackerProvider = single(() -> SingletonCImpl.useCase(new analytics.events.PushOptInTracker(singletonCImpl.appInfoProvider.get(), singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
-
-    final javax.inject.Provider<app.ralrivio.RalrivioBioSectionTypeDao> ralrivioBioSectionTypeDaoProvider = single(() -> singletonCImpl.databaseModule.provideThreadDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.ralrivio.repo.RalrivioBioSectionTypeLocalSource> ralrivioBioSectionTypeLocalSourceProvider = single(() -> new app.ralrivio.repo.RalrivioBioSectionTypeLocalSourceImpl(singletonCImpl.ralrivioBioSectionTypeDaoProvider.get()));
 
     final javax.inject.Provider<app.ralrivio.repo.RalrivioBioSectionTypeRemoteSource> ralrivioBioSectionTypeRemoteSourceProvider = single(() -> new app.ralrivio.repo.RalrivioBioSectionTypeRemoteDataSourceImpl(singletonCImpl.ralrivioApiProvider.get()));
 
@@ -811,14 +823,6 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<logout.domain.LogoutUseCase> logoutUseCaseProvider = single(() -> SingletonCImpl.useCase(new logout.domain.LogoutUseCase(singletonCImpl.logoutRemoteDataSourceProvider.get()), singletonCImpl));
 
-    final javax.inject.Provider<app.auth.AppConfig> appConfigProvider = single(() -> new app.auth.SessionCleanerImpl(singletonCImpl.authSessionStoreProvider.get()));
-
-    final javax.inject.Provider<app.cache.CacheCleaner> cacheCleanerProvider = single(() -> singletonCImpl.databaseModule.provideSubscriptionDao(singletonCImpl.appDatabaseProvider.get()));
-
-    final javax.inject.Provider<app.poll.cache.ClearableCache> clearableCacheProvider = single(() -> new app.poll.cache.ClearableCacheImpl(singletonCImpl.cacheCleanerProvider.get()));
-
-    final javax.inject.Provider<app.di3.DeleteDataUseCase> deleteDataUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.di3.DeleteDataUseCase(singletonCImpl.authSessionProvider.get(), singletonCImpl.appConfigProvider.get(), singletonCImpl.sportLocalDataSourceProvider.get(), singletonCImpl.messageRepositoryProvider.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.spacesRepositoryProvider.get(), singletonCImpl.userPreferencesProvider.get(), singletonCImpl.pollRepositoryProvider2.get(), singletonCImpl.ralrivioStatusLocalSourceProvider.get(), singletonCImpl.clearableCacheProvider.get(), singletonCImpl.countryLocalDataSourceProvider.get(), singletonCImpl.ralrivioBioSectionTypeLocalSourceProvider.get(), singletonCImpl.pollRepositoryProvider.get(), singletonCImpl.appDatabaseProvider.get(), singletonCImpl.appInfoProvider.get(), singletonCImpl.featureFlagSystemProvider.get()), singletonCImpl));
-
     final javax.inject.Provider<coins.GetCoinsWalletUseCase> getCoinsWalletUseCaseProvider = single(() -> SingletonCImpl.useCase(new coins.GetCoinsWalletUseCase(), singletonCImpl));
 
     final javax.inject.Provider<config.GetLocalSettingsUseCase> getLocalSettingsUseCaseProvider = single(() -> SingletonCImpl.useCase(new config.GetLocalSettingsUseCase(singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
@@ -943,10 +947,6 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<connectivity.AppEventSink> appEventSinkProvider = single(() -> new connectivity.AppEventSink(singletonCImpl.connectivityManagerProvider.get()));
 
-    final javax.inject.Provider<domain.analytics.TrackErrorUseCase> trackErrorUseCaseProvider2 = single(() -> SingletonCImpl.useCase(new domain.analytics.TrackErrorUseCase(singletonCImpl.authSessionProvider.get(), singletonCImpl.analyticsTrackerProvider.get()), singletonCImpl));
-
-    final javax.inject.Provider<errors.ErrorManager> errorManagerProvider = single(() -> new errors.ErrorManager(((android.content.Context) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)), singletonCImpl.appLifecycleTrackerProvider.get(), singletonCImpl.snackbarViewProvider.get(), singletonCImpl.appNavigatorProvider.get(), singletonCImpl.deleteDataUseCaseProvider.get(), singletonCImpl.trackEventsUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider.get(), singletonCImpl.trackErrorUseCaseProvider2.get(), singletonCImpl.trackBreadcrumbUseCaseProvider.get()));
-
     final javax.inject.Provider<app.scope.AppScope> appScopeProvider = single(() -> new app.scope.AppScope());
 
     final javax.inject.Provider<errors.ErrorManagerCompose> errorManagerComposeProvider = single(() -> new errors.ErrorManagerCompose(singletonCImpl.analyticsTrackerProvider.get(), singletonCImpl.coroutineScopeProvider.get(), app.di.IoSchedulerProvider.provide()));
@@ -1041,6 +1041,7 @@ public final class DaggerAppComponent {
       if (type == com.calnonia.presentation.settings.promote.PromoteLinkPresenter.class) return new com.calnonia.presentation.settings.promote.PromoteLinkPresenter(singletonCImpl.trackBIEventUseCaseProvider.get());
       if (type == com.calnonia.presentation.sport_filter.SportFilterPresenter.class) return new com.calnonia.presentation.sport_filter.SportFilterPresenter(singletonCImpl.getActiveSportsUseCaseProvider.get(), singletonCImpl.getNotActiveSportsUseCaseProvider.get());
       if (type == app.tips.list.TipsPresenter.class) return new app.tips.list.TipsPresenter(singletonCImpl.getRalrivioTipsUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider2.get(), singletonCImpl.saveTipWithRalrivioUseCaseProvider.get(), singletonCImpl.refreshTipByIdUseCaseProvider.get(), singletonCImpl.likeTipUseCaseProvider.get(), singletonCImpl.sportLocalDataSourceProvider2.get(), singletonCImpl.durationFormatterProvider.get(), singletonCImpl.statsTimeFilterFlowSourceProvider.get(), singletonCImpl.processTipsUseCaseProvider.get(), singletonCImpl.updateTipSalesUseCaseProvider.get(), singletonCImpl.getRalrivioProfileUseCaseProvider.get(), singletonCImpl.getAutologinUseCaseProvider.get(), singletonCImpl.stopTalbeVanProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackBookieClickUseCaseProvider.get(), singletonCImpl.trackLikedTipViewUseCaseProvider.get(), app.di.IoSchedulerProvider.provide());
+      if (type == errors.ErrorManager.class) return singletonCImpl.errorManagerProvider.get();
       throw new IllegalArgumentException("not in the Koin module: " + type.getName());
     }
 
@@ -1234,6 +1235,7 @@ public final class DaggerAppComponent {
       map.put(com.calnonia.presentation.tips.feed.NordeVelPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tips.new_tab.TipsTabPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tips.welsavio.TipOfTheDayPresenter.class, Boolean.TRUE);
+      map.put(com.calnonia.presentation.tipsters.container.TipstersRankingContainerPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tipsters.new_detail.SylaRiaPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioPresenter.class, Boolean.TRUE);
       map.put(com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.BioEditViewModel.class, Boolean.TRUE);
@@ -2495,6 +2497,7 @@ public final class DaggerAppComponent {
       map.put(com.calnonia.presentation.tips.feed.NordeVelPresenter.class, () -> new com.calnonia.presentation.tips.feed.NordeVelPresenter(singletonCImpl.getContentCardsUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider2.get(), singletonCImpl.saveTipWithRalrivioUseCaseProvider.get(), singletonCImpl.updateTipSalesUseCaseProvider.get(), singletonCImpl.refreshTipByIdUseCaseProvider.get(), singletonCImpl.likeTipUseCaseProvider.get(), singletonCImpl.subscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.unSubscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.updateSpacesNotificationSettingsUseCaseProvider.get(), singletonCImpl.tipsTabClickFlowSourceProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackBookieClickUseCaseProvider.get(), singletonCImpl.trackButtonViewViewUseCaseProvider.get(), singletonCImpl.trackButtonClickViewUseCaseProvider.get(), singletonCImpl.trackLikedTipViewUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tips.new_tab.TipsTabPresenter.class, () -> new com.calnonia.presentation.tips.new_tab.TipsTabPresenter(singletonCImpl.getTipsFilterBundleUseCaseProvider.get(), singletonCImpl.getUnreadCountUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackHelpCenterViewUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tips.welsavio.TipOfTheDayPresenter.class, () -> new com.calnonia.presentation.tips.welsavio.TipOfTheDayPresenter(singletonCImpl.tipOfTheDayUseCaseProvider.get(), singletonCImpl.getLocalOrRemoteRalrivioProfileUseCaseProvider.get(), singletonCImpl.subscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.unSubscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.trackBookieClickUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackAudioReproducedUseCaseProvider.get(), singletonCImpl.getContentCardsForTipUseCaseProvider.get(), singletonCImpl.likeTipUseCaseProvider.get(), singletonCImpl.trackLikedTipViewUseCaseProvider.get(), singletonCImpl.featureFlagSystemProvider.get(), app.di.IoSchedulerProvider.provide()));
+      map.put(com.calnonia.presentation.tipsters.container.TipstersRankingContainerPresenter.class, () -> new com.calnonia.presentation.tipsters.container.TipstersRankingContainerPresenter(singletonCImpl.trackScreenViewUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tipsters.new_detail.SylaRiaPresenter.class, () -> new com.calnonia.presentation.tipsters.new_detail.SylaRiaPresenter(singletonCImpl.refreshRalrivioProfileUseCaseProvider.get(), singletonCImpl.getLoggedUserInMemoryUseCaseProvider.get(), singletonCImpl.subscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.unSubscribeRalrivioSpaceUseCaseProvider.get(), singletonCImpl.getLocalOrRemoteRalrivioProfileUseCaseProvider.get(), singletonCImpl.getStreamedRalrivioByIdWithCountryUseCaseProvider.get(), singletonCImpl.countryByIdLoaderProvider.get(), singletonCImpl.updateMediaUseCaseProvider.get(), singletonCImpl.updateRalrivioAvatarUseCaseProvider.get(), singletonCImpl.updateRalrivioCoverUseCaseProvider.get(), singletonCImpl.getMeUseCaseProvider.get(), singletonCImpl.getRalrivioStatsUseCaseProvider.get(), singletonCImpl.updateSpacesNotificationSettingsUseCaseProvider.get(), singletonCImpl.statsTimeFilterPublisherProvider.get(), singletonCImpl.signRunGrouperProvider.get(), singletonCImpl.getTipOddFormatUseCaseProvider.get(), singletonCImpl.reportChatMessageForRalrivioUseCaseProvider.get(), singletonCImpl.getRalrivioPlanForRalrivioUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackChatShortCutClickViewUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioPresenter.class, () -> new com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioPresenter(singletonCImpl.getStreamedRalrivioByIdUseCaseProvider.get(), singletonCImpl.getLoggedUserInMemoryUseCaseProvider.get(), singletonCImpl.getLocalBioSectionsUseCaseProvider.get()));
       map.put(com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.BioEditViewModel.class, () -> new com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.BioEditViewModel(singletonCImpl.getLocalOrRemoteRalrivioProfileUseCaseProvider.get(), singletonCImpl.updateRalrivioBioUseCaseProvider.get(), singletonCImpl.getLoggedUserInMemoryUseCaseProvider.get(), singletonCImpl.getLocalBioSectionsUseCaseProvider.get(), singletonCImpl.updateMediaUseCaseProvider.get(), singletonCImpl.refreshRalrivioProfileUseCaseProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get()));

@@ -17,6 +17,7 @@ import com.calnonia.presentation.settings.coins.wallet_transactions.WalletTransa
 import com.calnonia.presentation.settings.promote.PromoteLinkPresenter
 import com.calnonia.presentation.sport_filter.SportFilterPresenter
 import com.calnonia.presentation.tips.unblock.UnblockTipPresenter
+import errors.ErrorManager
 import lj.Billing
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -28,6 +29,7 @@ import org.koin.dsl.module
  */
 fun koinModule(source: KoinSource) = module {
     single { source.get<AppNavigator>() }
+    single { source.get<ErrorManager>() }
     single { source.get<DeeplinkRouter>() }
     single { source.get<SnackbarView>() }
     single { source.get<AudioPlayer>() }

@@ -56,8 +56,8 @@ class LoginFragment : Hilt_LoginFragment<LoginFormBinding>(), LoginPresenter.Log
     override fun setupAdapters() {
         binding.secondaryButton.setDebouncedClickListener {
             viewModel.loginWithEmail(
-                binding.passwordInput.text.toString().trim(),
-                binding.emailInput.text.toString().trim()
+                binding.emailInput.text.toString().trim(),
+                binding.passwordInput.text.toString().trim()
             )
         }
         binding.headerText.setDebouncedClickListener {
@@ -97,7 +97,7 @@ class LoginFragment : Hilt_LoginFragment<LoginFormBinding>(), LoginPresenter.Log
                 val password = binding.passwordInput.text.toString().trim()
                 val email = binding.emailInput.text.toString().trim()
                 if (password.isNotEmpty() && email.isNotEmpty()) {
-                    viewModel.loginWithEmail(password, email)
+                    viewModel.loginWithEmail(email, password)
                 }
                 true
             } else false
