@@ -24,6 +24,6 @@ class IdentifyIntercomUserUseCase(
         // The hash is fetched on every call before identifying, so if that fetch throws,
         // identifyUser is never reached. Null id, email or name pass through unchanged.
         val hash = settingsRemoteDataSource.getIntercomHash()
-        dataSource.identifyUser(params.getUserId(), params.getEmail(), params.getName(), hash)
+        dataSource.identifyUser(params.getUserId(), params.getName(), params.getEmail(), hash)
     }
 }

@@ -390,6 +390,72 @@ public final class StubApiServer {
         return roomMessage(room, users.get(userId), body).get("id").getAsString();
     }
 
+    // --- chat rooms (issue 8) ---
+
+    /** Gives a member of a room a role (MEMBER, MODERATOR, ADMIN). */
+    public synchronized void setChatRoomRole(String roomId, String userId, String role) {
+        join(requireRoom(roomId), userId).role = role;
+    }
+
+    /** Bans a member of a room for good. */
+    public synchronized void banChatRoomMember(String roomId, String userId) {
+        join(requireRoom(roomId), userId).bannedAt = now();
+    }
+
+    /** The room as its owner or first member would get it (active, access mode, rules, moderators...). */
+    public synchronized JsonObject chatRoom(String roomId) {
+        Room room = requireRoom(roomId);
+        User viewer = users.get(room.ownerId != null ? room.ownerId : room.members.keySet().iterator().next());
+        return roomJson(room, viewer);
+    }
+
+    /** The role of a user in a room, or null when not a member; BANNED for a banned member. */
+    public synchronized String chatRoomRole(String roomId, String userId) {
+        Member m = requireRoom(roomId).members.get(userId);
+        return m == null ? null : banned(m) ? "BANNED" : m.role;
+    }
+
+    /** The texts of a room's messages, oldest first. */
+    public synchronized List<String> chatRoomMessages(String roomId) {
+        return requireRoom(roomId).messages.stream().map(m -> m.get("data").getAsString()).toList();
+    }
+    // --- end chat rooms (issue 8) ---
+
+    // --- settings (issue 12) ---
+    private String contactEmail;
+
+    /** The user as GET /v1/me answers it; null once the account is deleted. */
+    public synchronized JsonObject userState(String userId) {
+        User u = users.get(userId);
+        return u == null ? null : userJson(u);
+    }
+
+    public synchronized JsonObject notificationSettings(String userId) {
+        return users.get(userId).notificationsSettings.deepCopy();
+    }
+
+    public synchronized void setNotificationSetting(String userId, String key, boolean value) {
+        users.get(userId).notificationsSettings.addProperty(key, value);
+    }
+
+    public synchronized List<JsonObject> notificationsOf(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        notifications.getOrDefault(userId, List.of()).forEach(n -> out.add(n.deepCopy()));
+        return out;
+    }
+
+    public synchronized boolean tokenValid(String token) {
+        return tokens.containsKey(token);
+    }
+
+    /** The support address GET /v1/settings gives as contact_email. */
+    public synchronized void setContactEmail(String email) {
+        contactEmail = email;
+    }
+
+    public synchronized List<String> verificationMails() { return new ArrayList<>(verificationMails); }
+    // --- end settings (issue 12) ---
+
     /** A premium plan template; its code (SEVEN_DAYS, THIRTY_DAYS, NINETY_DAYS) gives the length. */
     public synchronized String addPlanTemplate(String code, String name, String sku) {
         JsonObject t = new JsonObject();
@@ -445,6 +511,93 @@ public final class StubApiServer {
         return coupon.get("id").getAsString();
     }
 
+    // --- tips (issue 9) ---
+    private final Map<String, Long> coinWallets = new HashMap<>();
+
+    /** The coins a user holds (none unless a test gives them). */
+    public synchronized void setCoins(String userId, long coins) {
+        coinWallets.put(users.get(userId).id, coins);
+    }
+
+    public synchronized long coins(String userId) {
+        return coinWallets.getOrDefault(userId, 0L);
+    }
+
+    /** Makes a tip LIVE (closed with one live correction) instead of SIMPLE. */
+    public synchronized void setTipType(String tipId, String type) {
+        tipTypes.put(requireTip(tipId).id, type);
+    }
+
+    private final Map<String, String> tipTypes = new HashMap<>();
+
+    /** The tip as its tipster gets it (analysis, result, rate, media files). */
+    public synchronized JsonObject tip(String tipId) {
+        Tip t = requireTip(tipId);
+        return tipJson(t, users.get(t.tipsterId));
+    }
+
+    /** The tipster's pricing tier (a code given to addPricingTier). */
+    public synchronized void setTipsPricingTier(String userId, String code) {
+        users.get(userId).tipsPricingTier = code;
+    }
+
+    /** Pays a tip from the caller's coins; a wallet short of its price is refused. */
+    private Object purchaseTipWithCoins(Call c) {
+        Tip tip = requireTip(c.param(0));
+        User me = c.user();
+        checkSellable(tip, me, "TIP_ALREADY_PURCHASED");
+        long balance = coinWallets.getOrDefault(me.id, 0L);
+        if (balance < tip.priceAmount) throw new ApiError(403, "NOT_ENOUGH_COINS", "not enough coins");
+        coinWallets.put(me.id, balance - tip.priceAmount);
+        tip.unlockedAt.put(me.id, now());
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("coins", balance - tip.priceAmount);
+        wallet.addProperty("blocked_coins", 0);
+        JsonObject o = tipResponse(tip, me);
+        o.add("wallet", wallet);
+        return o;
+    }
+
+    /** The users who unlocked the tip (bought it, or spent a coupon or coins on it). */
+    public synchronized Set<String> unlockedBy(String tipId) {
+        return new LinkedHashSet<>(requireTip(tipId).unlockedAt.keySet());
+    }
+    // --- end tips (issue 9) ---
+
+    // --- profile and premium (issues 10, 11) ---
+
+    /** The user follows the tipster, as after POST /v1/tipsters/{id}/follow. */
+    public synchronized void follow(String userId, String tipsterId) {
+        users.get(userId).followedTipsters.add(requireTipster(tipsterId).id);
+    }
+
+    public synchronized Set<String> followedTipsters(String userId) {
+        return new LinkedHashSet<>(users.get(userId).followedTipsters);
+    }
+
+    /** A running subscription of a user to a tipster's plan, as POST /v1/premium/purchases leaves it. */
+    public synchronized String addPremiumSubscriber(String userId, String planId) {
+        JsonObject plan = tipsterPlans.get(planId);
+        Instant start = Instant.now();
+        JsonObject up = new JsonObject();
+        up.addProperty("id", nextId());
+        up.addProperty("user_id", userId);
+        up.add("ralrivio_id", plan.get("ralrivio_id"));
+        up.add("ralrivio_plan_id", plan.get("id"));
+        up.add("plan_template_id", plan.get("plan_template_id"));
+        up.addProperty("created_at", DATE.format(start));
+        up.addProperty("updated_at", DATE.format(start));
+        up.addProperty("started_at", DATE.format(start));
+        up.addProperty("expires_at", DATE.format(start.plus(30, ChronoUnit.DAYS)));
+        userPlans.put(up.get("id").getAsString(), up);
+        return up.get("id").getAsString();
+    }
+
+    public synchronized boolean premiumPlanActive(String planId) {
+        return tipsterPlans.get(planId).get("active").getAsBoolean();
+    }
+    // --- end profile and premium (issues 10, 11) ---
+
     /** Reports sent on tipsters, chat messages and chat members. */
     public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
 
@@ -455,6 +608,36 @@ public final class StubApiServer {
     public synchronized List<JsonObject> devices() { return new ArrayList<>(devices.values()); }
 
     public synchronized List<String> passwordResets() { return new ArrayList<>(passwordResets); }
+
+    // --- sign-in and first run (issue 5) ---
+
+    private final Set<String> bannedUsers = new LinkedHashSet<>();
+    private boolean down;
+
+    /** The email of the user an access token was given to (null for a token the stub never gave). */
+    public synchronized String emailOfToken(String token) {
+        User user = users.get(tokens.get(token));
+        return user == null ? null : user.email;
+    }
+
+    /** A banned user's log-in is refused with BANNED_USER. */
+    public synchronized void banUser(String userId) { bannedUsers.add(userId); }
+
+    /** While down, every request is answered 503, as the API's gateway answers during an outage. */
+    public synchronized void setDown(boolean down) { this.down = down; }
+
+    // --- end sign-in and first run (issue 5) ---
+
+    // --- background (issue 13) ---
+
+    /** The partner domains GET /v1/settings gives as sso_domains (links there open with an autologin). */
+    private final List<String> ssoDomains = new ArrayList<>();
+
+    public synchronized void addSsoDomain(String domain) { ssoDomains.add(domain); }
+
+    /** The user a one-time SSO token (POST /v1/sso/otps) was made for, or null. */
+    public synchronized String otpUser(String otp) { return otps.get(otp); }
+    // --- end background (issue 13) ---
 
     // ---- routes ----
 
@@ -589,6 +772,7 @@ public final class StubApiServer {
         route("PUT", "/v1/tips/([^/]+)/finish", true, this::finishTipCall);
         route("PUT", "/v1/tips/([^/]+)/unlock", true, this::unlockTip);
         route("POST", "/v1/tips/mobile/purchases", true, this::purchaseTip);
+        route("POST", "/v1/tips/([^/]+)/purchases/coins", true, this::purchaseTipWithCoins); // tips (issue 9)
         route("POST", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.add(c.user().id); return NO_CONTENT; });
         route("DELETE", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.remove(c.user().id); return NO_CONTENT; });
         // explore
@@ -743,6 +927,7 @@ public final class StubApiServer {
         if (user == null || !user.password.equals(password)) {
             throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong email or password");
         }
+        if (bannedUsers.contains(user.id)) throw new ApiError(403, "BANNED_USER", "banned user"); // issue 5
         return session(user);
     }
 
@@ -1696,7 +1881,7 @@ public final class StubApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("ralrivio_id", t.tipsterId);
-        o.addProperty("type", "SIMPLE");
+        o.addProperty("type", tipTypes.getOrDefault(t.id, "SIMPLE")); // tips (issue 9): setTipType
         o.add("match_ids", new JsonArray());
         o.add("match_forecasts", new JsonArray());
         o.addProperty("rate", t.rate);
@@ -1791,7 +1976,9 @@ public final class StubApiServer {
         });
         JsonObject o = wrap("feature_flags", flags);
         o.add("sso_domains", new JsonArray());
+        ssoDomains.forEach(d -> o.getAsJsonArray("sso_domains").add(d));
         o.add("excluded_domains", new JsonArray());
+        if (contactEmail != null) o.addProperty("contact_email", contactEmail);
         return o;
     }
 
@@ -1852,6 +2039,7 @@ public final class StubApiServer {
     }
 
     private Object dispatch(HttpExchange exchange) throws IOException {
+        if (down) throw new ApiError(503, "INTERNAL_ERROR", "service unavailable"); // issue 5
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         boolean pathKnown = false;

@@ -824,6 +824,12 @@ public final class DaggerAppComponent {
     final javax.inject.Provider<logout.domain.LogoutUseCase> logoutUseCaseProvider = single(() -> SingletonCImpl.useCase(new logout.domain.LogoutUseCase(singletonCImpl.logoutRemoteDataSourceProvider.get()), singletonCImpl));
 
     final javax.inject.Provider<coins.GetCoinsWalletUseCase> getCoinsWalletUseCaseProvider = single(() -> SingletonCImpl.useCase(new coins.GetCoinsWalletUseCase(), singletonCImpl));
+    final javax.inject.Provider<purchases.PurchaseTipService> purchaseTipServiceProvider = single(() -> singletonCImpl.apiModule.providePurchaseTipApi(singletonCImpl.okHttpClient_private_apiProvider.get(), singletonCImpl.string_user_apiProvider.get(), singletonCImpl.gsonProvider.get()));
+    final javax.inject.Provider<purchases.PurchaseTipUseCase> purchaseTipUseCaseProvider = single(() -> SingletonCImpl.useCase(new purchases.PurchaseTipUseCase(singletonCImpl.purchaseTipServiceProvider.get()), singletonCImpl));
+    final javax.inject.Provider<coins.UpdateCoinWalletUseCase> updateCoinWalletUseCaseProvider = single(() -> SingletonCImpl.useCase(new coins.UpdateCoinWalletUseCase(), singletonCImpl));
+    final javax.inject.Provider<coins.CheckEnoughCoinsWalletUseCase> checkEnoughCoinsWalletUseCaseProvider = single(() -> SingletonCImpl.useCase(new coins.CheckEnoughCoinsWalletUseCase(), singletonCImpl));
+    final javax.inject.Provider<tips.UpdateTipUseCase> updateTipUseCaseProvider = single(() -> SingletonCImpl.useCase(new tips.UpdateTipUseCase(singletonCImpl.tipLocalDataSourceProvider.get()), singletonCImpl));
+    final javax.inject.Provider<coins.GetInMemoryCoinsWalletUseCase> getInMemoryCoinsWalletUseCaseProvider = single(() -> SingletonCImpl.useCase(new coins.GetInMemoryCoinsWalletUseCase(), singletonCImpl));
 
     final javax.inject.Provider<config.GetLocalSettingsUseCase> getLocalSettingsUseCaseProvider = single(() -> SingletonCImpl.useCase(new config.GetLocalSettingsUseCase(singletonCImpl.userPreferencesProvider.get()), singletonCImpl));
 
@@ -1041,7 +1047,11 @@ public final class DaggerAppComponent {
       if (type == com.calnonia.presentation.settings.promote.PromoteLinkPresenter.class) return new com.calnonia.presentation.settings.promote.PromoteLinkPresenter(singletonCImpl.trackBIEventUseCaseProvider.get());
       if (type == com.calnonia.presentation.sport_filter.SportFilterPresenter.class) return new com.calnonia.presentation.sport_filter.SportFilterPresenter(singletonCImpl.getActiveSportsUseCaseProvider.get(), singletonCImpl.getNotActiveSportsUseCaseProvider.get());
       if (type == app.tips.list.TipsPresenter.class) return new app.tips.list.TipsPresenter(singletonCImpl.getRalrivioTipsUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider.get(), singletonCImpl.getTipByIdUseCaseProvider2.get(), singletonCImpl.saveTipWithRalrivioUseCaseProvider.get(), singletonCImpl.refreshTipByIdUseCaseProvider.get(), singletonCImpl.likeTipUseCaseProvider.get(), singletonCImpl.sportLocalDataSourceProvider2.get(), singletonCImpl.durationFormatterProvider.get(), singletonCImpl.statsTimeFilterFlowSourceProvider.get(), singletonCImpl.processTipsUseCaseProvider.get(), singletonCImpl.updateTipSalesUseCaseProvider.get(), singletonCImpl.getRalrivioProfileUseCaseProvider.get(), singletonCImpl.getAutologinUseCaseProvider.get(), singletonCImpl.stopTalbeVanProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.trackBookieClickUseCaseProvider.get(), singletonCImpl.trackLikedTipViewUseCaseProvider.get(), app.di.IoSchedulerProvider.provide());
+      if (type == com.calnonia.presentation.tips.unblock.UnblockTipPresenter.class) return new com.calnonia.presentation.tips.unblock.UnblockTipPresenter(singletonCImpl.getStreamedTipByIdUseCaseProvider.get(), singletonCImpl.getRalrivioPlansUseCaseProvider.get(), singletonCImpl.getLocalRalrivioUseCaseProvider.get(), singletonCImpl.purchaseTipUseCaseProvider.get(), singletonCImpl.updateCoinWalletUseCaseProvider.get(), singletonCImpl.checkEnoughCoinsWalletUseCaseProvider.get(), singletonCImpl.updateTipUseCaseProvider.get(), singletonCImpl.refreshTipByIdUseCaseProvider.get(), singletonCImpl.getInMemoryCoinsWalletUseCaseProvider.get(), singletonCImpl.trackEventUseCaseProvider.get());
       if (type == errors.ErrorManager.class) return singletonCImpl.errorManagerProvider.get();
+      if (type == app.ralrivio.repo.RalrivioLocalSource.class) return singletonCImpl.ralrivioLocalSourceProvider.get();
+      if (type == app.domain.spaces.SubscribeRalrivioSpaceUseCase.class) return singletonCImpl.subscribeRalrivioSpaceUseCaseProvider.get();
+      if (type == tipsters.UnSubscribeRalrivioUseCase.class) return singletonCImpl.unSubscribeRalrivioUseCaseProvider.get();
       throw new IllegalArgumentException("not in the Koin module: " + type.getName());
     }
 
@@ -1941,6 +1951,7 @@ public final class DaggerAppComponent {
       instance.errorManagerCompose = singletonCImpl.errorManagerComposeProvider.get();
       instance.errorManager = singletonCImpl.errorManagerProvider.get();
       instance.ioDispatcher = app.di.IoSchedulerProvider.provide();
+      instance.navigator = singletonCImpl.appNavigatorProvider.get();
     }
 
     @Override

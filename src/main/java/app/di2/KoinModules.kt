@@ -7,6 +7,7 @@ import app.tips.list.TipsPresenter
 import billing.BillingHelper
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.DeeplinkRouter
+import com.calnonia.navigation.Navigator
 import com.calnonia.presentation.channels.ChannelsPresenter
 import com.calnonia.presentation.chat.notifications.ChatNotificationsForRalrivioPresenter
 import com.calnonia.presentation.chat.notifications.ChatNotificationsPresenter
@@ -17,6 +18,7 @@ import com.calnonia.presentation.settings.coins.wallet_transactions.WalletTransa
 import com.calnonia.presentation.settings.promote.PromoteLinkPresenter
 import com.calnonia.presentation.sport_filter.SportFilterPresenter
 import com.calnonia.presentation.tips.unblock.UnblockTipPresenter
+import com.calnonia.presentation.walkthrough.TipstersPresenter
 import errors.ErrorManager
 import lj.Billing
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -47,6 +49,8 @@ fun koinModule(source: KoinSource) = module {
     viewModel { source.get<TipsPresenter>() }
     viewModel { source.get<UnblockTipPresenter>() }
     viewModel { source.get<WalletTransactionsPresenter>() }
+    single { Navigator(get()) }
+    factory { TipstersPresenter(source.get(), source.get(), source.get()) }
 }
 
 private inline fun <reified T : Any> KoinSource.get(): T = koinGet(T::class.java) as T

@@ -19,7 +19,7 @@ internal class RalrivioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.valueText.text = ralrivio.name
 
 
-            binding.iconImage.loadAvatar(ralrivio.avatarUrl, circleCrop = true)
+            binding.iconImage.loadAvatar(ralrivio.avatarUrl, circular = true)
 
             ralrivio.sports?.getOrNull(0)?.let {
                 binding.labelText.text = it.getLocalizedName(binding.root.context)

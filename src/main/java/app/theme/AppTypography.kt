@@ -16,6 +16,9 @@ internal object AppTypography {
      */
     val defaultTextStyle = FontFamily(Font(R.font.app_font))
 
+    /** The same family, as the tutorial's button reads it. */
+    fun defaultFontFamily(): FontFamily = defaultTextStyle
+
     /**
      * Built on first access to AppTypography. FontWeight requires a value in 1..1000, so a Dimens
      * weight outside that range throws here. Slots not listed keep Material defaults. titleSmall,

@@ -23,6 +23,7 @@ import country.api.CountryApiService
 import explore.api.ExploreService
 import okhttp3.OkHttpClient
 import pricing.api.PricingService
+import purchases.PurchaseTipService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import settings.api.SettingsService
@@ -380,5 +381,18 @@ class ApiModule {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
         .create(TutorialService::class.java)
+  }
+
+  fun providePurchaseTipApi(
+      okHttpClient: OkHttpClient,
+      url: String,
+      gson: Gson,
+  ): PurchaseTipService {
+    return Retrofit.Builder()
+        .baseUrl(url)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+        .create(PurchaseTipService::class.java)
   }
 }

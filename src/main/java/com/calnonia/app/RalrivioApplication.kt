@@ -182,7 +182,7 @@ class RalrivioApplication : RalrivioBaseApplication() {
         val appId = getString(R.string.intercom_app_id)
         val apiKey = getString(R.string.intercom_api_key)
 
-        Intercom.initialize(this, appId, apiKey)
+        Intercom.initialize(this, apiKey, appId)
     }
 
     private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {

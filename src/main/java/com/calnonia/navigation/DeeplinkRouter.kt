@@ -90,6 +90,7 @@ class DeeplinkRouter(
             .removePrefix("http://")
             .removePrefix("https://")
             .removePrefix("app-host.example/")
+            .removePrefix("sampleapp://")
         val uri = if (normalizedRoute.startsWith("calnonia://")) {
             normalizedRoute
         } else {

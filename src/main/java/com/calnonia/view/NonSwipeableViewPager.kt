@@ -17,7 +17,7 @@ class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPager(c
   private fun setupScroller() {
     try {
       val viewPagerClass = ViewPager::class.java
-      val fField = viewPagerClass.getDeclaredField("F")
+      val fField = viewPagerClass.getDeclaredField("mScroller")
       fField.isAccessible = true
       fField.set(this, FixedSpeedScroller(context))
     } catch (e: Exception) {

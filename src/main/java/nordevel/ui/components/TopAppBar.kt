@@ -1,5 +1,6 @@
 package nordevel.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -12,6 +13,7 @@ import app.topbar.MainTabsTopAppBarActions
  * it passes title, actions and colors. Badge counts and visibility flags go to the actions
  * unchanged.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopAppBar(
     helpBadgeCount: Int,

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import app.modal.customModalSheet
 import app.theme.ThemeColors
+import com.calnonia.R
 
 /**
  * With the default flags the message falls through to the suggested label. A caller must pass its

@@ -29,6 +29,7 @@ class AppDownActivity : Hilt_AppDownActivity<FragmentContainerBinding>() {
         // The back action only logs; it neither finishes nor navigates away from this screen.
         registerBackCallback { onBackNavigationClick() }
 
+        if (savedInstanceState == null) addFragment(android.R.id.content, AppDownFragment(), false)
     }
 
     private fun onBackNavigationClick() {

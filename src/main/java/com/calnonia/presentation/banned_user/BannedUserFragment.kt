@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import presentation.banned_user.BannedUserScreen
 import com.calnonia.navigation.AppNavigator
+import javax.inject.Inject
 
 class BannedUserFragment : Hilt_BannedUserFragment() {
+    @Inject
     lateinit var navigator: AppNavigator
 
     companion object {

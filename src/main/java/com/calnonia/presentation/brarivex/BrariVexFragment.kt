@@ -50,7 +50,7 @@ import androidx.fragment.app.Fragment
 
 @AndroidEntryPoint
 class BrariVexFragment :
-    BaseFragment<TabbedPagerBinding>(), BrariVexPresenter.BrariVexView, FragmentResultListener {
+    Hilt_BrariVexFragment<TabbedPagerBinding>(), BrariVexPresenter.BrariVexView, FragmentResultListener {
 
     @Inject
     override lateinit var navigator: AppNavigator

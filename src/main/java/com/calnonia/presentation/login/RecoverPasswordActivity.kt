@@ -21,6 +21,7 @@ class RecoverPasswordActivity : RecoverPasswordActivityBase<EmptyViewBinding2>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         setupViews()
+        if (savedInstanceState == null) addFragment(android.R.id.content, RecoverPasswordFragment(), false)
     }
 
     // The form takes text input, so the content is kept clear of the status bar and the keyboard.

@@ -16,6 +16,7 @@ class RecoverPasswordInfoActivity : RecoverPasswordInfoActivityBase<EmptyLayoutB
 
     override fun initViews(savedInstanceState: Bundle?) {
         //Nothing todo
+        if (savedInstanceState == null) addFragment(android.R.id.content, RecoverPasswordInfoFragment(), false)
     }
 
 

@@ -24,5 +24,6 @@ class ReferralCodeActivity : Hilt_ReferralCodeActivity<EmptyContainerBinding>() 
 
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.anim_sheet_in, R.anim.anim_sheet_out)
+        if (savedInstanceState == null) addFragment(android.R.id.content, ReferralCodeFragment(), false)
     }
 }

@@ -24,6 +24,7 @@ class SearchRalrivioActivity : HiltSearchRalrivioActivity<FragmentContainerBindi
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
+        if (savedInstanceState == null) addFragment(android.R.id.content, SearchRalrivioFragment(), false)
     }
 
     companion object {

@@ -14,11 +14,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,6 +39,7 @@ import com.calnonia.model.user.User
 import com.calnonia.presentation.settings.account.addAccountDestination
 import settings.SettingsRalrivioRows
 import settings.SettingsUserCard
+import snackbar.SnackbarAction
 
 /**
  * The settings screens: the settings list, the account form and the glossary. Everything that
@@ -62,9 +65,19 @@ fun SettingsGraph(
     NavHost(navController, startDestination = "settings") {
         composable(route = "settings") {
             var showOddFormat by remember { mutableStateOf(showColorOddFormat) }
-            val contactEmail = stringResource(R.string.refunds_mail)
+            // The settings presenter loads the user and the settings, logs out and wipes the data;
+            // its view answers here.
+            val viewModel: SettingsViewModel = hiltViewModel()
+            val lifecycle = LocalLifecycleOwner.current.lifecycle
+            val view = remember { SettingsHomeView(onOpenMail, onLogout) }
+            LaunchedEffect(viewModel) {
+                viewModel.attachView(view, lifecycle)
+                viewModel.loadScreenData()
+            }
             SettingsHome(
-                user = LoggedUser.loggedUser,
+                user = view.user ?: LoggedUser.loggedUser,
+                snackbar = view.snackbar,
+                onDismissSnackBar = { view.snackbar = null },
                 onAccount = { navController.navigate("account") },
                 onTickets = onOpenTickets,
                 onOddFormat = { showOddFormat = true },
@@ -72,10 +85,10 @@ fun SettingsGraph(
                 onHelpCenter = onOpenIntercomHelpCenter,
                 onChat = onOpenIntercomHome,
                 onSupport = onOpenSupport,
-                onContact = { onOpenMail(contactEmail) },
+                onContact = viewModel::displayContactEmail,
                 onPromote = onOpenUrl,
                 onDashboard = onOpenUrlExternal,
-                onLogout = onLogout,
+                onLogout = viewModel::logout,
                 onClose = onClose,
             )
             if (showOddFormat) {
@@ -92,10 +105,39 @@ fun SettingsGraph(
     }
 }
 
+/** What the settings presenter shows: the user, an error, the contact e-mail, the end of the logout. */
+private class SettingsHomeView(
+    private val onOpenMail: (String) -> Unit,
+    private val onLogoutComplete: () -> Unit,
+) : SettingsViewModel.SettingsView {
+    var user by mutableStateOf<User?>(null)
+    var snackbar by mutableStateOf<SnackbarAction?>(null)
+
+    override fun showUserInfo(user: User) = Unit
+    override fun showContent() = Unit
+    override fun showError(throwable: Throwable) {
+        snackbar = SnackbarAction(throwable as? Exception ?: Exception(throwable), true)
+    }
+    override fun showLogoutComplete() = onLogoutComplete()
+    override fun showLoading() = Unit
+    override fun hideLoading() = Unit
+    override fun showUser(user: User) {
+        this.user = user
+    }
+    override fun showContactEmail(contactEmail: String) = onOpenMail(contactEmail)
+    override fun showCouponCount(size: Int) = Unit
+    override fun showDashboard(url: String) = Unit
+    override fun showShareChannel(shareChannel: String?) = Unit
+    override fun setUserFlag(ralrivio: Boolean) = Unit
+    override fun setPremiumState(isPremium: Boolean) = Unit
+}
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SettingsHome(
     user: User?,
+    snackbar: SnackbarAction?,
+    onDismissSnackBar: () -> Unit,
     onAccount: () -> Unit,
     onTickets: () -> Unit,
     onOddFormat: () -> Unit,
@@ -110,7 +152,8 @@ private fun SettingsHome(
     onClose: () -> Unit,
 ) {
     CoreScreen(
-        onDismissSnackBar = {},
+        snackbarAction = snackbar,
+        onDismissSnackBar = onDismissSnackBar,
         onNavigateToBack = onClose,
         topBar = {
             TopAppBar(

@@ -23,6 +23,7 @@ class SignUpActivity : Hilt_SignUpActivity<SimpleViewBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         enableEdgeToEdgeTopInsets()
+        if (savedInstanceState == null) addFragment(android.R.id.content, SignUpFragment(), false)
     }
 
     fun getViewBinding() = binding

@@ -45,6 +45,7 @@ class TutorialActivity : Hilt_TutorialActivity<EmptyRootBinding>() {
             R.anim.anim_slide_from_right,
             R.anim.anim_alpha_in
         )
+        if (savedInstanceState == null) addFragment(android.R.id.content, TutorialFragment(), false)
     }
 
     override fun finish() {

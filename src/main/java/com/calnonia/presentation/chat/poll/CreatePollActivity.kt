@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ui.binding.RootOnlyBinding
 import app.analytics.BaseActivity
 
-class CreatePollActivity : BaseActivity<RootOnlyBinding>() {
+class CreatePollActivity : Hilt_CreatePollActivity<RootOnlyBinding>() {
 
     companion object {
         /**
@@ -31,6 +31,10 @@ class CreatePollActivity : BaseActivity<RootOnlyBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         enableEdgeToEdgeTopInsets()
+        // The form is this screen's one fragment; it reads the section from this intent.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, CreatePollFragment()).commitNow()
+        }
     }
 
 

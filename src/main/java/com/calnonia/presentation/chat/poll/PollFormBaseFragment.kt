@@ -11,7 +11,7 @@ import com.calnonia.presentation.base.BaseFragment
  * The hooks the poll form is written against, laid over BaseFragment's: initViews gets the saved
  * state of the view being created, and the toolbar takes a start icon with its own action.
  */
-abstract class PollFormBaseFragment<V : ViewBinding> : BaseFragment<V>() {
+abstract class PollFormBaseFragment<V : ViewBinding> : Hilt_CreatePollFragment<V>() {
 
     private var savedState: Bundle? = null
 

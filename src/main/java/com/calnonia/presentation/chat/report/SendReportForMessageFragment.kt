@@ -15,7 +15,7 @@ import app.ui.binding.ToolbarEditBinding
 import com.calnonia.presentation.base.BaseFragment
 
 @AndroidEntryPoint
-class SendReportForMessageFragment : BaseFragment<ToolbarEditBinding>(),
+class SendReportForMessageFragment : Hilt_SendReportForMessageFragment<ToolbarEditBinding>(),
     ReportMessagePresenter.ReportMessageView {
 
     private val viewModel by viewModels<ReportMessagePresenter>()

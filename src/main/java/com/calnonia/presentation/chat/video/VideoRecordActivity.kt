@@ -37,7 +37,7 @@ import java.util.TimeZone
 import kotlin.math.max
 import app.analytics.BaseActivity
 
-class VideoRecordActivity : BaseActivity<CameraLayoutBinding>(), VideoMessagePresenter.VideoMessageView {
+class VideoRecordActivity : Hilt_VideoRecordActivity<CameraLayoutBinding>(), VideoMessagePresenter.VideoMessageView {
 
     /**
      * NONE skips synchronization; the binding is created and read on the main thread.

@@ -8,7 +8,7 @@ import app.ui.binding.EmptyLayoutBinding
 import app.analytics.BaseActivity
 
 class ChatRoomProfileBannedActivity :
-    BaseActivity<EmptyLayoutBinding>() {
+    Hilt_ChatRoomProfileBannedActivity<EmptyLayoutBinding>() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
         EmptyLayoutBinding.inflate(layoutInflater)
@@ -20,6 +20,8 @@ class ChatRoomProfileBannedActivity :
         // The enter animation runs once the views are set up.
         overridePendingTransition(R.anim.slide_in_right, R.anim.zoom_out)
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedInstanceState == null) addFragment(android.R.id.content, ChatRoomProfileBannedFragment(), false)
     }
 
     override fun finish() {

@@ -23,7 +23,7 @@ import app.snackbar.SnackbarView
 
 @AndroidEntryPoint
 class ChatRoomProfileBannedFragment :
-    BaseFragment<RefreshListBinding>(),
+    Hilt_ChatRoomProfileBannedFragment<RefreshListBinding>(),
     BannedMembersPresenter.BannedMembersView,
     FragmentResultListener {
 

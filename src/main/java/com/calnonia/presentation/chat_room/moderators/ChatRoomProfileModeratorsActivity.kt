@@ -38,6 +38,8 @@ class ChatRoomProfileModeratorsActivity : Hilt_ChatRoomProfileModeratorsActivity
         // Sets the animations for the transition that opened this screen.
         overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_slide_out_right)
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedState == null) addFragment(android.R.id.content, ChatRoomProfileModeratorsFragment(), false)
     }
 
     override fun finish() {

@@ -29,7 +29,7 @@ import app.melnorel.MelnoRelMode
 
 @AndroidEntryPoint
 class ChatRoomProfileModeratorsFragment :
-    BaseFragment<RecyclerRefreshBinding>(),
+    Hilt_ChatRoomProfileModeratorsFragment<RecyclerRefreshBinding>(),
     ChatRoomProfileModeratorsViewModel.View,
     FragmentResultListener {
 

@@ -35,6 +35,8 @@ by lazy(mode = LazyThreadSafetyMode.NONE) { SimpleViewBinding.inflate(layoutInfl
 override fun initViews(savedInstanceState: Bundle?) {
     overridePendingTransition(R.anim.push_in_right, R.anim.hold)
     enableEdgeToEdgeTopInsets()
+    // The screen is its one fragment, put over the plain root view.
+    if (savedInstanceState == null) addFragment(android.R.id.content, ChatRoomProfileRalrivioFragment(), false)
 }
 
 override fun finish() {

@@ -27,6 +27,8 @@ class ChatRoomUserNameActivity :
         overridePendingTransition(R.anim.slide_in_up, R.anim.stable)
 
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedInstanceState == null) addFragment(android.R.id.content, ChatRoomUserNameFragment(), false)
     }
 
     /**

@@ -30,6 +30,7 @@ class PremiumPurchaseActivity :
         // Slides this screen up from the bottom while the screen below stays still.
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.static_animation)
         enableEdgeToEdgeInsets()
+        if (savedInstanceState == null) addFragment(android.R.id.content, PremiumPurchaseFragment(), false)
     }
 
     /**

@@ -20,6 +20,7 @@ class PremiumManageUsersActivity : Hilt_PremiumManageUsersActivity<FragmentConta
         // Slides in from the right while the previous screen stays still; finish() plays the
         // reverse.
         overridePendingTransition(R.anim.anim_transition_slide_from_rigth, R.anim.anim_transition_none)
+        if (savedInstanceState == null) addFragment(android.R.id.content, PremiumManageUsersFragment(), false)
     }
 
     override fun finish() {

@@ -25,6 +25,7 @@ class TicketsAvailableActivity : Hilt_TicketsAvailableActivity<RootViewBinding>(
     }
     window.statusBarColor = getColor(R.color.colorBackground)
     overridePendingTransition(R.anim.slide_up_enter, R.anim.stay)
+    if (savedInstanceState == null) addFragment(android.R.id.content, TicketsAvailableFragment(), false)
   }
 
   /**
@@ -43,6 +44,7 @@ class TicketsAvailableActivity : Hilt_TicketsAvailableActivity<RootViewBinding>(
     fun createIntent(context: Context, from: String): Intent =
       Intent(context, TicketsAvailableActivity::class.java)
         .putExtra("arg.from", from)
+        .addFlags(if (context is android.app.Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK)
   }
 
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ActivityEditArgumentBinding
 class EditArgumentActivity: HiltEditArgumentActivityBase<ActivityEditArgumentBinding>() {
 
     companion object IntentFactory {
-        private const val TIP_ID = ""
+        private const val TIP_ID = "arg.tip.id"
         private const val TO_AUDIO = "arg.to_audio"
 
         fun createIntent(context: Context, tipId: String?, toAudio: Boolean): Intent {

@@ -20,6 +20,7 @@ class SylaRiaActivity : Hilt_SylaRiaActivity<EmptyViewBinding>() {
         // reverse.
         overridePendingTransition(R.anim.slide_in_right, R.anim.nothing)
         enableEdgeToEdgeInsets()
+        if (savedInstanceState == null) addFragment(android.R.id.content, SylaRiaFragment(), false)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.extensions.loadCornered
 import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
-import app.ui.binding.LorbeTiaBinding
+import app.ui.binding.LorbeTiaViewBinding as LorbeTiaBinding
 import com.calnonia.R
 import com.calnonia.model.tip.Match
 import com.calnonia.model.tip.MatchForecast

@@ -9,7 +9,7 @@ import com.calnonia.R
 import app.ui.binding.RootViewBinding
 import app.analytics.BaseActivity
 
-class ChatRoomAddModeratorActivity : BaseActivity<RootViewBinding>() {
+class ChatRoomAddModeratorActivity : Hilt_ChatRoomAddModeratorActivity<RootViewBinding>() {
     override val binding by lazy(LazyThreadSafetyMode.NONE) { RootViewBinding.inflate(layoutInflater) }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -23,6 +23,8 @@ class ChatRoomAddModeratorActivity : BaseActivity<RootViewBinding>() {
         overridePendingTransition(R.anim.stay, R.anim.push_down_out)
 
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedInstanceState == null) addFragment(android.R.id.content, ChatRoomAddModeratorFragment(), false)
     }
 
     fun createRootBinding(): RootViewBinding = binding

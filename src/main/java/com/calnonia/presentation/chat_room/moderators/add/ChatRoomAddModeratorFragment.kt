@@ -16,7 +16,7 @@ import app.extensions.setDebouncedClickListener
 import app.extensions.getTrimmedText
 
 @AndroidEntryPoint
-class ChatRoomAddModeratorFragment : BaseFragment<TextInputBinding>(),
+class ChatRoomAddModeratorFragment : Hilt_ChatRoomAddModeratorFragment<TextInputBinding>(),
     AddModeratorViewModel.ModeratorView {
 
     private val viewModel: AddModeratorViewModel by viewModels()

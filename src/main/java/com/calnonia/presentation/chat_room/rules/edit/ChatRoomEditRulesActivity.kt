@@ -23,6 +23,8 @@ class ChatRoomEditRulesActivity : Hilt_ChatRoomEditRulesActivity<PlainViewBindin
         // it came.
         overridePendingTransition(R.anim.v_slide_in_from_bottom, R.anim.v_slide_to_right)
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedInstanceState == null) addFragment(android.R.id.content, ChatRoomEditRulesFragment(), false)
     }
 
     override fun finish() {

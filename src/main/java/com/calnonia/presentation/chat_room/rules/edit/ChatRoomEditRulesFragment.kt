@@ -32,7 +32,7 @@ import app.audio3.let2
  */
 @AndroidEntryPoint
 class ChatRoomEditRulesFragment :
-    BaseFragment<SearchBarBinding2>(),
+    Hilt_ChatRoomEditRulesFragment<SearchBarBinding2>(),
     RulesEditViewModel.RulesEditView {
 
     override fun createBinding(

@@ -1,0 +1,70 @@
+package com.calnonia.background
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.app.job.JobParameters
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.test.core.app.ApplicationProvider
+import auth.SharedPrefsAuthStore
+import com.calnonia.StartCommand
+import com.calnonia.navigation.RouterActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import stubs.api.StubApiServer
+import stubs.realtime.StubRealtimeServer
+
+/** The stub servers for the area's test classes, and the logged user they start with. */
+abstract class StubServers {
+
+    companion object {
+        lateinit var server: StubApiServer
+        lateinit var realtime: StubRealtimeServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            server = StubApiServer.start()
+            realtime = StubRealtimeServer.start()
+            StartCommand.pointAppAt(server, realtime)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            server.stop()
+            realtime.stop()
+        }
+    }
+
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A user logged in as the router finds one: the stub's token in the auth store. */
+    fun logIn(email: String = "ana@example.com", username: String = "ana"): String {
+        val id = server.addUser(email, "secret12", username)
+        SharedPrefsAuthStore(app).setToken(server.tokenFor(id))
+        return id
+    }
+
+    /** Every intent the activity (or the app, for back stacks) started, oldest first. */
+    fun startedIntents(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity } .toList() +
+            generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The router as a launch intent starts it, settled, with the intents it started. */
+    fun route(intent: Intent): List<Intent> {
+        intent.setClassName(app, RouterActivity::class.java.name)
+        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        StartCommand.settle()
+        return startedIntents(router)
+    }
+
+    /** The platform builds JobParameters itself; its constructor is hidden from the SDK stubs. */
+    fun jobParameters(jobId: Int): JobParameters =
+        JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
+            null, "test", jobId, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null
+        ) as JobParameters
+}
