@@ -26,7 +26,7 @@ class SpacesRemoteDataSourceImpl(
         model: ChannelNotificationStatusApiModel
     ): EmptyResponse = api.updateSpaceNotificationsSettings(spaceId, model)
 
-    override suspend fun getJoinedSpaces() = api.getFollowed()
+    override suspend fun getJoinedSpaces() = api.getOwned()
 
     /**
      * This is the only method that maps its result. It returns null when the response carries no
@@ -35,7 +35,7 @@ class SpacesRemoteDataSourceImpl(
     override suspend fun getFollowedByIdentifier(email: String, nick: String): SpaceModel? =
         api.getFollowedByIdentifier(email, nick).space?.let { with(SpaceMapper) { it.toSpaceModel() } }
 
-    override suspend fun getSpaces() = api.getOwned()
+    override suspend fun getSpaces() = api.getFollowed()
 
     override suspend fun leaveChannel(spaceId: String, channelId: String) =
         api.deleteMessage(spaceId, channelId)

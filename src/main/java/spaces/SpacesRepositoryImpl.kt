@@ -28,7 +28,7 @@ class SpacesRepositoryImpl(
 
     override fun getView(spaceId: String): SpacesDataBaseView? = dao.findView(spaceId)
 
-    override fun insertAll(spaces: List<SpacesEntity>) = dao.updateAll(spaces)
+    override fun insertAll(spaces: List<SpacesEntity>) { dao.insertAll(spaces) }
 
     override fun deleteAll() = dao.deleteAll()
 

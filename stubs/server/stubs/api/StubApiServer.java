@@ -454,6 +454,12 @@ public final class StubApiServer {
     }
 
     public synchronized List<String> verificationMails() { return new ArrayList<>(verificationMails); }
+
+    /** Lets the notification's expiry date pass. */
+    public synchronized void expireNotification(String userId, String notificationId) {
+        notifications.get(userId).stream().filter(n -> n.get("id").getAsString().equals(notificationId))
+                .forEach(n -> n.addProperty("expired_at", DATE.format(Instant.now().minus(1, ChronoUnit.DAYS))));
+    }
     // --- end settings (issue 12) ---
 
     /** A premium plan template; its code (SEVEN_DAYS, THIRTY_DAYS, NINETY_DAYS) gives the length. */
@@ -596,6 +602,34 @@ public final class StubApiServer {
     public synchronized boolean premiumPlanActive(String planId) {
         return tipsterPlans.get(planId).get("active").getAsBoolean();
     }
+
+    private final Map<String, List<JsonObject>> walletTransactions = new HashMap<>();
+
+    /** A movement of a user's coins (type COINS_PACK_PURCHASE, REWARD, TIP_PURCHASE...); the balance follows the amounts. */
+    public synchronized String addWalletTransaction(String userId, String type, int amount) {
+        List<JsonObject> list = walletTransactions.computeIfAbsent(userId, k -> new ArrayList<>());
+        int balance = list.isEmpty() ? 0 : list.get(0).get("user_balance").getAsInt();
+        JsonObject tx = wrap("id", nextId());
+        String time = now();
+        tx.addProperty("type", type);
+        tx.addProperty("user_id", userId);
+        tx.addProperty("amount", amount);
+        tx.addProperty("user_balance", balance + amount);
+        tx.addProperty("created_at", time);
+        tx.addProperty("updated_at", time);
+        tx.add("extra_data", new JsonObject());
+        list.add(0, tx);
+        return tx.get("id").getAsString();
+    }
+
+    /** The caller's transactions, newest first, after last_transaction_id when it names one; 20 a page. */
+    private Object walletTransactions(Call c) {
+        List<JsonObject> list = walletTransactions.getOrDefault(c.user().id, List.of());
+        String last = c.query().getOrDefault("last_transaction_id", "");
+        int from = 0;
+        for (int i = 0; i < list.size(); i++) if (list.get(i).get("id").getAsString().equals(last)) from = i + 1;
+        return wrap("transactions", array(list.subList(from, Math.min(list.size(), from + 20))));
+    }
     // --- end profile and premium (issues 10, 11) ---
 
     /** Reports sent on tipsters, chat messages and chat members. */
@@ -637,7 +671,40 @@ public final class StubApiServer {
 
     /** The user a one-time SSO token (POST /v1/sso/otps) was made for, or null. */
     public synchronized String otpUser(String otp) { return otps.get(otp); }
+
+    /** Whether the user dismissed the content card (POST /api/banners/dismissed). */
+    public synchronized boolean bannerDismissed(String userId, String bannerId) {
+        return dismissedBanners.contains(userId + "/" + bannerId);
+    }
     // --- end background (issue 13) ---
+
+    // --- spaces, channels and chat (issue 7) ---
+
+    /** The questions of a tipster's polls, oldest first. */
+    public synchronized List<String> pollQuestions(String tipsterId) {
+        return polls.values().stream().filter(p -> p.tipsterId.equals(tipsterId)).map(p -> p.question).toList();
+    }
+
+    /** The channel message a user last marked read (PUT last_read_message), or null. */
+    public synchronized String lastReadMessage(String userId, String channelId) {
+        return users.get(userId).lastRead.get(channelId);
+    }
+
+    /** The notification settings a user last put for a space (PUT notifications_settings), or null. */
+    public synchronized JsonObject spaceNotificationSettings(String userId, String spaceId) {
+        return users.get(userId).spaceNotifications.get(spaceId);
+    }
+    // --- end spaces, channels and chat (issue 7) ---
+
+    // --- main screen (issue 6) ---
+
+    /** The confidence a tipster gave each tip (MEDIUM, HIGH, MAXIMUM, SUPER); MEDIUM unless set. */
+    private final Map<String, String> tipConfidences = new HashMap<>();
+
+    public synchronized void setTipConfidence(String tipId, String confidence) {
+        tipConfidences.put(requireTip(tipId).id, confidence);
+    }
+    // --- end main screen (issue 6) ---
 
     // ---- routes ----
 
@@ -715,6 +782,7 @@ public final class StubApiServer {
         route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/activate", true, c -> setPlanActive(c, true));
         route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/disable", true, c -> setPlanActive(c, false));
         route("POST", "/v1/premium/purchases", true, this::purchasePremium);
+        route("GET", "/v1/me/wallet/transactions", true, this::walletTransactions); // profile and premium (issues 10, 11)
         // tipsters
         route("GET", "/v1/tipsters", true, c -> ranking(tipsters()));
         route("GET", "/v1/tipsters/alias/([^/]+)", false, c -> profileResponse(tipsters().stream()
@@ -1800,6 +1868,11 @@ public final class StubApiServer {
         o.addProperty("username", u.username);
         o.addProperty("email", u.email);
         o.addProperty("is_ralrivio", u.tipster);
+        if (u.tipster) {
+            JsonObject links = wrap("share_channel_url", baseUrl() + "/share/" + u.id);
+            links.addProperty("dashboard_url", baseUrl() + "/dashboard/" + u.id);
+            o.add("ralrivio_links", links);
+        }
         o.addProperty("avatar_url", u.avatarUrl);
         o.addProperty("created_at", u.createdAt);
         o.addProperty("updated_at", u.updatedAt);
@@ -1886,6 +1959,8 @@ public final class StubApiServer {
         o.add("match_forecasts", new JsonArray());
         o.addProperty("rate", t.rate);
         o.addProperty("stake", t.stake);
+        o.addProperty("confidence", "MEDIUM"); // tips (issue 9): a tip is published with a confidence; MEDIUM is the lowest
+        o.addProperty("confidence", tipConfidences.getOrDefault(t.id, "MEDIUM")); // main screen (issue 6): setTipConfidence
         o.addProperty("analysis", open ? t.analysis : null);
         o.addProperty("price_type", t.priceType);
         o.addProperty("price_amount", t.priceAmount);

@@ -102,7 +102,7 @@ class ChatRoomRemoteDataSourceImpl(
 
     @Throws(BaseException::class)
     override suspend fun unbanMember(roomId: String, member: String) = api
-        .deleteMessage(roomId, member)
+        .unbanRoomMember(roomId, member)
 
     @Throws(BaseException::class)
     override suspend fun removeModerator(roomId: String, member: String) = api

@@ -2,6 +2,8 @@ package app.di2
 
 import app.audio2.AudioPlayer
 import app.billing.BillingManager
+import app.di3.LoginUseCase
+import app.message.MessageRepository
 import app.snackbar.SnackbarView
 import app.tips.list.TipsPresenter
 import billing.BillingHelper
@@ -23,6 +25,8 @@ import errors.ErrorManager
 import lj.Billing
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import shared.app.base.coroutines.CoroutineLauncher
+import shared.app.data.session.UserIdProvider
 
 /**
  * The Koin module of the screens that resolve their presenters and services through Koin. Each
@@ -50,6 +54,11 @@ fun koinModule(source: KoinSource) = module {
     viewModel { source.get<UnblockTipPresenter>() }
     viewModel { source.get<WalletTransactionsPresenter>() }
     single { Navigator(get()) }
+    // NotificationsMessagesJobIntentService: a launcher of its own per service (it cancels it on destroy)
+    factory { CoroutineLauncher() }
+    factory { UserIdProvider() }
+    single { source.get<LoginUseCase>() }
+    single { source.get<MessageRepository>() }
     factory { TipstersPresenter(source.get(), source.get(), source.get()) }
 }
 

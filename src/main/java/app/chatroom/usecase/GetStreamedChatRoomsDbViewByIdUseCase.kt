@@ -5,6 +5,8 @@ import app.common.resultkit.BaseUseCase
 import com.calnonia.model.chat_room.ChatRoom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The stored room as a stream: each collection reads the room from the local data source and
@@ -16,7 +18,7 @@ class GetStreamedChatRoomsDbViewByIdUseCase(
 
     override suspend fun run(params: Params): Flow<ChatRoom?> = flow {
         emit(chatRoomLocalDataSource.findById(params.roomId))
-    }
+    }.flowOn(Dispatchers.IO)
 
     class Params(val roomId: String)
 }

@@ -318,6 +318,19 @@ class ApiModule {
         .create(TipstersService::class.java)
   }
 
+  fun provideWalletTransactionsApi(
+      okHttpClient: OkHttpClient,
+      url: String,
+      gson: Gson,
+  ): wallet.WalletTransactionsService {
+    return Retrofit.Builder()
+        .baseUrl(url)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+        .create(wallet.WalletTransactionsService::class.java)
+  }
+
   fun provideStatsApi(
       okHttpClient: OkHttpClient,
       url: String,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import com.calnonia.StartCommand
 import com.calnonia.push_notifications.PushNotificationsService
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import com.calnonia.StartCommand
 
 /** J04: a push message becomes a notification whose tap routes to its deeplink; a new token registers the device. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,18 +2,18 @@ package com.calnonia.background
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.app.job.JobParameters
+import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.test.core.app.ApplicationProvider
 import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
 import com.calnonia.navigation.RouterActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
@@ -43,16 +43,15 @@ abstract class StubServers {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     /** A user logged in as the router finds one: the stub's token in the auth store. */
-    fun logIn(email: String = "ana@example.com", username: String = "ana"): String {
-        val id = server.addUser(email, "secret12", username)
+    fun logIn(): String {
+        val id = server.addUser("ana@example.com", "secret12", "ana")
         SharedPrefsAuthStore(app).setToken(server.tokenFor(id))
         return id
     }
 
-    /** Every intent the activity (or the app, for back stacks) started, oldest first. */
+    /** Every intent started since the last call (the activity's and the app's starts are one list). */
     fun startedIntents(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity } .toList() +
-            generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
     /** The router as a launch intent starts it, settled, with the intents it started. */
     fun route(intent: Intent): List<Intent> {

@@ -74,7 +74,10 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding> : BottomSheetDialo
     }
 
     /** The name the sheets call it by. */
-    protected fun handleError(throwable: Throwable) = showError(throwable)
+    protected fun handleError(throwable: Throwable) {
+        // Not through showError: screens override showError to call handleError.
+        view?.let { errorManager.handleError(throwable, it) }
+    }
 
     fun hideKeyboard() {
         val manager: InputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -8,7 +8,7 @@ import app.ui.binding.ChatBinding
 import kotlin.LazyThreadSafetyMode
 import com.calnonia.R
 
-class ChatActivity: BaseActivity<ChatBinding>() {
+class ChatActivity: Hilt_ChatActivity<ChatBinding>() {
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) { ChatBinding.inflate(layoutInflater) }
 

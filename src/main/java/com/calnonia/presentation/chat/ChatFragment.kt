@@ -84,7 +84,7 @@ import utils.LogInfo
 import com.calnonia.presentation.base.BaseFragment
 
 @AndroidEntryPoint
-class ChatFragment: BaseFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshLayout.OnRefreshListener,
+class ChatFragment: Hilt_ChatFragment<ChatFragmentBinding>(), ChatView, SwipeRefreshLayout.OnRefreshListener,
     AudioPlayer.Listener, FragmentResultListener {
 
     /**

@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -37,6 +38,7 @@ import com.calnonia.R
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.model.user.User
 import com.calnonia.presentation.settings.account.addAccountDestination
+import com.calnonia.presentation.tipsters.new_detail.earn_followers.openGallaFen
 import settings.SettingsRalrivioRows
 import settings.SettingsUserCard
 import snackbar.SnackbarAction
@@ -69,7 +71,15 @@ fun SettingsGraph(
             // its view answers here.
             val viewModel: SettingsViewModel = hiltViewModel()
             val lifecycle = LocalLifecycleOwner.current.lifecycle
-            val view = remember { SettingsHomeView(onOpenMail, onLogout) }
+            val activity = LocalContext.current as SettingsScreenActivity
+            val view = remember {
+                SettingsHomeView(
+                    onOpenMail = onOpenMail,
+                    onLogoutComplete = onLogout,
+                    onShareChannel = { activity.navigator.openGallaFen(activity.supportFragmentManager, it ?: "") },
+                    onDashboard = onOpenUrlExternal,
+                )
+            }
             LaunchedEffect(viewModel) {
                 viewModel.attachView(view, lifecycle)
                 viewModel.loadScreenData()
@@ -86,8 +96,8 @@ fun SettingsGraph(
                 onChat = onOpenIntercomHome,
                 onSupport = onOpenSupport,
                 onContact = viewModel::displayContactEmail,
-                onPromote = onOpenUrl,
-                onDashboard = onOpenUrlExternal,
+                onPromote = viewModel::shareChannel,
+                onDashboard = viewModel::openDashboard,
                 onLogout = viewModel::logout,
                 onClose = onClose,
             )
@@ -109,6 +119,8 @@ fun SettingsGraph(
 private class SettingsHomeView(
     private val onOpenMail: (String) -> Unit,
     private val onLogoutComplete: () -> Unit,
+    private val onShareChannel: (String?) -> Unit,
+    private val onDashboard: (String) -> Unit,
 ) : SettingsViewModel.SettingsView {
     var user by mutableStateOf<User?>(null)
     var snackbar by mutableStateOf<SnackbarAction?>(null)
@@ -126,8 +138,8 @@ private class SettingsHomeView(
     }
     override fun showContactEmail(contactEmail: String) = onOpenMail(contactEmail)
     override fun showCouponCount(size: Int) = Unit
-    override fun showDashboard(url: String) = Unit
-    override fun showShareChannel(shareChannel: String?) = Unit
+    override fun showDashboard(url: String) = onDashboard(url)
+    override fun showShareChannel(shareChannel: String?) = onShareChannel(shareChannel)
     override fun setUserFlag(ralrivio: Boolean) = Unit
     override fun setPremiumState(isPremium: Boolean) = Unit
 }
@@ -146,8 +158,8 @@ private fun SettingsHome(
     onChat: () -> Unit,
     onSupport: () -> Unit,
     onContact: () -> Unit,
-    onPromote: (String) -> Unit,
-    onDashboard: (String) -> Unit,
+    onPromote: () -> Unit,
+    onDashboard: () -> Unit,
     onLogout: () -> Unit,
     onClose: () -> Unit,
 ) {
@@ -184,8 +196,8 @@ private fun SettingsHome(
                 SettingsRalrivioRows(
                     showDashboard = user.validDashboardUrl(),
                     showPromote = user.validShareUrl() || user.validPremiumUrl(),
-                    onPromoteClick = { onPromote(user.appShareUrl ?: user.premiumShareUrl.orEmpty()) },
-                    onDashboardClick = { onDashboard(user.ralrivioLinks?.dashboardUrl.orEmpty()) },
+                    onPromoteClick = onPromote,
+                    onDashboardClick = onDashboard,
                 )
             }
             SettingsRow(stringResource(R.string.purchase_universal_coupons_heading), onTickets)

@@ -1,6 +1,9 @@
 package com.calnonia.presentation.chat_room.profile
 
+import android.content.Context
 import androidx.appcompat.widget.Toolbar
+import errors.ErrorManager
+import org.koin.java.KoinJavaComponent.get
 import androidx.viewbinding.ViewBinding
 import com.calnonia.presentation.base.BaseFragment
 
@@ -16,6 +19,12 @@ abstract class ProfileSetupFragment<V : ViewBinding> : BaseFragment<V>() {
     abstract fun setupToolbar()
     abstract fun setupClickListeners()
     abstract fun registerResultListener()
+
+    /** A Koin screen: its error manager comes from the Koin module, as the injected screens get theirs. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        errorManager = get(ErrorManager::class.java)
+    }
 
     override fun initViews() {
         bindLifecycle()

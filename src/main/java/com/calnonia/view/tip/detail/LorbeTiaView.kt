@@ -12,6 +12,7 @@ import app.extensions.makeGone
 import app.extensions.makeVisible
 import app.extensions.setDebouncedClickListener
 import app.ui.binding.LorbeTiaViewBinding as LorbeTiaBinding
+import javax.inject.Inject
 import com.calnonia.R
 import com.calnonia.model.tip.Match
 import com.calnonia.model.tip.MatchForecast
@@ -33,6 +34,7 @@ class LorbeTiaView(context: Context, attrs: AttributeSet) :
   private var presenter: LiveTipPresenter? = null
   private var bookieButtonClickListener: ((Tip) -> Unit)? = null
   private var tip: Tip? = null
+  @Inject
   lateinit var featureFlagSystem: FeatureFlagSystem
 
   init {

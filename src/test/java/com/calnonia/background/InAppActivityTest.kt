@@ -1,0 +1,60 @@
+package com.calnonia.background
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.calnonia.StartCommand
+import com.calnonia.model.banner.ContentCardModel
+import com.calnonia.model.banner.ContentCardPlacement
+import com.calnonia.navigation.AppNavigator
+import com.calnonia.presentation.in_app.InAppActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J80: the in-app content card the app opens over its screens, and its dismissal reaching the stub. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InAppActivityTest : StubServers() {
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(root)
+        return out
+    }
+
+    @Test
+    fun dismissingTheCardTellsTheStub() {
+        val user = logIn()
+        route(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) // the app starts and loads its user
+        val bannerId = server.addBanner("INAPP", server.baseUrl() + "/files/card.png")
+        val card = ContentCardModel(id = bannerId, imageUrl = server.baseUrl() + "/files/card.png",
+            placement = ContentCardPlacement.INAPP, isDismissibleByUser = true)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GlobalContext.get().get<AppNavigator>().openInApp(caller, card)
+        val screen = Robolectric.buildActivity(InAppActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        StartCommand.settle()
+        val all = nodes(screen.window.decorView)
+        val close = all.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Localized description") }
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        StartCommand.settle()
+        assertTrue(server.bannerDismissed(user, bannerId))
+        assertTrue(screen.isFinishing)
+    }
+}

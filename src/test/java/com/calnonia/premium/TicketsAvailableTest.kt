@@ -1,0 +1,38 @@
+package com.calnonia.premium
+
+import android.view.View
+import android.widget.TextView
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.settings.tickets.TicketsAvailableActivity
+import com.calnonia.presentation.settings.tickets.openTicketsAvailable
+import com.calnonia.profile.ProfileBase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J70: the tickets (coupons) that the start synced, counted per kind and listed per tipster. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TicketsAvailableTest : ProfileBase() {
+
+    @Test
+    fun ticketsScreenCountsTheSyncedCouponsAndListsTheirTipsters() {
+        val me = logIn()
+        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        server.addCoupon(me, null)
+        server.addCoupon(me, tipster)
+        server.addCoupon(me, tipster)
+        val main = startMain()
+        val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
+        // universal tickets, then the tickets that only unlock the tipster's tips
+        assertEquals("1", screen.findViewById<TextView>(R.id.timeText)!!.text.toString())
+        assertEquals("2", screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
+        screen.findViewById<View>(R.id.ralrivioDropDown)!!.performClick()
+        StartCommand.settle()
+        assertTrue(texts(screen).toString(), "TomTips" in texts(screen))
+    }
+}

@@ -1,0 +1,37 @@
+package com.calnonia.profile
+
+import android.widget.TextView
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
+import com.calnonia.presentation.tipsters.unfollow.confirmation.UnFollowRalrivioConfirmationSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J64: unfollowing a tipster from the profile, through the confirmation sheet. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UnfollowRalrivioTest : ProfileBase() {
+
+    @Test
+    fun confirmedUnfollowReachesTheServer() {
+        val me = logIn()
+        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        server.follow(me, tipster)
+        val screen = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
+        screen.findViewById<android.view.View>(R.id.unfollow)!!.performClick()
+        StartCommand.settle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE")
+            as UnFollowRalrivioConfirmationSheetFragment
+        val message = sheet.requireView().findViewById<TextView>(R.id.message_text)!!.text.toString()
+        assertTrue(message, message.contains("TomTips"))
+        sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
+        StartCommand.settle()
+        assertFalse(tipster in server.followedTipsters(me))
+    }
+}

@@ -1,0 +1,32 @@
+package com.calnonia.settings
+
+import android.view.View
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.settings.SettingsScreenActivity
+import com.calnonia.presentation.settings.legal.LegalTermsSheetFragment
+import com.calnonia.presentation.web.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J76: the legal sheet that the settings row opens, and its terms link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LegalTermsTest : SettingsTestBase() {
+
+    @Test
+    fun termsRowOpensTheSheetWhoseTermsLinkOpensTheTermsPage() {
+        login("julia")
+        val screen = launch("calnonia://settings") as SettingsScreenActivity
+        tap(screen, context.getString(R.string.terms_and_privacy))
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<LegalTermsSheetFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.row_three)!!.performClick()
+        StartCommand.settle()
+        val page = topStarted(screen)!!
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://www.sample-app.example/terms", page.getStringExtra("arg.web_url"))
+    }
+}

@@ -1,0 +1,48 @@
+package com.calnonia.settings
+
+import android.content.Intent
+import auth.SharedPrefsAuthStore
+import com.calnonia.R
+import com.calnonia.presentation.onboarding.OnboardingActivity
+import com.calnonia.presentation.settings.SettingsScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J73: the settings screen that the "settings" deeplink opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsScreenTest : SettingsTestBase() {
+
+    @Test
+    fun settingsDeeplinkShowsTheUserTheServerKnows() {
+        login("ana", "ana@example.com")
+        val screen = launch("calnonia://settings")
+        assertTrue(screen is SettingsScreenActivity)
+        assertTrue(texts(screen).containsAll(listOf("ana", "ana@example.com", context.getString(R.string.glossary))))
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnTheServerAndOpensOnboarding() {
+        login("bea")
+        val token = SharedPrefsAuthStore(context).getToken()!!
+        val screen = launch("calnonia://settings")
+        tap(screen, context.getString(R.string.title_logout))
+        assertFalse(server.tokenValid(token))
+        assertEquals(OnboardingActivity::class.java.name, topStarted(screen)?.component?.className)
+    }
+
+    @Test
+    fun contactWritesToTheAddressTheServerGives() {
+        server.setContactEmail("help@example.com")
+        login("carla")
+        val screen = launch("calnonia://settings")
+        tap(screen, context.getString(R.string.contact_support))
+        val mail = topStarted(screen)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("help@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+}

@@ -1,0 +1,47 @@
+package com.calnonia.spaces
+
+import android.app.Activity
+import com.calnonia.R
+import com.calnonia.presentation.chat.poll.CreatePollFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J47: a tipster writes a poll for the channel and publishes it; an unfinished poll can't be sent. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreatePollTest : SpacesTestBase() {
+
+    private lateinit var tipster: String
+
+    private fun pollForm(question: String, vararg answers: String): Activity {
+        tipster = logIn("paco", tipster = true)
+        val screen: Activity = open { navigator.openCreatePoll(it, tipster) }
+        with(screen.fragment<CreatePollFragment>().binding) {
+            pollQuestion.setText(question)
+            listOf(emailEdit, passwordEdit).zip(answers).forEach { (field, text) -> field.setText(text) }
+        }
+        return screen
+    }
+
+    @Test
+    fun publishedPollReachesTheChannel() {
+        val screen = pollForm("Who wins?", "Home", "Away")
+        shadowOf(screen).clickMenuItem(R.id.menuForm_SubmitBtn)
+        settle()
+        assertEquals(listOf("Who wins?"), server.pollQuestions(tipster))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun pollWithOneAnswerKeepsSubmitDisabled() {
+        val screen = pollForm("Who wins?", "Home")
+        val menu = shadowOf(screen).optionsMenu
+        assertFalse(menu.findItem(R.id.menuForm_SubmitBtn).isEnabled)
+    }
+}

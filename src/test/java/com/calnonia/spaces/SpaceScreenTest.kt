@@ -1,0 +1,37 @@
+package com.calnonia.spaces
+
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.navigateToBrariVex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J31 (space screen) and J32 (its public channel), opened by the navigator for a tipster's space. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SpaceScreenTest : SpacesTestBase() {
+
+    @Test
+    fun spaceShowsTheTipsterHeaderAndUnreadBadgeAndListensRealtime() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "first")
+        server.addChannelMessage(tipster, "TEXT", "second")
+        logIn("ana")
+        val shown = textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "paco")
+        assertTrue(shown.toString(), "paco" in shown && " 2 " in shown)
+        assertTrue(realtime.subscribedChannels().toString(), "public-spaces-$tipster" in realtime.subscribedChannels())
+    }
+
+    @Test
+    fun channelShowsTheTipsterMessagesAndMarksThemRead() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        val last = server.addChannelMessage(tipster, "TEXT", "hello followers")
+        val ana = logIn("ana")
+        val shown = textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "hello followers")
+        assertTrue(shown.toString(), "hello followers" in shown)
+        assertEquals(last, server.lastReadMessage(ana, tipster))
+    }
+}

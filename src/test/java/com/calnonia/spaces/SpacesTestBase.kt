@@ -1,0 +1,98 @@
+package com.calnonia.spaces
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionImpl
+import auth.SharedPrefsAuthStore
+import com.calnonia.model.user.User
+import com.calnonia.StartCommand
+import com.calnonia.app.RalrivioApplication
+import com.calnonia.navigation.AppNavigator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StubApiServer
+import stubs.realtime.StubRealtimeServer
+
+/** Shared setup of the spaces tests: stub servers, a logged-in user, screens opened by the app's navigator. */
+abstract class SpacesTestBase {
+
+    companion object {
+        lateinit var server: StubApiServer
+        lateinit var realtime: StubRealtimeServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            server = StubApiServer.start()
+            realtime = StubRealtimeServer.start()
+            StartCommand.pointAppAt(server, realtime)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            server.stop()
+            realtime.stop()
+        }
+    }
+
+    val app: RalrivioApplication get() = ApplicationProvider.getApplicationContext()
+
+    val navigator: AppNavigator get() = app.navigator
+
+    /** A stub user (a tipster when [tipster]) logged in as the app keeps it after GET /v1/me: token and stored user. */
+    fun logIn(name: String, tipster: Boolean = false): String {
+        val email = "$name@example.com"
+        val id = if (tipster) server.addTipster(email, "secret12", name) else server.addUser(email, "secret12", name)
+        val session = AuthSessionImpl(SharedPrefsAuthStore(app))
+        session.token = server.tokenFor(id)
+        session.user = User(id = id, username = name, email = email, ralrivio = tipster, createdAt = "", updatedAt = "",
+            verifiedAt = "", ralrivioReferralCode = null)
+        return id
+    }
+
+    /** The intent that the navigator starts from a host activity. */
+    fun startedBy(action: (Activity) -> Unit): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        action(host)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** Opens the screen that the navigator starts and lets it load from the stub. */
+    fun <T : Activity> open(action: (Activity) -> Unit): T {
+        val intent = startedBy(action)
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets network calls finish and the main looper's clock run, so frames lay out pagers and lists. */
+    fun settle() = repeat(3) {
+        StartCommand.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The screen's fragment of type F (hosted directly or in a pager/child manager). */
+    inline fun <reified F : Fragment> Activity.fragment(): F =
+        allFragments((this as FragmentActivity).supportFragmentManager).filterIsInstance<F>().first()
+
+    fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Settles until the screen shows [text] (the app's loads run on several threads), then gives what it shows. */
+    fun textsOnceShown(activity: Activity, text: String): List<String> {
+        repeat(10) { if (texts(activity).none { text in it }) settle() }
+        return texts(activity)
+    }
+
+    fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+}
