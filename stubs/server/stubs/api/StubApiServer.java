@@ -519,22 +519,17 @@ public final class StubApiServer {
 
     // --- tips (issue 9) ---
     private final Map<String, Long> coinWallets = new HashMap<>();
+    private final Map<String, String> tipTypes = new HashMap<>();
 
-    /** The coins a user holds (none unless a test gives them). */
+    /** The coins a user holds for POST /v1/tips/{id}/purchases/coins (none unless a test gives them). */
     public synchronized void setCoins(String userId, long coins) {
         coinWallets.put(users.get(userId).id, coins);
-    }
-
-    public synchronized long coins(String userId) {
-        return coinWallets.getOrDefault(userId, 0L);
     }
 
     /** Makes a tip LIVE (closed with one live correction) instead of SIMPLE. */
     public synchronized void setTipType(String tipId, String type) {
         tipTypes.put(requireTip(tipId).id, type);
     }
-
-    private final Map<String, String> tipTypes = new HashMap<>();
 
     /** The tip as its tipster gets it (analysis, result, rate, media files). */
     public synchronized JsonObject tip(String tipId) {
@@ -545,6 +540,10 @@ public final class StubApiServer {
     /** The tipster's pricing tier (a code given to addPricingTier). */
     public synchronized void setTipsPricingTier(String userId, String code) {
         users.get(userId).tipsPricingTier = code;
+    }
+
+    public synchronized String tipsPricingTier(String userId) {
+        return users.get(userId).tipsPricingTier;
     }
 
     /** Pays a tip from the caller's coins; a wallet short of its price is refused. */
@@ -562,6 +561,29 @@ public final class StubApiServer {
         JsonObject o = tipResponse(tip, me);
         o.add("wallet", wallet);
         return o;
+    }
+
+    /** An image in the tip's argument, as the tipster's upload and edit leave it; returns the media file id. */
+    public synchronized String addTipImage(String tipId, byte[] png) {
+        Tip tip = requireTip(tipId);
+        MediaFile f = new MediaFile();
+        f.id = nextId();
+        f.userId = tip.tipsterId;
+        f.type = "IMAGE";
+        f.name = f.id + ".png";
+        f.contentType = "image/png";
+        f.bytes = png;
+        f.height = 1;
+        f.width = 1;
+        f.createdAt = now();
+        files.put(f.id, f);
+        tip.mediaFileIds.add(f.id);
+        return f.id;
+    }
+
+    /** Stops the sales of a tip, as its tipster does from the app. */
+    public synchronized void stopTipSales(String tipId) {
+        requireTip(tipId).salesStopped = true;
     }
 
     /** The users who unlocked the tip (bought it, or spent a coupon or coins on it). */
@@ -630,6 +652,45 @@ public final class StubApiServer {
         for (int i = 0; i < list.size(); i++) if (list.get(i).get("id").getAsString().equals(last)) from = i + 1;
         return wrap("transactions", array(list.subList(from, Math.min(list.size(), from + 20))));
     }
+
+    private final List<JsonObject> coinPacks = new ArrayList<>();
+
+    /** A coin pack on sale; its store sku (com.calnonia.coins.bundle.small ... pro) prices it in the app. */
+    public synchronized String addCoinPack(String sku, int coins, int bonusCoins) {
+        JsonObject pack = wrap("id", nextId());
+        pack.addProperty("sku", sku);
+        pack.addProperty("image_url", "");
+        pack.addProperty("coins", coins + bonusCoins);
+        pack.addProperty("base_coins", coins);
+        pack.addProperty("bonus_coins", bonusCoins);
+        pack.addProperty("bonus_coins_percentage", coins == 0 ? 0 : bonusCoins * 100 / coins);
+        coinPacks.add(pack);
+        return pack.get("id").getAsString();
+    }
+
+    /** One section of a tipster's bio: the section type's id and its text, as the tipster's bio edit saves it. */
+    public synchronized void addBioSection(String tipsterId, String sectionTypeId, String text) {
+        JsonObject section = wrap("id", sectionTypeId);
+        section.addProperty("text", text);
+        requireTipster(tipsterId).biography.add(section);
+    }
+
+    /** A picture (type IMAGE) or video (VIDEO) in a tipster's profile gallery, as the tipster's upload leaves it. */
+    public synchronized String addProfileMedia(String tipsterId, String type) {
+        User tipster = requireTipster(tipsterId);
+        MediaFile f = new MediaFile();
+        f.id = nextId();
+        f.userId = tipster.id;
+        f.type = type;
+        f.name = "media-" + f.id;
+        f.contentType = "IMAGE".equals(type) ? "image/png" : "video/mp4";
+        f.createdAt = now();
+        f.height = f.width = 1;
+        f.bytes = new byte[0];
+        files.put(f.id, f);
+        tipster.mediaFileIds.add(f.id);
+        return f.id;
+    }
     // --- end profile and premium (issues 10, 11) ---
 
     /** Reports sent on tipsters, chat messages and chat members. */
@@ -685,14 +746,35 @@ public final class StubApiServer {
         return polls.values().stream().filter(p -> p.tipsterId.equals(tipsterId)).map(p -> p.question).toList();
     }
 
+    /** The data of the messages in a tipster's channel, oldest first. */
+    public synchronized List<String> channelMessageData(String tipsterId) {
+        return messages.getOrDefault(tipsterId, List.of()).stream().map(m -> str(m, "data")).toList();
+    }
+
     /** The channel message a user last marked read (PUT last_read_message), or null. */
     public synchronized String lastReadMessage(String userId, String channelId) {
         return users.get(userId).lastRead.get(channelId);
     }
 
+    /** The id of the status a tipster has put on his channel (PUT /v1/me/status), or null. */
+    public synchronized String tipsterStatusId(String tipsterId) {
+        return requireTipster(tipsterId).statusId;
+    }
+
     /** The notification settings a user last put for a space (PUT notifications_settings), or null. */
     public synchronized JsonObject spaceNotificationSettings(String userId, String spaceId) {
         return users.get(userId).spaceNotifications.get(spaceId);
+    }
+
+    /** A channel's status, with the caller's notification settings for it (stored ones, else all on) as the app reads them. */
+    private JsonObject channelStatusJson(User tipster, User viewer) {
+        JsonObject o = wrap("status", messages.getOrDefault(tipster.id, List.of()).isEmpty() ? "EMPTY" : "UNDEFINED");
+        JsonObject stored = viewer.spaceNotifications.get(tipster.id), settings = new JsonObject();
+        Map.of("notifyMessages", "notify_messages", "notifyLive", "notify_live_recommendation", "notifyTipPremium",
+                "notify_premium_tip", "notifyFreeTip", "notify_free_tip", "notifyStreak", "notify_ralrivio_streak")
+                .forEach((field, key) -> settings.addProperty(field, stored == null || !stored.has(key) || stored.get(key).getAsBoolean()));
+        o.add("channel_notification_status", settings);
+        return o;
     }
     // --- end spaces, channels and chat (issue 7) ---
 
@@ -783,6 +865,7 @@ public final class StubApiServer {
         route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/disable", true, c -> setPlanActive(c, false));
         route("POST", "/v1/premium/purchases", true, this::purchasePremium);
         route("GET", "/v1/me/wallet/transactions", true, this::walletTransactions); // profile and premium (issues 10, 11)
+        route("GET", "/v1/coins/packs", true, c -> wrap("coins_packs", array(coinPacks))); // profile and premium (issues 10, 11)
         // tipsters
         route("GET", "/v1/tipsters", true, c -> ranking(tipsters()));
         route("GET", "/v1/tipsters/alias/([^/]+)", false, c -> profileResponse(tipsters().stream()
@@ -822,8 +905,7 @@ public final class StubApiServer {
         route("GET", "/v1/tipsters/([^/]+)/profile", true, c -> profileResponse(requireTipster(c.param(0)), c.user()));
         route("GET", "/v1/tipsters/([^/]+)/stats", true,
                 c -> wrap("ralrivio_stats", statsJson(requireTipster(c.param(0)), periodStart(c), periodEnd(c))));
-        route("GET", "/v1/tipsters/([^/]+)/status", true, c -> wrap("status",
-                messages.getOrDefault(requireTipster(c.param(0)).id, List.of()).isEmpty() ? "EMPTY" : "UNDEFINED"));
+        route("GET", "/v1/tipsters/([^/]+)/status", true, c -> channelStatusJson(requireTipster(c.param(0)), c.user()));
         route("GET", "/v1/tipsters/([^/]+)/tips", true, this::tipsterTips);
         // tips feed
         route("GET", "/v1/tips/upcoming", true, this::upcomingTips);

@@ -14,12 +14,15 @@ import com.calnonia.presentation.channels.ChannelsPresenter
 import com.calnonia.presentation.chat.notifications.ChatNotificationsForRalrivioPresenter
 import com.calnonia.presentation.chat.notifications.ChatNotificationsPresenter
 import com.calnonia.presentation.chat_room.profile.ChatRoomProfileUserPresenter
+import com.calnonia.presentation.chat_rooms.ChatRoomsListPresenter
 import com.calnonia.presentation.premium.purchase.PremiumPurchasePresenter
 import com.calnonia.presentation.settings.coins.purchase.CoinPacksPresenter
 import com.calnonia.presentation.settings.coins.wallet_transactions.WalletTransactionsPresenter
 import com.calnonia.presentation.settings.promote.PromoteLinkPresenter
 import com.calnonia.presentation.sport_filter.SportFilterPresenter
 import com.calnonia.presentation.tips.unblock.UnblockTipPresenter
+import com.calnonia.presentation.tipsters.container.TipstersRankingContainerPresenter
+import com.calnonia.presentation.tipsters.list.TipstersListPresenter
 import com.calnonia.presentation.walkthrough.TipstersPresenter
 import errors.ErrorManager
 import lj.Billing
@@ -60,6 +63,10 @@ fun koinModule(source: KoinSource) = module {
     single { source.get<LoginUseCase>() }
     single { source.get<MessageRepository>() }
     factory { TipstersPresenter(source.get(), source.get(), source.get()) }
+    // issue 6: the legacy chat rooms list (J30) and tipsters ranking (J29)
+    viewModel { source.get<ChatRoomsListPresenter>() }
+    viewModel { source.get<TipstersRankingContainerPresenter>() }
+    factory { TipstersListPresenter(source.get(), source.get(), source.get(), source.get(), source.get()) }
 }
 
 private inline fun <reified T : Any> KoinSource.get(): T = koinGet(T::class.java) as T

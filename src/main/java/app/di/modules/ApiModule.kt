@@ -331,6 +331,19 @@ class ApiModule {
         .create(wallet.WalletTransactionsService::class.java)
   }
 
+  fun provideCoinPacksApi(
+      okHttpClient: OkHttpClient,
+      url: String,
+      gson: Gson,
+  ): coinpacks.CoinPacksService {
+    return Retrofit.Builder()
+        .baseUrl(url)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .build()
+        .create(coinpacks.CoinPacksService::class.java)
+  }
+
   fun provideStatsApi(
       okHttpClient: OkHttpClient,
       url: String,

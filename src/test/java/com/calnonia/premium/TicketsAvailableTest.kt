@@ -35,4 +35,14 @@ class TicketsAvailableTest : ProfileBase() {
         StartCommand.settle()
         assertTrue(texts(screen).toString(), "TomTips" in texts(screen))
     }
+
+    @Test
+    fun withOnlyUniversalTicketsThereIsNoTipsterList() {
+        val me = logIn()
+        server.addCoupon(me, null)
+        val main = startMain()
+        val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
+        assertEquals("0", screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ralrivioDropDown)!!.visibility)
+    }
 }

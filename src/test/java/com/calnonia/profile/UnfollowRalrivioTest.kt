@@ -5,7 +5,6 @@ import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.unfollow.confirmation.UnFollowRalrivioConfirmationSheetFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +17,36 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnfollowRalrivioTest : ProfileBase() {
 
-    @Test
-    fun confirmedUnfollowReachesTheServer() {
-        val me = logIn()
-        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+    /** The profile of a followed tipster, with its unfollow confirmation open. */
+    private fun confirmationSheet(me: String, tipster: String): UnFollowRalrivioConfirmationSheetFragment {
         server.follow(me, tipster)
         val screen = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
         screen.findViewById<android.view.View>(R.id.unfollow)!!.performClick()
         StartCommand.settle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE")
+        return screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE")
             as UnFollowRalrivioConfirmationSheetFragment
+    }
+
+    @Test
+    fun confirmedUnfollowReachesTheServer() {
+        val me = logIn()
+        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        val sheet = confirmationSheet(me, tipster)
         val message = sheet.requireView().findViewById<TextView>(R.id.message_text)!!.text.toString()
         assertTrue(message, message.contains("TomTips"))
         sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
         StartCommand.settle()
         assertFalse(tipster in server.followedTipsters(me))
+    }
+
+    @Test
+    fun cancelledUnfollowKeepsTheFollow() {
+        val me = logIn()
+        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        val sheet = confirmationSheet(me, tipster)
+        sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!.performClick()
+        StartCommand.settle()
+        assertFalse(sheet.isAdded)
+        assertTrue(tipster in server.followedTipsters(me))
     }
 }

@@ -5,6 +5,7 @@ import auth.SharedPrefsAuthStore
 import com.calnonia.R
 import com.calnonia.presentation.onboarding.OnboardingActivity
 import com.calnonia.presentation.settings.SettingsScreenActivity
+import com.calnonia.presentation.tipsters.new_detail.earn_followers.GallaFenSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,5 +45,15 @@ class SettingsScreenTest : SettingsTestBase() {
         tap(screen, context.getString(R.string.contact_support))
         val mail = topStarted(screen)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("help@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun aTipstersPromoteRowOpensTheEarnFollowersSheetWithTheChannelLink() {
+        val id = server.addTipster("rita@example.com", "secret12", "rita")
+        SharedPrefsAuthStore(context).setToken(server.tokenFor(id))
+        val screen = launch("calnonia://settings") as SettingsScreenActivity
+        tap(screen, context.getString(R.string.promote))
+        val sheet = screen.supportFragmentManager.findFragmentByTag("EARN_FOLLOWERS") as GallaFenSheetFragment
+        assertEquals(server.baseUrl() + "/share/" + id, sheet.requireArguments().getString("arg.url"))
     }
 }

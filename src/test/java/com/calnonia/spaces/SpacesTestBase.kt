@@ -5,13 +5,23 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSessionImpl
 import auth.SharedPrefsAuthStore
-import com.calnonia.model.user.User
+import app.mapper.toUser
+import com.calnonia.data.user.model.UserApiModelResponse
+import com.google.gson.Gson
+import java.net.HttpURLConnection
+import java.net.URL
 import com.calnonia.StartCommand
 import com.calnonia.app.RalrivioApplication
 import com.calnonia.navigation.AppNavigator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import android.os.Looper
@@ -48,14 +58,15 @@ abstract class SpacesTestBase {
 
     val navigator: AppNavigator get() = app.navigator
 
-    /** A stub user (a tipster when [tipster]) logged in as the app keeps it after GET /v1/me: token and stored user. */
+    /** A stub user (a tipster when [tipster]) logged in as the app keeps it: the token, and the user of GET /v1/me mapped by the app. */
     fun logIn(name: String, tipster: Boolean = false): String {
         val email = "$name@example.com"
         val id = if (tipster) server.addTipster(email, "secret12", name) else server.addUser(email, "secret12", name)
         val session = AuthSessionImpl(SharedPrefsAuthStore(app))
         session.token = server.tokenFor(id)
-        session.user = User(id = id, username = name, email = email, ralrivio = tipster, createdAt = "", updatedAt = "",
-            verifiedAt = "", ralrivioReferralCode = null)
+        val me = URL(server.baseUrl() + "/v1/me").openConnection() as HttpURLConnection
+        me.setRequestProperty("Authorization", "Bearer " + session.token)
+        session.user = Gson().fromJson(me.inputStream.reader(), UserApiModelResponse::class.java).user.toUser()
         return id
     }
 
@@ -92,6 +103,17 @@ abstract class SpacesTestBase {
     fun textsOnceShown(activity: Activity, text: String): List<String> {
         repeat(10) { if (texts(activity).none { text in it }) settle() }
         return texts(activity)
+    }
+
+    /** A long press on the Compose row that shows [text] (its semantics action, as accessibility gives it). */
+    fun longPress(activity: Activity, text: String) {
+        fun textView(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it)) } else null
+        var host: Any? = textView(activity.window.decorView)
+        while (host != null && host !is RootForTest) host = (host as View).parent
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { SemanticsActions.OnLongClick in it.config } ?: n.children.firstNotNullOfOrNull { find(it) }
+        find((host as RootForTest).semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)

@@ -93,7 +93,11 @@ fun SettingsGraph(
                 onOddFormat = { showOddFormat = true },
                 onGlossary = { navController.navigate("glossary") },
                 onHelpCenter = onOpenIntercomHelpCenter,
-                onChat = onOpenIntercomHome,
+                onChat = {
+                    // The click is tracked before the messenger opens.
+                    viewModel.trackHelpCenterClick()
+                    onOpenIntercomHome()
+                },
                 onSupport = onOpenSupport,
                 onContact = viewModel::displayContactEmail,
                 onPromote = viewModel::shareChannel,

@@ -74,7 +74,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BrariVexChatRoomFragment :
-    BaseFragment<ChatRoomScreenBinding>(),
+    Hilt_BrariVexChatRoomFragment<ChatRoomScreenBinding>(),
     DrataTixPresenter.DrataTixView,
     FragmentResultListener,
     SwipeRefreshLayout.OnRefreshListener {

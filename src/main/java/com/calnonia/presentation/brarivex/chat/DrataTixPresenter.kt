@@ -284,6 +284,8 @@ class DrataTixPresenter(
     fun onScreenPause() {
         releaseJobs()
         listenRoomRealTime()
+        // The first start of the screen runs the space flow (space, user, messages).
+        if (space == null) startSpaceFlow()
     }
 
     /**

@@ -17,6 +17,8 @@ class ExploreDetailActivity : ExploreDetailActivityBase<PlainViewBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_stay_in_place)
         enableEdgeToEdgeTopInsets()
+        // The screen is its one fragment, put over the plain root view.
+        if (savedInstanceState == null) addFragment(android.R.id.content, ExploreDetailFragment(), false)
     }
 
     override fun finish() {

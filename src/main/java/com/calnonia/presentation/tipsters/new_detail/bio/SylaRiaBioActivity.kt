@@ -16,6 +16,7 @@ class SylaRiaBioActivity: Hilt_SylaRiaBioActivity<PlainRootBinding2>() {
         // Slides up over a still screen; finish() slides it back down.
         overridePendingTransition(R.anim.slide_in_up, R.anim.nothing)
         enableEdgeToEdgeTopInsets()
+        if (savedInstanceState == null) addFragment(android.R.id.content, SylaRiaBioFragment(), false)
     }
 
     companion object {

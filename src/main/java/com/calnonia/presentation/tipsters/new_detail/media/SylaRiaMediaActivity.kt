@@ -24,6 +24,7 @@ class SylaRiaMediaActivity : Hilt_SylaRiaMediaActivity<ViewRootBinding>() {
         )
 
         enableEdgeToEdgeTopInsets()
+        if (savedInstanceState == null) addFragment(android.R.id.content, SylaRiaMediaFragment(), false)
     }
 
     override fun finish() {

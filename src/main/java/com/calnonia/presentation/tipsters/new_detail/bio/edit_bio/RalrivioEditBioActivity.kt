@@ -27,6 +27,7 @@ class RalrivioEditBioActivity : Hilt_RalrivioEditBioActivity<RootViewBinding>() 
     }
 
     override fun initViews(savedState: Bundle?) {
+        if (savedState == null) addFragment(android.R.id.content, RalrivioEditBioFragment(), false)
     }
 
     override val binding: RootViewBinding get() = viewBinding

@@ -1,0 +1,116 @@
+package com.calnonia.chatroom
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.calnonia.presentation.base.BaseBottomSheetDialogFragment
+import com.calnonia.presentation.base.BaseFragment
+import androidx.test.core.app.ApplicationProvider
+import auth.SharedPrefsAuthStore
+import com.calnonia.StartCommand
+import com.calnonia.app.RalrivioApplication
+import com.calnonia.navigation.AppNavigator
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StubApiServer
+import stubs.realtime.StubRealtimeServer
+
+/** Shared setup of the chat room tests: the stub servers, the logged user and the screen the navigator starts. */
+object ChatRoomFixtures {
+    lateinit var server: StubApiServer
+    lateinit var realtime: StubRealtimeServer
+
+    fun startServers() {
+        // Firebase Sessions' background NPE (null binder under Robolectric) would reach Crashlytics'
+        // handler, which exits the JVM when no default handler is set: print it instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        server = StubApiServer.start()
+        realtime = StubRealtimeServer.start()
+        StartCommand.pointAppAt(server, realtime)
+    }
+
+    fun stopServers() {
+        server.stop()
+        realtime.stop()
+    }
+
+    val app: RalrivioApplication get() = ApplicationProvider.getApplicationContext()
+
+    val navigator: AppNavigator get() = app.navigator
+
+    /** The user's token is stored and the program starts as the launcher starts it (the router loads the user). */
+    fun login(userId: String) {
+        SharedPrefsAuthStore(app).setToken(server.tokenFor(userId))
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Robolectric.buildActivity(com.calnonia.navigation.RouterActivity::class.java, launch).setup()
+        StartCommand.settle()
+    }
+
+    /** A tipster (logged in) with an active room of the given access mode; returns the room id. */
+    fun loggedTipsterWithRoom(name: String, accessMode: String = "PUBLIC", active: Boolean = true): String {
+        val id = server.addTipster("$name@example.com", "secret12", name)
+        login(id)
+        val roomId = server.addChatRoom(id, accessMode, active)
+        spaceScreenStored(roomId)
+        return roomId
+    }
+
+    /** An object of the app's injection component, as the screens get it (provider field of the component). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> injected(providerField: String): T {
+        val component = app.generatedComponent()
+        val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+        return (field.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    /** What the space screen does when it opens: the space of the room is fetched and stored. */
+    fun spaceScreenStored(spaceId: String) {
+        val refresh: app.domain.spaces.RefreshRemoteSpacesByIdUseCase = injected("refreshRemoteSpacesByIdUseCaseProvider")
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { refresh.run(spaceId) }
+    }
+
+    /** What the chat room screen does when it opens: the room is fetched and stored. */
+    fun chatRoomStored(roomId: String) {
+        val remote: app.chatroom3.ChatRoomRemoteDataSource = injected("chatRoomRemoteDataSourceProvider")
+        val local: app.chatroom3.ChatRoomLocalDataSource = injected("chatRoomLocalDataSourceProvider")
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { local.insert(remote.getChatRoom(roomId)) }
+    }
+
+    /** A plain screen to start others from, as the app's screens do. */
+    fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** Builds the screen that [from] started last. */
+    fun nextScreen(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { StartCommand.settle() }
+    }
+
+    /** Lets the navigator start a screen from a host screen and builds the started activity. */
+    fun startedScreen(open: (AppNavigator, FragmentActivity) -> Unit): Activity {
+        val host = host()
+        open(navigator, host)
+        val intent: Intent = shadowOf(host).nextStartedActivity
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        StartCommand.settle()
+        return activity
+    }
+
+    /** The binding of the sheet that a screen shows under [tag]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> sheet(screen: FragmentActivity, tag: String): B =
+        (screen.supportFragmentManager.findFragmentByTag(tag) as BaseBottomSheetDialogFragment<*>).binding as B
+
+    /** The binding of the screen's one fragment. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> screenBinding(screen: Activity): B =
+        ((screen as FragmentActivity).supportFragmentManager.fragments.first { it is BaseFragment<*> } as BaseFragment<*>).binding as B
+
+    fun click(view: android.view.View) {
+        view.performClick()
+        StartCommand.settle()
+    }
+
+    fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+}

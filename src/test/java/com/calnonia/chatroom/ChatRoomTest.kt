@@ -1,0 +1,78 @@
+package com.calnonia.chatroom
+
+import com.calnonia.chatroom.ChatRoomFixtures.login
+import com.calnonia.chatroom.ChatRoomFixtures.server
+import com.calnonia.chatroom.ChatRoomFixtures.startedScreen
+import com.calnonia.chatroom.ChatRoomFixtures.texts
+import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.calnonia.presentation.chat_room.username.ChatRoomUserNameActivity
+import org.robolectric.Shadows.shadowOf
+import com.calnonia.view.ChatRoomMemberPublisherView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J35: the group chat room of a tipster's space (the space screen's chat tab). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatRoomTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() = ChatRoomFixtures.startServers()
+        @JvmStatic @AfterClass fun stop() = ChatRoomFixtures.stopServers()
+    }
+
+    /** The space screen on its chat tab, as a member who follows the tipster opens it. */
+    private fun chatTabOf(tipster: String, member: String): android.app.Activity {
+        server.follow(member, tipster)
+        login(member)
+        return startedScreen { nav, host ->
+            nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true)
+        }
+    }
+
+    /** The shown view of type [type] under [root]. */
+    private fun <V : android.view.View> find(root: android.view.View, type: Class<V>): V? =
+        if (type.isInstance(root) && root.isShown) type.cast(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test
+    fun memberSendsAMessageToTheRoom() {
+        val tipster = server.addTipster("tip2@example.com", "secret12", "tipster2")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        val member = server.addUser("fan2@example.com", "secret12", "fan2")
+        val chat = chatTabOf(tipster, member)
+        send(chat, "Hello everybody")
+        assertEquals(listOf("Hello everybody"), server.chatRoomMessages(roomId))
+    }
+
+    /** Types [text] in the member composer of the chat tab and sends it. */
+    private fun send(chat: android.app.Activity, text: String) {
+        val publisher = find(chat.window.decorView, ChatRoomMemberPublisherView::class.java)!!
+        publisher.binding.textInput.setText(text)
+        ChatRoomFixtures.click(publisher.binding.closeIcon)
+    }
+
+    @Test
+    fun memberWithoutUsernameIsSentToPickOneAndNothingIsPosted() {
+        val tipster = server.addTipster("tip3@example.com", "secret12", "tipster3")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        val chat = chatTabOf(tipster, server.addUser("anon@example.com", "secret12", null))
+        send(chat, "Hi")
+        assertEquals(ChatRoomUserNameActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+        assertEquals(emptyList<String>(), server.chatRoomMessages(roomId))
+    }
+
+    @Test
+    fun memberSeesTheRoomMessagesInTheSpaceChatTab() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "tipmaster")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        server.addChatMessage(roomId, tipster, "Welcome to the room")
+        val shown = texts(chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Welcome to the room") })
+    }
+}

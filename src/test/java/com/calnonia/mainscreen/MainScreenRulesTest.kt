@@ -1,0 +1,67 @@
+package com.calnonia.mainscreen
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import auth.SharedPrefsAuthStore
+import com.calnonia.R
+import com.calnonia.mainscreen.MainScreenHost.launchMain
+import com.calnonia.mainscreen.MainScreenHost.settleUi
+import com.calnonia.mainscreen.MainScreenHost.textsOf
+import com.calnonia.mainscreen.MainScreenHost.visibleTabs
+import com.calnonia.presentation.main.MainActivity
+import com.calnonia.presentation.main.MainTab
+import com.calnonia.presentation.spaces.SpacesComposeFragment
+import com.calnonia.presentation.tipsters.new_detail.SylaRiaFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The rules the main screen's tabs rest on: which tabs a user gets, the tab extra, the empty spaces list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenRulesTest {
+    private val server get() = MainScreenHost.server
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServers() = MainScreenHost.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() = MainScreenHost.stop()
+    }
+
+    @Test
+    fun aTipsterGetsTheirProfileTabAndNoPromotions() {
+        SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setPromotionsEnabled(true)
+        val main = launchMain(server.addTipster("tipster@example.com", "secret12", "TopTipster"))
+        assertEquals(listOf("Spaces", "Explore", "Tips", "Profile"), visibleTabs(main))
+        assertTrue(main.supportFragmentManager.fragments.last() is SylaRiaFragment)
+    }
+
+    @Test
+    fun theTabExtraOfTheAppsIntentOpensThatTab() {
+        val user = server.addUser("ana@example.com", "secret12", "ana")
+        SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken(server.tokenFor(user))
+        val intent = MainActivity.createIntent(ApplicationProvider.getApplicationContext(), MainTab.TIPS)
+        val main = settleUi(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+        assertEquals(2, main.findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
+        assertEquals(R.id.bottom_navigation_tips, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
+    }
+
+    @Test
+    fun withoutFollowedSpacesTheSpacesTabSaysSo() {
+        server.addTipster("tipster@example.com", "secret12", "TopTipster")
+        val texts = textsOf<SpacesComposeFragment>(launchMain(server.addUser("ana@example.com", "secret12", "ana")))
+        assertTrue(texts.toString(), "You don't follow any channel yet" in texts)
+        assertTrue(texts.toString(), "TopTipster" !in texts)
+    }
+}

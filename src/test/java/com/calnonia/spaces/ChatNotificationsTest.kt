@@ -1,0 +1,33 @@
+package com.calnonia.spaces
+
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.BrariVexFragment
+import com.calnonia.presentation.brarivex.navigateToBrariVex
+import com.calnonia.presentation.chat.notifications.ChatGroupedNotificationsSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J46: the space's notification sheet shows the stored toggles and puts a changed one to the space's settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatNotificationsTest : SpacesTestBase() {
+
+    @Test
+    fun switchingMessagesOffReachesTheSpaceSettings() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        val ana = logIn("ana")
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        textsOnceShown(space, "paco")
+        navigator.showChatNotifications(space.fragment<BrariVexFragment>(), tipster)
+        settle()
+        val sheet = space.fragment<ChatGroupedNotificationsSheetFragment>()
+        assertTrue(sheet.binding.messageNotificationsSwitch.isChecked)
+        sheet.binding.messageNotificationsSwitch.isChecked = false
+        settle()
+        assertEquals(false, server.spaceNotificationSettings(ana, tipster)?.get("notify_messages")?.asBoolean)
+    }
+}

@@ -1,0 +1,33 @@
+package com.calnonia.spaces
+
+import android.content.ClipboardManager
+import android.content.Context
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.BrariVexFragment
+import com.calnonia.presentation.brarivex.navigateToBrariVex
+import com.calnonia.presentation.chat.quick_access.MyLinksFragment
+import com.calnonia.presentation.chat.quick_access.openMyLinks
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyLinksTest : SpacesTestBase() {
+
+    @Test
+    fun channelLinkIsCopied() {
+        val me = logIn("paco", tipster = true)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        navigator.openMyLinks(space.fragment<BrariVexFragment>(), false, "space")
+        settle()
+        space.fragment<MyLinksFragment>().binding.backButton.performClick()
+        settle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertEquals(server.baseUrl() + "/share/" + me, clip?.getItemAt(0)?.text?.toString())
+    }
+}

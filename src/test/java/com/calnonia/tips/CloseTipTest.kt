@@ -1,0 +1,47 @@
+package com.calnonia.tips
+
+import android.view.View
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.tips.close.CloseTipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J54: the tipster closes (settles) a tip from its detail. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CloseTipTest : TipsStubBase() {
+
+    @Test
+    fun closingALiveTipAsWonSendsTheResult() {
+        val tipster = server.addTipster("t54@example.com", "secret12", "tipster54")
+        val tip = server.addTip(tipster, "Next goal home", 1.7f)
+        server.setTipType(tip, "LIVE")
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        detail.findViewById<View>(R.id.closeTip)!!.performClick()
+        StartCommand.settle()
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        close.findViewById<View>(R.id.detailText)!!.performClick()
+        StartCommand.settle()
+        close.findViewById<View>(R.id.correct)!!.performClick()
+        StartCommand.settle()
+        assertEquals("WON", server.tip(tip).get("result").asString)
+    }
+
+    @Test
+    fun aPreMatchTipWithoutMatchesHasNothingToCorrectAndTheScreenCloses() {
+        val tipster = server.addTipster("t54b@example.com", "secret12", "tipster54b")
+        val tip = server.addTip(tipster, "Home win", 1.5f)
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        detail.findViewById<View>(R.id.closeTip)!!.performClick()
+        StartCommand.settle()
+        assertTrue(startedBy(detail, CloseTipActivity::class.java).isFinishing)
+        assertTrue(server.tip(tip).get("result").isJsonNull)
+    }
+}

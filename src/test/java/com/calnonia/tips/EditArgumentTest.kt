@@ -1,0 +1,77 @@
+package com.calnonia.tips
+
+import android.view.View
+import android.widget.EditText
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.tips.edit_argument.EditArgumentActivity
+import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J55: the tipster edits the argument of a tip from its detail. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditArgumentTest : TipsStubBase() {
+
+    /** The edit screen as the detail's edit button opens it for a tip of a logged tipster. */
+    private fun openEditor(email: String, analysis: String, withImage: Boolean = false): Pair<String, EditArgumentActivity> {
+        val tipster = server.addTipster(email, "secret12", email.substringBefore('@'))
+        val tip = server.addTip(tipster, analysis, 2.0f)
+        if (withImage) server.addTipImage(tip, ByteArray(0))
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        detail.findViewById<View>(R.id.editArgument)!!.performClick()
+        StartCommand.settle()
+        return tip to startedBy(detail, EditArgumentActivity::class.java)
+    }
+
+    @Test
+    fun editedArgumentIsSavedOnTheServer() {
+        val (tip, edit) = openEditor("t55@example.com", "First take")
+        edit.findViewById<EditText>(R.id.argument)!!.setText("Second take, with the line-ups")
+        edit.findViewById<View>(R.id.save)!!.performClick()
+        StartCommand.settle()
+        assertEquals("Second take, with the line-ups", server.tip(tip).get("analysis").asString)
+    }
+
+    @Test
+    fun saveIsOfferedOnlyWhileTheArgumentDiffersFromTheSavedOne() {
+        val (_, edit) = openEditor("t55b@example.com", "Saved take")
+        val save = edit.findViewById<View>(R.id.save)!!
+        val argument = edit.findViewById<EditText>(R.id.argument)!!
+        assertEquals("Saved take", argument.text.toString())
+        argument.setText("Changed take")
+        assertTrue(save.isEnabled)
+        argument.setText("Saved take")
+        assertFalse(save.isEnabled)
+    }
+
+    @Test
+    fun recordAudioOpensTheRecorderForTheTip() {
+        val (tip, edit) = openEditor("t55c@example.com", "Audio take")
+        edit.findViewById<View>(R.id.recordAudioCta)!!.performClick()
+        StartCommand.settle()
+        val recorder = startedBy(edit, TipArgumentAudioRecordActivity::class.java)
+        assertEquals(tip, recorder.intent.getStringExtra("arg.tip.id"))
+        assertTrue(texts(recorder).contains(recorder.getString(R.string.record_audio_title)))
+    }
+
+    @Test
+    fun anImageRemovedThroughItsOptionsSheetLeavesTheTipOnSave() {
+        val (tip, edit) = openEditor("t55d@example.com", "Image take", withImage = true)
+        edit.findViewById<View>(R.id.image1)!!.performClick()
+        StartCommand.settle()
+        val sheet = edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")!!
+        sheet.requireView().findViewById<View>(R.id.labelThree)!!.performClick()
+        StartCommand.settle()
+        edit.findViewById<View>(R.id.save)!!.performClick()
+        StartCommand.settle()
+        assertEquals(0, server.tip(tip).getAsJsonArray("media_files").size())
+    }
+}

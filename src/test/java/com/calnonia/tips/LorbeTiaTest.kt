@@ -1,0 +1,23 @@
+package com.calnonia.tips
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J53: tip detail, as the app's navigator opens it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LorbeTiaTest : TipsStubBase() {
+
+    @Test
+    fun tipDetailShowsTheTipTheServerSends() {
+        val tipster = server.addTipster("t53@example.com", "secret12", "tipster53")
+        val tip = server.addTip(tipster, "Over 2.5 goals, both teams score", 1.85f)
+        logIn(server.addUser("u53@example.com", "secret12", "user53"))
+        val detail = openTipDetail(tip, tipster)
+        val shown = texts(detail)
+        assertTrue(shown.toString(), shown.containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")))
+    }
+}

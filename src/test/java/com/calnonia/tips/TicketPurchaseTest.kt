@@ -1,0 +1,51 @@
+package com.calnonia.tips
+
+import android.view.View
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.presentation.tip_purchase.ticket.TicketPurchaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ticketpurchase.launchTicketPurchase
+
+/** J56: buying a tip with a coupon ("ticket") on the purchase screen that a tip row opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TicketPurchaseTest : TipsStubBase() {
+
+    /** The purchase screen for a paid tip of a new tipster, opened by a logged user who holds one coupon of that tipster. */
+    private fun openPurchase(name: String, salesStopped: Boolean = false): Triple<String, String, TicketPurchaseActivity> {
+        val tipster = server.addTipster("t$name@example.com", "secret12", "tipster$name")
+        val tip = server.addTip(tipster, "Home win", 2.1f, "PAID", 300)
+        if (salesStopped) server.stopTipSales(tip)
+        val user = server.addUser("u$name@example.com", "secret12", "user$name")
+        server.addCoupon(user, tipster)
+        logIn(user)
+        val from = launchMain()
+        storeTip(tip)
+        navigator.launchTicketPurchase(from, tip, "profile")
+        return Triple(tip, user, startedBy(from, TicketPurchaseActivity::class.java))
+    }
+
+    @Test
+    fun aCouponOfTheTipsterUnlocksTheTip() {
+        val (tip, user, screen) = openPurchase("56")
+        assertTrue(texts(screen).contains("Purchase ralrivio coupons name tipster56"))
+        screen.findViewById<View>(R.id.cta)!!.performClick()
+        StartCommand.settle()
+        assertEquals(setOf(user), server.unlockedBy(tip))
+    }
+
+    @Test
+    fun aTipWhoseSalesAreStoppedIsNotUnlockedAndSaysSo() {
+        val (tip, _, screen) = openPurchase("56b", salesStopped = true)
+        screen.findViewById<View>(R.id.cta)!!.performClick()
+        StartCommand.settle()
+        assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.purchase_sales_disabled)))
+        assertEquals(emptySet<String>(), server.unlockedBy(tip))
+    }
+}

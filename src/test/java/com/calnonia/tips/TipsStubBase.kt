@@ -1,0 +1,93 @@
+package com.calnonia.tips
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.tip.request.RefreshTipByIdUseCase
+import auth.SharedPrefsAuthStore
+import com.calnonia.StartCommand
+import com.calnonia.navigation.AppNavigator
+import com.calnonia.navigation.RouterActivity
+import com.calnonia.presentation.main.MainActivity
+import com.calnonia.presentation.tips.detail.LorbeTiaActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.api.StubApiServer
+import stubs.realtime.StubRealtimeServer
+
+/** Shared setup of the tips tests (issue 9): stub servers, the logged-in user, and the screens the navigator starts. */
+abstract class TipsStubBase {
+
+    companion object {
+        lateinit var server: StubApiServer
+        lateinit var realtime: StubRealtimeServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServers() {
+            // Crashlytics ends the JVM on an uncaught exception unless a default handler is set: print it instead.
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
+            server = StubApiServer.start()
+            realtime = StubRealtimeServer.start()
+            StartCommand.pointAppAt(server, realtime)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServers() {
+            server.stop()
+            realtime.stop()
+        }
+    }
+
+    val context get() = RuntimeEnvironment.getApplication()
+    val navigator: AppNavigator get() = GlobalContext.get().get()
+
+    fun logIn(userId: String) = SharedPrefsAuthStore(context).setToken(server.tokenFor(userId))
+
+    /** Builds the activity that a navigator call started (through [from]) and lets it load. */
+    fun <T : Activity> startedBy(from: Activity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        check(intent.component?.className == cls.name) { "started ${intent.component}" }
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        StartCommand.settle()
+        return activity
+    }
+
+    /** The app as the launcher starts it for the logged user: the router, then the main screen it opens. */
+    fun launchMain(): FragmentActivity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
+        StartCommand.settle()
+        return startedBy(router, MainActivity::class.java)
+    }
+
+    /**
+     * Stores the tip on the device as the feeds and channels do before their rows open it (the detail reads the stored
+     * tip): the app's own RefreshTipByIdUseCase, taken from the injection component, fetches it from the stub.
+     */
+    fun storeTip(tipId: String) {
+        val component = (context as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.getDeclaredField("refreshTipByIdUseCaseProvider").apply { isAccessible = true }
+        val useCase = (field.get(component) as Provider<*>).get() as RefreshTipByIdUseCase
+        runBlocking(Dispatchers.IO) { useCase.run(tipId) }
+    }
+
+    /** The tip detail (J53) as the navigator opens it. */
+    fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
+        val from = launchMain()
+        storeTip(tipId)
+        navigator.openLorbeTia(from, tipId, tipsterId)
+        return startedBy(from, LorbeTiaActivity::class.java)
+    }
+
+    fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+}
