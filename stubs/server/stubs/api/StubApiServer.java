@@ -756,11 +756,6 @@ public final class StubApiServer {
         return users.get(userId).lastRead.get(channelId);
     }
 
-    /** The id of the status a tipster has put on his channel (PUT /v1/me/status), or null. */
-    public synchronized String tipsterStatusId(String tipsterId) {
-        return requireTipster(tipsterId).statusId;
-    }
-
     /** The notification settings a user last put for a space (PUT notifications_settings), or null. */
     public synchronized JsonObject spaceNotificationSettings(String userId, String spaceId) {
         return users.get(userId).spaceNotifications.get(spaceId);

@@ -76,7 +76,9 @@ class StartCommand {
             var current: Activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
             repeat(20) {
                 settle()
-                val next = shadowOf(current).nextStartedActivity ?: return current
+                var next = shadowOf(current).nextStartedActivity ?: return current
+                // system screens (the notification permission request) have no component: skip them
+                while (next.component == null) next = shadowOf(current).nextStartedActivity ?: return current
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 current = Robolectric.buildActivity(cls, next).setup().get()
             }

@@ -35,6 +35,11 @@ class ChatRoomTest {
         }
     }
 
+    /** The shown view of type [type] under [root] that [accept] takes. */
+    private fun <V : android.view.View> find(root: android.view.View, type: Class<V>, accept: (V) -> Boolean): V? =
+        if (type.isInstance(root) && root.isShown && accept(type.cast(root))) type.cast(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type, accept) } }
+
     /** The shown view of type [type] under [root]. */
     private fun <V : android.view.View> find(root: android.view.View, type: Class<V>): V? =
         if (type.isInstance(root) && root.isShown) type.cast(root)
@@ -74,5 +79,30 @@ class ChatRoomTest {
         server.addChatMessage(roomId, tipster, "Welcome to the room")
         val shown = texts(chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Welcome to the room") })
+    }
+
+    /** The sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager). */
+    private fun <B> sheetIn(screen: androidx.fragment.app.FragmentActivity, tag: String): B {
+        fun search(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { search(it.childFragmentManager) }
+        @Suppress("UNCHECKED_CAST")
+        return (search(screen.supportFragmentManager) as com.calnonia.presentation.base.BaseBottomSheetDialogFragment<*>).binding as B
+    }
+
+    @Test
+    fun memberReportsAnotherMembersMessageFromItsActionSheet() {
+        val tipster = server.addTipster("tip4@example.com", "secret12", "tipster4")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        val other = server.addUser("other@example.com", "secret12", "spammer")
+        server.joinChatRoom(roomId, other, true)
+        val messageId = server.addChatMessage(roomId, other, "Buy cheap tips here")
+        val chat = chatTabOf(tipster, server.addUser("fan4@example.com", "secret12", "fan4")) as androidx.fragment.app.FragmentActivity
+        val row = find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") }!!
+        row.performLongClick()
+        com.calnonia.StartCommand.settle()
+        ChatRoomFixtures.click(sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster").firstText)
+        val report = server.reports().single()
+        assertEquals(messageId, report.get("item_id").asString)
+        assertEquals("MESSAGE", report.get("type").asString)
     }
 }

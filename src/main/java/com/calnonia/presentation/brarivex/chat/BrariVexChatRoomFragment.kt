@@ -484,6 +484,7 @@ class BrariVexChatRoomFragment :
                 fragment = this,
                 messageId = messageId,
                 memberId = memberId,
+                code = "MESSAGE_REPORT_ROOM_REQUEST_CODE_${viewModel.resolveSpaceId()}",
             )
         }
     }
