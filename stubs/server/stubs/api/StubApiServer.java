@@ -325,8 +325,12 @@ public final class StubApiServer {
         requireTipster(tipsterId).referralCode = code;
     }
 
+    /** A tipster status; as in the app's model (TipsterStatusOption.value) its id is its code. */
     public synchronized String addStatus(String code) {
-        return addCoded(statuses, code);
+        JsonObject o = wrap("id", code);
+        o.addProperty("code", code);
+        statuses.add(o);
+        return code;
     }
 
     public synchronized String addBioSectionType(String code) {
@@ -741,9 +745,20 @@ public final class StubApiServer {
 
     // --- spaces, channels and chat (issue 7) ---
 
+    /** The status id a tipster last put (PUT /v1/me/status), or null. */
+    public synchronized String tipsterStatusId(String tipsterId) {
+        return users.get(tipsterId).statusId;
+    }
+
     /** The questions of a tipster's polls, oldest first. */
     public synchronized List<String> pollQuestions(String tipsterId) {
         return polls.values().stream().filter(p -> p.tipsterId.equals(tipsterId)).map(p -> p.question).toList();
+    }
+
+    /** The answer text that a user voted in a poll, or null. */
+    public synchronized String pollVoteOf(String pollId, String userId) {
+        Poll poll = requirePoll(pollId);
+        return poll.answers.get(poll.votes.get(userId));
     }
 
     /** The data of the messages in a tipster's channel, oldest first. */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J06–J09: the jobs and the receiver that Android starts from the manifest. */
+/** J06–J09: the jobs and the receiver that Android starts from the manifest (nothing in the app schedules the jobs). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundJobsTest : StubServers() {
@@ -34,8 +34,7 @@ class BackgroundJobsTest : StubServers() {
     fun syncJobStoresTheFollowedSpaces() {
         val user = logIn()
         server.follow(user, server.addTipster("tia@example.com", "secret12", "tia"))
-        val service = Robolectric.buildService(JobSchedulerService::class.java).create().get()
-        assertTrue(service.onStartJob(jobParameters(1)))
+        val service = startJob(JobSchedulerService::class.java, 1)
         StartCommand.settle()
         assertEquals(listOf("tia"), storedSpaces())
         assertTrue(shadowOf(service).isJobFinished && shadowOf(service).isRescheduleNeeded)
@@ -44,8 +43,7 @@ class BackgroundJobsTest : StubServers() {
     @Test
     fun cacheJobEmptiesTheCacheAndFinishes() {
         File(app.cacheDir, "images").apply { mkdirs() }.resolve("a.jpg").writeBytes(ByteArray(4096))
-        val service = Robolectric.buildService(DeleteCacheJobSchedulerService::class.java).create().get()
-        assertTrue(service.onStartJob(jobParameters(2)))
+        val service = startJob(DeleteCacheJobSchedulerService::class.java, 2)
         repeat(50) { if (!shadowOf(service).isJobFinished) StartCommand.settle() }
         assertEquals(emptyList<String>(), app.cacheDir.list()!!.toList())
         assertTrue(shadowOf(service).isRescheduleNeeded)
@@ -61,8 +59,7 @@ class BackgroundJobsTest : StubServers() {
     }
 
     private fun runEventsJob(): SyncEventsSchedulerService {
-        val service = Robolectric.buildService(SyncEventsSchedulerService::class.java).create().get()
-        assertTrue(service.onStartJob(jobParameters(3)))
+        val service = startJob(SyncEventsSchedulerService::class.java, 3)
         StartCommand.settle()
         return service
     }

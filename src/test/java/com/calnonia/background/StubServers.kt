@@ -1,8 +1,11 @@
 package com.calnonia.background
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.job.JobParameters
+import android.app.job.JobService
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.PersistableBundle
@@ -11,6 +14,8 @@ import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
 import com.calnonia.navigation.RouterActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -66,4 +71,13 @@ abstract class StubServers {
         JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
             null, "test", jobId, PersistableBundle(), Bundle(), null, 0, false, false, false, null, null, null
         ) as JobParameters
+
+    /**
+     * A job service as the platform runs it: nothing in the app schedules one, so the platform can only reach the
+     * manifest declaration, which it binds only under BIND_JOB_SERVICE; then onStartJob, which keeps the job open.
+     */
+    fun <T : JobService> startJob(type: Class<T>, jobId: Int): T {
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(ComponentName(app, type), 0).permission)
+        return Robolectric.buildService(type).create().get().also { assertTrue(it.onStartJob(jobParameters(jobId))) }
+    }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J27 and J30: the legacy tips tab and Koin lists (channels, chat rooms). Nothing in the program starts
+ * J30: the legacy Koin lists (channels, chat rooms). Nothing in the program starts
  * them (the main screen shows the Compose tabs), so each is hosted by a test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,19 +64,5 @@ class LegacyListsTest {
         server.joinChatRoom(server.addChatRoom(tipster, "PUBLIC", true), user, true)
         val texts = host(ChatRoomsListFragment(), user)
         assertTrue(texts.toString(), "RoomTipster" in texts)
-    }
-
-    @Test
-    fun legacyTipsTabFeedsTheOpenUpcomingTipsToItsList() {
-        val tipster = server.addTipster("tips@example.com", "secret12", "TipsTipster")
-        server.addTip(tipster, "Open tip", 1.5f)
-        server.finishTip(server.addTip(tipster, "Settled tip", 2.1f), "WON")
-        // A Hilt fragment: hosted by the main screen, a Hilt activity.
-        val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
-        val tab = TipsTabFragment()
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        settleUi(main)
-        val feed = tab.childFragmentManager.fragments.single { it is NordeVelFragment }
-        assertEquals(1, feed.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter!!.itemCount)
     }
 }

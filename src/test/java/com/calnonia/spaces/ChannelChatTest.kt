@@ -3,6 +3,8 @@ package com.calnonia.spaces
 import com.calnonia.presentation.chat.ChatActivity
 import com.calnonia.presentation.chat.ChatFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,5 +28,15 @@ class ChannelChatTest : SpacesTestBase() {
         val chat = screen.fragment<ChatFragment>()
         assertEquals(tipster, chat.viewModel.spaceId)
         assertEquals(0, chat.binding.messageList.adapter!!.itemCount)
+        assertFalse(chat.viewModel.isOwnChannel())
+    }
+
+    /** The screen's load step loads the logged user: the tipster opening his own chat is its owner. */
+    @Test
+    fun ownerOpensHisOwnChannel() {
+        val me = logIn("paco", tipster = true)
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, ChatActivity.newIntent(app, me)).setup().get()
+        settle()
+        assertTrue(screen.fragment<ChatFragment>().viewModel.isOwnChannel())
     }
 }

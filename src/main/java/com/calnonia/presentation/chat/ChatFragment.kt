@@ -1146,7 +1146,8 @@ class ChatFragment: Hilt_ChatFragment<ChatFragmentBinding>(), ChatView, SwipeRef
 
     override fun clearViewRefs() {}
 
-    override fun loadData() {}
+    /** The screen's load starts from the logged user (onUserLoaded then follows the space). */
+    override fun loadData() = viewModel.loadLoggedUser()
 
     /** A real-time error goes to the error manager only when it is meant to be shown. */
     private fun handleError(error: Throwable, showError: Boolean) {
