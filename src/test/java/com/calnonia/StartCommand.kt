@@ -59,6 +59,9 @@ class StartCommand {
 
         /** The app's hosts are settings (NetworkModule, RealtimeClient): point them at the stub. */
         fun pointAppAt(server: StubApiServer, realtime: StubRealtimeServer) {
+            // Firebase Sessions' background NPE (null binder under Robolectric) would reach Crashlytics'
+            // handler, which ends the JVM when no default handler is set: print it instead.
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}"); e.printStackTrace() }
             for (key in listOf("calnonia.api.url", "calnonia.internal.tool.url", "calnonia.catalog.api.url", "calnonia.realtime.url")) {
                 System.setProperty(key, server.baseUrl())
             }

@@ -21,9 +21,6 @@ object ChatRoomFixtures {
     lateinit var realtime: StubRealtimeServer
 
     fun startServers() {
-        // Firebase Sessions' background NPE (null binder under Robolectric) would reach Crashlytics'
-        // handler, which exits the JVM when no default handler is set: print it instead.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         server = StubApiServer.start()
         realtime = StubRealtimeServer.start()
         StartCommand.pointAppAt(server, realtime)

@@ -37,11 +37,6 @@ abstract class SignInTestBase {
         @JvmStatic
         @BeforeClass
         fun startServers() {
-            // Crashlytics ends the JVM (System.exit) on an uncaught background exception unless a
-            // default handler exists; Firebase sessions' service client throws one under Robolectric.
-            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-                Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t: $e") }
-            }
             server = StubApiServer.start()
             realtime = StubRealtimeServer.start()
             StartCommand.pointAppAt(server, realtime)

@@ -33,8 +33,6 @@ abstract class TipsStubBase {
         @JvmStatic
         @BeforeClass
         fun startServers() {
-            // Crashlytics ends the JVM on an uncaught exception unless a default handler is set: print it instead.
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
             server = StubApiServer.start()
             realtime = StubRealtimeServer.start()
             StartCommand.pointAppAt(server, realtime)
