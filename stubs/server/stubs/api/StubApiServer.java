@@ -722,6 +722,9 @@ public final class StubApiServer {
     /** A banned user's log-in is refused with BANNED_USER. */
     public synchronized void banUser(String userId) { bannedUsers.add(userId); }
 
+    /** Ends the user's sessions on the server: its access tokens are refused from then on (401 INVALID_ACCESS_TOKEN). */
+    public synchronized void revokeTokens(String userId) { tokens.values().removeIf(userId::equals); }
+
     /** While down, every request is answered 503, as the API's gateway answers during an outage. */
     public synchronized void setDown(boolean down) { this.down = down; }
 
@@ -2050,6 +2053,7 @@ public final class StubApiServer {
         o.add("match_ids", new JsonArray());
         o.add("match_forecasts", new JsonArray());
         o.addProperty("rate", t.rate);
+        o.add("formatted_odds", formattedOdds(t.rate));
         o.addProperty("stake", t.stake);
         o.addProperty("confidence", "MEDIUM"); // tips (issue 9): a tip is published with a confidence; MEDIUM is the lowest
         o.addProperty("confidence", tipConfidences.getOrDefault(t.id, "MEDIUM")); // main screen (issue 6): setTipConfidence
@@ -2073,6 +2077,18 @@ public final class StubApiServer {
         o.addProperty("liked", t.likedBy.contains(viewer.id));
         o.addProperty("likes_count", t.likedBy.size());
         o.add("filter_values", new JsonArray());
+        return o;
+    }
+
+    /** The rate as a bookmaker writes it: decimal "2.50", fractional (profit to stake, reduced) "3/2", American "+150" / "-200"; none at 1.00 or below. */
+    private static JsonObject formattedOdds(float rate) {
+        int cents = Math.round(rate * 100), profit = cents - 100;
+        if (profit <= 0) return null;
+        int gcd = java.math.BigInteger.valueOf(profit).gcd(java.math.BigInteger.valueOf(100)).intValue();
+        JsonObject o = new JsonObject();
+        o.addProperty("decimal", String.format(java.util.Locale.ROOT, "%.2f", cents / 100.0));
+        o.addProperty("fractional", profit / gcd + "/" + 100 / gcd);
+        o.addProperty("american", profit >= 100 ? "+" + profit : "-" + Math.round(10000.0 / profit));
         return o;
     }
 

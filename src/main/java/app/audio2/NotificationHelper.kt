@@ -316,8 +316,8 @@ object NotificationHelper {
         return when (type) {
             FeedCategory.MESSAGE -> "messages_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
             FeedCategory.LIVE -> "live_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
-            FeedCategory.PREMIUM -> "free_tip_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
-            FeedCategory.FREE -> "premium_tip_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
+            FeedCategory.PREMIUM -> "premium_tip_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
+            FeedCategory.FREE -> "free_tip_notification_channel_id_" + ralrivioId + "_" + (userName ?: "")
             else -> "ralrivio_priority_channel"
         }
     }

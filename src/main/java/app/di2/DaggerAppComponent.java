@@ -1279,50 +1279,74 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat.poll.CreatePollActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat_room.moderators.ChatRoomProfileModeratorsActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat_room.moderators.add.ChatRoomAddModeratorActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat_room.profile.ChatRoomProfileRalrivioActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat_room.rules.edit.ChatRoomEditRulesActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.chat_room.username.ChatRoomUserNameActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.explore.detail.ExploreDetailActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.premium.users.PremiumManageUsersActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.referralcode.ReferralCodeActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.special.DraleTorActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectChatActivity(com.calnonia.presentation.chat.ChatActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.tips.edit_argument.EditArgumentActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
@@ -1331,18 +1355,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectActivity(com.calnonia.presentation.tips.edit_argument.record_video.TipArgumentVideoRecordActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectActivity(com.calnonia.presentation.tipsters.new_detail.media.SylaRiaMediaActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectBrariVexActivity(com.calnonia.presentation.brarivex.BrariVexActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectImageDetailActivity(com.calnonia.presentation.image.ImageDetailActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
@@ -1352,18 +1384,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectLoginActivity(com.calnonia.presentation.login.LoginActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectRecoverPasswordActivity(com.calnonia.presentation.login.RecoverPasswordActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectRecoverPasswordInfoActivity(com.calnonia.presentation.login.RecoverPasswordInfoActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectRouterActivity(com.calnonia.navigation.RouterActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
       instance.router = singletonCImpl.deeplinkRouterProvider.get();
       instance.getMeUseCase = singletonCImpl.getMeUseCaseProvider.get();
       instance.getLoggedUserUseCase = singletonCImpl.loadLoggedUserUseCaseProvider.get();
@@ -1381,34 +1421,50 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSylaRiaActivity(com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectVideoDetailActivity(com.calnonia.presentation.video.VideoDetailActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void injectWebViewActivity(com.calnonia.presentation.web.WebViewActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.app_down.AppDownActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.chat.report.SendReportForMessageActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.chat.video.VideoRecordActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.chat_room.banned.ChatRoomProfileBannedActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.main.MainActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
       instance.coinsStoreClient = singletonCImpl.billingManagerProvider.get();
       instance.snackbarCenter = singletonCImpl.snackbarViewProvider.get();
       instance.router = singletonCImpl.deeplinkRouterProvider.get();
@@ -1418,26 +1474,38 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.calnonia.presentation.notifications.NotificationCenterActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.onboarding.OnboardingActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.onboarding.tutorial.VerticalTutorialActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.premium.purchase.PremiumPurchaseActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.search.SearchRalrivioActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.settings.SettingsActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
@@ -1447,6 +1515,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.calnonia.presentation.settings.account.AccountActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
@@ -1456,35 +1526,51 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.calnonia.presentation.settings.tickets.TicketsAvailableActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.signup.SignUpActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tip_purchase.ticket.TicketPurchaseActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tips.close.CloseTipActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
       instance.snackbarCenter = singletonCImpl.snackbarViewProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tips.detail.LorbeTiaActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.RalrivioEditBioActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override
     public void inject(com.calnonia.presentation.tutorial.TutorialActivity instance) {
+      instance.errorManager = singletonCImpl.errorManagerProvider.get();
+      instance.trackBIEventUseCase = singletonCImpl.trackBIEventUseCaseProvider.get();
     }
 
     @Override

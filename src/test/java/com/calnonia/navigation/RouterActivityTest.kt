@@ -1,10 +1,12 @@
 package com.calnonia.navigation
 
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
 import com.calnonia.app.RalrivioApplication
+import com.calnonia.presentation.login.LoginActivity
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.onboarding.OnboardingActivity
 import org.junit.AfterClass
@@ -76,5 +78,18 @@ class RouterActivityTest {
     fun launchWithARefusedTokenOpensOnboarding() {
         SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken("revoked")
         assertEquals(OnboardingActivity::class.java.name, routedScreen())
+    }
+
+    /** The router falls back to the stored user; the main screen's refused calls end the session and open log-in. */
+    @Test
+    fun launchAfterTheSessionIsRevokedOnTheServerEndsAtLogin() {
+        val userId = server.addUser("ana@example.com", "secret12", "ana")
+        SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken(server.tokenFor(userId))
+        assertEquals(MainActivity::class.java, StartCommand.launch(null).javaClass)
+        server.revokeTokens(userId)
+        val crashes = mutableListOf<Throwable>() // what would end the app on a device
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) crashes += e }
+        assertEquals(LoginActivity::class.java, StartCommand.launch(null).javaClass)
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }

@@ -1,7 +1,14 @@
 package com.calnonia.settings
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.calnonia.R
+import com.calnonia.StartCommand
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,11 +19,30 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OddsFormatTest : SettingsTestBase() {
 
+    /** A tip of the channel opened by a tap on its card (that shows "tipster · rate"); its detail's intent. */
+    private fun tapTipCard(space: Activity, card: String): Intent {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == card) v
+            else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        repeat(10) { if (find(space.window.decorView) == null) StartCommand.settle() }
+        var view = find(space.window.decorView)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        return topStarted(space)!!
+    }
+
     @Test
-    fun choosingAFormatStoresItOnTheUser() {
+    fun theChosenFormatIsStoredAndShowsOnATipsOdds() {
         val id = login("ines")
-        val screen = launch("calnonia://odds_format")
-        tap(screen, context.getString(R.string.settings_odd_fractional_format))
-        assertEquals("FRACTIONAL", server.userState(id).get("odds_format").asString)
+        val tipster = server.addTipster("tia@example.com", "secret12", "tia")
+        server.addChannelMessage(tipster, "NEW_TIP", server.addTip(tipster, "Home side wins", 2.5f))
+        val detail = tapTipCard(launch("calnonia://channel?ralrivio_id=$tipster"), "tia · 2.5")
+        assertTrue("2.50" in texts(open(detail)))
+        for ((label, format, odds) in listOf(Triple(R.string.settings_odd_fractional_format, "FRACTIONAL", "3/2"),
+                Triple(R.string.settings_odd_american_format, "AMERICAN", "+150"))) {
+            tap(launch("calnonia://odds_format"), context.getString(label))
+            assertEquals(format, server.userState(id).get("odds_format").asString)
+            val shown = texts(open(detail))
+            assertTrue(shown.toString(), odds in shown)
+        }
     }
 }
