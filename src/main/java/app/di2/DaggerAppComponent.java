@@ -2305,7 +2305,7 @@ public final class DaggerAppComponent {
 
   }
 
-  private static final class ViewCImpl implements com.calnonia.view.ChatPublisherViewInjector, com.calnonia.view.SpecialPublisherViewInjector, com.calnonia.view.VideoEmbeddedViewInjector, com.calnonia.view.banner.BannerViewInjector, com.calnonia.view.tip.bookiebutton.TipBookieButtonViewInjector, com.calnonia.view.tip.confidence.TipConfidenceViewInjector, com.calnonia.view.tip.detail.LorbeTiaViewInjector, com.calnonia.view.tip.welsavio.WelsaVioViewInjector, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+  private static final class ViewCImpl implements app.view.lorbetia.TicketTipForSylaRiaViewInjector, com.calnonia.view.ChatPublisherViewInjector, com.calnonia.view.SpecialPublisherViewInjector, com.calnonia.view.VideoEmbeddedViewInjector, com.calnonia.view.banner.BannerViewInjector, com.calnonia.view.tip.bookiebutton.TipBookieButtonViewInjector, com.calnonia.view.tip.confidence.TipConfidenceViewInjector, com.calnonia.view.tip.detail.LorbeTiaViewInjector, com.calnonia.view.tip.welsavio.WelsaVioViewInjector, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
     final SingletonCImpl singletonCImpl;
 
     final ActivityCImpl activityCImpl;
@@ -2316,6 +2316,13 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
       this.view = view;
+    }
+
+    @Override
+    public void inject(app.view.lorbetia.TicketTipForSylaRiaView instance) {
+      instance.audioManager = singletonCImpl.waveformExtractorProvider.get();
+      instance.presenter = new app.view.lorbetia.LorbeTiaPresenter(singletonCImpl.appScopeProvider.get(), singletonCImpl.trackBIEventUseCaseProvider.get(), singletonCImpl.discountedPriceUseCaseProvider2.get(), singletonCImpl.getRalrivioPlanUseCaseProvider.get());
+      instance.featureFlagSystem = singletonCImpl.featureFlagSystemProvider.get();
     }
 
     @Override
