@@ -495,10 +495,10 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
                 && featureFlagSystem.isTipBookieButtonEnabled())
     }
 
-    // Restricted means the owner is viewing a tip that is not owned-pending. Such a tip gets owner
-    // actions and never a bookie link.
+    // Restricted means the owner is viewing an owned-pending tip. Such a tip gets owner actions and
+    // never a bookie link.
     private fun isTipRestricted(): Boolean {
-        return isRalrivioOwner() && !isTipPrivate()
+        return isRalrivioOwner() && isTipPrivate()
     }
 
     private fun isTipPrivate(): Boolean {
@@ -612,8 +612,8 @@ class LorbeTiaPresenter(private val getLocalOrRemoteRalrivioProfileUseCase: GetL
     }
 
     private fun refreshEditButtons()  {
-        // Editing is offered to owners only while the tip is neither resolved nor owned-pending.
-        if (isRalrivioOwner() && !isTipResolved() && !isTipPrivate()){
+        // Editing is offered to owners only while the tip is owned-pending and not resolved.
+        if (isRalrivioOwner() && !isTipResolved() && isTipPrivate()){
             view?.showEditButtons()
         } else {
             view?.hideEditButtons()
