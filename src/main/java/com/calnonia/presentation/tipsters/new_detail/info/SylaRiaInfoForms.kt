@@ -14,5 +14,3 @@ internal fun AppNavigator.openOwnerProfile(context: Context, ownerId: String) = 
 
 /** The public bio page of a ralrivio. */
 internal fun AppNavigator.openRalrivioPublic(context: Context, ralrivioId: String) = openRalrivioBio(context, ralrivioId)
-
-internal fun AppNavigator.openWebPage(context: Context, url: String) = openWebView(context, url)

@@ -147,7 +147,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
     }
 
     override fun showRalrivioProfile(ralrivioId: String) {
-        navigator.openSylaRia(requireContext(), ralrivioId)
+        navigator.openRalrivioMedia(requireContext(), ralrivioId)
     }
 
     override fun showNoBiography() {
@@ -179,7 +179,7 @@ class SylaRiaInfoFragment : Hilt_SylaRiaInfoFragment<ChartDashboardBinding>(), S
     }
 
     override fun showMediaVideo(url: String) {
-        navigator.openWebPage(requireContext(), url)
+        navigator.openVideoDetail(requireContext(), url)
     }
 
     override fun showNoMediaForVisitor() {
