@@ -1,11 +1,12 @@
 package com.calnonia.profile
 
+import android.view.View
 import android.widget.TextView
 import com.calnonia.R
 import com.calnonia.StartCommand
-import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.unfollow.confirmation.UnFollowRalrivioConfirmationSheetFragment
-import org.junit.Assert.assertFalse
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,14 +18,18 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnfollowRalrivioTest : ProfileBase() {
 
-    /** The profile of a followed tipster, with its unfollow confirmation open. */
+    /**
+     * The profile of a followed tipster, opened by its link once the app started (the start stores the followed
+     * tipsters, which the profile reads its follow state from), with its unfollow confirmation open.
+     */
     private fun confirmationSheet(me: String, tipster: String): UnFollowRalrivioConfirmationSheetFragment {
         server.follow(me, tipster)
-        val screen = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
-        screen.findViewById<android.view.View>(R.id.unfollow)!!.performClick()
-        StartCommand.settle()
-        return screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE")
-            as UnFollowRalrivioConfirmationSheetFragment
+        StartCommand.launch(null)
+        val screen = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster") as FragmentActivity
+        tapShown(waitFor("the unfollow button") { screen.findViewById<View>(R.id.unfollow)!!.takeIf { it.isShown } })
+        return waitFor("the unfollow confirmation") {
+            screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE") as? UnFollowRalrivioConfirmationSheetFragment
+        }
     }
 
     @Test
@@ -34,9 +39,8 @@ class UnfollowRalrivioTest : ProfileBase() {
         val sheet = confirmationSheet(me, tipster)
         val message = sheet.requireView().findViewById<TextView>(R.id.message_text)!!.text.toString()
         assertTrue(message, message.contains("TomTips"))
-        sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
-        StartCommand.settle()
-        assertFalse(tipster in server.followedTipsters(me))
+        tapShown(sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!)
+        waitFor("the unfollow on the server") { tipster !in server.followedTipsters(me) }
     }
 
     @Test
@@ -44,9 +48,8 @@ class UnfollowRalrivioTest : ProfileBase() {
         val me = logIn()
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         val sheet = confirmationSheet(me, tipster)
-        sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!.performClick()
-        StartCommand.settle()
-        assertFalse(sheet.isAdded)
+        tapShown(sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!)
+        waitFor("the sheet to close") { !sheet.isAdded }
         assertTrue(tipster in server.followedTipsters(me))
     }
 }
