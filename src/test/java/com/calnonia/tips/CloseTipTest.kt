@@ -3,15 +3,16 @@ package com.calnonia.tips
 import android.view.View
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
-import org.junit.Assert.assertEquals
+import com.calnonia.profile.tapShown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J54: the tipster closes (settles) a tip from its detail. */
+/** J54: the tipster closes (settles) a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloseTipTest : TipsStubBase() {
@@ -23,14 +24,12 @@ class CloseTipTest : TipsStubBase() {
         server.setTipType(tip, "LIVE")
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        detail.findViewById<View>(R.id.closeTip)!!.performClick()
-        StartCommand.settle()
+        tapShown(detail.findViewById<View>(R.id.closeTip)!!)
         val close = startedBy(detail, CloseTipActivity::class.java)
         close.findViewById<View>(R.id.detailText)!!.performClick()
         StartCommand.settle()
         close.findViewById<View>(R.id.correct)!!.performClick()
-        StartCommand.settle()
-        assertEquals("WON", server.tip(tip).get("result").asString)
+        waitFor("the result on the server") { server.tip(tip).get("result").asString == "WON" }
     }
 
     @Test
@@ -39,9 +38,9 @@ class CloseTipTest : TipsStubBase() {
         val tip = server.addTip(tipster, "Home win", 1.5f)
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        detail.findViewById<View>(R.id.closeTip)!!.performClick()
-        StartCommand.settle()
-        assertTrue(startedBy(detail, CloseTipActivity::class.java).isFinishing)
+        tapShown(detail.findViewById<View>(R.id.closeTip)!!)
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        waitFor("the close screen to close") { close.isFinishing }
         assertTrue(server.tip(tip).get("result").isJsonNull)
     }
 }

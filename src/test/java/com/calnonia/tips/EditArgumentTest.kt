@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.EditText
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.edit_argument.EditArgumentActivity
 import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordActivity
+import com.calnonia.profile.tapShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J55: the tipster edits the argument of a tip from its detail. */
+/** J55: the tipster edits the argument of a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditArgumentTest : TipsStubBase() {
@@ -26,8 +28,7 @@ class EditArgumentTest : TipsStubBase() {
         if (withImage) server.addTipImage(tip, ByteArray(0))
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        detail.findViewById<View>(R.id.editArgument)!!.performClick()
-        StartCommand.settle()
+        tapShown(detail.findViewById<View>(R.id.editArgument)!!)
         return tip to startedBy(detail, EditArgumentActivity::class.java)
     }
 
@@ -35,9 +36,8 @@ class EditArgumentTest : TipsStubBase() {
     fun editedArgumentIsSavedOnTheServer() {
         val (tip, edit) = openEditor("t55@example.com", "First take")
         edit.findViewById<EditText>(R.id.argument)!!.setText("Second take, with the line-ups")
-        edit.findViewById<View>(R.id.save)!!.performClick()
-        StartCommand.settle()
-        assertEquals("Second take, with the line-ups", server.tip(tip).get("analysis").asString)
+        tapShown(edit.findViewById<View>(R.id.save)!!)
+        waitFor("the argument on the server") { server.tip(tip).get("analysis").asString == "Second take, with the line-ups" }
     }
 
     @Test
@@ -55,23 +55,20 @@ class EditArgumentTest : TipsStubBase() {
     @Test
     fun recordAudioOpensTheRecorderForTheTip() {
         val (tip, edit) = openEditor("t55c@example.com", "Audio take")
-        edit.findViewById<View>(R.id.recordAudioCta)!!.performClick()
-        StartCommand.settle()
+        tapShown(edit.findViewById<View>(R.id.recordAudioCta)!!)
         val recorder = startedBy(edit, TipArgumentAudioRecordActivity::class.java)
         assertEquals(tip, recorder.intent.getStringExtra("arg.tip.id"))
-        assertTrue(texts(recorder).contains(recorder.getString(R.string.record_audio_title)))
+        waitFor("the recorder's title") { recorder.getString(R.string.record_audio_title) in texts(recorder) }
     }
 
     @Test
     fun anImageRemovedThroughItsOptionsSheetLeavesTheTipOnSave() {
         val (tip, edit) = openEditor("t55d@example.com", "Image take", withImage = true)
-        edit.findViewById<View>(R.id.image1)!!.performClick()
+        tapShown(edit.findViewById<View>(R.id.image1)!!)
+        val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
+        tapShown(sheet.findViewById<View>(R.id.labelThree)!!)
         StartCommand.settle()
-        val sheet = edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")!!
-        sheet.requireView().findViewById<View>(R.id.labelThree)!!.performClick()
-        StartCommand.settle()
-        edit.findViewById<View>(R.id.save)!!.performClick()
-        StartCommand.settle()
-        assertEquals(0, server.tip(tip).getAsJsonArray("media_files").size())
+        tapShown(edit.findViewById<View>(R.id.save)!!)
+        waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
     }
 }

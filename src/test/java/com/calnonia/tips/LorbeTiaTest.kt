@@ -1,12 +1,12 @@
 package com.calnonia.tips
 
-import org.junit.Assert.assertTrue
+import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J53: tip detail, as the app's navigator opens it. */
+/** J53: tip detail, as a tip row of a followed tipster's channel opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LorbeTiaTest : TipsStubBase() {
@@ -15,9 +15,10 @@ class LorbeTiaTest : TipsStubBase() {
     fun tipDetailShowsTheTipTheServerSends() {
         val tipster = server.addTipster("t53@example.com", "secret12", "tipster53")
         val tip = server.addTip(tipster, "Over 2.5 goals, both teams score", 1.85f)
-        logIn(server.addUser("u53@example.com", "secret12", "user53"))
+        val user = server.addUser("u53@example.com", "secret12", "user53")
+        server.follow(user, tipster)
+        logIn(user)
         val detail = openTipDetail(tip, tipster)
-        val shown = texts(detail)
-        assertTrue(shown.toString(), shown.containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")))
+        waitFor("the tip") { texts(detail).containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")) }
     }
 }

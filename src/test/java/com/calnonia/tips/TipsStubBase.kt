@@ -3,6 +3,9 @@ package com.calnonia.tips
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.R
+import com.calnonia.profile.tapShown
 import app.tip.request.RefreshTipByIdUseCase
 import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
@@ -53,7 +56,7 @@ abstract class TipsStubBase {
 
     /** Builds the activity that a navigator call started (through [from]) and lets it load. */
     fun <T : Activity> startedBy(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
+        val intent = StartCommand.waitFor("${cls.simpleName} started") { shadowOf(from).nextStartedActivity }
         check(intent.component?.className == cls.name) { "started ${intent.component}" }
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         StartCommand.settle()
@@ -63,9 +66,7 @@ abstract class TipsStubBase {
     /** The app as the launcher starts it for the logged user: the router, then the main screen it opens. */
     fun launchMain(): FragmentActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-        StartCommand.settle()
-        return startedBy(router, MainActivity::class.java)
+        return startedBy(Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get(), MainActivity::class.java)
     }
 
     /**
@@ -79,12 +80,12 @@ abstract class TipsStubBase {
         runBlocking(Dispatchers.IO) { useCase.run(tipId) }
     }
 
-    /** The tip detail (J53) as the navigator opens it. */
+    /** The tip detail (J53) as a tip row of the tipster's channel opens it: the tip published there, the channel opened by its link. */
     fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
-        val from = launchMain()
-        storeTip(tipId)
-        navigator.openLorbeTia(from, tipId, tipsterId)
-        return startedBy(from, LorbeTiaActivity::class.java)
+        server.addChannelMessage(tipsterId, "NEW_TIP", tipId)
+        val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")
+        tapShown(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0) })
+        return startedBy(channel, LorbeTiaActivity::class.java)
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
