@@ -679,6 +679,11 @@ public final class StubApiServer {
         requireTipster(tipsterId).biography.add(section);
     }
 
+    /** The tipster's bio sections as the server holds them. */
+    public synchronized JsonArray biography(String tipsterId) {
+        return requireTipster(tipsterId).biography.deepCopy();
+    }
+
     /** A picture (type IMAGE) or video (VIDEO) in a tipster's profile gallery, as the tipster's upload leaves it. */
     public synchronized String addProfileMedia(String tipsterId, String type) {
         User tipster = requireTipster(tipsterId);

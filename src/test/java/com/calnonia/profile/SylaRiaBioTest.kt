@@ -1,15 +1,20 @@
 package com.calnonia.profile
 
-import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioActivity
 import com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.RalrivioEditBioActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J61: a tipster's bio (view and edit), once the start synced the bio section types. */
+/** J61: a tipster's bio (view and edit), once the app's start synced the bio section types. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SylaRiaBioTest : ProfileBase() {
@@ -19,20 +24,26 @@ class SylaRiaBioTest : ProfileBase() {
         logIn()
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         server.addBioSection(tipster, server.addBioSectionType("ABOUT_ME"), "Ten years of tennis tips")
-        val main = startMain()
-        val profile = open(SylaRiaActivity::class.java, main) { app.navigator.openSylaRia(it, tipster) }
-        val bio = open(SylaRiaBioActivity::class.java, profile) { app.navigator.openRalrivioBio(it, tipster) }
-        val texts = texts(bio)
-        assertTrue(texts.toString(), "Ten years of tennis tips" in texts)
+        StartCommand.launch(null)
+        val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
+        val summary = waitFor("the bio's summary") { profile.findViewById<View>(R.id.bioSummary)!!.takeIf { it.isShown } }
+        val bio = open(SylaRiaBioActivity::class.java, profile) { tapShown(summary) }
+        waitFor("the bio's section") { "Ten years of tennis tips" in texts(bio) }
     }
 
     @Test
-    fun bioEditorOpensWithTheTipstersOwnSections() {
+    fun tipsterWritesItsBioFromItsProfileTab() {
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
-        server.addBioSection(tipster, server.addBioSectionType("ABOUT_ME"), "Ten years of tennis tips")
+        server.addBioSectionType("ABOUT_ME")
         logInAs(tipster)
-        val main = startMain()
-        val editor = open(RalrivioEditBioActivity::class.java, main) { app.navigator.openEditBio(it, tipster) }
-        assertTrue(texts(editor).toString(), "Ten years of tennis tips" in texts(editor))
+        val main = StartCommand.launch(null)
+        tapShown(main.findViewById(R.id.bottom_navigation_ralrivio)!!)
+        val update = waitFor("the bio prompt") { main.findViewById<View>(R.id.updateBio)!!.takeIf { it.isShown } }
+        val editor = open(RalrivioEditBioActivity::class.java, main) { tapShown(update) }
+        waitFor("the section's field") { editor.findViewById<EditText>(R.id.inputField) }.setText("Ten years of tennis tips")
+        val toolbar = editor.findViewById<Toolbar>(R.id.toolbar)!!
+        waitFor("save offered") { toolbar.menu.findItem(R.id.menu_save)!!.run { isVisible && isEnabled } }
+        shadowOf(editor).clickMenuItem(R.id.menu_save)
+        waitFor("the bio on the server") { server.biography(tipster).toString().contains("Ten years of tennis tips") }
     }
 }

@@ -1,25 +1,29 @@
 package com.calnonia.profile
 
-import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
-import org.junit.Assert.assertTrue
+import com.calnonia.R
+import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J60: the tipster profile as the navigator opens it, with what the stub computed for the tipster. */
+/** J60: the tipster profile as its deeplink opens it, with what the stub computed for the tipster, and its tips tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SylaRiaProfileTest : ProfileBase() {
 
     @Test
-    fun profileShowsTheTipsterAndItsFollowers() {
+    fun profileShowsTheTipsterItsFollowersAndItsTips() {
         val me = logIn()
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        server.addTip(tipster, "Home win at Anfield", 1.9f)
         server.follow(me, tipster)
         server.follow(server.addUser("eva@example.com", "secret12", "eva"), tipster)
-        val texts = texts(open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) })
-        assertTrue(texts.toString(), "TomTips" in texts)
-        assertTrue(texts.toString(), "2 Followers count" in texts)
+        val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
+        waitFor("the tipster and its followers") { texts(profile).containsAll(listOf("TomTips", "2 Followers count")) }
+        tapShown(profile.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
+        waitFor("the tip's row in the tips tab") { "Home win at Anfield" in texts(profile) }
     }
 }
