@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import com.calnonia.navigation.RouterActivity
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
@@ -68,7 +69,10 @@ class StartCommand {
             System.setProperty("calnonia.realtime.ws", realtime.hostAndPort())
         }
 
-        /** Launches the router as the launcher (or a deeplink) does and follows the started activities. */
+        /**
+         * Launches the router as the launcher (or a deeplink) does and follows the app to the screen it started
+         * last (the top of what it started at once, as a user sees it), until a screen starts nothing more.
+         */
         fun launch(deeplink: String?): Activity {
             val context = RuntimeEnvironment.getApplication()
             val intent = if (deeplink.isNullOrEmpty()) {
@@ -77,23 +81,59 @@ class StartCommand {
                 Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
             }.setClassName(context, RouterActivity::class.java.name)
             var current: Activity = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-            repeat(20) {
-                settle()
-                var next = shadowOf(current).nextStartedActivity ?: return current
+            repeat(10) {
+                // the router always starts a screen; any other screen gets a settle's time to start one
+                val started = if (current is RouterActivity) startedIntents() else { settle(); drained() }
                 // system screens (the notification permission request) have no component: skip them
-                while (next.component == null) next = shadowOf(current).nextStartedActivity ?: return current
-                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                current = Robolectric.buildActivity(cls, next).setup().get()
+                val top = started.firstOrNull { it.component != null } ?: return current
+                val cls = Class.forName(top.component!!.className).asSubclass(Activity::class.java)
+                current = Robolectric.buildActivity(cls, top).setup().get()
             }
             return current
         }
 
-        /** Lets the app's coroutines and network calls finish. */
-        fun settle() {
-            repeat(50) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
+        /** The intents the app started since the last look, newest (the top screen) first. */
+        private fun drained(): List<Intent> =
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+        /** Waits until the app starts a screen, then a settle's time for the rest of what it starts at once; newest first. */
+        fun startedIntents(): List<Intent> {
+            val started = mutableListOf<Intent>()
+            var ticks = 0
+            waitFor("a screen to start") { started.addAll(0, drained()); started.isNotEmpty() && ++ticks > SETTLE_TICKS }
+            return started
+        }
+
+        private const val TICK_MS = 20L
+        private const val SETTLE_TICKS = 50
+
+        /**
+         * Runs the main looper with its clock moving (frames, posted delays) and gives background threads
+         * (network calls, IO coroutines) time, until [value] gives something other than null or false (a throw
+         * counts as not yet); returns it. After 30 s fails, naming [what] and the texts on screen.
+         */
+        fun <T : Any> waitFor(what: String, value: () -> T?): T {
+            val deadline = System.currentTimeMillis() + 30_000
+            var error: Throwable? = null
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS))
+                runCatching(value).onFailure { error = it }.getOrNull()?.takeIf { it != false }?.let { return it }
+                Thread.sleep(TICK_MS)
             }
+            throw AssertionError("waited 30 s for $what; the screen shows ${shownTexts()}", error)
+        }
+
+        /** Lets the app run about a second (calls, frames, posted delays); tests then wait for what they check. */
+        fun settle() {
+            var ticks = 0
+            waitFor("the app to settle") { ++ticks > SETTLE_TICKS }
+        }
+
+        /** The visible texts of every window shown: screens, dialogs and sheets. */
+        fun shownTexts(): List<String> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+            return (views as List<*>).flatMap { visibleTexts(it as View) }
         }
 
         fun visibleTexts(root: View): List<String> {

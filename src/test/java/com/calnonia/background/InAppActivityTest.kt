@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.banner.ContentCardPlacement
 import com.calnonia.navigation.AppNavigator
@@ -49,12 +49,11 @@ class InAppActivityTest : StubServers() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         GlobalContext.get().get<AppNavigator>().openInApp(caller, card)
         val screen = Robolectric.buildActivity(InAppActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        StartCommand.settle()
-        val all = nodes(screen.window.decorView)
-        val close = all.single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Localized description") }
+        val close = waitFor("the close button") {
+            nodes(screen.window.decorView).singleOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Localized description") }
+        }
         close.config[SemanticsActions.OnClick].action!!.invoke()
-        StartCommand.settle()
-        assertTrue(server.bannerDismissed(user, bannerId))
+        waitFor("the dismissal on the server") { server.bannerDismissed(user, bannerId) }
         assertTrue(screen.isFinishing)
     }
 }

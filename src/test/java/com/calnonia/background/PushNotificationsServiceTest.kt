@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.push_notifications.PushNotificationsService
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -38,7 +39,7 @@ class PushNotificationsServiceTest : StubServers() {
         receive("type" to "IN_APP_NOTIFICATION_RECEIVED", "message" to "Tia posted a tip",
             "deeplink" to "sampleapp://ralrivio?ralrivio_id=$tipster")
 
-        val notification = posted().single()
+        val notification = waitFor("the notification") { posted().singleOrNull() }
         assertEquals("Calnonia", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Tia posted a tip", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         val tap = shadowOf(notification.contentIntent).savedIntent
@@ -57,8 +58,7 @@ class PushNotificationsServiceTest : StubServers() {
         val user = logIn()
         val service = Robolectric.buildService(PushNotificationsService::class.java).create().get()
         service.onNewToken("fcm-token-1")
-        StartCommand.settle()
-        val device = server.devices().single()
+        val device = waitFor("the device registered") { server.devices().singleOrNull() }
         assertEquals("fcm-token-1", device.get("token").asString)
         assertEquals(user, device.get("user_id").asString)
     }

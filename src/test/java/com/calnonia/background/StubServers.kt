@@ -58,12 +58,10 @@ abstract class StubServers {
     fun startedIntents(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
 
-    /** The router as a launch intent starts it, settled, with the intents it started. */
+    /** The router as a launch intent starts it, with the intents it started (newest first). */
     fun route(intent: Intent): List<Intent> {
-        intent.setClassName(app, RouterActivity::class.java.name)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-        StartCommand.settle()
-        return startedIntents(router)
+        Robolectric.buildActivity(RouterActivity::class.java, intent.setClassName(app, RouterActivity::class.java.name)).setup()
+        return StartCommand.startedIntents()
     }
 
     /** The platform builds JobParameters itself; its constructor is hidden from the SDK stubs. */

@@ -40,7 +40,7 @@ object ChatRoomFixtures {
         SharedPrefsAuthStore(app).setToken(server.tokenFor(userId))
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         Robolectric.buildActivity(com.calnonia.navigation.RouterActivity::class.java, launch).setup()
-        StartCommand.settle()
+        StartCommand.startedIntents()
     }
 
     /** A tipster (logged in) with an active room of the given access mode; returns the room id. */

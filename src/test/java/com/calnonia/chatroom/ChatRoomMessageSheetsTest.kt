@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.DetailInfoBinding
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.chatroom.ChatRoomFixtures.click
 import com.calnonia.chatroom.ChatRoomFixtures.loggedTipsterWithRoom
 import com.calnonia.chatroom.ChatRoomFixtures.navigator
@@ -45,8 +46,7 @@ class ChatRoomMessageSheetsTest {
         val caller: Fragment = screen.supportFragmentManager.fragments.first()
         screen.supportFragmentManager.setFragmentResultListener(CODE, screen) { _, bundle -> result = bundle }
         navigator.showMessageModerationSheet(caller, "m1", "u1", "troll", isOwner = false, role = role, isOwnerRalrivio = false)
-        com.calnonia.StartCommand.settle()
-        return screen to sheet(screen, CODE)
+        return screen to waitFor("the moderation sheet") { sheet<DetailInfoBinding>(screen, CODE) }
     }
 
     @Test
@@ -55,7 +55,7 @@ class ChatRoomMessageSheetsTest {
         assertEquals(View.VISIBLE, sheet.convertToModerator.visibility)
         assertEquals(View.VISIBLE, sheet.banUserRed.visibility)
         click(sheet.nameText)
-        assertEquals(MessageModerationAction.BAN_USER_YELLOW.ordinal, result!!.getInt("arg.message_moderation.option_selected"))
+        assertEquals(MessageModerationAction.BAN_USER_YELLOW.ordinal, waitFor("the chosen action") { result }.getInt("arg.message_moderation.option_selected"))
         assertEquals("u1", result!!.getString("arg.message_moderation.member_id"))
     }
 

@@ -1,5 +1,6 @@
 package com.calnonia.chatroom
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.chatroom.ChatRoomFixtures.login
 import com.calnonia.chatroom.ChatRoomFixtures.server
 import com.calnonia.chatroom.ChatRoomFixtures.startedScreen
@@ -7,7 +8,6 @@ import com.calnonia.chatroom.ChatRoomFixtures.texts
 import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import com.calnonia.presentation.chat_room.username.ChatRoomUserNameActivity
 import org.robolectric.Shadows.shadowOf
 import com.calnonia.view.ChatRoomMemberPublisherView
@@ -52,12 +52,12 @@ class ChatRoomTest {
         val member = server.addUser("fan2@example.com", "secret12", "fan2")
         val chat = chatTabOf(tipster, member)
         send(chat, "Hello everybody")
-        assertEquals(listOf("Hello everybody"), server.chatRoomMessages(roomId))
+        waitFor("the message in the room") { server.chatRoomMessages(roomId) == listOf("Hello everybody") }
     }
 
     /** Types [text] in the member composer of the chat tab and sends it. */
     private fun send(chat: android.app.Activity, text: String) {
-        val publisher = find(chat.window.decorView, ChatRoomMemberPublisherView::class.java)!!
+        val publisher = waitFor("the composer") { find(chat.window.decorView, ChatRoomMemberPublisherView::class.java) }
         publisher.binding.textInput.setText(text)
         ChatRoomFixtures.click(publisher.binding.closeIcon)
     }
@@ -68,7 +68,7 @@ class ChatRoomTest {
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         val chat = chatTabOf(tipster, server.addUser("anon@example.com", "secret12", null))
         send(chat, "Hi")
-        assertEquals(ChatRoomUserNameActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+        assertEquals(ChatRoomUserNameActivity::class.java.name, waitFor("a started screen") { shadowOf(chat).nextStartedActivity }.component?.className)
         assertEquals(emptyList<String>(), server.chatRoomMessages(roomId))
     }
 
@@ -77,8 +77,8 @@ class ChatRoomTest {
         val tipster = server.addTipster("tip@example.com", "secret12", "tipmaster")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         server.addChatMessage(roomId, tipster, "Welcome to the room")
-        val shown = texts(chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan")))
-        assertTrue(shown.toString(), shown.any { it.startsWith("Welcome to the room") })
+        val chat = chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan"))
+        waitFor("the room's message") { texts(chat).any { it.startsWith("Welcome to the room") } }
     }
 
     /** The sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager). */
@@ -97,11 +97,10 @@ class ChatRoomTest {
         server.joinChatRoom(roomId, other, true)
         val messageId = server.addChatMessage(roomId, other, "Buy cheap tips here")
         val chat = chatTabOf(tipster, server.addUser("fan4@example.com", "secret12", "fan4")) as androidx.fragment.app.FragmentActivity
-        val row = find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") }!!
-        row.performLongClick()
-        com.calnonia.StartCommand.settle()
-        ChatRoomFixtures.click(sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster").firstText)
-        val report = server.reports().single()
+        waitFor("the member's message") { find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") } }
+            .performLongClick()
+        ChatRoomFixtures.click(waitFor("the action sheet") { sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster") }.firstText)
+        val report = waitFor("the report") { server.reports().singleOrNull() }
         assertEquals(messageId, report.get("item_id").asString)
         assertEquals("MESSAGE", report.get("type").asString)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.binding.FormDialogBinding
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.chatroom.ChatRoomFixtures.click
 import com.calnonia.chatroom.ChatRoomFixtures.host
 import com.calnonia.chatroom.ChatRoomFixtures.login
@@ -46,7 +47,7 @@ class ChatRoomUserNameTest {
     fun chosenUsernameIsSavedAndReturned() {
         login(server.addUser("member@example.com", "secret12", null))
         val (screen, _) = submitUsername("  chatter  ")
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        waitFor("the result") { shadowOf(screen).resultCode == Activity.RESULT_OK }
         assertEquals("chatter", shadowOf(screen).resultIntent.getStringExtra("arg.username"))
     }
 
@@ -55,6 +56,6 @@ class ChatRoomUserNameTest {
         server.addUser("first@example.com", "secret12", "taken")
         login(server.addUser("second@example.com", "secret12", null))
         val (screen, form) = submitUsername("taken")
-        assertEquals(screen.getString(R.string.user_profile_username_taken), form.textInputLayout.error.toString())
+        assertEquals(screen.getString(R.string.user_profile_username_taken), waitFor("its message") { form.textInputLayout.error }.toString())
     }
 }

@@ -14,9 +14,7 @@ import com.calnonia.StartCommand
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
@@ -41,18 +39,14 @@ object MainScreenHost {
     fun launchMain(userId: String): MainActivity {
         SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setToken(server.tokenFor(userId))
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, launcher).setup().get()
-        StartCommand.settle()
-        val main = shadowOf(router).nextStartedActivity
+        Robolectric.buildActivity(RouterActivity::class.java, launcher).setup()
+        val main = StartCommand.startedIntents().first { it.component != null }
         return settleUi(Robolectric.buildActivity(MainActivity::class.java, main).setup().get())
     }
 
     /** Lets the calls finish and lays the Compose pages out, as the frames after them would. */
     fun <A : Activity> settleUi(activity: A): A {
-        repeat(10) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
+        StartCommand.settle()
         fun layout(v: View) {
             if (v is ViewRootForTest) v.measureAndLayoutForTest()
             if (v is ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.mainscreen.MainScreenHost.launchMain
 import com.calnonia.mainscreen.MainScreenHost.settleUi
 import com.calnonia.mainscreen.MainScreenHost.textsOf
@@ -15,7 +16,6 @@ import com.calnonia.presentation.tipsters.new_detail.SylaRiaFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +43,8 @@ class MainScreenRulesTest {
     fun aTipsterGetsTheirProfileTabAndNoPromotions() {
         SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setPromotionsEnabled(true)
         val main = launchMain(server.addTipster("tipster@example.com", "secret12", "TopTipster"))
-        assertEquals(listOf("Spaces", "Explore", "Tips", "Profile"), visibleTabs(main))
-        assertTrue(main.supportFragmentManager.fragments.last() is SylaRiaFragment)
+        waitFor("the tipster's tabs") { visibleTabs(main) == listOf("Spaces", "Explore", "Tips", "Profile") }
+        waitFor("the profile tab") { main.supportFragmentManager.fragments.last() is SylaRiaFragment }
     }
 
     @Test
@@ -60,8 +60,7 @@ class MainScreenRulesTest {
     @Test
     fun withoutFollowedSpacesTheSpacesTabSaysSo() {
         server.addTipster("tipster@example.com", "secret12", "TopTipster")
-        val texts = textsOf<SpacesComposeFragment>(launchMain(server.addUser("ana@example.com", "secret12", "ana")))
-        assertTrue(texts.toString(), "You don't follow any channel yet" in texts)
-        assertTrue(texts.toString(), "TopTipster" !in texts)
+        val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
+        waitFor("the empty list said") { textsOf<SpacesComposeFragment>(main).let { "You don't follow any channel yet" in it && "TopTipster" !in it } }
     }
 }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.app.RalrivioApplication
 import com.calnonia.mainscreen.MainScreenHost.launchMain
 import com.calnonia.mainscreen.MainScreenHost.selectTab
@@ -19,7 +20,6 @@ import com.calnonia.presentation.spaces.SpacesComposeFragment
 import com.calnonia.presentation.tips.feed.NordeVelComposeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +47,7 @@ class MainScreenTest {
     @Test
     fun aFollowerLandsOnSpacesWithSpacesExploreAndTipsTabs() {
         val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
-        assertEquals(listOf("Spaces", "Explore", "Tips"), visibleTabs(main))
+        waitFor("a follower's tabs") { visibleTabs(main) == listOf("Spaces", "Explore", "Tips") }
         assertEquals(0, main.findViewById<ViewPager>(R.id.viewPager)!!.currentItem)
         assertEquals(
             listOf(SpacesComposeFragment::class, ExploreFragment::class, NordeVelComposeFragment::class),
@@ -60,8 +60,8 @@ class MainScreenTest {
         val tipster = server.addTipster("tipster@example.com", "secret12", "TopTipster")
         val user = server.addUser("ana@example.com", "secret12", "ana")
         server.follow(user, tipster)
-        val texts = textsOf<SpacesComposeFragment>(launchMain(user))
-        assertTrue(texts.toString(), "TopTipster" in texts)
+        val main = launchMain(user)
+        waitFor("the followed space") { "TopTipster" in textsOf<SpacesComposeFragment>(main) }
     }
 
     @Test
@@ -70,8 +70,7 @@ class MainScreenTest {
         server.follow(server.addUser("bob@example.com", "secret12", "bob"), tipster)
         val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
         selectTab(main, R.id.bottom_navigation_discover)
-        val texts = textsOf<ExploreFragment>(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Most followed", "TopTipster")))
+        waitFor("the ranking") { textsOf<ExploreFragment>(main).containsAll(listOf("Most followed", "TopTipster")) }
     }
 
     @Test
@@ -82,8 +81,7 @@ class MainScreenTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(ExploreDetailActivity::class.java.name, next.component?.className)
         val detail = settleUi(Robolectric.buildActivity(ExploreDetailActivity::class.java, next).setup().get())
-        val texts = StartCommand.visibleTexts(detail.window.decorView)
-        assertTrue(texts.toString(), "TopTipster" in texts)
+        waitFor("the ranked tipster") { "TopTipster" in StartCommand.visibleTexts(detail.window.decorView) }
     }
 
     @Test
@@ -92,8 +90,7 @@ class MainScreenTest {
         server.addTip(tipster, "Home side wins", 1.8f)
         val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
         selectTab(main, R.id.bottom_navigation_tips)
-        val texts = textsOf<NordeVelComposeFragment>(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("TopTipster", "Home side wins", "1.80")))
+        waitFor("the tip in the feed") { textsOf<NordeVelComposeFragment>(main).containsAll(listOf("TopTipster", "Home side wins", "1.80")) }
     }
 
     @Test
@@ -104,10 +101,10 @@ class MainScreenTest {
         // As a previous session's banner refresh leaves it when there are bookie promotions.
         SharedPrefsAuthStore(ApplicationProvider.getApplicationContext()).setPromotionsEnabled(true)
         val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
-        assertEquals(listOf("Spaces", "Explore", "Tips", "Promotions"), visibleTabs(main))
+        waitFor("the promotions tab") { visibleTabs(main) == listOf("Spaces", "Explore", "Tips", "Promotions") }
         selectTab(main, R.id.bottom_navigation_discount)
         val list = main.supportFragmentManager.fragments.first { it is PromotionsFragment }
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        assertEquals(1, list.adapter!!.itemCount)
+        waitFor("one bookie promotion") { list.adapter!!.itemCount == 1 }
     }
 }

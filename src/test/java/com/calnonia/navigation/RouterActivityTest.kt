@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
@@ -55,9 +54,8 @@ class RouterActivityTest {
     /** The screen that the router starts for a launcher intent. */
     private fun routedScreen(): String? {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-        StartCommand.settle()
-        return shadowOf(router).nextStartedActivity?.component?.className
+        Robolectric.buildActivity(RouterActivity::class.java, intent).setup()
+        return StartCommand.startedIntents().first().component?.className
     }
 
     @Test

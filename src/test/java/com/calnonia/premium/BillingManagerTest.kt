@@ -5,7 +5,7 @@ import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.model.coin.ProductPurchase
 import com.calnonia.profile.ProfileBase
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class BillingManagerTest : ProfileBase() {
             override fun onPurchasesUpdated(purchases: List<ProductPurchase>) { heard += "purchases $purchases" }
             override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) { heard += "updated" }
         }, activity)
-        StartCommand.settle()
+        waitFor("the store's answer") { heard.isNotEmpty() }
         assertEquals(listOf("error ${BillingResponseCode.BILLING_UNAVAILABLE}"), heard)
     }
 }

@@ -2,11 +2,11 @@ package com.calnonia.premium
 
 import android.view.View
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.premium.purchase.PremiumPurchaseActivity
 import com.calnonia.presentation.premium.purchase.openPremiumPurchase
 import com.calnonia.profile.ProfileBase
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +26,7 @@ class PremiumPurchaseTest : ProfileBase() {
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         server.addPremiumPlan(tipster, server.addPlanTemplate("SEVEN_DAYS", "Week", "premium_week"), 499, "EUR")
         val screen = open(PremiumPurchaseActivity::class.java) { app.navigator.openPremiumPurchase(it, tipster, "TomTips", "profile") }
-        val texts = texts(screen)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Premium purchase closing TomTips") })
+        waitFor("the tipster's name") { texts(screen).any { it.startsWith("Premium purchase closing TomTips") } }
         assertFalse(screen.findViewById<View>(R.id.purchasePremium)!!.isEnabled)
     }
 }

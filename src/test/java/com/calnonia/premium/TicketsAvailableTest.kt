@@ -3,12 +3,11 @@ package com.calnonia.premium
 import android.view.View
 import android.widget.TextView
 import com.calnonia.R
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.settings.tickets.TicketsAvailableActivity
 import com.calnonia.presentation.settings.tickets.openTicketsAvailable
 import com.calnonia.profile.ProfileBase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +28,10 @@ class TicketsAvailableTest : ProfileBase() {
         val main = startMain()
         val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
         // universal tickets, then the tickets that only unlock the tipster's tips
+        waitFor("the synced tickets") { screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString() == "2" }
         assertEquals("1", screen.findViewById<TextView>(R.id.timeText)!!.text.toString())
-        assertEquals("2", screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         screen.findViewById<View>(R.id.ralrivioDropDown)!!.performClick()
-        StartCommand.settle()
-        assertTrue(texts(screen).toString(), "TomTips" in texts(screen))
+        waitFor("the tipster listed") { "TomTips" in texts(screen) }
     }
 
     @Test
@@ -42,6 +40,7 @@ class TicketsAvailableTest : ProfileBase() {
         server.addCoupon(me, null)
         val main = startMain()
         val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
+        waitFor("the synced ticket") { screen.findViewById<TextView>(R.id.timeText)!!.text.toString() == "1" }
         assertEquals("0", screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ralrivioDropDown)!!.visibility)
     }

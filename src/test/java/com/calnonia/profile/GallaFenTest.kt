@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.new_detail.earn_followers.openGallaFen
 import org.junit.Assert.assertEquals
@@ -46,11 +46,9 @@ class GallaFenTest : ProfileBase() {
         logInAs(tipster)
         val profile = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
         app.navigator.openGallaFen(profile.supportFragmentManager, "https://share.example/tom")
-        StartCommand.settle()
-        val sheet = ShadowDialog.getShownDialogs().mapNotNull { composeRoot(it.window!!.decorView) }.last()
-        click(sheet, "Banner action earn followers")
-        StartCommand.settle()
+        val sheet = waitFor("the sheet") { ShadowDialog.getShownDialogs().mapNotNull { composeRoot(it.window!!.decorView) }.lastOrNull() }
+        waitFor("the sheet's button") { click(sheet, "Banner action earn followers") }
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("https://share.example/tom", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("https://share.example/tom", waitFor("a copied link") { clipboard.primaryClip }.getItemAt(0).text.toString())
     }
 }

@@ -49,13 +49,11 @@ abstract class ProfileBase {
 
     /** Logs in as an existing user (a tipster, say). */
     fun logInAs(id: String) {
-        quietSessions()
         SharedPrefsAuthStore(app).setToken(server.tokenFor(id))
         // The launcher start loads the logged user, as the app does before any screen opens.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, launcher).setup().get()
-        StartCommand.settle()
-        routed = shadowOf(router).nextStartedActivity
+        Robolectric.buildActivity(RouterActivity::class.java, launcher).setup()
+        routed = StartCommand.startedIntents().first { it.component != null }
     }
 
     private var routed: Intent? = null
@@ -75,17 +73,6 @@ abstract class ProfileBase {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         StartCommand.settle()
         return activity
-    }
-
-    /**
-     * Firebase Sessions binds its lifecycle service at start; Robolectric connects it with no binder, and the
-     * first activity change then throws on a Firebase thread (Crashlytics' handler ends the JVM). Drop its client.
-     */
-    private fun quietSessions() {
-        val callbacks = Class.forName("com.google.firebase.sessions.SessionsActivityLifecycleCallbacks")
-        val client = callbacks.getDeclaredField("lifecycleClient").apply { isAccessible = true }
-        repeat(100) { if (client.get(null) == null) Thread.sleep(20) }
-        client.set(null, null)
     }
 
     private fun plainActivity() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

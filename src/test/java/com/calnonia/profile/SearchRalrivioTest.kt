@@ -3,11 +3,9 @@ package com.calnonia.profile
 import androidx.appcompat.widget.SearchView
 import android.view.View
 import android.view.ViewGroup
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.search.SearchRalrivioActivity
 import com.calnonia.presentation.search.SearchType
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +31,6 @@ class SearchRalrivioTest : ProfileBase() {
         val main = startMain()
         val screen = open(SearchRalrivioActivity::class.java, main) { app.navigator.openSearchRalrivio(it, SearchType.EXPLORE) }
         searchView(screen.window.decorView)!!.setQuery("tom", false)
-        StartCommand.settle()
-        val texts = texts(screen)
-        assertTrue(texts.toString(), "TomTips" in texts)
-        assertFalse(texts.toString(), "EvaPicks" in texts)
+        waitFor("TomTips found, EvaPicks not") { texts(screen).let { "TomTips" in it && "EvaPicks" !in it } }
     }
 }

@@ -1,9 +1,9 @@
 package com.calnonia.profile
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.new_detail.bio.SylaRiaBioActivity
 import com.calnonia.presentation.tipsters.new_detail.bio.edit_bio.RalrivioEditBioActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,8 +22,7 @@ class SylaRiaBioTest : ProfileBase() {
         val main = startMain()
         val profile = open(SylaRiaActivity::class.java, main) { app.navigator.openSylaRia(it, tipster) }
         val bio = open(SylaRiaBioActivity::class.java, profile) { app.navigator.openRalrivioBio(it, tipster) }
-        val texts = texts(bio)
-        assertTrue(texts.toString(), "Ten years of tennis tips" in texts)
+        waitFor("the bio's section") { "Ten years of tennis tips" in texts(bio) }
     }
 
     @Test
@@ -33,6 +32,6 @@ class SylaRiaBioTest : ProfileBase() {
         logInAs(tipster)
         val main = startMain()
         val editor = open(RalrivioEditBioActivity::class.java, main) { app.navigator.openEditBio(it, tipster) }
-        assertTrue(texts(editor).toString(), "Ten years of tennis tips" in texts(editor))
+        waitFor("the tipster's section") { "Ten years of tennis tips" in texts(editor) }
     }
 }

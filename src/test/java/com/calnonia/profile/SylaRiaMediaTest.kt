@@ -2,9 +2,9 @@ package com.calnonia.profile
 
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.new_detail.media.SylaRiaMediaActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +24,6 @@ class SylaRiaMediaTest : ProfileBase() {
         // the profile's visit stores the tipster that the gallery shows
         val profile = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
         val gallery = open(SylaRiaMediaActivity::class.java, profile) { app.navigator.openRalrivioMedia(it, tipster) }
-        assertEquals(2, gallery.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        waitFor("two media") { gallery.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
     }
 }

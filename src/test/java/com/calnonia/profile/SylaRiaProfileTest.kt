@@ -1,7 +1,7 @@
 package com.calnonia.profile
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +18,7 @@ class SylaRiaProfileTest : ProfileBase() {
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         server.follow(me, tipster)
         server.follow(server.addUser("eva@example.com", "secret12", "eva"), tipster)
-        val texts = texts(open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) })
-        assertTrue(texts.toString(), "TomTips" in texts)
-        assertTrue(texts.toString(), "2 Followers count" in texts)
+        val profile = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
+        waitFor("the tipster and its followers") { texts(profile).containsAll(listOf("TomTips", "2 Followers count")) }
     }
 }

@@ -2,10 +2,9 @@ package com.calnonia.profile
 
 import android.widget.TextView
 import com.calnonia.R
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.unfollow.confirmation.UnFollowRalrivioConfirmationSheetFragment
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +21,9 @@ class UnfollowRalrivioTest : ProfileBase() {
         server.follow(me, tipster)
         val screen = open(SylaRiaActivity::class.java) { app.navigator.openSylaRia(it, tipster) }
         screen.findViewById<android.view.View>(R.id.unfollow)!!.performClick()
-        StartCommand.settle()
-        return screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE")
-            as UnFollowRalrivioConfirmationSheetFragment
+        return waitFor("the unfollow confirmation") {
+            screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE") as? UnFollowRalrivioConfirmationSheetFragment
+        }
     }
 
     @Test
@@ -35,8 +34,7 @@ class UnfollowRalrivioTest : ProfileBase() {
         val message = sheet.requireView().findViewById<TextView>(R.id.message_text)!!.text.toString()
         assertTrue(message, message.contains("TomTips"))
         sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!.performClick()
-        StartCommand.settle()
-        assertFalse(tipster in server.followedTipsters(me))
+        waitFor("the unfollow on the server") { tipster !in server.followedTipsters(me) }
     }
 
     @Test
@@ -45,8 +43,7 @@ class UnfollowRalrivioTest : ProfileBase() {
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         val sheet = confirmationSheet(me, tipster)
         sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!.performClick()
-        StartCommand.settle()
-        assertFalse(sheet.isAdded)
+        waitFor("the sheet to close") { !sheet.isAdded }
         assertTrue(tipster in server.followedTipsters(me))
     }
 }

@@ -1,9 +1,9 @@
 package com.calnonia.settings
 
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.settings.account.AccountScreenActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class AccountScreenTest : SettingsTestBase() {
         assertTrue(screen is AccountScreenActivity)
         type(screen, "dani", "daniel")
         tap(screen, "Save")
-        assertEquals("daniel", server.userState(id).get("username").asString)
+        waitFor("the new name on the server") { server.userState(id).get("username").asString == "daniel" }
     }
 
     @Test
@@ -32,7 +32,7 @@ class AccountScreenTest : SettingsTestBase() {
         val screen = launch("calnonia://userprofile")
         type(screen, "elena", "eva")
         tap(screen, "Save")
-        assertTrue(texts(screen).contains(context.getString(R.string.error_user_username_already_exist_message)))
+        waitFor("the refusal") { context.getString(R.string.error_user_username_already_exist_message) in texts(screen) }
         assertEquals("elena", server.userState(id).get("username").asString)
     }
 
@@ -42,6 +42,6 @@ class AccountScreenTest : SettingsTestBase() {
         val screen = launch("calnonia://userprofile")
         tap(screen, "Delete account")
         tap(screen, context.getString(R.string.dialog_ok))
-        assertNull(server.userState(id))
+        waitFor("the account deleted") { server.userState(id) == null }
     }
 }

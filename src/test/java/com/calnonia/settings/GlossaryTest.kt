@@ -1,7 +1,7 @@
 package com.calnonia.settings
 
 import com.calnonia.R
-import org.junit.Assert.assertTrue
+import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,8 +18,8 @@ class GlossaryTest : SettingsTestBase() {
         val screen = launch("calnonia://settings")
         tap(screen, context.getString(R.string.glossary))
         val benefits = context.getString(R.string.glossary_section_1_title)
-        assertTrue(texts(screen).contains(benefits))
+        waitFor("the glossary's terms") { benefits in texts(screen) }
         tap(screen, benefits)
-        assertTrue(texts(screen).contains(context.getString(R.string.glossary_section_1_text)))
+        waitFor("the definition") { context.getString(R.string.glossary_section_1_text) in texts(screen) }
     }
 }

@@ -1,5 +1,6 @@
 package com.calnonia.settings
 
+import com.calnonia.StartCommand.Companion.waitFor
 import io.intercom.android.sdk.Injector
 import io.intercom.android.sdk.Intercom
 import java.security.MessageDigest
@@ -29,7 +30,7 @@ class HelpCentreTest : SettingsTestBase() {
     fun helpCenterDeeplinkIdentifiesTheUserToIntercom() {
         val id = login("mara", "mara@example.com")
         launch("calnonia://help_center")
-        val identity = Injector.get().userIdentity
+        val identity = waitFor("the user identified") { Injector.get().userIdentity.takeIf { it.userId == id } }
         assertEquals(listOf(id, "mara@example.com", sha256(id)), listOf(identity.userId, identity.email, identity.hmac))
     }
 }

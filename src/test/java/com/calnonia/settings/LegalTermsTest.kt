@@ -2,7 +2,7 @@ package com.calnonia.settings
 
 import android.view.View
 import com.calnonia.R
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.settings.SettingsScreenActivity
 import com.calnonia.presentation.settings.legal.LegalTermsSheetFragment
 import com.calnonia.presentation.web.WebViewActivity
@@ -22,10 +22,9 @@ class LegalTermsTest : SettingsTestBase() {
         login("julia")
         val screen = launch("calnonia://settings") as SettingsScreenActivity
         tap(screen, context.getString(R.string.terms_and_privacy))
-        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<LegalTermsSheetFragment>().single()
-        sheet.requireView().findViewById<View>(R.id.row_three)!!.performClick()
-        StartCommand.settle()
-        val page = topStarted(screen)!!
+        val sheet = waitFor("the legal sheet") { screen.supportFragmentManager.fragments.filterIsInstance<LegalTermsSheetFragment>().singleOrNull()?.view }
+        sheet.findViewById<View>(R.id.row_three)!!.performClick()
+        val page = waitFor("the terms page") { topStarted(screen) }
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("https://www.sample-app.example/terms", page.getStringExtra("arg.web_url"))
     }

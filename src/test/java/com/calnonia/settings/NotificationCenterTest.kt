@@ -1,5 +1,6 @@
 package com.calnonia.settings
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.notifications.NotificationCenterActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class NotificationCenterTest : SettingsTestBase() {
         launch("calnonia://notification_center")
         val screen = launch("calnonia://notification_center")
         assertTrue(screen is NotificationCenterActivity)
-        assertTrue(texts(screen).contains("Your tip won"))
-        assertTrue(server.notificationsOf(id).single().get("read").asBoolean)
+        waitFor("the notification") { "Your tip won" in texts(screen) }
+        waitFor("it read on the server") { server.notificationsOf(id).single().get("read").asBoolean }
     }
 }

@@ -1,7 +1,7 @@
 package com.calnonia.settings
 
 import com.calnonia.R
-import org.junit.Assert.assertEquals
+import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +17,6 @@ class OddsFormatTest : SettingsTestBase() {
         val id = login("ines")
         val screen = launch("calnonia://odds_format")
         tap(screen, context.getString(R.string.settings_odd_fractional_format))
-        assertEquals("FRACTIONAL", server.userState(id).get("odds_format").asString)
+        waitFor("the format on the server") { server.userState(id).get("odds_format").asString == "FRACTIONAL" }
     }
 }

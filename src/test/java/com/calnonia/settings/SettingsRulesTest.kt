@@ -2,9 +2,9 @@ package com.calnonia.settings
 
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +21,7 @@ class SettingsRulesTest : SettingsTestBase() {
         SharedPrefsAuthStore(context).setToken(server.tokenFor(id))
         val screen = launch("calnonia://userprofile")
         tap(screen, "Delete account")
-        assertTrue(texts(screen).contains(context.getString(R.string.alert_bio_link)))
+        waitFor("the tipster's alert") { context.getString(R.string.alert_bio_link) in texts(screen) }
         assertNotNull(server.userState(id))
     }
 
@@ -30,7 +30,7 @@ class SettingsRulesTest : SettingsTestBase() {
         login("pia", "pia@example.com")
         val screen = launch("calnonia://userprofile")
         tap(screen, context.getString(R.string.account_verify))
-        assertEquals(listOf("pia@example.com"), server.verificationMails())
+        waitFor("the verification mail") { server.verificationMails() == listOf("pia@example.com") }
     }
 
     @Test
@@ -41,6 +41,7 @@ class SettingsRulesTest : SettingsTestBase() {
         server.expireNotification(id, expired)
         launch("calnonia://notification_center")
         launch("calnonia://notification_center")
+        waitFor("the current one read") { server.notificationsOf(id).single { it.get("id").asString == current }.get("read").asBoolean }
         val read = server.notificationsOf(id).associate { it.get("id").asString to it.get("read").asBoolean }
         assertEquals(mapOf(current to true, expired to false), read)
     }

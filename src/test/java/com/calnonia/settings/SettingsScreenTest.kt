@@ -3,11 +3,11 @@ package com.calnonia.settings
 import android.content.Intent
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.onboarding.OnboardingActivity
 import com.calnonia.presentation.settings.SettingsScreenActivity
 import com.calnonia.presentation.tipsters.new_detail.earn_followers.GallaFenSheetFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ class SettingsScreenTest : SettingsTestBase() {
         login("ana", "ana@example.com")
         val screen = launch("calnonia://settings")
         assertTrue(screen is SettingsScreenActivity)
-        assertTrue(texts(screen).containsAll(listOf("ana", "ana@example.com", context.getString(R.string.glossary))))
+        waitFor("the user and the rows") { texts(screen).containsAll(listOf("ana", "ana@example.com", context.getString(R.string.glossary))) }
     }
 
     @Test
@@ -33,8 +33,8 @@ class SettingsScreenTest : SettingsTestBase() {
         val token = SharedPrefsAuthStore(context).getToken()!!
         val screen = launch("calnonia://settings")
         tap(screen, context.getString(R.string.title_logout))
-        assertFalse(server.tokenValid(token))
-        assertEquals(OnboardingActivity::class.java.name, topStarted(screen)?.component?.className)
+        waitFor("the session ended") { !server.tokenValid(token) }
+        assertEquals(OnboardingActivity::class.java.name, waitFor("onboarding") { topStarted(screen) }.component?.className)
     }
 
     @Test
@@ -43,7 +43,7 @@ class SettingsScreenTest : SettingsTestBase() {
         login("carla")
         val screen = launch("calnonia://settings")
         tap(screen, context.getString(R.string.contact_support))
-        val mail = topStarted(screen)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = waitFor("the mail chooser") { topStarted(screen) }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("help@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
@@ -53,7 +53,7 @@ class SettingsScreenTest : SettingsTestBase() {
         SharedPrefsAuthStore(context).setToken(server.tokenFor(id))
         val screen = launch("calnonia://settings") as SettingsScreenActivity
         tap(screen, context.getString(R.string.promote))
-        val sheet = screen.supportFragmentManager.findFragmentByTag("EARN_FOLLOWERS") as GallaFenSheetFragment
+        val sheet = waitFor("the earn followers sheet") { screen.supportFragmentManager.findFragmentByTag("EARN_FOLLOWERS") as? GallaFenSheetFragment }
         assertEquals(server.baseUrl() + "/share/" + id, sheet.requireArguments().getString("arg.url"))
     }
 }

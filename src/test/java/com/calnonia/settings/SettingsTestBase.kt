@@ -90,9 +90,8 @@ abstract class SettingsTestBase {
     /** Launches the router with the deeplink and opens the screen it puts on top. */
     fun launch(deeplink: String): Activity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setClassName(context, RouterActivity::class.java.name)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-        StartCommand.settle()
-        return open(topStarted(router)!!)
+        Robolectric.buildActivity(RouterActivity::class.java, intent).setup()
+        return open(StartCommand.startedIntents().first())
     }
 
     /** The screen's window and the dialogs and sheets shown over it. */

@@ -1,6 +1,7 @@
 package com.calnonia.signin
 
 import android.app.Activity
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.app_down.AppDownActivity
 import com.calnonia.presentation.main.MainActivity
 import org.junit.After
@@ -32,8 +33,7 @@ class AppDownTest : SignInTestBase() {
     fun outageOpensAppDownWhichReturnsToMainWhenTheApiIsBack() {
         val down = appDownScreen()
         server.setDown(false)
-        advance(1000)
-        assertEquals(MainActivity::class.java.name, nextStarted(down))
+        waitFor("main once the API is back") { nextStarted(down) == MainActivity::class.java.name }
     }
 
     @Test

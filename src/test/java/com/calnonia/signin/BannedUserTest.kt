@@ -3,10 +3,10 @@ package com.calnonia.signin
 import android.content.Intent
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.banned_user.BannedUserFragment
 import com.calnonia.presentation.login.LoginFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,12 +23,11 @@ class BannedUserTest : SignInTestBase() {
         server.banUser(server.addUser("bad@example.com", "secret12", "bad"))
         val login = loginScreen()
         submitLogin(login, "bad@example.com", "secret12")
-        val dialog = fragmentOf<LoginFragment>(login).parentFragmentManager.findFragmentByTag("dialog") as BannedUserFragment
+        val dialog = waitFor("the banned dialog") { fragmentOf<LoginFragment>(login).parentFragmentManager.findFragmentByTag("dialog") as? BannedUserFragment }
         val root = dialog.requireDialog().window!!.decorView
-        val shown = StartCommand.visibleTexts(root)
-        assertTrue(shown.toString(), app.getString(R.string.account_suspended_description) in shown)
+        waitFor("the suspension said") { app.getString(R.string.account_suspended_description) in StartCommand.visibleTexts(root) }
         clickText(root, app.getString(R.string.contact_support))
-        val mail = shadowOf(app).nextStartedActivity
+        val mail = waitFor("the mail") { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals("hello@sample-app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }

@@ -3,6 +3,7 @@ package com.calnonia.signin
 import android.app.Activity
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.login.LoginFragment
 import com.calnonia.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -25,16 +26,16 @@ class LoginTest : SignInTestBase() {
     fun rightPasswordStoresTheTokenAndOpensMain() {
         server.addUser("lea@example.com", "secret12", "lea")
         val screen = logIn("lea@example.com", "secret12")
+        assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(screen) })
         assertEquals("lea@example.com", server.emailOfToken(SharedPrefsAuthStore(app).getToken()))
-        assertEquals(MainActivity::class.java.name, nextStarted(screen))
     }
 
     @Test
     fun wrongPasswordShowsTheRefusedMessage() {
         server.addUser("max@example.com", "secret12", "max")
         val screen = logIn("max@example.com", "wrong-one")
+        waitFor("the refusal") { app.getString(R.string.error_invalidCredentials_message) in texts(screen) }
         assertTrue(SharedPrefsAuthStore(app).getToken().isNullOrEmpty())
-        assertTrue(texts(screen).toString(), app.getString(R.string.error_invalidCredentials_message) in texts(screen))
     }
 
     @Test
@@ -44,7 +45,6 @@ class LoginTest : SignInTestBase() {
         advance(600)
         assertFalse(form.secondaryButton.isEnabled)
         form.passwordInput.setText("secret12")
-        advance(600)
-        assertTrue(form.secondaryButton.isEnabled)
+        waitFor("log-in enabled") { form.secondaryButton.isEnabled }
     }
 }

@@ -1,11 +1,11 @@
 package com.calnonia.signin
 
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.login.LoginActivity
 import com.calnonia.presentation.onboarding.OnboardingActivity
 import com.calnonia.presentation.signup.SignUpActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +20,10 @@ class OnboardingTest : SignInTestBase() {
     fun startShowsWelcomeWhoseButtonsOpenSignUpAndLogin() {
         val welcome = StartCommand.launch(null)
         assertEquals(OnboardingActivity::class.java, welcome.javaClass)
-        assertTrue(texts(welcome).toString(), app.getString(com.calnonia.R.string.onboarding_title) in texts(welcome))
+        waitFor("the welcome title") { app.getString(com.calnonia.R.string.onboarding_title) in texts(welcome) }
         clickText(welcome, app.getString(com.calnonia.R.string.onboarding_start))
-        assertEquals(SignUpActivity::class.java.name, nextStarted(app))
+        assertEquals(SignUpActivity::class.java.name, waitFor("sign-up") { nextStarted(app) })
         clickText(welcome, "I have the private keys")
-        assertEquals(LoginActivity::class.java.name, nextStarted(app))
+        assertEquals(LoginActivity::class.java.name, waitFor("log-in") { nextStarted(app) })
     }
 }

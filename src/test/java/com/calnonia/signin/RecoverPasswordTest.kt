@@ -1,6 +1,7 @@
 package com.calnonia.signin
 
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.login.LoginFragment
 import com.calnonia.presentation.login.RecoverPasswordFragment
 import org.junit.Assert.assertEquals
@@ -27,10 +28,9 @@ class RecoverPasswordTest : SignInTestBase() {
         val form = recoverScreen()
         form.binding.inputEditText.setText("lea@example.com")
         form.binding.submitButton.performClick()
-        advance(0)
-        assertEquals(listOf("lea@example.com"), server.passwordResets())
         val info = startedBy(form.requireActivity())
-        assertTrue(texts(info).toString(), app.getString(R.string.recover_password_info_email, "lea@example.com") in texts(info))
+        assertEquals(listOf("lea@example.com"), server.passwordResets())
+        waitFor("the email named") { app.getString(R.string.recover_password_info_email, "lea@example.com") in texts(info) }
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.calnonia.signin
 
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.referralcode.ReferralCodeActivity
 import com.calnonia.presentation.referralcode.ReferralCodeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +30,16 @@ class ReferralCodeTest : SignInTestBase() {
         server.setReferralCode(tipster, "PRO10")
         val screen = referralScreen("fan@example.com")
         screen.binding.inputText.setText("PRO10")
-        advance(600)
-        assertEquals("ProTips", screen.binding.title.text.toString())
+        waitFor("the code's tipster") { screen.binding.title.text.toString() == "ProTips" }
         screen.binding.submitButton.performClick()
-        advance(0)
+        assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(screen.requireActivity()) })
         assertEquals(tipster, server.attributions().single()["ralrivio_id"].asString)
-        assertEquals(MainActivity::class.java.name, nextStarted(screen.requireActivity()))
     }
 
     @Test
     fun unknownCodeShowsTheNotFoundMessage() {
         val screen = referralScreen("other@example.com")
         screen.binding.inputText.setText("NOPE")
-        advance(600)
-        assertTrue(texts(screen.requireActivity()).toString(),
-            app.getString(R.string.api_invalid_referral_code) in texts(screen.requireActivity()))
+        waitFor("not found said") { app.getString(R.string.api_invalid_referral_code) in texts(screen.requireActivity()) }
     }
 }

@@ -55,7 +55,7 @@ abstract class SignInTestBase {
 
     /** Builds the activity that [from] started (as Android would), and lets it load. */
     fun startedBy(from: Context): Activity {
-        val next = shadowOf(from as? Activity ?: app).nextStartedActivity ?: error("nothing started from $from")
+        val next = StartCommand.waitFor("a screen started from $from") { shadowOf(from as? Activity ?: app).nextStartedActivity }
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, next).setup().get().also { StartCommand.settle() }
     }
@@ -82,7 +82,7 @@ abstract class SignInTestBase {
         val form = fragmentOf<LoginFragment>(login).binding
         form.emailInput.setText(email)
         form.passwordInput.setText(password)
-        StartCommand.settle()
+        StartCommand.waitFor("log-in enabled") { form.secondaryButton.isEnabled }
         form.secondaryButton.performClick()
         StartCommand.settle()
     }

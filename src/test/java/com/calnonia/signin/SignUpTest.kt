@@ -3,10 +3,10 @@ package com.calnonia.signin
 import auth.SharedPrefsAuthStore
 import com.calnonia.R
 import android.view.inputmethod.EditorInfo
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.signup.SignUpFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +20,15 @@ class SignUpTest : SignInTestBase() {
     @Test
     fun signUpCreatesTheAccountStoresItsTokenAndOpensMain() {
         val screen = signUp("new@example.com", "secret12")
-        val token = SharedPrefsAuthStore(app).getToken()!!
-        assertEquals("new@example.com", server.emailOfToken(token))
-        assertEquals(MainActivity::class.java.name, nextStarted(screen))
+        assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(screen) })
+        assertEquals("new@example.com", server.emailOfToken(SharedPrefsAuthStore(app).getToken()!!))
     }
 
     @Test
     fun takenEmailShowsTheRefusedMessage() {
         server.addUser("taken@example.com", "secret12", "taken")
         val screen = signUp("taken@example.com", "secret12")
-        assertTrue(texts(screen).toString(), app.getString(R.string.error_user_email_already_exist_message) in texts(screen))
+        waitFor("the refusal") { app.getString(R.string.error_user_email_already_exist_message) in texts(screen) }
     }
 
     /** The keyboard's "done" submits without the button: the presenter checks the email, then the length. */
@@ -40,12 +39,10 @@ class SignUpTest : SignInTestBase() {
         form.emailInput.setText("ana@")
         form.passwordInput.setText("secret12")
         form.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        advance(0)
-        assertTrue(texts(screen).toString(), app.getString(R.string.enter_valid_email) in texts(screen))
+        waitFor("the email message") { app.getString(R.string.enter_valid_email) in texts(screen) }
         form.emailInput.setText("ana@example.com")
         form.passwordInput.setText("12345")
         form.passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        advance(0)
-        assertTrue(texts(screen).toString(), app.getString(R.string.password_must_be_at_least_6_chars) in texts(screen))
+        waitFor("the length message") { app.getString(R.string.password_must_be_at_least_6_chars) in texts(screen) }
     }
 }

@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.model.tutorial.TutorialModelType
 import com.calnonia.presentation.tutorial.TutorialActivity
 import com.calnonia.presentation.tutorial.TutorialFragment
@@ -24,8 +25,7 @@ class TutorialTest : SignInTestBase() {
         launchTutorial(navigator, host, TutorialModelType.TIPS_TAB)
         val tutorial = startedBy(host)
         assertEquals(TutorialActivity::class.java, tutorial.javaClass)
-        assertTrue(texts(tutorial).toString(), "Pick a tip" in texts(tutorial))
-        assertTrue(texts(tutorial).toString(), "Bookie offers" !in texts(tutorial))
+        waitFor("the tips tab's page only") { texts(tutorial).let { "Pick a tip" in it && "Bookie offers" !in it } }
         fragmentOf<TutorialFragment>(tutorial).binding.titleText.performClick()
         assertTrue(tutorial.isFinishing)
     }

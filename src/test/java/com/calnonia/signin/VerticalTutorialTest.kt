@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.onboarding.tutorial.VerticalTutorialActivity
 import com.calnonia.presentation.onboarding.tutorial.VerticalTutorialFragment
@@ -21,9 +22,9 @@ class VerticalTutorialTest : SignInTestBase() {
         val tutorial = startedBy(signUp("walk@example.com", "secret12"))
         assertEquals(VerticalTutorialActivity::class.java, tutorial.javaClass)
         val welcomeText = fragmentOf<VerticalTutorialFragment>(tutorial).binding.welcomeText
-        assertTrue(welcomeText.isShown)
+        waitFor("the welcome text") { welcomeText.isShown }
         welcomeText.performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted(tutorial))
+        assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(tutorial) })
         assertTrue(tutorial.isFinishing)
     }
 }

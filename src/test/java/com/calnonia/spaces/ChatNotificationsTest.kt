@@ -1,11 +1,10 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.notifications.ChatGroupedNotificationsSheetFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +22,9 @@ class ChatNotificationsTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
         textsOnceShown(space, "paco")
         navigator.showChatNotifications(space.fragment<BrariVexFragment>(), tipster)
-        settle()
-        val sheet = space.fragment<ChatGroupedNotificationsSheetFragment>()
-        assertTrue(sheet.binding.messageNotificationsSwitch.isChecked)
+        val sheet = waitFor("the notification sheet") { space.fragment<ChatGroupedNotificationsSheetFragment>() }
+        waitFor("messages on") { sheet.binding.messageNotificationsSwitch.isChecked }
         sheet.binding.messageNotificationsSwitch.isChecked = false
-        settle()
-        assertEquals(false, server.spaceNotificationSettings(ana, tipster)?.get("notify_messages")?.asBoolean)
+        waitFor("messages off on the server") { server.spaceNotificationSettings(ana, tipster)?.get("notify_messages")?.asBoolean == false }
     }
 }

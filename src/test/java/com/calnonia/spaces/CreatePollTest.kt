@@ -2,10 +2,10 @@ package com.calnonia.spaces
 
 import android.app.Activity
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.chat.poll.CreatePollFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +33,9 @@ class CreatePollTest : SpacesTestBase() {
     fun publishedPollReachesTheChannel() {
         val screen = pollForm("Who wins?", "Home", "Away")
         shadowOf(screen).clickMenuItem(R.id.menuForm_SubmitBtn)
-        settle()
+        waitFor("the poll on the server") { server.pollQuestions(tipster).isNotEmpty() }
         assertEquals(listOf("Who wins?"), server.pollQuestions(tipster))
-        assertTrue(screen.isFinishing)
+        waitFor("the form to close") { screen.isFinishing }
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.edit_options.ChatMessageOptionsForRalrivioSheetFragment
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +22,7 @@ class MessageOptionsTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "typo here")
         longPress(space, "typo here")
-        settle()
-        space.fragment<ChatMessageOptionsForRalrivioSheetFragment>().binding.deleteMessage.performClick()
-        settle()
-        assertEquals(listOf("keep this"), server.channelMessageData(me))
+        waitFor("the owner's options") { space.fragment<ChatMessageOptionsForRalrivioSheetFragment>() }.binding.deleteMessage.performClick()
+        waitFor("the message deleted") { server.channelMessageData(me) == listOf("keep this") }
     }
 }

@@ -2,6 +2,7 @@ package com.calnonia.spaces
 
 import android.content.ClipboardManager
 import android.content.Context
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
@@ -24,10 +25,8 @@ class MyLinksTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
         navigator.openMyLinks(space.fragment<BrariVexFragment>(), false, "space")
-        settle()
-        space.fragment<MyLinksFragment>().binding.backButton.performClick()
-        settle()
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
-        assertEquals(server.baseUrl() + "/share/" + me, clip?.getItemAt(0)?.text?.toString())
+        waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton.performClick()
+        val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
+        assertEquals(server.baseUrl() + "/share/" + me, clip.getItemAt(0).text.toString())
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.poll.ui.PollAnswerView
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,6 @@ class PollVoteTest : SpacesTestBase() {
         val answer = views(space.window.decorView).filterIsInstance<PollAnswerView>()
             .single { row -> views(row).any { it is TextView && it.text.toString() == "Away" } }
         views(answer).single { it.hasOnClickListeners() }.performClick()
-        settle()
-        assertEquals("Away", server.pollVoteOf(poll, ana))
+        waitFor("the vote on the server") { server.pollVoteOf(poll, ana) == "Away" }
     }
 }

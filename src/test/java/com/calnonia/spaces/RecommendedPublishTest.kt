@@ -1,6 +1,7 @@
 package com.calnonia.spaces
 
 import android.graphics.Bitmap
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
@@ -27,10 +28,8 @@ class RecommendedPublishTest : SpacesTestBase() {
         // as the navigator's showRecommendedTipPublish shows it, for the channel's picked picture
         RecommendedTipPublishFragment.newInstance(me, picture.path, 30, 40, "PUBLISH_RECOMMENDED_TIP")
             .show(space.fragment<BrariVexPublicChannelFragment>().parentFragmentManager, "PUBLISH_RECOMMENDED_TIP")
-        settle()
-        space.fragment<RecommendedTipPublishFragment>().binding.submitButton.performClick()
-        settle()
-        val published = server.channelMessageData(me).single()
+        waitFor("the publish sheet") { space.fragment<RecommendedTipPublishFragment>() }.binding.submitButton.performClick()
+        val published = waitFor("the published picture") { server.channelMessageData(me).singleOrNull() }
         assertTrue(published, published.startsWith(server.baseUrl() + "/files/"))
     }
 }

@@ -2,6 +2,7 @@ package com.calnonia.spaces
 
 import android.app.Activity
 import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.chat.report.ReportOption
 import com.calnonia.presentation.chat.report.SendReportForMessageFragment
 import org.junit.Assert.assertEquals
@@ -34,10 +35,10 @@ class ReportMessageTest : SpacesTestBase() {
         logIn("ana")
         val screen = reportScreen(tipster, message)
         submit(screen, "the rate is wrong")
-        val report = server.reports().single { it.get("target_id").asString == tipster }
+        val report = waitFor("the report") { server.reports().singleOrNull { it.get("target_id").asString == tipster } }
         assertEquals(listOf("WRONG_BET_RATE", "the rate is wrong", message),
             listOf("cause", "message", "chat_message_id").map { report.get(it).asString })
-        assertTrue(screen.isFinishing)
+        waitFor("the screen to close") { screen.isFinishing }
     }
 
     @Test

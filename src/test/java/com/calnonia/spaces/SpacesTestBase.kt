@@ -24,8 +24,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StubApiServer
@@ -88,10 +86,7 @@ abstract class SpacesTestBase {
     }
 
     /** Lets network calls finish and the main looper's clock run, so frames lay out pagers and lists. */
-    fun settle() = repeat(3) {
-        StartCommand.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun settle() = StartCommand.settle()
 
     /** The screen's fragment of type F (hosted directly or in a pager/child manager). */
     inline fun <reified F : Fragment> Activity.fragment(): F =
@@ -99,11 +94,9 @@ abstract class SpacesTestBase {
 
     fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-    /** Settles until the screen shows [text] (the app's loads run on several threads), then gives what it shows. */
-    fun textsOnceShown(activity: Activity, text: String): List<String> {
-        repeat(10) { if (texts(activity).none { text in it }) settle() }
-        return texts(activity)
-    }
+    /** Waits until the screen shows [text] (the app's loads run on several threads), then gives what it shows. */
+    fun textsOnceShown(activity: Activity, text: String): List<String> =
+        StartCommand.waitFor("\"$text\" shown") { texts(activity).takeIf { shown -> shown.any { text in it } } }
 
     /** A long press on the Compose row that shows [text] (its semantics action, as accessibility gives it). */
     fun longPress(activity: Activity, text: String) {

@@ -1,5 +1,7 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import android.content.Intent
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
@@ -7,14 +9,10 @@ import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.status.RalrivioStatusSheetFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -32,19 +30,16 @@ class TipsterStatusTest : SpacesTestBase() {
         val me = logIn("paco", tipster = true)
         // The launcher start routes the tipster to the main screen, whose start syncs the statuses.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, launcher).setup().get()
-        settle()
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(router).nextStartedActivity).setup()
+        Robolectric.buildActivity(RouterActivity::class.java, launcher).setup()
+        Robolectric.buildActivity(MainActivity::class.java, StartCommand.startedIntents().first { it.component != null }).setup()
         settle()
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
         space.fragment<BrariVexPublicChannelFragment>().viewModel.onStatusClicked()
-        settle()
-        val sheet = space.fragment<RalrivioStatusSheetFragment>()
-        assertTrue(sheet.binding.firstCheckBox.isChecked)
+        val sheet = waitFor("the status sheet") { space.fragment<RalrivioStatusSheetFragment>() }
+        waitFor("\"delete\" preselected") { sheet.binding.firstCheckBox.isChecked }
         sheet.binding.secondCheckBox.isChecked = true
-        settle()
-        assertFalse(sheet.isAdded)
-        assertEquals(stopped, server.tipsterStatusId(me))
+        waitFor("the sheet to close") { !sheet.isAdded }
+        waitFor("the status on the server") { server.tipsterStatusId(me) == stopped }
     }
 }

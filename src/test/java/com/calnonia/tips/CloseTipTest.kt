@@ -3,8 +3,8 @@ package com.calnonia.tips
 import android.view.View
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +24,11 @@ class CloseTipTest : TipsStubBase() {
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
         detail.findViewById<View>(R.id.closeTip)!!.performClick()
-        StartCommand.settle()
         val close = startedBy(detail, CloseTipActivity::class.java)
         close.findViewById<View>(R.id.detailText)!!.performClick()
         StartCommand.settle()
         close.findViewById<View>(R.id.correct)!!.performClick()
-        StartCommand.settle()
-        assertEquals("WON", server.tip(tip).get("result").asString)
+        waitFor("the result on the server") { server.tip(tip).get("result").asString == "WON" }
     }
 
     @Test
@@ -40,8 +38,8 @@ class CloseTipTest : TipsStubBase() {
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
         detail.findViewById<View>(R.id.closeTip)!!.performClick()
-        StartCommand.settle()
-        assertTrue(startedBy(detail, CloseTipActivity::class.java).isFinishing)
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        waitFor("the close screen to close") { close.isFinishing }
         assertTrue(server.tip(tip).get("result").isJsonNull)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.edit_argument.EditArgumentActivity
 import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +28,6 @@ class EditArgumentTest : TipsStubBase() {
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
         detail.findViewById<View>(R.id.editArgument)!!.performClick()
-        StartCommand.settle()
         return tip to startedBy(detail, EditArgumentActivity::class.java)
     }
 
@@ -36,8 +36,7 @@ class EditArgumentTest : TipsStubBase() {
         val (tip, edit) = openEditor("t55@example.com", "First take")
         edit.findViewById<EditText>(R.id.argument)!!.setText("Second take, with the line-ups")
         edit.findViewById<View>(R.id.save)!!.performClick()
-        StartCommand.settle()
-        assertEquals("Second take, with the line-ups", server.tip(tip).get("analysis").asString)
+        waitFor("the argument on the server") { server.tip(tip).get("analysis").asString == "Second take, with the line-ups" }
     }
 
     @Test
@@ -56,22 +55,19 @@ class EditArgumentTest : TipsStubBase() {
     fun recordAudioOpensTheRecorderForTheTip() {
         val (tip, edit) = openEditor("t55c@example.com", "Audio take")
         edit.findViewById<View>(R.id.recordAudioCta)!!.performClick()
-        StartCommand.settle()
         val recorder = startedBy(edit, TipArgumentAudioRecordActivity::class.java)
         assertEquals(tip, recorder.intent.getStringExtra("arg.tip.id"))
-        assertTrue(texts(recorder).contains(recorder.getString(R.string.record_audio_title)))
+        waitFor("the recorder's title") { recorder.getString(R.string.record_audio_title) in texts(recorder) }
     }
 
     @Test
     fun anImageRemovedThroughItsOptionsSheetLeavesTheTipOnSave() {
         val (tip, edit) = openEditor("t55d@example.com", "Image take", withImage = true)
         edit.findViewById<View>(R.id.image1)!!.performClick()
-        StartCommand.settle()
-        val sheet = edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")!!
-        sheet.requireView().findViewById<View>(R.id.labelThree)!!.performClick()
+        val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
+        sheet.findViewById<View>(R.id.labelThree)!!.performClick()
         StartCommand.settle()
         edit.findViewById<View>(R.id.save)!!.performClick()
-        StartCommand.settle()
-        assertEquals(0, server.tip(tip).getAsJsonArray("media_files").size())
+        waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
     }
 }

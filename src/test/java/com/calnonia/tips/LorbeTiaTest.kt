@@ -1,6 +1,6 @@
 package com.calnonia.tips
 
-import org.junit.Assert.assertTrue
+import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +17,6 @@ class LorbeTiaTest : TipsStubBase() {
         val tip = server.addTip(tipster, "Over 2.5 goals, both teams score", 1.85f)
         logIn(server.addUser("u53@example.com", "secret12", "user53"))
         val detail = openTipDetail(tip, tipster)
-        val shown = texts(detail)
-        assertTrue(shown.toString(), shown.containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")))
+        waitFor("the tip") { texts(detail).containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")) }
     }
 }

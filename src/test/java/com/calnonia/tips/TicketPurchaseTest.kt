@@ -2,10 +2,9 @@ package com.calnonia.tips
 
 import android.view.View
 import com.calnonia.R
-import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tip_purchase.ticket.TicketPurchaseActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,18 +33,16 @@ class TicketPurchaseTest : TipsStubBase() {
     @Test
     fun aCouponOfTheTipsterUnlocksTheTip() {
         val (tip, user, screen) = openPurchase("56")
-        assertTrue(texts(screen).contains("Purchase ralrivio coupons name tipster56"))
+        waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
         screen.findViewById<View>(R.id.cta)!!.performClick()
-        StartCommand.settle()
-        assertEquals(setOf(user), server.unlockedBy(tip))
+        waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
     }
 
     @Test
     fun aTipWhoseSalesAreStoppedIsNotUnlockedAndSaysSo() {
         val (tip, _, screen) = openPurchase("56b", salesStopped = true)
         screen.findViewById<View>(R.id.cta)!!.performClick()
-        StartCommand.settle()
-        assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.purchase_sales_disabled)))
+        waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
         assertEquals(emptySet<String>(), server.unlockedBy(tip))
     }
 }

@@ -53,7 +53,7 @@ abstract class TipsStubBase {
 
     /** Builds the activity that a navigator call started (through [from]) and lets it load. */
     fun <T : Activity> startedBy(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
+        val intent = StartCommand.waitFor("${cls.simpleName} started") { shadowOf(from).nextStartedActivity }
         check(intent.component?.className == cls.name) { "started ${intent.component}" }
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         StartCommand.settle()
@@ -63,9 +63,7 @@ abstract class TipsStubBase {
     /** The app as the launcher starts it for the logged user: the router, then the main screen it opens. */
     fun launchMain(): FragmentActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get()
-        StartCommand.settle()
-        return startedBy(router, MainActivity::class.java)
+        return startedBy(Robolectric.buildActivity(RouterActivity::class.java, intent).setup().get(), MainActivity::class.java)
     }
 
     /**

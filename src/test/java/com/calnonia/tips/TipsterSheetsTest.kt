@@ -7,11 +7,10 @@ import com.google.android.material.slider.Slider
 import androidx.fragment.app.Fragment
 import com.calnonia.R
 import com.calnonia.StartCommand
-import com.calnonia.presentation.premium.guarantee_price.GuaranteeTipPriceSheetFragment
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.premium.guarantee_price.showGuaranteePriceSheet
 import com.calnonia.presentation.tips.activity.TipPremiumInfoForRalrivioSheetFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +32,8 @@ class TipsterSheetsTest : TipsStubBase() {
         logIn(tipster)
         val host = mainFragment()
         showGuaranteePriceSheet(navigator, host)
-        StartCommand.settle()
-        val sheet = host.parentFragmentManager.findFragmentByTag("GuaranteeTipPriceSheetFragment") as GuaranteeTipPriceSheetFragment
-        val shown = sheet.requireView().findViewById<TextView>(R.id.subtitle_text)!!.text.toString()
-        assertEquals("€3.50", shown)
+        val sheet = waitFor("the price sheet") { host.parentFragmentManager.findFragmentByTag("GuaranteeTipPriceSheetFragment")?.view }
+        assertEquals("€3.50", waitFor("the tier's price") { sheet.findViewById<TextView>(R.id.subtitle_text)!!.text.toString().ifEmpty { null } })
     }
 
     @Test
@@ -48,19 +45,16 @@ class TipsterSheetsTest : TipsStubBase() {
         logIn(tipster)
         val host = mainFragment()
         showGuaranteePriceSheet(navigator, host)
-        StartCommand.settle()
         val fm = host.parentFragmentManager
-        fm.findFragmentByTag("GuaranteeTipPriceSheetFragment")!!.requireView().findViewById<View>(R.id.title_text)!!.performClick()
-        StartCommand.settle()
-        val edit = fm.findFragmentByTag("GuaranteeTipPriceEditSheetFragment")!!.requireView()
-        val slider = edit.findViewById<Slider>(R.id.slider)!!
+        waitFor("the price sheet") { fm.findFragmentByTag("GuaranteeTipPriceSheetFragment")?.view }.findViewById<View>(R.id.title_text)!!.performClick()
+        val edit = waitFor("the edit sheet") { fm.findFragmentByTag("GuaranteeTipPriceEditSheetFragment")?.view }
+        val slider = waitFor("the tiers on the slider") { edit.findViewById<Slider>(R.id.slider)!!.takeIf { it.valueTo > it.valueFrom } }
         slider.requestFocus()
         slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         edit.findViewById<View>(R.id.titleText)!!.performClick()
-        StartCommand.settle()
-        assertEquals("TIER_B", server.tipsPricingTier(tipster))
-        val confirmation = fm.findFragmentByTag("GuaranteeTipPriceConfirmationSheetFragment")!!.requireView()
-        assertEquals(listOf("€3.50"), StartCommand.visibleTexts(confirmation))
+        waitFor("the tier on the server") { server.tipsPricingTier(tipster) == "TIER_B" }
+        val confirmation = waitFor("the confirmation") { fm.findFragmentByTag("GuaranteeTipPriceConfirmationSheetFragment")?.view }
+        assertEquals(listOf("€3.50"), waitFor("the new price") { StartCommand.visibleTexts(confirmation).ifEmpty { null } })
     }
 
     @Test
@@ -70,11 +64,9 @@ class TipsterSheetsTest : TipsStubBase() {
         logIn(tipster)
         val host = mainFragment()
         navigator.showTipPremiumInfo(host, tip)
-        StartCommand.settle()
-        val sheet = host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") as TipPremiumInfoForRalrivioSheetFragment
-        assertTrue(StartCommand.visibleTexts(sheet.requireView()).contains(sheet.getString(R.string.label_premium_ralrivio)))
+        val sheet = waitFor("the premium info") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") as? TipPremiumInfoForRalrivioSheetFragment }
+        waitFor("its label") { sheet.getString(R.string.label_premium_ralrivio) in StartCommand.visibleTexts(sheet.requireView()) }
         sheet.requireView().performClick()
-        StartCommand.settle()
-        assertEquals(null, host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO"))
+        waitFor("the sheet to close") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") == null }
     }
 }
