@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calnonia.R
 import com.calnonia.StartCommand
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +21,7 @@ class OddsFormatTest : SettingsTestBase() {
     private fun tapTipCard(space: Activity, card: String): Intent {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == card) v
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        repeat(10) { if (find(space.window.decorView) == null) StartCommand.settle() }
-        var view = find(space.window.decorView)
+        var view: View? = StartCommand.waitFor("the tip card $card") { find(space.window.decorView) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         return topStarted(space)!!
@@ -36,13 +33,14 @@ class OddsFormatTest : SettingsTestBase() {
         val tipster = server.addTipster("tia@example.com", "secret12", "tia")
         server.addChannelMessage(tipster, "NEW_TIP", server.addTip(tipster, "Home side wins", 2.5f))
         val detail = tapTipCard(launch("calnonia://channel?ralrivio_id=$tipster"), "tia · 2.5")
-        assertTrue("2.50" in texts(open(detail)))
+        val decimal = open(detail)
+        StartCommand.waitFor("the decimal odds") { "2.50" in texts(decimal) }
         for ((label, format, odds) in listOf(Triple(R.string.settings_odd_fractional_format, "FRACTIONAL", "3/2"),
                 Triple(R.string.settings_odd_american_format, "AMERICAN", "+150"))) {
             tap(launch("calnonia://odds_format"), context.getString(label))
-            assertEquals(format, server.userState(id).get("odds_format").asString)
-            val shown = texts(open(detail))
-            assertTrue(shown.toString(), odds in shown)
+            StartCommand.waitFor("$format on the server") { server.userState(id).get("odds_format").asString == format }
+            val shown = open(detail)
+            StartCommand.waitFor("the odds $odds") { odds in texts(shown) }
         }
     }
 }

@@ -3,9 +3,8 @@ package com.calnonia.tips
 import androidx.fragment.app.Fragment
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.activity.TipPremiumInfoForRalrivioSheetFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +25,9 @@ class TipsterSheetsTest : TipsStubBase() {
         logIn(tipster)
         val host = mainFragment()
         navigator.showTipPremiumInfo(host, tip)
-        StartCommand.settle()
-        val sheet = host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") as TipPremiumInfoForRalrivioSheetFragment
-        assertTrue(StartCommand.visibleTexts(sheet.requireView()).contains(sheet.getString(R.string.label_premium_ralrivio)))
+        val sheet = waitFor("the premium info") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") as? TipPremiumInfoForRalrivioSheetFragment }
+        waitFor("its label") { sheet.getString(R.string.label_premium_ralrivio) in StartCommand.visibleTexts(sheet.requireView()) }
         sheet.requireView().performClick()
-        StartCommand.settle()
-        assertEquals(null, host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO"))
+        waitFor("the sheet to close") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") == null }
     }
 }
