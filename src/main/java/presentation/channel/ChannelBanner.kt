@@ -1,37 +1,37 @@
 package presentation.channel
 
 import app.audio2.logVerbose
-import app.extensions.getChannelStatus
+import app.extensions.channelStatus
 import app.extensions.isDefined
 import app.extensions.isEmpty
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.spaces.SpaceSectionType
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelPresenter
-import status.ChannelStatus
+import com.calnonia.presentation.chat.status.ChannelStatus
 
 /**
  * Branches are tried in order and only the first match runs, so earlier conditions take precedence
  * over later ones.
  */
 fun BrariVexPublicChannelPresenter.updateChannelBanner() {
-    val channelStatus = currentSpace?.getChannelStatus()
+    val channelStatus = currentSpace?.channelStatus
     val cards = contentCards.any { it.overrideBackend }
     val cardsBannerOverride = contentCards.filter { it.overrideBackend }
 
     // With currentSpace null, neither owner branch matches and later branches are tried.
-    if (isLoggedUserOwner && (currentSpace?.isDefined() == false || currentSpace?.isEmpty() == true)) {
-        view()?.showSectionType(sectionType)
-    } else if (isLoggedUserOwner && currentSpace?.isDefined() == true && currentSpace?.isEmpty() == false) {
-        view()?.showSectionType(sectionType)
+    if (isOwner() && (currentSpace?.isDefined == false || currentSpace?.isEmpty == true)) {
+        view?.showSectionType(sectionType)
+    } else if (isOwner() && currentSpace?.isDefined == true && currentSpace?.isEmpty == false) {
+        view?.showSectionType(sectionType)
         channelStatus?.let {
-            view()?.showPurchase(status = it)
+            view?.showPurchase(status = it)
         }
-    } else if (isPremiumChannelLocked()) {
-        view()?.hidePinned()
-    } else if (!isLoggedUserOwner && contentCard == null && cards && cardsBannerOverride.size == 1) {
+    } else if (isPremiumLocked()) {
+        view?.hidePinned()
+    } else if (!isOwner() && contentCard == null && cards && cardsBannerOverride.size == 1) {
         contentCard = cardsBannerOverride[0]
-        view()?.showCard(cardsBannerOverride[0])
-    } else if (!isLoggedUserOwner && contentCard == null && cards && cardsBannerOverride.size > 1) {
+        view?.showCard(cardsBannerOverride[0])
+    } else if (!isOwner() && contentCard == null && cards && cardsBannerOverride.size > 1) {
         val sortedBy = cardsBannerOverride.sortedWith { p1, p2 ->
             compareValues(p1.priority, p2.priority)
         }
@@ -40,7 +40,7 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
         // The draw uses 1.0 as its lower bound, so sum must exceed 1. Otherwise no card is picked.
         if (sum > 1) {
             // Weighted random pick: the first card whose cumulative priority reaches r
-            val r: Double = lazyScope.nextDouble(1.0, sum)
+            val r: Double = random.nextDouble(1.0, sum)
             // The loop does not stop after a pick. The contentCard check keeps the first match.
             // For example, priorities 2, 3, 5 give running sums 2, 5, 10, so r = 4.2 picks the
             // second card.
@@ -51,7 +51,7 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
                     r <= sum2 && contentCard == null
                 if (bannerToShow) {
                     contentCard = sortedBy[i]
-                    view()?.showCard(sortedBy[i])
+                    view?.showCard(sortedBy[i])
 
                     logVerbose(
                         "CHANNEL_BANNER",
@@ -60,14 +60,14 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
                 }
             }
         }
-    } else if (!isLoggedUserOwner && channelStatus == ChannelStatus.RALRIVIO_PAUSED) {
-        view()?.showPurchaseDate(
+    } else if (!isOwner() && channelStatus == ChannelStatus.RALRIVIO_PAUSED) {
+        view?.showPurchaseDate(
             channelStatus,
             currentSpace?.premiumRemainingDays(),
             currentSpace?.userHasPremium,
             premiumUserPlan?.pausedAt
         )
-    } else if (!isLoggedUserOwner && contentCard == null && contentCards.isNotEmpty()) {
+    } else if (!isOwner() && contentCard == null && contentCards.isNotEmpty()) {
         val sortedBy = contentCards
             .plus(
                 when {
@@ -89,7 +89,7 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
         val sum = sortedBy.sumOf { it.priority?.toDouble() ?: 0.0 }
         if (sum > 1) {
             // Weighted random pick: the first card whose cumulative priority reaches r
-            val r: Double = lazyScope.nextDouble(1.0, sum)
+            val r: Double = random.nextDouble(1.0, sum)
             sortedBy.forEachIndexed { i, _ ->
                 logVerbose("CHANNEL_BANNER", "sortedBy ITERATION $i")
                 val sublist = sortedBy.subList(0, i + 1)
@@ -109,7 +109,7 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
                         "sortedBy ITERATION showRalrivioStatus $channelStatus - ${sortedBy[i].id}"
                     )
                     contentCard = sortedBy[i]
-                    view()?.showPurchaseDate(
+                    view?.showPurchaseDate(
                         channelStatus,
                         currentSpace?.premiumRemainingDays(),
                         currentSpace?.userHasPremium,
@@ -125,25 +125,25 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
                         "sortedBy ITERATION showBannerAsStatus ${sortedBy[i].id}"
                     )
                     contentCard = sortedBy[i]
-                    view()?.showCard(sortedBy[i])
+                    view?.showCard(sortedBy[i])
                     return
                 }
             }
         }
-    } else if (!isLoggedUserOwner && (channelStatus == ChannelStatus.EMPTY || channelStatus == ChannelStatus.UNDEFINED)) {
-        view()?.hidePinned()
-    } else if (!isLoggedUserOwner && channelStatus == ChannelStatus.PREMIUM_PAUSED && currentSpace?.isPremium == true && sectionType === SpaceSectionType.PREMIUM_CHANNEL) {
-        view()?.showPurchaseDate(
+    } else if (!isOwner() && (channelStatus == ChannelStatus.EMPTY || channelStatus == ChannelStatus.UNDEFINED)) {
+        view?.hidePinned()
+    } else if (!isOwner() && channelStatus == ChannelStatus.PREMIUM_PAUSED && currentSpace?.isPremium() == true && sectionType === SpaceSectionType.PREMIUM_CHANNEL) {
+        view?.showPurchaseDate(
             channelStatus,
             currentSpace?.premiumRemainingDays(),
-            currentSpace?.isPremium,
+            currentSpace?.isPremium(),
             premiumUserPlan?.pausedAt
         )
-    } else if (!isLoggedUserOwner && channelStatus != ChannelStatus.UNDEFINED && channelStatus != ChannelStatus.PREMIUM_PAUSED && channelStatus != null) {
-        view()?.showPurchaseDate(
+    } else if (!isOwner() && channelStatus != ChannelStatus.UNDEFINED && channelStatus != ChannelStatus.PREMIUM_PAUSED && channelStatus != null) {
+        view?.showPurchaseDate(
             channelStatus,
             currentSpace?.premiumRemainingDays(),
-            currentSpace?.isPremium,
+            currentSpace?.isPremium(),
             premiumUserPlan?.pausedAt
         )
     }

@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
  * navigator.
  */
 fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
-    fragment.binding.publisherChatView.setListener(object :ChatPublisherView.PublisherListener {
+    fragment.binding.chatPublisher.setListener(object :ChatPublisherView.PublisherListener {
         override fun onSendText(text: String) {
             fragment.viewModel.submitTextFeedback(text)
         }
@@ -73,7 +73,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
 
             } else{
                 AudioPermissionChecker.requestPermission(fragment)
-                fragment.binding.publisherChatView.cancelRecording()
+                fragment.binding.chatPublisher.cancelRecording()
 
             }
         }
@@ -118,7 +118,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
             fragment.pendingAudioPath = null
             fragment.deleteAudioFile()
             fragment.hideKeyboard()
-            fragment.binding.publisherChatView.binding.messageInput.requestFocus()
+            fragment.binding.chatPublisher.binding.messageInput.requestFocus()
         }
 
         override fun onPlaybackStarted() {

@@ -3,13 +3,11 @@ package app.ralrivio.messages
 import app.audio2.logVerbose
 import app.common.resultkit.foldResult
 import app.common.resultkit.fold
-import app.domain.spaces.GetLocalOrRemoteSpaceByIdUseCase
-import app.domain.spaces.SpaceByAliasUseCase
-import app.extensions.bufferedFlow
 import com.calnonia.model.spaces.SpaceModel
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelPresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
@@ -19,26 +17,26 @@ import presentation.channel.updateChannelBanner
  * Runs onLoad once a current user is known, or at once if one is already set. Error branches only
  * report to the view; onLoad is called only from the third branch of each fold.
  */
-internal fun BrariVexPublicChannelPresenter.ensureSpaceLoaded(onLoad: () -> Unit) {
-    if (currentUser == null) {
-        loggedUserInMemoryUseCase2.execute(viewModelScope) { resultValue ->
+fun BrariVexPublicChannelPresenter.withLoggedUser(onLoad: () -> Unit) {
+    if (loggedUser == null) {
+        getLoggedUserInMemoryUseCase.execute(viewModelScope) { resultValue ->
             resultValue.fold(
                 {
                     view?.manageError(it)
                 },
                 {
-                    currentUser = it
+                    loggedUser = it
                 },
                 {
                     // Fall back to the remote user when none was cached in memory
-                    if (currentUser == null) {
-                        loggedUserUseCase2.execute(viewModelScope) { value ->
+                    if (loggedUser == null) {
+                        getLoggedUserUseCase.execute(viewModelScope) { value ->
                             value.fold(
                                 {
                                     view?.manageError(it)
                                 },
                                 {
-                                    currentUser = it
+                                    loggedUser = it
                                 },
                                 {
                                     onLoad()
@@ -59,8 +57,8 @@ internal fun BrariVexPublicChannelPresenter.ensureSpaceLoaded(onLoad: () -> Unit
 /**
  * Errors are ignored, so premiumUserPlan keeps its previous value.
  */
-internal fun BrariVexPublicChannelPresenter.loadPremiumPlan(onPremiumLoaded: () -> Unit) {
-    userLastPremiumUseCase2.execute(viewModelScope, spaceId) { resultValue ->
+fun BrariVexPublicChannelPresenter.loadUserPremium(onPremiumLoaded: () -> Unit) {
+    getUserLastPremiumUseCase.execute(viewModelScope, spaceId) { resultValue ->
         resultValue.fold(
             {
 
@@ -77,7 +75,7 @@ internal fun BrariVexPublicChannelPresenter.loadPremiumPlan(onPremiumLoaded: () 
 
 internal fun BrariVexPublicChannelPresenter.loadCurrentUser() {
     // Failure to get the stream is ignored and nothing is collected.
-    streamedSpaceByIdUseCase.execute(viewModelScope, spaceId) {
+    getStreamedSpaceByIdUseCase.execute(viewModelScope, spaceId) {
         it.foldResult(
             {
 
@@ -87,14 +85,14 @@ internal fun BrariVexPublicChannelPresenter.loadCurrentUser() {
     }
 }
 
-internal fun BrariVexPublicChannelPresenter.manageListenSpaceStream(stream: Flow<SpaceModel>) {
+internal fun BrariVexPublicChannelPresenter.manageListenSpaceStream(stream: Flow<SpaceModel?>) {
     stream
-        .bufferedFlow()
+        .filterNotNull()
         .catch { throwable ->
             view?.manageError(throwable)
         }
         .onEach { space ->
-            val wasPremiumChannelLocked = isPremiumChannelLocked
+            val wasPremiumChannelLocked = isPremiumLocked()
             // Must be read before currentSpace is replaced below, or the follow change could never
             // be detected.
             val wasFollowed = currentSpace?.followed ?: false
@@ -102,12 +100,12 @@ internal fun BrariVexPublicChannelPresenter.manageListenSpaceStream(stream: Flow
             sectionId = space.getIdForSection(sectionType)
             val isFollowed = currentSpace?.followed ?: false
             // The premium channel has just been unlocked
-            if (wasPremiumChannelLocked && !isPremiumChannelLocked) {
-                "TRACK_BC".logVerbose("BrariVexPublicChannelPresenter::manageListenSpaceStream: syncMessages $this")
-                checkPromotionPlans {
+            if (wasPremiumChannelLocked && !isPremiumLocked()) {
+                logVerbose("TRACK_BC", "BrariVexPublicChannelPresenter::manageListenSpaceStream: syncMessages $this")
+                checkPremiumAccess {
                     // Checked again when the callback runs instead of reusing the value tested
                     // above.
-                    if (isPremiumChannelLocked) {
+                    if (isPremiumLocked()) {
                         // Falls back to 0 when there is no premium ralrivio plan.
                         view?.setPosition(premiumRalrivioPlan?.discountPercentage ?: 0)
                     } else {
@@ -116,11 +114,11 @@ internal fun BrariVexPublicChannelPresenter.manageListenSpaceStream(stream: Flow
                         }
                     }
                 }
-                // Called right after checkPromotionPlans returns, not from its callback.
-                startChannelSync()
-                syncUnreadSection()
+                // Called right after checkPremiumAccess returns, not from its callback.
+                syncMessages()
+                observeSectionUnreadCount()
             } else if (isFollowed != wasFollowed) {
-                autoFollowIfNeeded()
+                checkFollowStatus()
                 updateChannelBanner()
             } else {
                 updateChannelBanner()
@@ -131,7 +129,7 @@ internal fun BrariVexPublicChannelPresenter.manageListenSpaceStream(stream: Flow
 
 internal fun BrariVexPublicChannelPresenter.loadBanner(onBannerLoad: () -> Unit) {
     // A null sectionId is sent as an empty string.
-    contentCardsForChanelUseCase.execute(sectionId ?: "")
+    getContentCardsForChanelUseCase.execute(sectionId ?: "")
         .catch {
             // onBannerLoad also runs on failure, before the error is shown, so the caller's banner
             // update still happens.
@@ -145,57 +143,4 @@ internal fun BrariVexPublicChannelPresenter.loadBanner(onBannerLoad: () -> Unit)
             onBannerLoad()
         }
         .launchIn(viewModelScope)
-}
-
-internal fun BrariVexPublicChannelPresenter.loadSpaceIfAbsent(onLoad: () -> Unit) {
-    if (currentSpace == null) {
-        if (spaceId.isNotEmpty()) {
-            localOrRemoteSpaceByIdUseCase.execute(
-                viewModelScope,
-                GetLocalOrRemoteSpaceByIdUseCase.GetSpaceByIdParams(
-                    spaceId, defaultPageSize
-                )
-            ) { resultValue ->
-                resultValue.foldResult(
-                    {
-                        view?.manageError(it)
-                        view?.onSpaceLoadError()
-                    },
-                    {
-                        currentSpace = it
-                        sectionId = it?.getIdForSection(sectionType)
-                        ralrivioName = it?.name ?: ""
-                        onLoad()
-                    }
-                )
-            }
-        } else {
-            localOrRemoteSpaceByAliasUseCase.execute(
-                viewModelScope,
-                SpaceByAliasUseCase.SpaceByAliasParams(
-                    ralrivioAlias,
-                    defaultPageSize
-                )
-            ) { resultValue ->
-                resultValue.foldResult(
-                    {
-                        view?.manageError(it)
-                        view?.onSpaceLoadError()
-                    },
-                    {
-                        // Fills spaceId from the alias result so later id-based calls have an id.
-                        // A null space leaves it empty.
-                        spaceId = it?.id ?: ""
-                        currentSpace = it
-                        sectionId = it?.getIdForSection(sectionType)
-                        ralrivioName = it?.name ?: ""
-                        onLoad()
-                    }
-                )
-            }
-        }
-    } else {
-        // An already loaded space is not fetched again.
-        onLoad()
-    }
 }

@@ -25,33 +25,6 @@ import kotlinx.coroutines.flow.onEach
 private const val CHANNEL_PAGE_SIZE = 50
 
 /**
- * Runs onLoaded once the logged user is known: at once when already set, else from memory, and
- * from storage when memory has none. A failure of both only reaches the view.
- */
-fun BrariVexPublicChannelPresenter.withLoggedUser(onLoaded: () -> Unit) {
-    if (loggedUser != null) {
-        onLoaded()
-        return
-    }
-    getLoggedUserInMemoryUseCase.execute(viewModelScope) { inMemory ->
-        inMemory.fold(
-            {
-                getLoggedUserUseCase.execute(viewModelScope) { stored ->
-                    stored.fold({ error -> view?.manageError(error) }, { user ->
-                        loggedUser = user
-                        if (user != null) onLoaded()
-                    })
-                }
-            },
-            { user ->
-                loggedUser = user
-                onLoaded()
-            }
-        )
-    }
-}
-
-/**
  * Runs onLoaded once the space is known: at once when already loaded, else by id, or by the
  * ralrivio name when no id was given. The loaded space also sets sectionId for sectionType.
  */
@@ -82,16 +55,6 @@ fun BrariVexPublicChannelPresenter.withSpace(onLoaded: () -> Unit) {
             SpaceByAliasUseCase.SpaceByAliasParams(ralrivioName),
             onSpace
         )
-    }
-}
-
-/**
- * Loads the user's last premium plan for this space. An error keeps the previous plan; onLoaded
- * runs on both outcomes.
- */
-fun BrariVexPublicChannelPresenter.loadUserPremium(onLoaded: () -> Unit) {
-    getUserLastPremiumUseCase.execute(viewModelScope, spaceId) { result ->
-        result.fold({ }, { plan -> premiumUserPlan = plan }, { onLoaded() })
     }
 }
 

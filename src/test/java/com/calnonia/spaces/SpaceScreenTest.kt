@@ -1,6 +1,7 @@
 package com.calnonia.spaces
 
 import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +34,18 @@ class SpaceScreenTest : SpacesTestBase() {
         val shown = textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "hello followers")
         assertTrue(shown.toString(), "hello followers" in shown)
         assertEquals(last, server.lastReadMessage(ana, tipster))
+    }
+
+    @Test
+    fun ownerPublishesFromTheComposerHeIsShown() {
+        val me = logIn("paco", tipster = true)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        val composer = space.fragment<BrariVexPublicChannelFragment>().binding.chatPublisher
+        assertTrue(composer.isShown)
+        composer.binding.textInput.setText("Over 2.5 goals tonight")
+        composer.binding.sendAction.performClick()
+        assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
+        assertEquals(listOf("Over 2.5 goals tonight"), server.channelMessageData(me))
     }
 }

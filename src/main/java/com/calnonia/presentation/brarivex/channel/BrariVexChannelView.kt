@@ -1,6 +1,7 @@
 package com.calnonia.presentation.brarivex.channel
 
 import status.TipsterStatus
+import com.calnonia.presentation.chat.status.ChannelStatus
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.message.RalrivioMessage
 import com.calnonia.model.spaces.SpaceModel
@@ -47,6 +48,8 @@ interface BrariVexChannelView {
     fun clearMessages()
     fun showSpace(dataModel: SpaceModel?)
     fun showPurchase(statusType: TipsterStatus)
+    /** A channel status shows as the banner status of its name; the others have none. */
+    fun showPurchase(status: ChannelStatus) = TipsterStatus.entries.find { it.name == status.name }?.let { showPurchase(it) }
     fun showReply(message: RalrivioMessage, spaceId: String)
     fun showRalrivioName(ralrivioMessageId: String, data: String)
     fun setPosition(position: Int)
@@ -122,6 +125,9 @@ interface BrariVexChannelView {
         download: Boolean?,
         createdIntoSubtitle: Date?
     )
+    /** The banner status of the channel status's name; a status without one hides the banner. */
+    fun showPurchaseDate(status: ChannelStatus?, days: Long?, showPauseInfo: Boolean?, date: Date?) =
+        TipsterStatus.entries.find { it.name == status?.name }?.let { showPurchaseDate(it, days, showPauseInfo, date) } ?: hidePinned()
     fun showSearch()
     fun showChatRoom()
     fun hideSearch()

@@ -66,6 +66,7 @@ import domain.tips.LikeTipUseCase
 import domain.tips.PauseTipUseCase
 import domain.tips.ResumeTipUseCase
 import app.ralrivio.messages.listenRealTimeEvents
+import app.ralrivio.messages.loadCurrentUser
 import app.ralrivio.messages.listenTipsRealTime
 import app.ralrivio.messages.loadMessages
 import app.ralrivio.messages.loadMessagesAround
@@ -297,7 +298,7 @@ class BrariVexPublicChannelPresenter(
         }
     }
 
-    private fun observeSectionUnreadCount() {
+    fun observeSectionUnreadCount() {
         val idForSection = space?.getIdForSection(sectionType)
         if (!idForSection.isNullOrEmpty()) {
             readCountStreamedMessagesForRalrivioFlowUseCase.execute(viewModelScope, idForSection) { result ->
@@ -364,6 +365,7 @@ class BrariVexPublicChannelPresenter(
 
     fun onSpaceLoaded() {
         loadContentCards()
+        loadCurrentUser()
         // isRealTimeListening keeps listenRealTimeEvents from starting twice when both
         // onSpaceLoaded and onStart reach it.
         if (!isRealTimeListening) {
