@@ -1963,6 +1963,7 @@ public final class StubApiServer {
         if (u.tipster) {
             JsonObject links = wrap("share_channel_url", baseUrl() + "/share/" + u.id);
             links.addProperty("dashboard_url", baseUrl() + "/dashboard/" + u.id);
+            links.addProperty("share_premium_url", baseUrl() + "/share/" + u.id + "/premium");
             o.add("ralrivio_links", links);
         }
         o.addProperty("avatar_url", u.avatarUrl);

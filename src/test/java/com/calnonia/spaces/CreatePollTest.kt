@@ -2,6 +2,11 @@ package com.calnonia.spaces
 
 import android.app.Activity
 import com.calnonia.R
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.navigateToBrariVex
+import com.calnonia.presentation.chat.poll.CreatePollActivity
+import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
+import org.robolectric.Robolectric
 import com.calnonia.presentation.chat.poll.CreatePollFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J47: a tipster writes a poll for the channel and publishes it; an unfinished poll can't be sent. */
+/** J47: from his channel's composer (publish options, poll) a tipster writes a poll and publishes it; an unfinished poll can't be sent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePollTest : SpacesTestBase() {
@@ -21,7 +26,14 @@ class CreatePollTest : SpacesTestBase() {
 
     private fun pollForm(question: String, vararg answers: String): Activity {
         tipster = logIn("paco", tipster = true)
-        val screen: Activity = open { navigator.openCreatePoll(it, tipster) }
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        textsOnceShown(space, "paco")
+        composer(space).micIcon.performClick()
+        settle()
+        space.fragment<PublishOptionsSheetFragment>().binding.poll.performClick()
+        settle()
+        val screen = Robolectric.buildActivity(CreatePollActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
+        settle()
         with(screen.fragment<CreatePollFragment>().binding) {
             pollQuestion.setText(question)
             listOf(emailEdit, passwordEdit).zip(answers).forEach { (field, text) -> field.setText(text) }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
+import com.calnonia.presentation.brarivex.channel.quick_access_premium.MyLinksPremiumFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.quick_access.MyLinksFragment
 import com.calnonia.presentation.chat.quick_access.openMyLinks
@@ -13,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave. */
+/**
+ * J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave;
+ * the links shortcut of his channel's composer opens the premium links sheet, which copies his premium link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLinksTest : SpacesTestBase() {
@@ -29,5 +33,18 @@ class MyLinksTest : SpacesTestBase() {
         settle()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
         assertEquals(server.baseUrl() + "/share/" + me, clip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
+    fun composerLinksShortcutCopiesThePremiumLink() {
+        val me = logIn("paco", tipster = true)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        composer(space).emojiButton.performClick()
+        settle()
+        space.fragment<MyLinksPremiumFragment>().binding.backButton.performClick()
+        settle()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertEquals(server.baseUrl() + "/share/" + me + "/premium", clip?.getItemAt(0)?.text?.toString())
     }
 }

@@ -117,4 +117,8 @@ abstract class SpacesTestBase {
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+
+    /** The composer that the channel of [space] shows (to its tipster). */
+    fun composer(space: Activity) =
+        space.fragment<com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment>().binding.chatPublisher.binding
 }

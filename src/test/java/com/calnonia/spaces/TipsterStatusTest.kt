@@ -4,7 +4,6 @@ import android.content.Intent
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.brarivex.BrariVexActivity
-import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.status.RalrivioStatusSheetFragment
 import org.junit.Assert.assertEquals
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J51: the status action of the tipster's own channel opens the status sheet, which preselects the
+ * J51: the status shortcut of the tipster's own channel composer opens the status sheet, which preselects the
  * tipster's current status from his profile (none: "delete") and closes once an option is chosen;
  * the chosen status (known to the app from the statuses the launch syncs) reaches PUT /v1/me/status.
  */
@@ -38,7 +37,7 @@ class TipsterStatusTest : SpacesTestBase() {
         settle()
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
-        space.fragment<BrariVexPublicChannelFragment>().viewModel.onStatusClicked()
+        composer(space).recordButton.performClick()
         settle()
         val sheet = space.fragment<RalrivioStatusSheetFragment>()
         assertTrue(sheet.binding.firstCheckBox.isChecked)

@@ -1,8 +1,7 @@
 package com.calnonia.spaces
 
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.ActivityResultContracts
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.video.VideoRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50: the navigator opens the video recorder for a channel section and the recorder starts (recording
- * itself needs a device camera, which Robolectric has not).
+ * J50: a long press on the video button of the tipster's channel composer (after a tap on the audio
+ * button switches it to video) opens the video recorder for the channel's section, and the recorder
+ * starts (recording itself needs a device camera, which Robolectric has not).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,11 +24,11 @@ class VideoRecordTest : SpacesTestBase() {
     @Test
     fun recorderOpensForTheSection() {
         val me = logIn("paco", tipster = true)
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).create().get()
-        val launcher = host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-        host.setContentView(View(host))
-        navigator.launchVideoRecord(host, me, host.window.decorView, launcher)
-        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        composer(space).recordAudio.performClick()
+        composer(space).recordVideo.performLongClick()
+        val intent = shadowOf(space).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(VideoRecordActivity::class.java, intent).setup().get()
         settle()
         assertEquals(me, intent.getStringExtra("ARG_SECTION_ID"))
