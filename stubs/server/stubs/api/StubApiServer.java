@@ -2386,8 +2386,13 @@ public final class StubApiServer {
         return String.format("%010d", ++sequence);
     }
 
-    private static String now() {
-        return DATE.format(Instant.now().truncatedTo(ChronoUnit.MILLIS));
+    private static Instant lastNow = Instant.EPOCH;
+
+    /** The time, to the millisecond, after every time given before: what is made in turn keeps its order in time. */
+    private static synchronized String now() {
+        Instant t = Instant.now().truncatedTo(ChronoUnit.MILLIS);
+        lastNow = t.isAfter(lastNow) ? t : lastNow.plusMillis(1);
+        return DATE.format(lastNow);
     }
 
     private static String sha256(String text) {

@@ -29,10 +29,15 @@ class SpaceScreenTest : SpacesTestBase() {
     @Test
     fun channelShowsTheTipsterMessagesAndMarksThemRead() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "Stake 3 units on the derby draw")
+        server.addPoll(tipster, "Who wins the derby?", "Home", "Away")
         val last = server.addChannelMessage(tipster, "TEXT", "hello followers")
         val ana = logIn("ana")
-        val shown = textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "hello followers")
-        assertTrue(shown.toString(), "hello followers" in shown)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        val shown = textsOnceShown(space, "hello followers")
+        space.fragment<BrariVexPublicChannelFragment>().binding.primaryList.scrollToPosition(0)
+        val top = textsOnceShown(space, "Stake 3 units on the derby draw")
+        assertTrue("$shown $top", "hello followers" in shown && "Who wins the derby?" in shown + top && "Stake 3 units on the derby draw" in top)
         assertEquals(last, server.lastReadMessage(ana, tipster))
     }
 
