@@ -46,14 +46,20 @@ class ChatRoomTest {
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     @Test
-    fun memberSendsAMessageToTheRoom() {
+    fun memberSendsAMessageToTheRoomAndSeesIt() {
         val tipster = server.addTipster("tip2@example.com", "secret12", "tipster2")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         val member = server.addUser("fan2@example.com", "secret12", "fan2")
+        server.addChatMessage(roomId, tipster, "Welcome to the room")
         val chat = chatTabOf(tipster, member)
         send(chat, "Hello everybody")
-        assertEquals(listOf("Hello everybody"), server.chatRoomMessages(roomId))
+        assertEquals(listOf("Welcome to the room", "Hello everybody"), server.chatRoomMessages(roomId))
+        assertTrue(texts(chat).toString(), shows(chat, "Hello everybody"))
     }
+
+    /** Whether the screen comes to show a text starting with [text] (settling while it does not). */
+    private fun shows(screen: android.app.Activity, text: String) =
+        (1..10).any { texts(screen).any { t -> t.startsWith(text) }.also { if (!it) com.calnonia.StartCommand.settle() } }
 
     /** Types [text] in the member composer of the chat tab and sends it. */
     private fun send(chat: android.app.Activity, text: String) {
