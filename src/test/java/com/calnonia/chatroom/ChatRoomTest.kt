@@ -111,4 +111,24 @@ class ChatRoomTest {
         assertEquals(messageId, report.get("item_id").asString)
         assertEquals("MESSAGE", report.get("type").asString)
     }
+
+    @Test
+    fun tipsterActivatesHisRoomFromHisChatTabAndGetsHisComposer() {
+        val tipster = server.addTipster("tip5@example.com", "secret12", "tipster5")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", false)
+        login(tipster)
+        val chat = startedScreen { nav, host ->
+            nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true)
+        } as androidx.fragment.app.FragmentActivity
+        val composer = com.calnonia.view.ChatRoomRalrivioPublisherView::class.java
+        assertEquals(null, find(chat.window.decorView, composer))
+        fun tab(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + tab(it.childFragmentManager) }
+        val room = tab(chat.supportFragmentManager).filterIsInstance<com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment>().single()
+        assertTrue(room.binding.activationBottomContainer.isShown)
+        ChatRoomFixtures.click(room.binding.activationBottomContainer)
+        ChatRoomFixtures.click(sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster").rightPanel)
+        assertTrue((1..10).any { (find(chat.window.decorView, composer) != null).also { if (!it) com.calnonia.StartCommand.settle() } })
+        assertTrue(server.chatRoom(roomId).get("is_active").asBoolean)
+        assertEquals(false, room.binding.activationBottomContainer.isShown)
+    }
 }
