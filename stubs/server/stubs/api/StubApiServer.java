@@ -76,7 +76,7 @@ public final class StubApiServer {
         String id, email, password, username, avatarUrl = "", createdAt, updatedAt;
         String oddsFormat = "DECIMAL", profileStatsPeriod, tipsPricingTier, storeCurrency;
         String referralCode, statusId, statusUpdatedAt, avatarId, backgroundImageId, facebookToken;
-        boolean tipster, silenceInAppNotifications;
+        boolean tipster, silenceInAppNotifications, challenge;
         JsonArray biography = new JsonArray();
         List<String> mediaFileIds = new ArrayList<>();
         final Map<String, String> lastRead = new HashMap<>();
@@ -356,6 +356,11 @@ public final class StubApiServer {
     /** A message in a tipster's public channel (type TEXT, IMAGE, NEW_TIP with data = tip id, ...). */
     public synchronized String addChannelMessage(String tipsterId, String type, String data) {
         return channelMessage(requireTipster(tipsterId), type, data, new JsonObject()).get("id").getAsString();
+    }
+
+    /** Makes a tipster's space a challenge one (its channel opens as the special channel) or a regular one. */
+    public synchronized void setChallenge(String tipsterId, boolean challenge) {
+        requireTipster(tipsterId).challenge = challenge;
     }
 
     /** A poll in a tipster's channel, published as a NEW_POLL message. */
@@ -1998,7 +2003,7 @@ public final class StubApiServer {
         o.addProperty("share_channel_url", baseUrl() + "/share/" + t.id);
         o.addProperty("profile_stats_period", t.profileStatsPeriod);
         o.addProperty("referral_code", t.referralCode);
-        o.addProperty("is_challenge", false);
+        o.addProperty("is_challenge", t.challenge);
         return o;
     }
 
@@ -2101,7 +2106,7 @@ public final class StubApiServer {
         o.addProperty("followers_count", followers(t));
         o.addProperty("followed", viewer.followedTipsters.contains(t.id));
         o.addProperty("has_new_activity", false);
-        o.addProperty("is_challenge", false);
+        o.addProperty("is_challenge", t.challenge);
         if (!own.isEmpty()) {
             JsonObject last = own.get(own.size() - 1);
             o.add("last_message", last);

@@ -21,6 +21,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -117,6 +119,30 @@ abstract class SpacesTestBase {
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+
+    /** The program started as the launcher starts it, for the logged user: the main screen the router opens. */
+    fun launchMain(): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val router = Robolectric.buildActivity(com.calnonia.navigation.RouterActivity::class.java, launcher).setup().get()
+        settle()
+        val main = shadowOf(router).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(main.component!!.className).asSubclass(Activity::class.java), main).setup().get().also { settle() }
+    }
+
+    /** A tap on the Compose element that shows [text] (the click action of it or the nearest parent that has one). */
+    fun tap(activity: Activity, text: String) {
+        fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: n.children.firstNotNullOfOrNull { find(it) }
+        var node = (1..10).firstNotNullOf {
+            roots(activity.window.decorView).onEach { (it as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest() }
+                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: null.also { settle() }
+        }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 
     /** The composer that the channel of [space] shows (to its tipster). */
     fun composer(space: Activity) =

@@ -1,24 +1,32 @@
 package com.calnonia.spaces
 
-import android.app.Activity
-import com.calnonia.presentation.special.openDraleTor
+import com.calnonia.presentation.special.DraleTorActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: the special (challenge) channel, opened by the navigator, shows the tipster's name and messages. */
+/** J34: a challenge space, tapped in the Spaces tab, opens as the special channel, which shows the tipster's name and messages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecialChannelTest : SpacesTestBase() {
 
     @Test
-    fun specialChannelShowsTheMessages() {
+    fun challengeSpaceOpensAsTheSpecialChannel() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.setChallenge(tipster, true)
         server.addChannelMessage(tipster, "TEXT", "challenge day one")
-        logIn("ana")
-        val screen: Activity = open { navigator.openDraleTor(it, tipster) }
+        server.follow(logIn("ana"), tipster)
+        val main = launchMain()
+        textsOnceShown(main, "paco")
+        tap(main, "paco")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DraleTorActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(DraleTorActivity::class.java, started).setup().get()
         val shown = textsOnceShown(screen, "challenge day one")
         assertTrue(shown.toString(), "paco" in shown && "challenge day one" in shown)
     }
