@@ -53,4 +53,20 @@ class SpaceScreenTest : SpacesTestBase() {
         assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
         assertEquals(listOf("Over 2.5 goals tonight"), server.channelMessageData(me))
     }
+
+    /** J10 through the channel: a message the realtime stub publishes while the space is open joins its list. */
+    @Test
+    fun realtimeMessageJoinsTheOpenChannel() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "first words")
+        logIn("ana")
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        textsOnceShown(space, "first words")
+        realtime.trigger("public-spaces-$tipster", "CHANNEL_MESSAGE_PUBLISHED",
+            """{"id":"9000000000","channel_id":"$tipster","data":"Goal in the 90th","type":"TEXT","created_at":"${java.time.Instant.now()}"}""")
+        val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
+        repeat(10) { if (list.adapter!!.itemCount < 2) settle() }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
+    }
 }
