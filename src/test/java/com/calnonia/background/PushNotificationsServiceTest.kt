@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.push_notifications.PushNotificationsService
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -38,12 +39,23 @@ class PushNotificationsServiceTest : StubServers() {
         receive("type" to "IN_APP_NOTIFICATION_RECEIVED", "message" to "Tia posted a tip",
             "deeplink" to "sampleapp://ralrivio?ralrivio_id=$tipster")
 
-        val notification = posted().single()
+        val notification = waitFor("the notification") { posted().singleOrNull() }
         assertEquals("Calnonia", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Tia posted a tip", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         val tap = shadowOf(notification.contentIntent).savedIntent
         val opened = route(tap).map { it.component?.className to it.getStringExtra("arg.ralrivio.id") }
         assertTrue("opened: $opened", (SylaRiaActivity::class.java.name to tipster) in opened)
+    }
+
+    @Test
+    fun aPaidTipsPushLandsInThePremiumTipsChannel() {
+        logIn()
+        val tipster = server.addTipster("tia@example.com", "secret12", "tia")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        receive("type" to "CHAT_NEW_TIP", "ralrivio_id" to tipster, "ralrivio_username" to "tia", "tip_price_type" to "PAID")
+        // the push is posted once the tipster's picture loads; the channel it targets is made first
+        val channels = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels
+        assertEquals(listOf("premium_tip_notification_channel_id_"), channels.map { it.id.substringBefore(tipster) })
     }
 
     @Test
@@ -57,8 +69,7 @@ class PushNotificationsServiceTest : StubServers() {
         val user = logIn()
         val service = Robolectric.buildService(PushNotificationsService::class.java).create().get()
         service.onNewToken("fcm-token-1")
-        StartCommand.settle()
-        val device = server.devices().single()
+        val device = waitFor("the device registered") { server.devices().singleOrNull() }
         assertEquals("fcm-token-1", device.get("token").asString)
         assertEquals(user, device.get("user_id").asString)
     }

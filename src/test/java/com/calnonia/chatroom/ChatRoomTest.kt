@@ -1,5 +1,6 @@
 package com.calnonia.chatroom
 
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.chatroom.ChatRoomFixtures.login
 import com.calnonia.chatroom.ChatRoomFixtures.server
 import com.calnonia.chatroom.ChatRoomFixtures.startedScreen
@@ -7,7 +8,6 @@ import com.calnonia.chatroom.ChatRoomFixtures.texts
 import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import com.calnonia.presentation.chat_room.username.ChatRoomUserNameActivity
 import org.robolectric.Shadows.shadowOf
 import com.calnonia.view.ChatRoomMemberPublisherView
@@ -53,17 +53,13 @@ class ChatRoomTest {
         server.addChatMessage(roomId, tipster, "Welcome to the room")
         val chat = chatTabOf(tipster, member)
         send(chat, "Hello everybody")
-        assertEquals(listOf("Welcome to the room", "Hello everybody"), server.chatRoomMessages(roomId))
-        assertTrue(texts(chat).toString(), shows(chat, "Hello everybody"))
+        waitFor("the messages in the room") { server.chatRoomMessages(roomId) == listOf("Welcome to the room", "Hello everybody") }
+        waitFor("the sent message shown") { texts(chat).any { it.startsWith("Hello everybody") } }
     }
-
-    /** Whether the screen comes to show a text starting with [text] (settling while it does not). */
-    private fun shows(screen: android.app.Activity, text: String) =
-        (1..10).any { texts(screen).any { t -> t.startsWith(text) }.also { if (!it) com.calnonia.StartCommand.settle() } }
 
     /** Types [text] in the member composer of the chat tab and sends it. */
     private fun send(chat: android.app.Activity, text: String) {
-        val publisher = find(chat.window.decorView, ChatRoomMemberPublisherView::class.java)!!
+        val publisher = waitFor("the composer") { find(chat.window.decorView, ChatRoomMemberPublisherView::class.java) }
         publisher.binding.textInput.setText(text)
         ChatRoomFixtures.click(publisher.binding.closeIcon)
     }
@@ -74,7 +70,7 @@ class ChatRoomTest {
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         val chat = chatTabOf(tipster, server.addUser("anon@example.com", "secret12", null))
         send(chat, "Hi")
-        assertEquals(ChatRoomUserNameActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+        assertEquals(ChatRoomUserNameActivity::class.java.name, waitFor("a started screen") { shadowOf(chat).nextStartedActivity }.component?.className)
         assertEquals(emptyList<String>(), server.chatRoomMessages(roomId))
     }
 
@@ -83,8 +79,8 @@ class ChatRoomTest {
         val tipster = server.addTipster("tip@example.com", "secret12", "tipmaster")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         server.addChatMessage(roomId, tipster, "Welcome to the room")
-        val shown = texts(chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan")))
-        assertTrue(shown.toString(), shown.any { it.startsWith("Welcome to the room") })
+        val chat = chatTabOf(tipster, server.addUser("fan@example.com", "secret12", "fan"))
+        waitFor("the room's message") { texts(chat).any { it.startsWith("Welcome to the room") } }
     }
 
     /** The sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager). */
@@ -103,11 +99,10 @@ class ChatRoomTest {
         server.joinChatRoom(roomId, other, true)
         val messageId = server.addChatMessage(roomId, other, "Buy cheap tips here")
         val chat = chatTabOf(tipster, server.addUser("fan4@example.com", "secret12", "fan4")) as androidx.fragment.app.FragmentActivity
-        val row = find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") }!!
-        row.performLongClick()
-        com.calnonia.StartCommand.settle()
-        ChatRoomFixtures.click(sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster").firstText)
-        val report = server.reports().single()
+        waitFor("the member's message") { find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") } }
+            .performLongClick()
+        ChatRoomFixtures.click(waitFor("the action sheet") { sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster") }.firstText)
+        val report = waitFor("the report") { server.reports().singleOrNull() }
         assertEquals(messageId, report.get("item_id").asString)
         assertEquals("MESSAGE", report.get("type").asString)
     }
@@ -120,15 +115,15 @@ class ChatRoomTest {
         val chat = startedScreen { nav, host ->
             nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true)
         } as androidx.fragment.app.FragmentActivity
+        fun tab(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + tab(it.childFragmentManager) }
+        val room = waitFor("the chat tab") { tab(chat.supportFragmentManager).filterIsInstance<com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment>().singleOrNull() }
+        waitFor("the activation bar") { room.binding.activationBottomContainer.isShown }
         val composer = com.calnonia.view.ChatRoomRalrivioPublisherView::class.java
         assertEquals(null, find(chat.window.decorView, composer))
-        fun tab(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + tab(it.childFragmentManager) }
-        val room = tab(chat.supportFragmentManager).filterIsInstance<com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment>().single()
-        assertTrue(room.binding.activationBottomContainer.isShown)
         ChatRoomFixtures.click(room.binding.activationBottomContainer)
-        ChatRoomFixtures.click(sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster").rightPanel)
-        assertTrue((1..10).any { (find(chat.window.decorView, composer) != null).also { if (!it) com.calnonia.StartCommand.settle() } })
-        assertTrue(server.chatRoom(roomId).get("is_active").asBoolean)
-        assertEquals(false, room.binding.activationBottomContainer.isShown)
+        ChatRoomFixtures.click(waitFor("the activation sheet") { sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster") }.rightPanel)
+        waitFor("the tipster's composer") { find(chat.window.decorView, composer) }
+        waitFor("the activation bar gone") { !room.binding.activationBottomContainer.isShown }
+        assertEquals(true, server.chatRoom(roomId).get("is_active").asBoolean)
     }
 }

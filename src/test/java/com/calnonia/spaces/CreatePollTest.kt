@@ -7,10 +7,10 @@ import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.poll.CreatePollActivity
 import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
 import org.robolectric.Robolectric
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.chat.poll.CreatePollFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +29,9 @@ class CreatePollTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
         textsOnceShown(space, "paco")
         composer(space).micIcon.performClick()
-        settle()
-        space.fragment<PublishOptionsSheetFragment>().binding.poll.performClick()
-        settle()
-        val screen = Robolectric.buildActivity(CreatePollActivity::class.java, shadowOf(space).nextStartedActivity).setup().get()
-        settle()
+        waitFor("the publish options") { space.fragment<PublishOptionsSheetFragment>() }.binding.poll.performClick()
+        val form = waitFor("the poll form started") { shadowOf(space).nextStartedActivity }
+        val screen = Robolectric.buildActivity(CreatePollActivity::class.java, form).setup().get()
         with(screen.fragment<CreatePollFragment>().binding) {
             pollQuestion.setText(question)
             listOf(emailEdit, passwordEdit).zip(answers).forEach { (field, text) -> field.setText(text) }
@@ -45,9 +43,9 @@ class CreatePollTest : SpacesTestBase() {
     fun publishedPollReachesTheChannel() {
         val screen = pollForm("Who wins?", "Home", "Away")
         shadowOf(screen).clickMenuItem(R.id.menuForm_SubmitBtn)
-        settle()
+        waitFor("the poll on the server") { server.pollQuestions(tipster).isNotEmpty() }
         assertEquals(listOf("Who wins?"), server.pollQuestions(tipster))
-        assertTrue(screen.isFinishing)
+        waitFor("the form to close") { screen.isFinishing }
     }
 
     @Test

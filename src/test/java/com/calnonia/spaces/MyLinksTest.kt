@@ -2,6 +2,7 @@ package com.calnonia.spaces
 
 import android.content.ClipboardManager
 import android.content.Context
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
 import com.calnonia.presentation.brarivex.channel.quick_access_premium.MyLinksPremiumFragment
@@ -28,11 +29,9 @@ class MyLinksTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
         navigator.openMyLinks(space.fragment<BrariVexFragment>(), false, "space")
-        settle()
-        space.fragment<MyLinksFragment>().binding.backButton.performClick()
-        settle()
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
-        assertEquals(server.baseUrl() + "/share/" + me, clip?.getItemAt(0)?.text?.toString())
+        waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton.performClick()
+        val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
+        assertEquals(server.baseUrl() + "/share/" + me, clip.getItemAt(0).text.toString())
     }
 
     @Test
@@ -41,10 +40,8 @@ class MyLinksTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
         composer(space).emojiButton.performClick()
-        settle()
-        space.fragment<MyLinksPremiumFragment>().binding.backButton.performClick()
-        settle()
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
-        assertEquals(server.baseUrl() + "/share/" + me + "/premium", clip?.getItemAt(0)?.text?.toString())
+        waitFor("the premium links sheet") { space.fragment<MyLinksPremiumFragment>() }.binding.backButton.performClick()
+        val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
+        assertEquals(server.baseUrl() + "/share/" + me + "/premium", clip.getItemAt(0).text.toString())
     }
 }

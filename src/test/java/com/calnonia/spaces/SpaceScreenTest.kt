@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
@@ -51,7 +52,7 @@ class SpaceScreenTest : SpacesTestBase() {
         composer.binding.textInput.setText("Over 2.5 goals tonight")
         composer.binding.sendAction.performClick()
         assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
-        assertEquals(listOf("Over 2.5 goals tonight"), server.channelMessageData(me))
+        StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
     }
 
     /** J10 through the channel: a message the realtime stub publishes while the space is open joins its list. */
@@ -65,7 +66,7 @@ class SpaceScreenTest : SpacesTestBase() {
         realtime.trigger("public-spaces-$tipster", "CHANNEL_MESSAGE_PUBLISHED",
             """{"id":"9000000000","channel_id":"$tipster","data":"Goal in the 90th","type":"TEXT","created_at":"${java.time.Instant.now()}"}""")
         val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
-        repeat(10) { if (list.adapter!!.itemCount < 2) settle() }
+        StartCommand.waitFor("the published message in the list") { list.adapter!!.itemCount == 2 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
     }

@@ -26,8 +26,6 @@ import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StubApiServer
@@ -90,10 +88,7 @@ abstract class SpacesTestBase {
     }
 
     /** Lets network calls finish and the main looper's clock run, so frames lay out pagers and lists. */
-    fun settle() = repeat(3) {
-        StartCommand.settle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun settle() = StartCommand.settle()
 
     /** The screen's fragment of type F (hosted directly or in a pager/child manager). */
     inline fun <reified F : Fragment> Activity.fragment(): F =
@@ -101,11 +96,9 @@ abstract class SpacesTestBase {
 
     fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-    /** Settles until the screen shows [text] (the app's loads run on several threads), then gives what it shows. */
-    fun textsOnceShown(activity: Activity, text: String): List<String> {
-        repeat(10) { if (texts(activity).none { text in it }) settle() }
-        return texts(activity)
-    }
+    /** Waits until the screen shows [text] (the app's loads run on several threads), then gives what it shows. */
+    fun textsOnceShown(activity: Activity, text: String): List<String> =
+        StartCommand.waitFor("\"$text\" shown") { texts(activity).takeIf { shown -> shown.any { text in it } } }
 
     /** A long press on the Compose row that shows [text] (its semantics action, as accessibility gives it). */
     fun longPress(activity: Activity, text: String) {
@@ -120,28 +113,18 @@ abstract class SpacesTestBase {
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
 
-    /** The program started as the launcher starts it, for the logged user: the main screen the router opens. */
-    fun launchMain(): Activity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val router = Robolectric.buildActivity(com.calnonia.navigation.RouterActivity::class.java, launcher).setup().get()
-        settle()
-        val main = shadowOf(router).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(main.component!!.className).asSubclass(Activity::class.java), main).setup().get().also { settle() }
-    }
-
     /** A tap on the Compose element that shows [text] (the click action of it or the nearest parent that has one). */
     fun tap(activity: Activity, text: String) {
         fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
             ?: n.children.firstNotNullOfOrNull { find(it) }
-        var node = (1..10).firstNotNullOf {
+        var node = StartCommand.waitFor("\"$text\" to tap") {
             roots(activity.window.decorView).onEach { (it as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest() }
-                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: null.also { settle() }
+                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
     }
 
     /** The composer that the channel of [space] shows (to its tipster). */

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import com.calnonia.presentation.special.DraleTorActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -21,10 +22,9 @@ class SpecialChannelTest : SpacesTestBase() {
         server.setChallenge(tipster, true)
         server.addChannelMessage(tipster, "TEXT", "challenge day one")
         server.follow(logIn("ana"), tipster)
-        val main = launchMain()
-        textsOnceShown(main, "paco")
+        val main = StartCommand.launch(null)
         tap(main, "paco")
-        val started = shadowOf(main).nextStartedActivity
+        val started = StartCommand.waitFor("the space started") { shadowOf(main).nextStartedActivity }
         assertEquals(DraleTorActivity::class.java.name, started.component?.className)
         val screen = Robolectric.buildActivity(DraleTorActivity::class.java, started).setup().get()
         val shown = textsOnceShown(screen, "challenge day one")

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.video.VideoRecordActivity
@@ -28,7 +29,7 @@ class VideoRecordTest : SpacesTestBase() {
         textsOnceShown(space, "paco")
         composer(space).recordAudio.performClick()
         composer(space).recordVideo.performLongClick()
-        val intent = shadowOf(space).nextStartedActivityForResult.intent
+        val intent = StartCommand.waitFor("the recorder started") { shadowOf(space).nextStartedActivityForResult }.intent
         val screen = Robolectric.buildActivity(VideoRecordActivity::class.java, intent).setup().get()
         settle()
         assertEquals(me, intent.getStringExtra("ARG_SECTION_ID"))
