@@ -10,6 +10,7 @@ import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
 import com.calnonia.app.RalrivioApplication
 import com.calnonia.navigation.AppNavigator
+import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.api.StubApiServer
@@ -110,4 +111,24 @@ object ChatRoomFixtures {
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
+
+    /** The space screen on its chat tab, as the navigator opens it for [tipster]'s space. */
+    fun chatTab(tipster: String): FragmentActivity = startedScreen { nav, host ->
+        nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true)
+    } as FragmentActivity
+
+    /** A long press on the shown message row that starts with [text]. */
+    fun longPressRow(screen: Activity, text: String) {
+        fun row(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.isShown && v.text.startsWith(text)) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        StartCommand.waitFor("the row \"$text\"") { row(screen.window.decorView) }.performLongClick()
+    }
+
+    /** The binding of the sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager), once shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> sheetIn(screen: FragmentActivity, tag: String): B {
+        fun search(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { search(it.childFragmentManager) }
+        return StartCommand.waitFor("the sheet $tag") { (search(screen.supportFragmentManager) as? BaseBottomSheetDialogFragment<*>)?.binding } as B
+    }
 }

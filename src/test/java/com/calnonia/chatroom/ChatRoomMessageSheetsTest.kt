@@ -1,20 +1,15 @@
 package com.calnonia.chatroom
 
-import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.ui.binding.DetailInfoBinding
+import app.ui.binding.LabelBinding
 import com.calnonia.StartCommand.Companion.waitFor
+import com.calnonia.chatroom.ChatRoomFixtures.chatTab
 import com.calnonia.chatroom.ChatRoomFixtures.click
-import com.calnonia.chatroom.ChatRoomFixtures.loggedTipsterWithRoom
-import com.calnonia.chatroom.ChatRoomFixtures.navigator
-import com.calnonia.chatroom.ChatRoomFixtures.sheet
-import com.calnonia.chatroom.ChatRoomFixtures.startedScreen
-import com.calnonia.model.chat_room.ChatRoomMemberStatusRole
-import com.calnonia.presentation.chat_room.message_moderation.showMessageModerationSheet
-import com.calnonia.presentation.chat_room.moderators.openChatRoomProfileModerators
-import model.message.action.MessageModerationAction
+import com.calnonia.chatroom.ChatRoomFixtures.login
+import com.calnonia.chatroom.ChatRoomFixtures.longPressRow
+import com.calnonia.chatroom.ChatRoomFixtures.server
+import com.calnonia.chatroom.ChatRoomFixtures.sheetIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -24,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36: the message moderation sheet the chat room shows on a member's message: which actions it
- * offers to whom, and the action it hands back. The chat room itself (J35) can't be reached, so the
- * sheet is shown over another injected room screen (the moderators list).
+ * J36: the sheets a long press on a message of the space's chat tab opens: the deletion sheet on the
+ * user's own message, the moderation sheet on a member's message for the tipster (all its actions)
+ * and for a moderator (neither moderator promotion nor the red ban).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,34 +29,48 @@ class ChatRoomMessageSheetsTest {
     companion object {
         @JvmStatic @BeforeClass fun start() = ChatRoomFixtures.startServers()
         @JvmStatic @AfterClass fun stop() = ChatRoomFixtures.stopServers()
-        private const val CODE = "MESSAGE_MODERATION_ROOM_REQUEST_CODE"
     }
 
-    private var result: Bundle? = null
+    private val tipster by lazy { server.addTipster("host@example.com", "secret12", "host") }
+    private val room by lazy { server.addChatRoom(tipster, "PUBLIC", true) }
 
-    /** Shows the sheet as the chat room does for a message of "troll", viewed with [role]. */
-    private fun moderationSheet(role: ChatRoomMemberStatusRole): Pair<FragmentActivity, DetailInfoBinding> {
-        val roomId = loggedTipsterWithRoom("host" + role.name.lowercase())
-        val screen = startedScreen { nav, host -> nav.openChatRoomProfileModerators(host, roomId) } as FragmentActivity
-        val caller: Fragment = screen.supportFragmentManager.fragments.first()
-        screen.supportFragmentManager.setFragmentResultListener(CODE, screen) { _, bundle -> result = bundle }
-        navigator.showMessageModerationSheet(caller, "m1", "u1", "troll", isOwner = false, role = role, isOwnerRalrivio = false)
-        return screen to waitFor("the moderation sheet") { sheet<DetailInfoBinding>(screen, CODE) }
+    /** A member of the room who follows the tipster, with a message in it. */
+    private fun member(name: String, text: String): String = server.addUser("$name@example.com", "secret12", name).also {
+        server.follow(it, tipster)
+        server.joinChatRoom(room, it, true)
+        server.addChatMessage(room, it, text)
     }
 
     @Test
-    fun adminIsOfferedModeratorAndRedBanAndGetsTheChosenAction() {
-        val (_, sheet) = moderationSheet(ChatRoomMemberStatusRole.ADMIN)
+    fun memberDeletesHisMessageFromTheDeletionSheet() {
+        login(member("fan", "Wrong room, sorry"))
+        val chat = chatTab(tipster)
+        longPressRow(chat, "Wrong room, sorry")
+        click(sheetIn<LabelBinding>(chat, "MESSAGE_DELETION_ROOM_REQUEST_CODE_$tipster").labelText)
+        waitFor("the message deleted") { server.chatRoomMessages(room).isEmpty() }
+    }
+
+    @Test
+    fun tipsterBansAMemberFromTheModerationSheet() {
+        val troll = member("troll", "Buy cheap tips here")
+        login(tipster)
+        val chat = chatTab(tipster)
+        longPressRow(chat, "Buy cheap tips here")
+        val sheet = sheetIn<DetailInfoBinding>(chat, "MESSAGE_MODERATION_ROOM_REQUEST_CODE_$tipster")
         assertEquals(View.VISIBLE, sheet.convertToModerator.visibility)
-        assertEquals(View.VISIBLE, sheet.banUserRed.visibility)
-        click(sheet.nameText)
-        assertEquals(MessageModerationAction.BAN_USER_YELLOW.ordinal, waitFor("the chosen action") { result }.getInt("arg.message_moderation.option_selected"))
-        assertEquals("u1", result!!.getString("arg.message_moderation.member_id"))
+        click(sheet.banUserRed)
+        waitFor("the member banned") { server.chatRoomRole(room, troll) == "BANNED" }
     }
 
     @Test
     fun moderatorIsOfferedNeitherModeratorNorRedBan() {
-        val (_, sheet) = moderationSheet(ChatRoomMemberStatusRole.MODERATOR)
+        val moderator = member("mod", "Keep it civil")
+        member("troll", "Buy cheap tips here")
+        server.setChatRoomRole(room, moderator, "MODERATOR")
+        login(moderator)
+        val chat = chatTab(tipster)
+        longPressRow(chat, "Buy cheap tips here")
+        val sheet = sheetIn<DetailInfoBinding>(chat, "MESSAGE_MODERATION_ROOM_REQUEST_CODE_$tipster")
         assertEquals(View.GONE, sheet.convertToModerator.visibility)
         assertEquals(View.GONE, sheet.banUserRed.visibility)
     }

@@ -83,14 +83,6 @@ class ChatRoomTest {
         waitFor("the room's message") { texts(chat).any { it.startsWith("Welcome to the room") } }
     }
 
-    /** The sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager). */
-    private fun <B> sheetIn(screen: androidx.fragment.app.FragmentActivity, tag: String): B {
-        fun search(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
-            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { search(it.childFragmentManager) }
-        @Suppress("UNCHECKED_CAST")
-        return (search(screen.supportFragmentManager) as com.calnonia.presentation.base.BaseBottomSheetDialogFragment<*>).binding as B
-    }
-
     @Test
     fun memberReportsAnotherMembersMessageFromItsActionSheet() {
         val tipster = server.addTipster("tip4@example.com", "secret12", "tipster4")
@@ -101,7 +93,7 @@ class ChatRoomTest {
         val chat = chatTabOf(tipster, server.addUser("fan4@example.com", "secret12", "fan4")) as androidx.fragment.app.FragmentActivity
         waitFor("the member's message") { find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") } }
             .performLongClick()
-        ChatRoomFixtures.click(waitFor("the action sheet") { sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster") }.firstText)
+        ChatRoomFixtures.click(ChatRoomFixtures.sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster").firstText)
         val report = waitFor("the report") { server.reports().singleOrNull() }
         assertEquals(messageId, report.get("item_id").asString)
         assertEquals("MESSAGE", report.get("type").asString)
@@ -112,16 +104,14 @@ class ChatRoomTest {
         val tipster = server.addTipster("tip5@example.com", "secret12", "tipster5")
         val roomId = server.addChatRoom(tipster, "PUBLIC", false)
         login(tipster)
-        val chat = startedScreen { nav, host ->
-            nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true)
-        } as androidx.fragment.app.FragmentActivity
+        val chat = ChatRoomFixtures.chatTab(tipster)
         fun tab(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + tab(it.childFragmentManager) }
         val room = waitFor("the chat tab") { tab(chat.supportFragmentManager).filterIsInstance<com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment>().singleOrNull() }
         waitFor("the activation bar") { room.binding.activationBottomContainer.isShown }
         val composer = com.calnonia.view.ChatRoomRalrivioPublisherView::class.java
         assertEquals(null, find(chat.window.decorView, composer))
         ChatRoomFixtures.click(room.binding.activationBottomContainer)
-        ChatRoomFixtures.click(waitFor("the activation sheet") { sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster") }.rightPanel)
+        ChatRoomFixtures.click(ChatRoomFixtures.sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster").rightPanel)
         waitFor("the tipster's composer") { find(chat.window.decorView, composer) }
         waitFor("the activation bar gone") { !room.binding.activationBottomContainer.isShown }
         assertEquals(true, server.chatRoom(roomId).get("is_active").asBoolean)
