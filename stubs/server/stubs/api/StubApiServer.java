@@ -76,7 +76,7 @@ public final class StubApiServer {
         String id, email, password, username, avatarUrl = "", createdAt, updatedAt;
         String oddsFormat = "DECIMAL", profileStatsPeriod, tipsPricingTier, storeCurrency;
         String referralCode, statusId, statusUpdatedAt, avatarId, backgroundImageId, facebookToken;
-        boolean tipster, silenceInAppNotifications;
+        boolean tipster, silenceInAppNotifications, challenge;
         JsonArray biography = new JsonArray();
         List<String> mediaFileIds = new ArrayList<>();
         final Map<String, String> lastRead = new HashMap<>();
@@ -356,6 +356,11 @@ public final class StubApiServer {
     /** A message in a tipster's public channel (type TEXT, IMAGE, NEW_TIP with data = tip id, ...). */
     public synchronized String addChannelMessage(String tipsterId, String type, String data) {
         return channelMessage(requireTipster(tipsterId), type, data, new JsonObject()).get("id").getAsString();
+    }
+
+    /** Makes a tipster's space a challenge one (its channel opens as the special channel) or a regular one. */
+    public synchronized void setChallenge(String tipsterId, boolean challenge) {
+        requireTipster(tipsterId).challenge = challenge;
     }
 
     /** A poll in a tipster's channel, published as a NEW_POLL message. */
@@ -1971,6 +1976,7 @@ public final class StubApiServer {
         if (u.tipster) {
             JsonObject links = wrap("share_channel_url", baseUrl() + "/share/" + u.id);
             links.addProperty("dashboard_url", baseUrl() + "/dashboard/" + u.id);
+            links.addProperty("share_premium_url", baseUrl() + "/share/" + u.id + "/premium");
             o.add("ralrivio_links", links);
         }
         o.addProperty("avatar_url", u.avatarUrl);
@@ -2005,7 +2011,7 @@ public final class StubApiServer {
         o.addProperty("share_channel_url", baseUrl() + "/share/" + t.id);
         o.addProperty("profile_stats_period", t.profileStatsPeriod);
         o.addProperty("referral_code", t.referralCode);
-        o.addProperty("is_challenge", false);
+        o.addProperty("is_challenge", t.challenge);
         return o;
     }
 
@@ -2121,7 +2127,7 @@ public final class StubApiServer {
         o.addProperty("followers_count", followers(t));
         o.addProperty("followed", viewer.followedTipsters.contains(t.id));
         o.addProperty("has_new_activity", false);
-        o.addProperty("is_challenge", false);
+        o.addProperty("is_challenge", t.challenge);
         if (!own.isEmpty()) {
             JsonObject last = own.get(own.size() - 1);
             o.add("last_message", last);
@@ -2406,8 +2412,13 @@ public final class StubApiServer {
         return String.format("%010d", ++sequence);
     }
 
-    private static String now() {
-        return DATE.format(Instant.now().truncatedTo(ChronoUnit.MILLIS));
+    private static Instant lastNow = Instant.EPOCH;
+
+    /** The time, to the millisecond, after every time given before: what is made in turn keeps its order in time. */
+    private static synchronized String now() {
+        Instant t = Instant.now().truncatedTo(ChronoUnit.MILLIS);
+        lastNow = t.isAfter(lastNow) ? t : lastNow.plusMillis(1);
+        return DATE.format(lastNow);
     }
 
     private static String sha256(String text) {

@@ -46,13 +46,15 @@ class ChatRoomTest {
         else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
     @Test
-    fun memberSendsAMessageToTheRoom() {
+    fun memberSendsAMessageToTheRoomAndSeesIt() {
         val tipster = server.addTipster("tip2@example.com", "secret12", "tipster2")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         val member = server.addUser("fan2@example.com", "secret12", "fan2")
+        server.addChatMessage(roomId, tipster, "Welcome to the room")
         val chat = chatTabOf(tipster, member)
         send(chat, "Hello everybody")
-        waitFor("the message in the room") { server.chatRoomMessages(roomId) == listOf("Hello everybody") }
+        waitFor("the messages in the room") { server.chatRoomMessages(roomId) == listOf("Welcome to the room", "Hello everybody") }
+        waitFor("the sent message shown") { texts(chat).any { it.startsWith("Hello everybody") } }
     }
 
     /** Types [text] in the member composer of the chat tab and sends it. */
@@ -81,14 +83,6 @@ class ChatRoomTest {
         waitFor("the room's message") { texts(chat).any { it.startsWith("Welcome to the room") } }
     }
 
-    /** The sheet shown under [tag] by any fragment of [screen] (the chat tab shows its sheets on the space's manager). */
-    private fun <B> sheetIn(screen: androidx.fragment.app.FragmentActivity, tag: String): B {
-        fun search(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
-            fm.findFragmentByTag(tag) ?: fm.fragments.firstNotNullOfOrNull { search(it.childFragmentManager) }
-        @Suppress("UNCHECKED_CAST")
-        return (search(screen.supportFragmentManager) as com.calnonia.presentation.base.BaseBottomSheetDialogFragment<*>).binding as B
-    }
-
     @Test
     fun memberReportsAnotherMembersMessageFromItsActionSheet() {
         val tipster = server.addTipster("tip4@example.com", "secret12", "tipster4")
@@ -99,9 +93,27 @@ class ChatRoomTest {
         val chat = chatTabOf(tipster, server.addUser("fan4@example.com", "secret12", "fan4")) as androidx.fragment.app.FragmentActivity
         waitFor("the member's message") { find(chat.window.decorView, android.widget.TextView::class.java) { it.text.startsWith("Buy cheap tips here") } }
             .performLongClick()
-        ChatRoomFixtures.click(waitFor("the action sheet") { sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster") }.firstText)
+        ChatRoomFixtures.click(ChatRoomFixtures.sheetIn<app.ui.binding.TwoTextBinding>(chat, "MESSAGE_REPORT_ROOM_REQUEST_CODE_$tipster").firstText)
         val report = waitFor("the report") { server.reports().singleOrNull() }
         assertEquals(messageId, report.get("item_id").asString)
         assertEquals("MESSAGE", report.get("type").asString)
+    }
+
+    @Test
+    fun tipsterActivatesHisRoomFromHisChatTabAndGetsHisComposer() {
+        val tipster = server.addTipster("tip5@example.com", "secret12", "tipster5")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", false)
+        login(tipster)
+        val chat = ChatRoomFixtures.chatTab(tipster)
+        fun tab(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + tab(it.childFragmentManager) }
+        val room = waitFor("the chat tab") { tab(chat.supportFragmentManager).filterIsInstance<com.calnonia.presentation.brarivex.chat.BrariVexChatRoomFragment>().singleOrNull() }
+        waitFor("the activation bar") { room.binding.activationBottomContainer.isShown }
+        val composer = com.calnonia.view.ChatRoomRalrivioPublisherView::class.java
+        assertEquals(null, find(chat.window.decorView, composer))
+        ChatRoomFixtures.click(room.binding.activationBottomContainer)
+        ChatRoomFixtures.click(ChatRoomFixtures.sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster").rightPanel)
+        waitFor("the tipster's composer") { find(chat.window.decorView, composer) }
+        waitFor("the activation bar gone") { !room.binding.activationBottomContainer.isShown }
+        assertEquals(true, server.chatRoom(roomId).get("is_active").asBoolean)
     }
 }

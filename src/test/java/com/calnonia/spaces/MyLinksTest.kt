@@ -5,6 +5,7 @@ import android.content.Context
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
+import com.calnonia.presentation.brarivex.channel.quick_access_premium.MyLinksPremiumFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.quick_access.MyLinksFragment
 import com.calnonia.presentation.chat.quick_access.openMyLinks
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave. */
+/**
+ * J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave;
+ * the links shortcut of his channel's composer opens the premium links sheet, which copies his premium link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyLinksTest : SpacesTestBase() {
@@ -28,5 +32,16 @@ class MyLinksTest : SpacesTestBase() {
         waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton.performClick()
         val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
         assertEquals(server.baseUrl() + "/share/" + me, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun composerLinksShortcutCopiesThePremiumLink() {
+        val me = logIn("paco", tipster = true)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        composer(space).emojiButton.performClick()
+        waitFor("the premium links sheet") { space.fragment<MyLinksPremiumFragment>() }.binding.backButton.performClick()
+        val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
+        assertEquals(server.baseUrl() + "/share/" + me + "/premium", clip.getItemAt(0).text.toString())
     }
 }

@@ -1,6 +1,8 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +30,44 @@ class SpaceScreenTest : SpacesTestBase() {
     @Test
     fun channelShowsTheTipsterMessagesAndMarksThemRead() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "Stake 3 units on the derby draw")
+        server.addPoll(tipster, "Who wins the derby?", "Home", "Away")
         val last = server.addChannelMessage(tipster, "TEXT", "hello followers")
         val ana = logIn("ana")
-        val shown = textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "hello followers")
-        assertTrue(shown.toString(), "hello followers" in shown)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        val shown = textsOnceShown(space, "hello followers")
+        space.fragment<BrariVexPublicChannelFragment>().binding.primaryList.scrollToPosition(0)
+        val top = textsOnceShown(space, "Stake 3 units on the derby draw")
+        assertTrue("$shown $top", "hello followers" in shown && "Who wins the derby?" in shown + top && "Stake 3 units on the derby draw" in top)
         assertEquals(last, server.lastReadMessage(ana, tipster))
+    }
+
+    @Test
+    fun ownerPublishesFromTheComposerHeIsShown() {
+        val me = logIn("paco", tipster = true)
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
+        textsOnceShown(space, "paco")
+        val composer = space.fragment<BrariVexPublicChannelFragment>().binding.chatPublisher
+        assertTrue(composer.isShown)
+        composer.binding.textInput.setText("Over 2.5 goals tonight")
+        composer.binding.sendAction.performClick()
+        assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
+        StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
+    }
+
+    /** J10 through the channel: a message the realtime stub publishes while the space is open joins its list. */
+    @Test
+    fun realtimeMessageJoinsTheOpenChannel() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "first words")
+        logIn("ana")
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        textsOnceShown(space, "first words")
+        realtime.trigger("public-spaces-$tipster", "CHANNEL_MESSAGE_PUBLISHED",
+            """{"id":"9000000000","channel_id":"$tipster","data":"Goal in the 90th","type":"TEXT","created_at":"${java.time.Instant.now()}"}""")
+        val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
+        StartCommand.waitFor("the published message in the list") { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.brarivex.BrariVexActivity
-import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.status.RalrivioStatusSheetFragment
 import org.junit.Test
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J51: the status action of the tipster's own channel opens the status sheet, which preselects the
+ * J51: the status shortcut of the tipster's own channel composer opens the status sheet, which preselects the
  * tipster's current status from his profile (none: "delete") and closes once an option is chosen;
  * the chosen status (known to the app from the statuses the launch syncs) reaches PUT /v1/me/status.
  */
@@ -35,7 +34,7 @@ class TipsterStatusTest : SpacesTestBase() {
         settle()
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
-        space.fragment<BrariVexPublicChannelFragment>().viewModel.onStatusClicked()
+        composer(space).recordButton.performClick()
         val sheet = waitFor("the status sheet") { space.fragment<RalrivioStatusSheetFragment>() }
         waitFor("\"delete\" preselected") { sheet.binding.firstCheckBox.isChecked }
         sheet.binding.secondCheckBox.isChecked = true
