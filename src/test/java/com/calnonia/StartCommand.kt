@@ -15,9 +15,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import com.calnonia.navigation.RouterActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import javax.inject.Provider
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -127,6 +129,14 @@ class StartCommand {
         fun settle() {
             var ticks = 0
             waitFor("the app to settle") { ++ticks > SETTLE_TICKS }
+        }
+
+        /** An object of the app's injection component, as the screens get it (the component's provider field). */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> injected(providerField: String): T {
+            val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+            val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+            return (field.get(component) as Provider<*>).get() as T
         }
 
         /** The visible texts of every window shown: screens, dialogs and sheets. */

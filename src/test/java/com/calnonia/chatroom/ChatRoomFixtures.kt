@@ -53,12 +53,7 @@ object ChatRoomFixtures {
     }
 
     /** An object of the app's injection component, as the screens get it (provider field of the component). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> injected(providerField: String): T {
-        val component = app.generatedComponent()
-        val field = component.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
-        return (field.get(component) as javax.inject.Provider<*>).get() as T
-    }
+    fun <T> injected(providerField: String): T = StartCommand.injected(providerField)
 
     /** What the space screen does when it opens: the space of the room is fetched and stored. */
     fun spaceScreenStored(spaceId: String) {

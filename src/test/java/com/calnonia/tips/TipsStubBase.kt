@@ -10,8 +10,6 @@ import com.calnonia.navigation.AppNavigator
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.tips.detail.LorbeTiaActivity
-import dagger.hilt.internal.GeneratedComponentManager
-import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -71,9 +69,7 @@ abstract class TipsStubBase {
      * tip): the app's own RefreshTipByIdUseCase, taken from the injection component, fetches it from the stub.
      */
     fun storeTip(tipId: String) {
-        val component = (context as GeneratedComponentManager<*>).generatedComponent()
-        val field = component.javaClass.getDeclaredField("refreshTipByIdUseCaseProvider").apply { isAccessible = true }
-        val useCase = (field.get(component) as Provider<*>).get() as RefreshTipByIdUseCase
+        val useCase: RefreshTipByIdUseCase = StartCommand.injected("refreshTipByIdUseCaseProvider")
         runBlocking(Dispatchers.IO) { useCase.run(tipId) }
     }
 

@@ -3,6 +3,7 @@ package com.calnonia.tips
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import app.pricing.PricingLocalDataSource
 import com.google.android.material.slider.Slider
 import androidx.fragment.app.Fragment
 import com.calnonia.R
@@ -10,6 +11,8 @@ import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.premium.guarantee_price.showGuaranteePriceSheet
 import com.calnonia.presentation.tips.activity.TipPremiumInfoForRalrivioSheetFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +24,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TipsterSheetsTest : TipsStubBase() {
 
-    /** A fragment of the main screen (the app started for the logged tipster) to show the sheets from. */
-    private fun mainFragment(): Fragment = launchMain().supportFragmentManager.fragments.first()
+    /** A fragment of the main screen (the app started for the logged tipster) to show the sheets from, once its start stored [tiers] pricing tiers. */
+    private fun mainFragment(tiers: Int = 0): Fragment {
+        val main = launchMain()
+        val pricing: PricingLocalDataSource = StartCommand.injected("pricingLocalDataSourceProvider")
+        waitFor("$tiers pricing tiers stored") { runBlocking(Dispatchers.IO) { pricing.getAllPricingTiers() }.size >= tiers }
+        return main.supportFragmentManager.fragments.first()
+    }
 
     @Test
     fun guaranteePriceSheetShowsWhatTheTipstersTierPaysThem() {
@@ -30,7 +38,7 @@ class TipsterSheetsTest : TipsStubBase() {
         val tipster = server.addTipster("t58@example.com", "secret12", "tipster58")
         server.setTipsPricingTier(tipster, "TIER_3")
         logIn(tipster)
-        val host = mainFragment()
+        val host = mainFragment(1)
         showGuaranteePriceSheet(navigator, host)
         val sheet = waitFor("the price sheet") { host.parentFragmentManager.findFragmentByTag("GuaranteeTipPriceSheetFragment")?.view }
         assertEquals("€3.50", waitFor("the tier's price") { sheet.findViewById<TextView>(R.id.subtitle_text)!!.text.toString().ifEmpty { null } })
@@ -43,7 +51,7 @@ class TipsterSheetsTest : TipsStubBase() {
         val tipster = server.addTipster("t58b@example.com", "secret12", "tipster58b")
         server.setTipsPricingTier(tipster, "TIER_A")
         logIn(tipster)
-        val host = mainFragment()
+        val host = mainFragment(2)
         showGuaranteePriceSheet(navigator, host)
         val fm = host.parentFragmentManager
         waitFor("the price sheet") { fm.findFragmentByTag("GuaranteeTipPriceSheetFragment")?.view }.findViewById<View>(R.id.title_text)!!.performClick()
