@@ -80,7 +80,7 @@ abstract class TipsStubBase {
     fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
         server.addChannelMessage(tipsterId, "NEW_TIP", tipId)
         val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")
-        tapShown(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0) })
+        tapShown(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0)?.takeIf { it.hasOnClickListeners() } })
         return startedBy(channel, LorbeTiaActivity::class.java)
     }
 
