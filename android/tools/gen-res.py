@@ -1,7 +1,14 @@
 #!/usr/bin/env python3
 """gen-res.py - generate the Android resources that the code of src/main/java names.
 
-Usage: python3 android/tools/gen-res.py [project dir]
+Usage: python3 android/tools/gen-res.py [project dir] [--layouts]
+
+--layouts: only lays out again the generated layouts as they stand in res/layout (their ids, view types,
+root and hand mends kept): the bound views top to bottom in reading order, a list, pager, web view or
+fragment container taking the height left; a text field gets a hint, a text view or button that the code
+never gives a text a word (label_*), an image view that the code never fills the placeholder art; a view
+that the code makes visible starts hidden, and so does one that it never names where it names others.
+The label and hint strings in values/gen_strings.xml follow. The full run lays its layouts out the same way.
 
 Re-runnable and idempotent: it rewrites only what it generated before (XML files carrying the
 marker comment below, PNGs carrying a tEXt chunk "Software=gen-res.py", fonts that are byte copies
@@ -20,9 +27,11 @@ What it reads:
 Writes a report to target/res-report.txt.
 """
 import os, re, sys, zlib, struct, hashlib, colorsys, shutil
+import xml.etree.ElementTree as ET
 from collections import defaultdict, Counter, OrderedDict
 
-ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..')))
+ARGS = [a for a in sys.argv[1:] if not a.startswith('--')]
+ROOT = os.path.abspath(ARGS[0] if ARGS else os.path.abspath(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', '..')))
 SRC = os.path.join(ROOT, 'src/main/java')
 RES = os.path.join(ROOT, 'src/main/res')
 TARGET = os.path.join(ROOT, 'target')
@@ -1032,50 +1041,390 @@ def view_tag(fqn):
 
 
 TEXTY = re.compile(r'(TextView|Button|Chip|CheckBox|RadioButton|Switch\w*)$')
-BUTTONY = re.compile(r'(Button|Chip|CheckBox|RadioButton|Switch\w*)$')
+EDITY = re.compile(r'(EditText|AutoCompleteTextView)$')
+IMAGEY = re.compile(r'(ImageView|ImageButton|FloatingActionButton|LottieAnimationView|PhotoView)$')
+FILLY = re.compile(r'(RecyclerView|ViewPager\d?|WebView|FragmentContainerView|HaulerView)$')
+PLACEHOLDER = '@drawable/ic_placeholder'
+NS = {'http://schemas.android.com/apk/res/android': 'android:', 'http://schemas.android.com/apk/res-auto': 'app:',
+      'http://schemas.android.com/tools': 'tools:'}
+NS_DECL = ' '.join(f'xmlns:{p[:-1]}="{u}"' for u, p in NS.items() if p != 'tools:')
+
+# who uses a binding: the files naming it (or a binding that includes it), and the ids the code or tests name
+BINDING_FILES = {b.file for b in bindings.values()}
+ID_NUM = {n: v for v, (t, n) in pins.items() if t == 'id'}   # id name -> value the code writes
+WORDS_OF = {rel: set(re.findall(r'\w+Binding\d*', t)) for rel, t in FILES.items() if rel not in BINDING_FILES}
+CODE_IDS = set()
+for _rel, _t in FILES.items():
+    if _rel not in BINDING_FILES:
+        CODE_IDS.update(re.findall(r'R\.id\.(\w+)', _t))
+        CODE_IDS.update(int(v) for v in NUM_RE.findall(_t))
+for _dp, _dn, _fn in os.walk(os.path.join(ROOT, 'src/test')):
+    for _f in _fn:
+        if _f.endswith(('.kt', '.java')):
+            CODE_IDS.update(re.findall(r'R\.id\.(\w+)', open(os.path.join(_dp, _f), errors='replace').read()))
 
 
-def view_xml(tag, idname, indent, extra=''):
-    sp = ' ' * indent
-    w = 'match_parent' if re.search(r'Layout|RecyclerView|ViewPager|ScrollView|Container|ComposeView|WebView|Toolbar|AppBar', tag) else 'wrap_content'
-    s = f'{sp}<{tag}\n{sp}    android:id="@+id/{idname}"\n{sp}    android:layout_width="{w}"\n{sp}    android:layout_height="wrap_content"'
-    if tag.endswith('LinearLayout'):
-        s += f'\n{sp}    android:orientation="vertical"'
-    if extra:
-        s += f'\n{sp}    {extra}'
-    return s + ' />\n'
+# views that the code anchors others to (addRule(RelativeLayout.ALIGN_TOP, binding.avatar.id)): they come first, so
+# that no chain of layout_below runs through the view anchored to them
+ANCHORS = {a for rel, t in FILES.items() for a in re.findall(r'addRule\(\s*RelativeLayout\.\w+\s*,\s*[\w.]*?\b(\w+)\.id\s*\)', t)}
+
+
+def users_of(classes, seen=None):
+    seen = set() if seen is None else seen
+    out = OrderedDict()
+    for c in classes:
+        if c in seen:
+            continue
+        seen.add(c)
+        for rel, ws in WORDS_OF.items():
+            if c in ws:
+                out[rel] = FILES[rel]
+        parents = [b.cls for b in bindings.values() if any(lk[4] == c for lk in b.lookups)]
+        out.update(users_of(parents, seen))
+    # and the files that reach a user's binding through it (extensions of a fragment that holds the binding)
+    holders = {h for t in list(out.values()) for h in re.findall(r'\bclass\s+(\w+)', t)}
+    for rel, t in FILES.items():
+        if rel not in out and rel not in BINDING_FILES and '.binding.' in t and any(re.search(r'\b' + h + r'\b', t) for h in holders):
+            out[rel] = t
+    return out
+
+
+def is_item(classes, users):
+    """A binding inflated or bound by a list's adapter or view holder: its root wraps its content."""
+    for txt in users.values():
+        for m in re.finditer(r'\b(?:' + '|'.join(classes) + r')\.(?:inflate|bind)\(', txt):
+            cls = list(re.finditer(r'\bclass\s+\w+[^{]*', txt[:m.start()]))
+            fun = list(re.finditer(r'\bfun\s+(\w+)', txt[:m.start()]))
+            if (cls and re.search(r'Holder|Adapter', cls[-1].group(0))) or (fun and fun[-1].group(1) == 'onCreateViewHolder'):
+                return True
+    return False
+
+
+def block_after(txt, i):
+    """Text of the {...} or (...) block that opens at txt[i]."""
+    depth = 0
+    for j in range(i, min(len(txt), i + 3000)):
+        if txt[j] in '{(':
+            depth += 1
+        elif txt[j] in '})':
+            depth -= 1
+            if depth == 0:
+                return txt[i + 1:j]
+    return txt[i + 1:i + 300]
+
+
+NOT_TEXT = re.compile(r'setText(Color|Size|Appearance|IsSelectable|Direction|Alignment|Locale|Scale|Cursor|Keep)|TextChanged|textChanges|getText|Watcher')
+SKIP_CALL = re.compile(r'^(if|when|let|also|apply|run|with|it|hideKeyboard\w*|track\w*|log\w*|requireContext|requireActivity|getString|getInstance|'
+                       r'context|dismiss\w*|listOf|arrayOf|mapOf|Bundle|Intent|setResult|launch|post\w*|check\w*|super|this|isAdded|emit|invoke|'
+                       r'get\w*|is\w*|has\w*|toString|trim|performHapticFeedback|lifecycleScope|getValue|setValue|require\w*|set\w*Listener)$')
+VERBS = {'on', 'open', 'show', 'go', 'to', 'navigate', 'clicked', 'click', 'button', 'pressed', 'selected', 'handle', 'do', 'perform',
+         'tap', 'tapped', 'btn', 'view', 'fragment', 'activity', 'screen', 'action', 'request', 'start', 'launch', 'hide'}
+NOISE = {'button', 'btn', 'text', 'view', 'label', 'tv', 'image', 'img', 'icon', 'layout', 'container', 'value', 'txt', 'input', 'edit',
+         'field', 'et', 'box', 'row', 'switch', 'check', 'checkbox', 'chip', 'toggle'}
+GENERIC = {'first', 'second', 'third', 'fourth', 'fifth', 'primary', 'secondary', 'one', 'two', 'three', 'four', 'five', 'main',
+           'left', 'right', 'top', 'bottom', 'header', 'footer', 'item', 'sub', 'end', 'start', 'center', 'middle', 'extra', 'content',
+           'title', 'subtitle', 'heading', 'body', 'caption', 'message', 'info', 'description', 'desc', 'detail', 'name', 'action',
+           'sixth', 'seventh', 'eighth', 'ninth', 'tenth', 'eleventh', 'twelfth'}
+
+
+def uses_of(field, users):
+    """What the code does with a bound view: flags ref, text, hint, image, click, show (the code makes it visible),
+    and the call its click makes."""
+    f, callee, uses = set(), None, [0]
+    for txt in users.values():
+        for m in re.finditer(r'(?:(?<=\.)|(?<![\w.])(?=' + field + r'\s*(?:\?|!!)?\.))' + field + r'\b(?!\s*[:(])', txt):
+            f.add('ref')
+            uses[0] += 1
+            mm = re.match(r'\s*(?:\?|!!)?\.\s*(?:root\s*\.\s*)?(\w+)\s*(=(?!=)|\(|\{)?', txt[m.end():m.end() + 200])
+            name, op = (mm.group(1), mm.group(2) or '') if mm else ('', '')
+            body = ''
+            if op in ('(', '{'):
+                body = block_after(txt, m.end() + mm.end() - 1)
+            cn = find_call(txt, m.start())[0] or ''
+            if cn == 'with':
+                k = txt.find(')', m.end())
+                while k + 1 < len(txt) and txt[k + 1] in ' \t':
+                    k += 1
+                if k + 1 < len(txt) and txt[k + 1] == '{':
+                    body = block_after(txt, k + 1)
+            if name in ('apply', 'run', 'also', 'let') or cn == 'with':
+                if re.search(r'(?<![\w.])(?:it\.)?(?:text\s*=(?!=)|setText\s*\()', body):
+                    f.add('text')
+                if re.search(r'(?<![\w.])(?:it\.)?(?:hint\s*=(?!=)|setHint\s*\()', body):
+                    f.add('hint')
+                if re.search(r'(?<![\w.])(?:it\.)?(?:setImage\w*|load\w*|setBackground\w*|setAnimation\w*|into)\s*\(|imageResource\s*=|background\s*=', body):
+                    f.add('image')
+                continue
+            if (name == 'text' and op == '=') or name in ('setText', 'append') or (
+                    re.search(r'(?i)html|span|text|label|title', name) and op == '(' and not NOT_TEXT.search(name)):
+                f.add('text')
+            if (name == 'hint' and op == '=') or name == 'setHint':
+                f.add('hint')
+            if re.search(r'(?i)image|load|background|animation|composition|avatar|drawable|picture|photo', name):
+                f.add('image')
+            if re.search(r'(?i)html|span|text|label|title', cn) and not NOT_TEXT.search(cn):
+                f.add('text')
+            if re.search(r'(?i)^into$|image|load|avatar|glide|picture|photo', cn):
+                f.add('image')
+            if re.match(r'(makeVisible|visible|show|setVisibleIf|setVisible)$', name) or (
+                    name in ('isVisible', 'visibility', 'setVisibility') and op in ('=', '(')
+                    and not re.match(r'\s*(false|(View\.)?(GONE|INVISIBLE)\b)', txt[m.end() + mm.end():])):
+                f.add('show')
+            if re.search(r'(?i)click', name):
+                f.add('click')
+                callee = callee or call_words(body)
+    return f, callee, uses[0]
+
+
+def call_words(body, depth=1):
+    """The words of the first call in a click's body (onFooterClicked: those of the first call that it makes)."""
+    for c in re.finditer(r'\b(\w+)\s*\(', body):
+        if not SKIP_CALL.match(c.group(1)):
+            const = re.match(r'\s*[\w.]*?\b([A-Z][A-Z0-9]*(?:_[A-Z0-9]+)+|[A-Z]{3,})\b', body[c.end():])   # sendResult(Action.EDIT_MESSAGE)
+            w = [x for x in words(const.group(1).lower() if const else c.group(1)) if x not in VERBS]
+            if depth and set(w) <= GENERIC:
+                d = next((FILES[r] for r in FILES if re.search(r'\bfun\s+' + c.group(1) + r'\s*\(', FILES[r])), '')
+                m = re.search(r'\bfun\s+' + c.group(1) + r'\s*\([^)]*\)[^{=]*\{', d)
+                w = (m and call_words(block_after(d, m.end() - 1), depth - 1)) or w
+            return w or None
+    return None
+
+
+def role_words(fields, callee, drop=NOISE):
+    for fld in fields:
+        w = [x for x in words(fld) if x not in drop and not x.isdigit()]
+        if w and not set(w) <= GENERIC:
+            return w
+    if callee:
+        return callee
+    for fld in fields:
+        w = [x for x in words(fld) if x not in drop and not x.isdigit()] or words(fld)
+        if w:
+            return w
+    return ['text']
 
 
 label_strings = OrderedDict()
 
 
-def label_for(field, tag):
-    if BUTTONY.search(tag) and not re.search(r'Check|Radio|Switch', tag):
-        w = [x for x in words(field) if x not in ('button', 'btn', 'cta', 'action', 'view')]
-        return readable('_'.join(w) or field)
-    if TEXTY.search(tag) and re.search(r'label', field, re.I):
-        w = [x for x in words(field) if x not in ('label', 'text', 'view')]
-        return readable('_'.join(w) or field)
-    return None
+def string_for(prefix, w):
+    w = w[:4]
+    name = prefix + '_'.join(w)
+    label_strings.setdefault(name, readable('_'.join(w)))
+    return '@string/' + name
 
 
-def layout_xml_for(lname, b):
-    root = b.root_type
-    has_children = bool(b.lookups)
-    tag = view_tag(root)
-    if has_children and tag in ('View', 'android.view.View', 'androidx.fragment.app.FragmentContainerView'):
-        tag = 'FrameLayout'
-    if has_children and tag in ('ScrollView', 'androidx.core.widget.NestedScrollView', 'HorizontalScrollView'):
-        tag = 'FrameLayout'
-    ns = 'xmlns:android="http://schemas.android.com/apk/res/android"'
-    s = '<?xml version="1.0" encoding="utf-8"?>\n<!-- ' + MARK + f' ({b.cls}) -->\n'
-    s += f'<{tag} {ns}\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"'
-    if tag.endswith('LinearLayout'):
-        s += '\n    android:orientation="vertical"'
-    if not has_children:
+class Node:
+    def __init__(self, tag, idname=None, attrs=None, kids=None, layout=None, raw=None, pre=''):
+        self.tag, self.id, self.attrs, self.kids, self.layout = tag, idname, attrs or OrderedDict(), kids or [], layout
+        self.raw, self.pre, self.flags, self.uses, self.fields = raw, pre, set(), 0, []
+
+    def gone(self):
+        return self.attrs.get('android:visibility') == 'gone' and 'show' not in self.flags
+
+
+# views that start hidden though the code never shows them: layout -> ids (the reason after each)
+START_HIDDEN = {
+    'chat_layout': ['publisherChatView',    # a second message input that no code shows; chatPublisher is the one shown
+                    'contentCardBanner'],   # showCard makes it visible through a local
+}
+
+
+# the words of a field or control whose names tell nothing of its use: layout -> id -> words
+WORDS = {
+    'toolbar_edit': {'searchInput_03ca': ['report']},   # the text of a message report
+}
+
+
+def decorate(n, fieldmap, users, lname):
+    """Gives a bound view the word, hint or art that the code never gives it; a view that the code shows starts hidden."""
+    fields = n.fields = fieldmap.get(n.id, [])
+    callee = None
+    for fld in fields:
+        fl, c, u = uses_of(fld, users)
+        n.flags |= fl
+        n.uses += u
+        callee = callee or c
+    if n.id in CODE_IDS or ID_NUM.get(n.id) in CODE_IDS:
+        n.flags.add('id')
+    for k in n.kids:
+        decorate(k, fieldmap, users, lname)
+    if not fields:
+        return
+    tag = n.tag.rsplit('.', 1)[-1]
+    if tag == 'View' and 'click' in n.flags and not n.kids:
+        n.tag = tag = 'Button'   # a plain view that the code taps on: a button with its word
+    if EDITY.search(tag):
+        if 'hint' not in n.flags and 'android:hint' not in n.attrs:
+            n.attrs['android:hint'] = string_for('hint_', WORDS.get(lname, {}).get(n.id) or role_words(fields, None))
+    elif IMAGEY.search(tag):
+        if 'image' not in n.flags and 'android:src' not in n.attrs:
+            n.attrs['android:src'] = PLACEHOLDER
+    elif TEXTY.search(tag):
+        if 'text' not in n.flags and 'android:text' not in n.attrs:
+            n.attrs['android:text'] = string_for('label_', WORDS.get(lname, {}).get(n.id) or role_words(fields, callee, NOISE - {'edit', 'input', 'field'}))
+        if tag == 'LoadingButton' and 'android:background' not in n.attrs:
+            n.attrs['android:background'] = '@color/button_color'   # its text is white
+    if 'show' in n.flags and not (is_filler(n) or n.kids or tag == 'SwipeRefreshLayout'):
+        n.attrs['android:visibility'] = 'gone'   # the code shows it when it has a use
+
+
+def is_filler(n):
+    if n.gone() or n.raw is not None:
+        return False
+    tag = n.tag.rsplit('.', 1)[-1]
+    return bool(FILLY.search(tag) or (tag == 'SwipeRefreshLayout' and n.kids)
+                or (tag == 'FrameLayout' and not n.kids and re.search(r'(?i)container|fragment|content|host', n.id or '')))
+
+
+def size_of(n):
+    tag = n.tag.rsplit('.', 1)[-1]
+    if IMAGEY.search(tag) or tag == 'ProgressBar':
+        return 'wrap_content', 'wrap_content'
+    if tag in ('View', 'Space'):
+        return 'match_parent', '1dp'
+    return 'match_parent', 'wrap_content'
+
+
+def raw_xml(e, ind):
+    sp = ' ' * ind
+    s = f'{sp}<{e.tag}' + ''.join(f'\n{sp}    {attr_name(k)}="{xml_attr(v)}"' for k, v in e.attrib.items())
+    if not len(e):
         return s + ' />\n'
-    s += '>\n\n'
-    seen = set()
+    return s + '>\n\n' + ''.join(raw_xml(k, ind + 4) + '\n' for k in e) + f'{sp}</{e.tag}>\n'
+
+
+def attr_name(k):
+    for u, p in NS.items():
+        if k.startswith('{' + u + '}'):
+            return p + k[len(u) + 2:]
+    return k
+
+
+def xml_attr(v):
+    return v.replace('&', '&amp;').replace('"', '&quot;').replace('<', '&lt;')
+
+
+def node_xml(n, ind, lp):
+    sp = ' ' * ind
+    if n.raw is not None:
+        return n.pre + raw_xml(n.raw, ind)
+    a = ([('android:id', '@+id/' + n.id)] if n.id else []) + ([('layout', '@layout/' + n.layout)] if n.layout else [])
+    a += lp + sorted(n.attrs.items())
+    s = n.pre + f'{sp}<{n.tag}' + ''.join(f'\n{sp}    {k}="{v}"' for k, v in a)
+    if not n.kids:
+        return s + ' />\n'
+    return s + '>\n\n' + kids_xml(n.tag, n.kids, ind + 4, False)[0] + f'{sp}</{n.tag}>\n'
+
+
+def kids_xml(tag, kids, ind, fill):
+    """The children top to bottom in reading order: bars first, then the views, tabs, the lists, pagers, web views
+    and fragment containers (when [fill], sharing the height left), the bottom navigation or message input last."""
+    kids = list(kids)
+    if fill:   # a refresh layout holds the list the code uses most
+        swipe = [k for k in kids if k.tag.endswith('SwipeRefreshLayout') and not k.kids and not k.gone()]
+        lists = sorted((k for k in kids if k.tag.endswith('RecyclerView') and not k.gone()), key=lambda k: -k.uses)
+        if swipe and lists:
+            swipe[0].kids.append(lists[0])
+            kids.remove(lists[0])
+    kids.sort(key=lambda k: 0 if re.search(r'(Toolbar|AppBarLayout)$', k.tag) else 0.5 if set(k.fields) & ANCHORS else 2 if k.tag.endswith('TabLayout')
+              else 3 if is_filler(k) else 4 if re.search(r'(BottomNavigationView|PublisherView)$', k.tag) else 1)
+    fillers = [k for k in kids if fill and is_filler(k)]
+    short = tag.rsplit('.', 1)[-1]
+    sp = ' ' * ind
+    if short in ('ConstraintLayout', 'RelativeLayout'):   # the code casts their children's layout params: they stay children
+        rel = short == 'RelativeLayout'
+
+        def edge(side, anchor):
+            if rel:
+                return ('android:layout_' + ('alignParent' + side.capitalize() if anchor == 'parent' else 'below' if side == 'top' else 'above'),
+                        'true' if anchor == 'parent' else anchor)
+            same = side.capitalize() if anchor == 'parent' else ('Bottom' if side == 'top' else 'Top')
+            return 'app:layout_constraint' + side.capitalize() + '_to' + same + 'Of', anchor
+        s, prev = '', 'parent'
+        last = fillers[-1] if fillers else None
+        after = kids[kids.index(last) + 1:] if last else []
+        for k in kids:
+            w, h = size_of(k)
+            if any('Ratio' in a for a in k.attrs):
+                h = '0dp'
+            lp = [('android:layout_width', '0dp' if w == 'match_parent' and not rel else w)]
+            if k is last:
+                nxt = '@id/' + after[0].id if after else 'parent'
+                lp += [('android:layout_height', 'match_parent' if rel else '0dp'), edge('top', prev), edge('bottom', nxt)]
+            elif k in after:
+                j = after.index(k)
+                lp += [('android:layout_height', h), edge('bottom', '@id/' + after[j + 1].id if j + 1 < len(after) else 'parent')]
+            else:
+                lp += [('android:layout_height', h), edge('top', prev)]
+            if not rel:
+                lp += [('app:layout_constraintStart_toStartOf', 'parent')] + ([('app:layout_constraintEnd_toEndOf', 'parent')] if w == 'match_parent' else [])
+            prev = '@id/' + k.id if k.id else prev
+            s += node_xml(k, ind, lp) + '\n'
+        return s, bool(fillers)
+    if short == 'SwipeRefreshLayout' and len(kids) == 1:
+        return node_xml(kids[0], ind, [('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent')]) + '\n', False
+    if short.endswith('LinearLayout') or short == 'TextInputLayout':
+        s = ''
+        for k in kids:
+            w, h = size_of(k)
+            lp = [('android:layout_width', w), ('android:layout_height', '0dp' if k in fillers else h)]
+            if k in fillers:
+                lp.append(('android:layout_weight', '1'))
+            s += node_xml(k, ind, lp) + '\n'
+        return s, bool(fillers)
+    return (f'{sp}<LinearLayout\n{sp}    android:layout_width="match_parent"\n{sp}    android:layout_height="'
+            + ('match_parent' if fillers else 'wrap_content') + f'"\n{sp}    android:orientation="vertical">\n\n'
+            + kids_xml('LinearLayout', kids, ind + 4, fill)[0] + f'{sp}</LinearLayout>\n\n'), bool(fillers)
+
+
+def flat(ns):
+    return [x for n in ns for x in [n] + flat(n.kids)]
+
+
+def pair_inputs(nodes, fieldmap):
+    """A text field goes into its TextInputLayout (emailLayout holds emailInput; a lone pair holds each other)."""
+    stem = lambda n: {tuple(x for x in words(f) if x not in NOISE) for f in fieldmap.get(n.id, [])}
+    tils = [n for n in nodes if n.tag.endswith('TextInputLayout')]
+    edits = [n for n in nodes if EDITY.search(n.tag)]
+    lone = len(tils) == 1 and len(edits) + sum(len(t.kids) for t in tils) == 1
+    for t in [t for t in tils if not t.kids]:
+        e = [x for x in edits if stem(x) & stem(t)] or (edits if lone else [])
+        if e:
+            t.kids.append(e[0])
+            nodes.remove(e[0])
+            edits.remove(e[0])
+
+
+def layout_text(lname, head, root_tag, root_attrs, nodes, bs, fieldmap):
+    """A layout whose root is the binding's root type and whose bound views stand in reading order."""
+    classes = [b.cls for b in bs]
+    pair_inputs(nodes, fieldmap)
+    users = users_of(classes) if classes else OrderedDict()
+    for n in nodes:
+        decorate(n, fieldmap, users, lname)
+    for n in flat(nodes):
+        if n.id in START_HIDDEN.get(lname, ()):
+            n.attrs['android:visibility'] = 'gone'
+    if any('ref' in n.flags for n in flat(nodes)):   # the code drives this layout: a view that it never names is gone
+        for n in flat(nodes):
+            if fieldmap.get(n.id) and not n.flags & {'ref', 'id'} and not n.kids:
+                n.attrs['android:visibility'] = 'gone'
+    fill = not (classes and is_item(classes, users)) and not root_tag.endswith('ScrollView')
+    s = '<?xml version="1.0" encoding="utf-8"?>\n' + head + '\n'
+    s += f'<{root_tag} {NS_DECL}\n    android:layout_width="match_parent"'
+    kids, tall = kids_xml(root_tag, nodes, 4, fill) if nodes else ('', True)
+    s += '\n    android:layout_height="' + ('match_parent' if tall else 'wrap_content') + '"'
+    if root_tag.endswith('LinearLayout'):
+        s += '\n    android:orientation="vertical"'
+    s += ''.join(f'\n    {k}="{v}"' for k, v in root_attrs.items())
+    if not nodes:
+        return s + ' />\n'
+    return s + '>\n\n' + kids + f'</{root_tag}>\n'
+
+
+def binding_nodes(lname, b):
+    nodes, seen = [], set()
     for field, ftype, idname, idnum, inc, local in b.lookups:
         if idname in seen:
             continue
@@ -1087,33 +1436,48 @@ def layout_xml_for(lname, b):
                 rt = view_tag(ib.root_type)
                 if rt in ('View', 'androidx.fragment.app.FragmentContainerView'):
                     rt = 'FrameLayout'
-                s += view_xml(rt, idname, 4)[:-4] + '>\n'
+                kids = []
                 for lk2 in ib.lookups:
                     if lk2[2] not in seen:
                         seen.add(lk2[2])
-                        s += view_xml(view_tag(lk2[1]), lk2[2], 8)
-                s += f'    </{rt}>\n\n'
+                        kids.append(Node(view_tag(lk2[1]), lk2[2]))
+                nodes.append(Node(rt, idname, kids=kids))
                 conflicts.append(f'layout {lname}: {inc} has this layout too; its views are inline under {idname}')
             elif ib and ib.layout_name:
-                s += (f'    <include\n        android:id="@+id/{idname}"\n        layout="@layout/{ib.layout_name}"\n'
-                      f'        android:layout_width="match_parent"\n        android:layout_height="wrap_content" />\n\n')
+                nodes.append(Node('include', idname, layout=ib.layout_name))
             else:
-                s += view_xml('FrameLayout', idname, 4) + '\n'
+                nodes.append(Node('FrameLayout', idname))
                 conflicts.append(f'layout {lname}: included {inc} has no known layout; a FrameLayout stands in for {idname}')
             continue
-        fq = resolve_type(ftype, b.imps, b.pkg)
-        vt = view_tag(fq)
+        vt = view_tag(resolve_type(ftype, b.imps, b.pkg))
         if vt in ('ViewGroup', 'android.view.ViewGroup'):
             vt = 'FrameLayout'
-        extra = ''
-        lab = label_for(field, vt)
-        if lab:
-            sn = 'label_' + snake(field)
-            label_strings.setdefault(sn, lab)
-            extra = f'android:text="@string/{sn}"'
-        s += view_xml(vt, idname, 4, extra) + '\n'
+        nodes.append(Node(vt, idname))
         id_types[idname][vt] += 1
-    return s + f'</{tag}>\n'
+    return nodes
+
+
+def field_map(bs, pub=None):
+    out = defaultdict(list)
+    for b in bs:
+        for field, ftype, idname, idnum, inc, local in b.lookups:
+            name = pub.get(idnum, idname) if pub and idnum is not None else idname
+            if field not in out[name]:
+                out[name].append(field)
+    return out
+
+
+def root_tag_for(b):
+    tag = view_tag(b.root_type)
+    if b.lookups and tag in ('View', 'android.view.View', 'androidx.fragment.app.FragmentContainerView',
+                             'ScrollView', 'androidx.core.widget.NestedScrollView', 'HorizontalScrollView'):
+        tag = 'FrameLayout'
+    return tag
+
+
+def layout_xml_for(lname, b, bs=None):
+    bs = bs or [b]
+    return layout_text(lname, '<!-- ' + MARK + f' ({b.cls}) -->', root_tag_for(b), OrderedDict(), binding_nodes(lname, b), bs, field_map(bs))
 
 
 def plain_layout_xml(lname, views):
@@ -1122,16 +1486,89 @@ def plain_layout_xml(lname, views):
     if lname in textview_layouts:
         return s + (f'<TextView {ns}\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n'
                     '    android:padding="8dp" />\n')
-    s += f'<FrameLayout {ns}\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"'
-    if not views:
-        return s + ' />\n'
-    s += '>\n\n'
-    for idn, t in views.items():
-        vt = view_tag(t)
-        if vt in ('ViewGroup',):
-            vt = 'FrameLayout'
-        s += view_xml(vt, idn, 4) + '\n'
-    return s + '</FrameLayout>\n'
+    nodes = [Node('FrameLayout' if view_tag(t) == 'ViewGroup' else view_tag(t), idn) for idn, t in views.items()]
+    return layout_text(lname, '<!-- ' + MARK + ' -->', 'FrameLayout', OrderedDict(), nodes, [], {})
+
+
+def node_of(e, pre=''):
+    """A node of a layout file: its bound views are laid out again; a view with no id is kept as it stands."""
+    idname = (e.get('{http://schemas.android.com/apk/res/android}id') or '').split('/')[-1] or None
+    if idname is None:
+        return Node(e.tag, raw=e, pre=pre)
+    attrs = OrderedDict()
+    for k, v in e.attrib.items():
+        a = attr_name(k)
+        if (a.startswith(('android:layout_', 'app:layout_')) and 'Ratio' not in a) or a in ('android:id', 'android:orientation', 'layout'):
+            continue
+        if v.startswith(('@string/label_', '@string/hint_')) or v == PLACEHOLDER or (
+                a == 'android:visibility' and v == 'gone' and not len([k for k in e if k.tag is not ET.Comment])):
+            continue   # worked out again (a leaf that starts hidden by hand stands in START_HIDDEN)
+        attrs[a] = xml_attr(v)
+    kids, cpre = [], ''
+    for k in unwrapped(e):
+        if k.tag is ET.Comment:
+            cpre += ' ' * 4 + f'<!--{k.text}-->\n'
+            continue
+        kids.append(node_of(k, cpre))
+        cpre = ''
+    return Node(e.tag, idname, attrs, kids, layout=e.get('layout', '').split('/')[-1] or None, pre=pre)
+
+
+def unwrapped(e):
+    """The children of e; those of the plain vertical LinearLayout that this script puts under a root of another type."""
+    kids = [k for k in e if k.tag is not ET.Comment]
+    if (len(kids) == 1 and kids[0].tag == 'LinearLayout' and not e.tag.endswith('LinearLayout')
+            and {attr_name(a) for a in kids[0].attrib} <= {'android:layout_width', 'android:layout_height', 'android:orientation'}):
+        return list(kids[0])
+    return list(e)
+
+
+def relayout():
+    """Lays out again the generated layouts as they stand in res/layout (ids, types and hand mends kept)."""
+    pub = {int(v, 16): n for n, v in re.findall(r'<public type="id" name="(\w+)" id="0x([0-9a-f]+)"',
+                                                  open(os.path.join(RES, 'values', 'public.xml')).read())}
+    ID_NUM.clear()
+    ID_NUM.update((n, v) for v, n in pub.items())
+    d = os.path.join(RES, 'layout')
+    for f in sorted(os.listdir(d)):
+        p = os.path.join(d, f)
+        if not is_generated_file(p):
+            continue
+        txt = open(p, encoding='utf-8').read()
+        root = ET.fromstring(txt, parser=ET.XMLParser(target=ET.TreeBuilder(insert_comments=True)))
+        if not len(root):
+            continue
+        lname = f[:-4]
+        head = re.search(r'<!--.*?-->', txt, re.S).group(0)
+        bs = [bindings[c] for c in re.findall(r'\b(\w+Binding\d*)\b', head) if c in bindings]
+        bs += [b for b in layout_bindings.get(lname, []) if b not in bs]
+        rattrs = OrderedDict((attr_name(k), xml_attr(v)) for k, v in root.attrib.items()
+                             if not attr_name(k).startswith('android:layout_') and attr_name(k) != 'android:orientation')
+        nodes, cpre = [], ''
+        for k in unwrapped(root):
+            if k.tag is ET.Comment:
+                cpre += f'    <!--{k.text}-->\n'
+                continue
+            nodes.append(node_of(k, cpre))
+            cpre = ''
+        write(p, layout_text(lname, head, root.tag, rattrs, nodes, bs, field_map(bs, pub)))
+    write_label_strings(drop_unused=True)
+
+
+def write_label_strings(drop_unused=False):
+    p = os.path.join(RES, 'values', 'gen_strings.xml')
+    txt = open(p).read()
+    if drop_unused:
+        used = set(want['string'])
+        for dp, dn, fn in os.walk(RES):
+            for f in fn:
+                if f.endswith('.xml') and f != 'gen_strings.xml':
+                    used.update(re.findall(r'@string/(\w+)', open(os.path.join(dp, f), errors='replace').read()))
+        txt = re.sub(r'    <string name="((?:label|hint)_\w+)">[^<]*</string>\n',
+                     lambda m: m.group(0) if m.group(1) in used else '', txt)
+    add = ''.join(f'    <string name="{n}">{xml_text(l)}</string>\n' for n, l in label_strings.items()
+                  if n not in want['string'] and not provided('string', n) and f'name="{n}"' not in txt)
+    write(p, txt.replace('</resources>\n', add + '</resources>\n'))
 
 
 def menu_xml(name, items):
@@ -1312,18 +1749,13 @@ def main():
                         if lk[2] not in have:
                             merged.lookups.append(lk)
                             have.add(lk[2])
-                write(os.path.join(RES, 'layout', n + '.xml'), layout_xml_for(n, merged))
+                write(os.path.join(RES, 'layout', n + '.xml'), layout_xml_for(n, merged, bs))
             else:
                 write(os.path.join(RES, 'layout', n + '.xml'), layout_xml_for(n, bs[0]))
         else:
             write(os.path.join(RES, 'layout', n + '.xml'), plain_layout_xml(n, view_layouts.get(n, {})))
     # label strings produced while writing layouts
-    if label_strings:
-        p = os.path.join(RES, 'values', 'gen_strings.xml')
-        txt = open(p).read()
-        add = ''.join(f'    <string name="{n}">{xml_text(l)}</string>\n' for n, l in label_strings.items()
-                      if n not in want['string'] and not provided('string', n) and f'name="{n}"' not in txt)
-        write(p, txt.replace('</resources>\n', add + '</resources>\n'))
+    write_label_strings()
 
     # public.xml
     lines = []
@@ -1370,4 +1802,4 @@ def main():
     log(f'done: {sum(len(v) for v in made.values())} resources, {len(pins)} pins, {len(conflicts)} notes -> {REPORT}')
 
 
-main()
+relayout() if '--layouts' in sys.argv else main()
