@@ -1,6 +1,13 @@
 package com.calnonia.spaces
 
+import android.view.View
+import app.chat.holder.MediaMessageViewHolder
+import app.chat.holder.VideoMessageViewHolder
+import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.presentation.image.ImageDetailActivity
+import com.calnonia.presentation.video.VideoDetailActivity
+import org.robolectric.Shadows.shadowOf
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
 import com.calnonia.presentation.brarivex.navigateToBrariVex
@@ -69,5 +76,26 @@ class SpaceScreenTest : SpacesTestBase() {
         StartCommand.waitFor("the published message in the list") { list.adapter!!.itemCount == 2 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
+    }
+
+    /** J82 and J83 through the channel: its picture and video rows lay out, and a tap opens their viewers. */
+    @Test
+    fun channelPictureAndVideoOpenTheirViewers() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "IMAGE", server.baseUrl() + "/files/photo.png")
+        server.addChannelMessage(tipster, "VIDEO", server.baseUrl() + "/files/clip.mp4")
+        logIn("ana")
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
+        for ((row, viewer) in listOf(MediaMessageViewHolder::class.java to ImageDetailActivity::class.java,
+                VideoMessageViewHolder::class.java to VideoDetailActivity::class.java)) {
+            val holder = StartCommand.waitFor("a ${row.simpleName} shown") {
+                (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { row.isInstance(it) && it.itemView.isShown && it.itemView.height > 0 }
+            }
+            val target = if (holder is VideoMessageViewHolder) holder.itemView.findViewById<View>(R.id.playIcon)!! else holder.itemView
+            assertTrue(target.isShown && target.width > 0)
+            target.performClick()
+            assertEquals(viewer.name, StartCommand.waitFor("${viewer.simpleName} started") { shadowOf(space).nextStartedActivity }.component?.className)
+        }
     }
 }
