@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -123,6 +125,30 @@ class StartCommand {
                 Thread.sleep(TICK_MS)
             }
             throw AssertionError("waited 30 s for $what; the screen shows ${shownTexts()}", error)
+        }
+
+        /** A user's tap on [view]: fails unless it is shown (visible up its parents, with a size). */
+        fun tap(view: View) {
+            check(view.isShown && view.width > 0 && view.height > 0) { "not shown to a user: $view" }
+            view.performClick()
+        }
+
+        /**
+         * A user's tap on the Compose element that shows [text] under [roots] (its click action, or its nearest parent's):
+         * waits for it, and fails unless it is placed on a shown host with a size.
+         */
+        fun tap(roots: () -> List<View>, text: String) {
+            fun hosts(v: View): List<View> = listOfNotNull(v.takeIf { it is RootForTest && it.isShown }) +
+                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { hosts(g.getChildAt(it)) } } ?: emptyList())
+            fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?: n.children.firstNotNullOfOrNull { find(it) }
+            var node = waitFor("\"$text\" shown to tap") {
+                roots().flatMap { hosts(it) }.onEach { (it as? ViewRootForTest)?.measureAndLayoutForTest() }
+                    .firstNotNullOfOrNull { find((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+                    ?.takeIf { it.layoutInfo.isPlaced && it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+            }
+            while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+            node.config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         /** Lets the app run about a second (calls, frames, posted delays); tests then wait for what they check. */

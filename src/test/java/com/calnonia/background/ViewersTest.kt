@@ -1,5 +1,6 @@
 package com.calnonia.background
 
+import com.calnonia.StartCommand
 import android.app.Activity
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.image.ImageDetailActivity
@@ -44,7 +45,7 @@ class ViewersTest : StubServers() {
     fun imageDetailClosesFromItsButton() {
         navigator.openImageDetail(caller, server.baseUrl() + "/files/photo.png")
         val screen = started(ImageDetailActivity::class.java)
-        screen.viewBinding().closeButton.performClick()
+        StartCommand.tap(screen.viewBinding().closeButton)
         assertTrue(screen.isFinishing)
     }
 
@@ -54,7 +55,7 @@ class ViewersTest : StubServers() {
         navigator.openVideoDetail(caller, url)
         val screen = started(VideoDetailActivity::class.java)
         assertEquals(url, shadowOf(screen.binding.videoView).videoPath)
-        screen.binding.closeButton.performClick()
+        StartCommand.tap(screen.binding.closeButton)
         assertTrue(screen.isFinishing)
     }
 }

@@ -101,7 +101,7 @@ object ChatRoomFixtures {
         ((screen as FragmentActivity).supportFragmentManager.fragments.first { it is BaseFragment<*> } as BaseFragment<*>).binding as B
 
     fun click(view: android.view.View) {
-        view.performClick()
+        StartCommand.tap(view)
         StartCommand.settle()
     }
 

@@ -1,5 +1,6 @@
 package com.calnonia.premium
 
+import com.calnonia.StartCommand
 import android.view.View
 import android.widget.TextView
 import com.calnonia.R
@@ -30,7 +31,7 @@ class TicketsAvailableTest : ProfileBase() {
         // universal tickets, then the tickets that only unlock the tipster's tips
         waitFor("the synced tickets") { screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString() == "2" }
         assertEquals("1", screen.findViewById<TextView>(R.id.timeText)!!.text.toString())
-        screen.findViewById<View>(R.id.ralrivioDropDown)!!.performClick()
+        StartCommand.tap(screen.findViewById<View>(R.id.ralrivioDropDown)!!)
         waitFor("the tipster listed") { "TomTips" in texts(screen) }
     }
 

@@ -80,9 +80,3 @@ abstract class ProfileBase {
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
 }
-
-/** Taps a control as a user can: only one shown on screen, with a size. */
-fun tapShown(view: View) {
-    check(view.isShown && view.width > 0 && view.height > 0) { "not shown: $view" }
-    view.performClick()
-}

@@ -27,7 +27,7 @@ class SylaRiaBioTest : ProfileBase() {
         StartCommand.launch(null)
         val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
         val summary = waitFor("the bio's summary") { profile.findViewById<View>(R.id.bioSummary)!!.takeIf { it.isShown } }
-        val bio = open(SylaRiaBioActivity::class.java, profile) { tapShown(summary) }
+        val bio = open(SylaRiaBioActivity::class.java, profile) { StartCommand.tap(summary) }
         waitFor("the bio's section") { "Ten years of tennis tips" in texts(bio) }
     }
 
@@ -37,9 +37,9 @@ class SylaRiaBioTest : ProfileBase() {
         server.addBioSectionType("ABOUT_ME")
         logInAs(tipster)
         val main = StartCommand.launch(null)
-        tapShown(main.findViewById(R.id.bottom_navigation_ralrivio)!!)
+        StartCommand.tap(main.findViewById(R.id.bottom_navigation_ralrivio)!!)
         val update = waitFor("the bio prompt") { main.findViewById<View>(R.id.updateBio)!!.takeIf { it.isShown } }
-        val editor = open(RalrivioEditBioActivity::class.java, main) { tapShown(update) }
+        val editor = open(RalrivioEditBioActivity::class.java, main) { StartCommand.tap(update) }
         waitFor("the section's field") { editor.findViewById<EditText>(R.id.inputField) }.setText("Ten years of tennis tips")
         val toolbar = editor.findViewById<Toolbar>(R.id.toolbar)!!
         waitFor("save offered") { toolbar.menu.findItem(R.id.menu_save)!!.run { isVisible && isEnabled } }

@@ -25,7 +25,7 @@ class SylaRiaMediaTest : ProfileBase() {
         server.addProfileMedia(tipster, "VIDEO")
         val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
         val seeMore = waitFor("the media's see more") { profile.findViewById<View>(R.id.mediaSeeMore)!!.takeIf { it.isShown } }
-        val gallery = open(SylaRiaMediaActivity::class.java, profile) { tapShown(seeMore) }
+        val gallery = open(SylaRiaMediaActivity::class.java, profile) { StartCommand.tap(seeMore) }
         waitFor("two media") { gallery.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
     }
 
@@ -38,6 +38,6 @@ class SylaRiaMediaTest : ProfileBase() {
         val play = waitFor("the video") {
             profile.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0)?.findViewById<View>(R.id.video)?.takeIf { it.isShown }
         }
-        open(VideoDetailActivity::class.java, profile) { tapShown(play) }
+        open(VideoDetailActivity::class.java, profile) { StartCommand.tap(play) }
     }
 }

@@ -23,7 +23,7 @@ class SylaRiaProfileTest : ProfileBase() {
         server.follow(server.addUser("eva@example.com", "secret12", "eva"), tipster)
         val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
         waitFor("the tipster and its followers") { texts(profile).containsAll(listOf("TomTips", "2 Followers count")) }
-        tapShown(profile.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
+        StartCommand.tap(profile.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
         waitFor("the tip's row in the tips tab") { "Home win at Anfield" in texts(profile) }
     }
 }

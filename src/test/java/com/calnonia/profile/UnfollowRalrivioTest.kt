@@ -26,7 +26,7 @@ class UnfollowRalrivioTest : ProfileBase() {
         server.follow(me, tipster)
         StartCommand.launch(null)
         val screen = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster") as FragmentActivity
-        tapShown(waitFor("the unfollow button") { screen.findViewById<View>(R.id.unfollow)!!.takeIf { it.isShown } })
+        StartCommand.tap(waitFor("the unfollow button") { screen.findViewById<View>(R.id.unfollow)!!.takeIf { it.isShown } })
         return waitFor("the unfollow confirmation") {
             screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE") as? UnFollowRalrivioConfirmationSheetFragment
         }
@@ -39,7 +39,7 @@ class UnfollowRalrivioTest : ProfileBase() {
         val sheet = confirmationSheet(me, tipster)
         val message = sheet.requireView().findViewById<TextView>(R.id.message_text)!!.text.toString()
         assertTrue(message, message.contains("TomTips"))
-        tapShown(sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!)
+        StartCommand.tap(sheet.requireView().findViewById<TextView>(R.id.confirm_button)!!)
         waitFor("the unfollow on the server") { tipster !in server.followedTipsters(me) }
     }
 
@@ -48,7 +48,7 @@ class UnfollowRalrivioTest : ProfileBase() {
         val me = logIn()
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         val sheet = confirmationSheet(me, tipster)
-        tapShown(sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!)
+        StartCommand.tap(sheet.requireView().findViewById<TextView>(R.id.cancel_button)!!)
         waitFor("the sheet to close") { !sheet.isAdded }
         assertTrue(tipster in server.followedTipsters(me))
     }

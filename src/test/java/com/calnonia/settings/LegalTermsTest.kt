@@ -1,5 +1,6 @@
 package com.calnonia.settings
 
+import com.calnonia.StartCommand
 import android.view.View
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
@@ -23,7 +24,7 @@ class LegalTermsTest : SettingsTestBase() {
         val screen = launch("calnonia://settings") as SettingsScreenActivity
         tap(screen, context.getString(R.string.terms_and_privacy))
         val sheet = waitFor("the legal sheet") { screen.supportFragmentManager.fragments.filterIsInstance<LegalTermsSheetFragment>().singleOrNull()?.view }
-        sheet.findViewById<View>(R.id.row_three)!!.performClick()
+        StartCommand.tap(sheet.findViewById<View>(R.id.row_three)!!)
         val page = waitFor("the terms page") { topStarted(screen) }
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("https://www.sample-app.example/terms", page.getStringExtra("arg.web_url"))

@@ -23,7 +23,7 @@ class OddsFormatTest : SettingsTestBase() {
             else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         var view: View? = StartCommand.waitFor("the tip card $card") { find(space.window.decorView) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        StartCommand.tap(view!!)
         return topStarted(space)!!
     }
 

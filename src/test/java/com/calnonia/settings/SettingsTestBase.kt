@@ -100,14 +100,9 @@ abstract class SettingsTestBase {
 
     fun texts(activity: Activity): List<String> = windows(activity).flatMap { StartCommand.visibleTexts(it) }
 
-    /** Taps the Compose element that shows the text (or its nearest clickable parent). */
+    /** Taps the Compose element that shows the text (or its nearest clickable parent), as a user taps it. */
     fun tap(activity: Activity, text: String) {
-        val node = windows(activity).flatMap { composeNodes(it) }.firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-        } ?: error("no \"$text\" in ${texts(activity)}")
-        var clickable: SemanticsNode? = node
-        while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        StartCommand.tap({ windows(activity) }, text)
         StartCommand.settle()
     }
 

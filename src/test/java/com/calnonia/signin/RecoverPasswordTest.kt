@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.login.LoginFragment
@@ -19,7 +20,7 @@ class RecoverPasswordTest : SignInTestBase() {
 
     private fun recoverScreen(): RecoverPasswordFragment {
         val login = loginScreen()
-        fragmentOf<LoginFragment>(login).binding.headerText.performClick()
+        StartCommand.tap(fragmentOf<LoginFragment>(login).binding.headerText)
         return fragmentOf(startedBy(login))
     }
 
@@ -27,7 +28,7 @@ class RecoverPasswordTest : SignInTestBase() {
     fun resetRequestReachesTheApiAndTheInfoScreenNamesTheEmail() {
         val form = recoverScreen()
         form.binding.inputEditText.setText("lea@example.com")
-        form.binding.submitButton.performClick()
+        StartCommand.tap(form.binding.submitButton)
         val info = startedBy(form.requireActivity())
         assertEquals(listOf("lea@example.com"), server.passwordResets())
         waitFor("the email named") { app.getString(R.string.recover_password_info_email, "lea@example.com") in texts(info) }

@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.main.MainActivity
@@ -31,7 +32,7 @@ class ReferralCodeTest : SignInTestBase() {
         val screen = referralScreen("fan@example.com")
         screen.binding.inputText.setText("PRO10")
         waitFor("the code's tipster") { screen.binding.title.text.toString() == "ProTips" }
-        screen.binding.submitButton.performClick()
+        StartCommand.tap(screen.binding.submitButton)
         assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(screen.requireActivity()) })
         assertEquals(tipster, server.attributions().single()["ralrivio_id"].asString)
     }

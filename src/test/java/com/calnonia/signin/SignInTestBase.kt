@@ -83,7 +83,7 @@ abstract class SignInTestBase {
         form.emailInput.setText(email)
         form.passwordInput.setText(password)
         StartCommand.waitFor("log-in enabled") { form.secondaryButton.isEnabled }
-        form.secondaryButton.performClick()
+        StartCommand.tap(form.secondaryButton)
         StartCommand.settle()
     }
 
@@ -93,7 +93,7 @@ abstract class SignInTestBase {
         val form = fragmentOf<SignUpFragment>(screen).binding
         form.emailInput.setText(email)
         form.passwordInput.setText(password)
-        form.secondaryButton.performClick()
+        StartCommand.tap(form.secondaryButton)
         StartCommand.settle()
         return screen
     }

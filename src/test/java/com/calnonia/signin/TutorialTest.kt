@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.model.tutorial.TutorialModelType
 import com.calnonia.presentation.tutorial.TutorialActivity
@@ -26,7 +27,7 @@ class TutorialTest : SignInTestBase() {
         val tutorial = startedBy(host)
         assertEquals(TutorialActivity::class.java, tutorial.javaClass)
         waitFor("the tips tab's page only") { texts(tutorial).let { "Pick a tip" in it && "Bookie offers" !in it } }
-        fragmentOf<TutorialFragment>(tutorial).binding.titleText.performClick()
+        StartCommand.tap(fragmentOf<TutorialFragment>(tutorial).binding.titleText)
         assertTrue(tutorial.isFinishing)
     }
 }

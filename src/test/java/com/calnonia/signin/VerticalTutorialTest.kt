@@ -1,5 +1,6 @@
 package com.calnonia.signin
 
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.onboarding.tutorial.VerticalTutorialActivity
@@ -23,7 +24,7 @@ class VerticalTutorialTest : SignInTestBase() {
         assertEquals(VerticalTutorialActivity::class.java, tutorial.javaClass)
         val welcomeText = fragmentOf<VerticalTutorialFragment>(tutorial).binding.welcomeText
         waitFor("the welcome text") { welcomeText.isShown }
-        welcomeText.performClick()
+        StartCommand.tap(welcomeText)
         assertEquals(MainActivity::class.java.name, waitFor("main") { nextStarted(tutorial) })
         assertTrue(tutorial.isFinishing)
     }

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import android.app.Activity
 import com.calnonia.R
 import com.calnonia.presentation.brarivex.BrariVexActivity
@@ -28,8 +29,8 @@ class CreatePollTest : SpacesTestBase() {
         tipster = logIn("paco", tipster = true)
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
         textsOnceShown(space, "paco")
-        composer(space).micIcon.performClick()
-        waitFor("the publish options") { space.fragment<PublishOptionsSheetFragment>() }.binding.poll.performClick()
+        StartCommand.tap(composer(space).micIcon)
+        StartCommand.tap(waitFor("the publish options") { space.fragment<PublishOptionsSheetFragment>() }.binding.poll)
         val form = waitFor("the poll form started") { shadowOf(space).nextStartedActivity }
         val screen = Robolectric.buildActivity(CreatePollActivity::class.java, form).setup().get()
         with(screen.fragment<CreatePollFragment>().binding) {

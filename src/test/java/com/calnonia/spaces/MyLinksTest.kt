@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import android.content.ClipboardManager
 import android.content.Context
 import com.calnonia.StartCommand.Companion.waitFor
@@ -29,7 +30,7 @@ class MyLinksTest : SpacesTestBase() {
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
         navigator.openMyLinks(space.fragment<BrariVexFragment>(), false, "space")
-        waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton.performClick()
+        StartCommand.tap(waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton)
         val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
         assertEquals(server.baseUrl() + "/share/" + me, clip.getItemAt(0).text.toString())
     }
@@ -39,8 +40,8 @@ class MyLinksTest : SpacesTestBase() {
         val me = logIn("paco", tipster = true)
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
-        composer(space).emojiButton.performClick()
-        waitFor("the premium links sheet") { space.fragment<MyLinksPremiumFragment>() }.binding.backButton.performClick()
+        StartCommand.tap(composer(space).emojiButton)
+        StartCommand.tap(waitFor("the premium links sheet") { space.fragment<MyLinksPremiumFragment>() }.binding.backButton)
         val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
         assertEquals(server.baseUrl() + "/share/" + me + "/premium", clip.getItemAt(0).text.toString())
     }

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +30,7 @@ class PollVoteTest : SpacesTestBase() {
         // the answer row is the view of the answer's PollAnswerView that holds the vote listener
         val answer = views(space.window.decorView).filterIsInstance<PollAnswerView>()
             .single { row -> views(row).any { it is TextView && it.text.toString() == "Away" } }
-        views(answer).single { it.hasOnClickListeners() }.performClick()
+        StartCommand.tap(views(answer).single { it.hasOnClickListeners() })
         waitFor("the vote on the server") { server.pollVoteOf(poll, ana) == "Away" }
     }
 }

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import com.calnonia.StartCommand
 import android.graphics.Bitmap
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
@@ -28,7 +29,7 @@ class RecommendedPublishTest : SpacesTestBase() {
         // as the navigator's showRecommendedTipPublish shows it, for the channel's picked picture
         RecommendedTipPublishFragment.newInstance(me, picture.path, 30, 40, "PUBLISH_RECOMMENDED_TIP")
             .show(space.fragment<BrariVexPublicChannelFragment>().parentFragmentManager, "PUBLISH_RECOMMENDED_TIP")
-        waitFor("the publish sheet") { space.fragment<RecommendedTipPublishFragment>() }.binding.submitButton.performClick()
+        StartCommand.tap(waitFor("the publish sheet") { space.fragment<RecommendedTipPublishFragment>() }.binding.submitButton)
         val published = waitFor("the published picture") { server.channelMessageData(me).singleOrNull() }
         assertTrue(published, published.startsWith(server.baseUrl() + "/files/"))
     }

@@ -57,7 +57,7 @@ class SpaceScreenTest : SpacesTestBase() {
         val composer = space.fragment<BrariVexPublicChannelFragment>().binding.chatPublisher
         assertTrue(composer.isShown)
         composer.binding.textInput.setText("Over 2.5 goals tonight")
-        composer.binding.sendAction.performClick()
+        StartCommand.tap(composer.binding.sendAction)
         assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
         StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
     }
@@ -93,8 +93,7 @@ class SpaceScreenTest : SpacesTestBase() {
                 (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { row.isInstance(it) && it.itemView.isShown && it.itemView.height > 0 }
             }
             val target = if (holder is VideoMessageViewHolder) holder.itemView.findViewById<View>(R.id.playIcon)!! else holder.itemView
-            assertTrue(target.isShown && target.width > 0)
-            target.performClick()
+            StartCommand.tap(target)
             assertEquals(viewer.name, StartCommand.waitFor("${viewer.simpleName} started") { shadowOf(space).nextStartedActivity }.component?.className)
         }
     }

@@ -113,19 +113,8 @@ abstract class SpacesTestBase {
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
 
-    /** A tap on the Compose element that shows [text] (the click action of it or the nearest parent that has one). */
-    fun tap(activity: Activity, text: String) {
-        fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            ?: n.children.firstNotNullOfOrNull { find(it) }
-        var node = StartCommand.waitFor("\"$text\" to tap") {
-            roots(activity.window.decorView).onEach { (it as? androidx.compose.ui.platform.ViewRootForTest)?.measureAndLayoutForTest() }
-                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    /** A tap on the Compose element that shows [text], as a user taps it. */
+    fun tap(activity: Activity, text: String) = StartCommand.tap({ listOf(activity.window.decorView) }, text)
 
     /** The composer that the channel of [space] shows (to its tipster). */
     fun composer(space: Activity) =

@@ -34,7 +34,7 @@ class TipsterStatusTest : SpacesTestBase() {
         settle()
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
-        composer(space).recordButton.performClick()
+        StartCommand.tap(composer(space).recordButton)
         val sheet = waitFor("the status sheet") { space.fragment<RalrivioStatusSheetFragment>() }
         waitFor("\"delete\" preselected") { sheet.binding.firstCheckBox.isChecked }
         sheet.binding.secondCheckBox.isChecked = true

@@ -27,7 +27,7 @@ class VideoRecordTest : SpacesTestBase() {
         val me = logIn("paco", tipster = true)
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
         textsOnceShown(space, "paco")
-        composer(space).recordAudio.performClick()
+        StartCommand.tap(composer(space).recordAudio)
         composer(space).recordVideo.performLongClick()
         val intent = StartCommand.waitFor("the recorder started") { shadowOf(space).nextStartedActivityForResult }.intent
         val screen = Robolectric.buildActivity(VideoRecordActivity::class.java, intent).setup().get()

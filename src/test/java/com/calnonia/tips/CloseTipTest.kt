@@ -5,7 +5,6 @@ import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
-import com.calnonia.profile.tapShown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +23,11 @@ class CloseTipTest : TipsStubBase() {
         server.setTipType(tip, "LIVE")
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        tapShown(detail.findViewById<View>(R.id.closeTip)!!)
+        StartCommand.tap(detail.findViewById<View>(R.id.closeTip)!!)
         val close = startedBy(detail, CloseTipActivity::class.java)
-        close.findViewById<View>(R.id.detailText)!!.performClick()
+        StartCommand.tap(close.findViewById<View>(R.id.detailText)!!)
         StartCommand.settle()
-        close.findViewById<View>(R.id.correct)!!.performClick()
+        StartCommand.tap(close.findViewById<View>(R.id.correct)!!)
         waitFor("the result on the server") { server.tip(tip).get("result").asString == "WON" }
     }
 
@@ -38,7 +37,7 @@ class CloseTipTest : TipsStubBase() {
         val tip = server.addTip(tipster, "Home win", 1.5f)
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        tapShown(detail.findViewById<View>(R.id.closeTip)!!)
+        StartCommand.tap(detail.findViewById<View>(R.id.closeTip)!!)
         val close = startedBy(detail, CloseTipActivity::class.java)
         waitFor("the close screen to close") { close.isFinishing }
         assertTrue(server.tip(tip).get("result").isJsonNull)

@@ -7,7 +7,6 @@ import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.edit_argument.EditArgumentActivity
 import com.calnonia.presentation.tips.edit_argument.record_audio.TipArgumentAudioRecordActivity
-import com.calnonia.profile.tapShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ class EditArgumentTest : TipsStubBase() {
         if (withImage) server.addTipImage(tip, ByteArray(0))
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
-        tapShown(detail.findViewById<View>(R.id.editArgument)!!)
+        StartCommand.tap(detail.findViewById<View>(R.id.editArgument)!!)
         return tip to startedBy(detail, EditArgumentActivity::class.java)
     }
 
@@ -36,7 +35,7 @@ class EditArgumentTest : TipsStubBase() {
     fun editedArgumentIsSavedOnTheServer() {
         val (tip, edit) = openEditor("t55@example.com", "First take")
         edit.findViewById<EditText>(R.id.argument)!!.setText("Second take, with the line-ups")
-        tapShown(edit.findViewById<View>(R.id.save)!!)
+        StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
         waitFor("the argument on the server") { server.tip(tip).get("analysis").asString == "Second take, with the line-ups" }
     }
 
@@ -55,7 +54,7 @@ class EditArgumentTest : TipsStubBase() {
     @Test
     fun recordAudioOpensTheRecorderForTheTip() {
         val (tip, edit) = openEditor("t55c@example.com", "Audio take")
-        tapShown(edit.findViewById<View>(R.id.recordAudioCta)!!)
+        StartCommand.tap(edit.findViewById<View>(R.id.recordAudioCta)!!)
         val recorder = startedBy(edit, TipArgumentAudioRecordActivity::class.java)
         assertEquals(tip, recorder.intent.getStringExtra("arg.tip.id"))
         waitFor("the recorder's title") { recorder.getString(R.string.record_audio_title) in texts(recorder) }
@@ -64,11 +63,11 @@ class EditArgumentTest : TipsStubBase() {
     @Test
     fun anImageRemovedThroughItsOptionsSheetLeavesTheTipOnSave() {
         val (tip, edit) = openEditor("t55d@example.com", "Image take", withImage = true)
-        tapShown(edit.findViewById<View>(R.id.image1)!!)
+        StartCommand.tap(edit.findViewById<View>(R.id.image1)!!)
         val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
-        tapShown(sheet.findViewById<View>(R.id.labelThree)!!)
+        StartCommand.tap(sheet.findViewById<View>(R.id.labelThree)!!)
         StartCommand.settle()
-        tapShown(edit.findViewById<View>(R.id.save)!!)
+        StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
         waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
     }
 }

@@ -1,5 +1,6 @@
 package com.calnonia.tips
 
+import com.calnonia.StartCommand
 import android.view.View
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
@@ -34,14 +35,14 @@ class TicketPurchaseTest : TipsStubBase() {
     fun aCouponOfTheTipsterUnlocksTheTip() {
         val (tip, user, screen) = openPurchase("56")
         waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
-        screen.findViewById<View>(R.id.cta)!!.performClick()
+        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
         waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
     }
 
     @Test
     fun aTipWhoseSalesAreStoppedIsNotUnlockedAndSaysSo() {
         val (tip, _, screen) = openPurchase("56b", salesStopped = true)
-        screen.findViewById<View>(R.id.cta)!!.performClick()
+        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
         waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
         assertEquals(emptySet<String>(), server.unlockedBy(tip))
     }

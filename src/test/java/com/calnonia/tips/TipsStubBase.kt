@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.R
-import com.calnonia.profile.tapShown
 import app.tip.request.RefreshTipByIdUseCase
 import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
@@ -80,7 +79,7 @@ abstract class TipsStubBase {
     fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
         server.addChannelMessage(tipsterId, "NEW_TIP", tipId)
         val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")
-        tapShown(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0)?.takeIf { it.hasOnClickListeners() } })
+        StartCommand.tap(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0)?.takeIf { it.hasOnClickListeners() } })
         return startedBy(channel, LorbeTiaActivity::class.java)
     }
 

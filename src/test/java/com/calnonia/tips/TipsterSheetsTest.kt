@@ -27,7 +27,7 @@ class TipsterSheetsTest : TipsStubBase() {
         navigator.showTipPremiumInfo(host, tip)
         val sheet = waitFor("the premium info") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") as? TipPremiumInfoForRalrivioSheetFragment }
         waitFor("its label") { sheet.getString(R.string.label_premium_ralrivio) in StartCommand.visibleTexts(sheet.requireView()) }
-        sheet.requireView().performClick()
+        StartCommand.tap(sheet.requireView())
         waitFor("the sheet to close") { host.parentFragmentManager.findFragmentByTag("TIP_PREMIUM_INFO_FOR_RALRIVIO") == null }
     }
 }
