@@ -96,7 +96,7 @@ public final class StubApiServer {
         final Map<String, String> unlockedAt = new LinkedHashMap<>();
     }
 
-    /** A chat room: a tipster's room has the tipster's id (api.md sec. 3); topic rooms are seeded. */
+    /** A chat room: a tipster's room has the tipster's id (api.md sec. 3). */
     static final class Room {
         String id, type = "RALRIVIO", ownerId, name, imageUrl, accessMode = "PUBLIC", rules;
         String createdAt, updatedAt, activatedAt, deactivatedAt;
@@ -231,11 +231,6 @@ public final class StubApiServer {
         return tip.id;
     }
 
-    /** Ends a tip (WON, LOST, CANCELED); it leaves the upcoming feed and counts in the stats. */
-    public synchronized void finishTip(String tipId, String result) {
-        tips.get(tipId).result = result;
-    }
-
     public synchronized String addNotification(String userId, String text) {
         JsonObject n = new JsonObject();
         String time = now();
@@ -251,37 +246,6 @@ public final class StubApiServer {
         n.addProperty("expired_at", DATE.format(Instant.now().plus(30, ChronoUnit.DAYS)));
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(n);
         return n.get("id").getAsString();
-    }
-
-    public synchronized String addSport(String code, String name) {
-        JsonObject s = new JsonObject();
-        s.addProperty("id", nextId());
-        s.addProperty("code", code);
-        s.addProperty("name", name);
-        s.addProperty("active", true);
-        sports.add(s);
-        return s.get("id").getAsString();
-    }
-
-    public synchronized String addCountry(String code, String name, String shortCode) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", nextId());
-        c.addProperty("code", code);
-        c.addProperty("name", name);
-        c.addProperty("short_code", shortCode);
-        countries.add(c);
-        return c.get("id").getAsString();
-    }
-
-    public synchronized String addBookie(String code, String name, String url) {
-        JsonObject b = new JsonObject();
-        b.addProperty("id", nextId());
-        b.addProperty("code", code);
-        b.addProperty("name", name);
-        b.addProperty("url", url);
-        b.addProperty("is_active", true);
-        bookies.add(b);
-        return b.get("id").getAsString();
     }
 
     /** A content card for placement UNDEFINED/TIPSTERS/CHAT/EXPLORE/TIPS_1/TIPS_2. */
@@ -306,11 +270,6 @@ public final class StubApiServer {
 
     public synchronized void setFeatureFlag(String name, boolean enabled) {
         featureFlags.put(name, enabled);
-    }
-
-    public synchronized void setAndroidVersions(String minimum, String recommended) {
-        androidMinimum = minimum;
-        androidRecommended = recommended;
     }
 
     /** A tip sold for PAID (price_amount in coins/cents) or PREMIUM (subscribers only); its analysis stays hidden until unlocked. */
@@ -373,16 +332,6 @@ public final class StubApiServer {
         return room.id;
     }
 
-    /** A topic room (no owning tipster); a user with role ADMIN manages it. */
-    public synchronized String addTopicRoom(String name, String adminUserId) {
-        Room room = newRoom(nextId(), null, name);
-        room.type = "TOPIC";
-        room.active = true;
-        room.activatedAt = now();
-        if (adminUserId != null) join(room, adminUserId).role = "ADMIN";
-        return room.id;
-    }
-
     /** Makes a user a member of a room; rulesAccepted false leaves the rules to accept. */
     public synchronized void joinChatRoom(String roomId, String userId, boolean rulesAccepted) {
         join(requireRoom(roomId), userId).rulesAccepted = rulesAccepted;
@@ -399,11 +348,6 @@ public final class StubApiServer {
     /** Gives a member of a room a role (MEMBER, MODERATOR, ADMIN). */
     public synchronized void setChatRoomRole(String roomId, String userId, String role) {
         join(requireRoom(roomId), userId).role = role;
-    }
-
-    /** Bans a member of a room for good. */
-    public synchronized void banChatRoomMember(String roomId, String userId) {
-        join(requireRoom(roomId), userId).bannedAt = now();
     }
 
     /** The room as its owner or first member would get it (active, access mode, rules, moderators...). */
@@ -432,14 +376,6 @@ public final class StubApiServer {
     public synchronized JsonObject userState(String userId) {
         User u = users.get(userId);
         return u == null ? null : userJson(u);
-    }
-
-    public synchronized JsonObject notificationSettings(String userId) {
-        return users.get(userId).notificationsSettings.deepCopy();
-    }
-
-    public synchronized void setNotificationSetting(String userId, String key, boolean value) {
-        users.get(userId).notificationsSettings.addProperty(key, value);
     }
 
     public synchronized List<JsonObject> notificationsOf(String userId) {
@@ -522,13 +458,7 @@ public final class StubApiServer {
     }
 
     // --- tips (issue 9) ---
-    private final Map<String, Long> coinWallets = new HashMap<>();
     private final Map<String, String> tipTypes = new HashMap<>();
-
-    /** The coins a user holds for POST /v1/tips/{id}/purchases/coins (none unless a test gives them). */
-    public synchronized void setCoins(String userId, long coins) {
-        coinWallets.put(users.get(userId).id, coins);
-    }
 
     /** Makes a tip LIVE (closed with one live correction) instead of SIMPLE. */
     public synchronized void setTipType(String tipId, String type) {
@@ -548,23 +478,6 @@ public final class StubApiServer {
 
     public synchronized String tipsPricingTier(String userId) {
         return users.get(userId).tipsPricingTier;
-    }
-
-    /** Pays a tip from the caller's coins; a wallet short of its price is refused. */
-    private Object purchaseTipWithCoins(Call c) {
-        Tip tip = requireTip(c.param(0));
-        User me = c.user();
-        checkSellable(tip, me, "TIP_ALREADY_PURCHASED");
-        long balance = coinWallets.getOrDefault(me.id, 0L);
-        if (balance < tip.priceAmount) throw new ApiError(403, "NOT_ENOUGH_COINS", "not enough coins");
-        coinWallets.put(me.id, balance - tip.priceAmount);
-        tip.unlockedAt.put(me.id, now());
-        JsonObject wallet = new JsonObject();
-        wallet.addProperty("coins", balance - tip.priceAmount);
-        wallet.addProperty("blocked_coins", 0);
-        JsonObject o = tipResponse(tip, me);
-        o.add("wallet", wallet);
-        return o;
     }
 
     /** An image in the tip's argument, as the tipster's upload and edit leave it; returns the media file id. */
@@ -590,7 +503,7 @@ public final class StubApiServer {
         requireTip(tipId).salesStopped = true;
     }
 
-    /** The users who unlocked the tip (bought it, or spent a coupon or coins on it). */
+    /** The users who unlocked the tip (bought it, or spent a coupon on it). */
     public synchronized Set<String> unlockedBy(String tipId) {
         return new LinkedHashSet<>(requireTip(tipId).unlockedAt.keySet());
     }
@@ -605,71 +518,6 @@ public final class StubApiServer {
 
     public synchronized Set<String> followedTipsters(String userId) {
         return new LinkedHashSet<>(users.get(userId).followedTipsters);
-    }
-
-    /** A running subscription of a user to a tipster's plan, as POST /v1/premium/purchases leaves it. */
-    public synchronized String addPremiumSubscriber(String userId, String planId) {
-        JsonObject plan = tipsterPlans.get(planId);
-        Instant start = Instant.now();
-        JsonObject up = new JsonObject();
-        up.addProperty("id", nextId());
-        up.addProperty("user_id", userId);
-        up.add("ralrivio_id", plan.get("ralrivio_id"));
-        up.add("ralrivio_plan_id", plan.get("id"));
-        up.add("plan_template_id", plan.get("plan_template_id"));
-        up.addProperty("created_at", DATE.format(start));
-        up.addProperty("updated_at", DATE.format(start));
-        up.addProperty("started_at", DATE.format(start));
-        up.addProperty("expires_at", DATE.format(start.plus(30, ChronoUnit.DAYS)));
-        userPlans.put(up.get("id").getAsString(), up);
-        return up.get("id").getAsString();
-    }
-
-    public synchronized boolean premiumPlanActive(String planId) {
-        return tipsterPlans.get(planId).get("active").getAsBoolean();
-    }
-
-    private final Map<String, List<JsonObject>> walletTransactions = new HashMap<>();
-
-    /** A movement of a user's coins (type COINS_PACK_PURCHASE, REWARD, TIP_PURCHASE...); the balance follows the amounts. */
-    public synchronized String addWalletTransaction(String userId, String type, int amount) {
-        List<JsonObject> list = walletTransactions.computeIfAbsent(userId, k -> new ArrayList<>());
-        int balance = list.isEmpty() ? 0 : list.get(0).get("user_balance").getAsInt();
-        JsonObject tx = wrap("id", nextId());
-        String time = now();
-        tx.addProperty("type", type);
-        tx.addProperty("user_id", userId);
-        tx.addProperty("amount", amount);
-        tx.addProperty("user_balance", balance + amount);
-        tx.addProperty("created_at", time);
-        tx.addProperty("updated_at", time);
-        tx.add("extra_data", new JsonObject());
-        list.add(0, tx);
-        return tx.get("id").getAsString();
-    }
-
-    /** The caller's transactions, newest first, after last_transaction_id when it names one; 20 a page. */
-    private Object walletTransactions(Call c) {
-        List<JsonObject> list = walletTransactions.getOrDefault(c.user().id, List.of());
-        String last = c.query().getOrDefault("last_transaction_id", "");
-        int from = 0;
-        for (int i = 0; i < list.size(); i++) if (list.get(i).get("id").getAsString().equals(last)) from = i + 1;
-        return wrap("transactions", array(list.subList(from, Math.min(list.size(), from + 20))));
-    }
-
-    private final List<JsonObject> coinPacks = new ArrayList<>();
-
-    /** A coin pack on sale; its store sku (com.calnonia.coins.bundle.small ... pro) prices it in the app. */
-    public synchronized String addCoinPack(String sku, int coins, int bonusCoins) {
-        JsonObject pack = wrap("id", nextId());
-        pack.addProperty("sku", sku);
-        pack.addProperty("image_url", "");
-        pack.addProperty("coins", coins + bonusCoins);
-        pack.addProperty("base_coins", coins);
-        pack.addProperty("bonus_coins", bonusCoins);
-        pack.addProperty("bonus_coins_percentage", coins == 0 ? 0 : bonusCoins * 100 / coins);
-        coinPacks.add(pack);
-        return pack.get("id").getAsString();
     }
 
     /** One section of a tipster's bio: the section type's id and its text, as the tipster's bio edit saves it. */
@@ -704,8 +552,6 @@ public final class StubApiServer {
 
     /** Reports sent on tipsters, chat messages and chat members. */
     public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
-
-    public synchronized List<JsonObject> analyticsEvents() { return new ArrayList<>(events); }
 
     public synchronized List<JsonObject> attributions() { return new ArrayList<>(attributions); }
 
@@ -868,8 +714,6 @@ public final class StubApiServer {
                 .toList())));
         route("GET", "/v1/pricing/tips/tiers", true, c -> wrap("pricing_tiers", array(tipTiers)));
         route("GET", "/v1/pricing/premium/tiers", true, c -> wrap("pricing_tiers", array(premiumTiers)));
-        route("GET", "/v1/premium/templates", true, c -> wrap("templates", array(new ArrayList<>(templates.values()))));
-        route("GET", "/v1/premium/stats", true, this::premiumStats);
         route("GET", "/v1/premium/tipsters/([^/]+)/plans", true, c -> {
             User tipster = requireTipster(c.param(0));
             JsonObject o = wrap("ralrivio_premium_plans", array(tipsterPlans.values().stream()
@@ -878,12 +722,7 @@ public final class StubApiServer {
             o.add("templates", array(new ArrayList<>(templates.values())));
             return o;
         });
-        route("POST", "/v1/premium/ralrivio_plans", true, c -> wrap("ralrivio_premium_plan", newTipsterPlan(c.user(), c.body())));
-        route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/activate", true, c -> setPlanActive(c, true));
-        route("PUT", "/v1/premium/ralrivio_plans/([^/]+)/disable", true, c -> setPlanActive(c, false));
         route("POST", "/v1/premium/purchases", true, this::purchasePremium);
-        route("GET", "/v1/me/wallet/transactions", true, this::walletTransactions); // profile and premium (issues 10, 11)
-        route("GET", "/v1/coins/packs", true, c -> wrap("coins_packs", array(coinPacks))); // profile and premium (issues 10, 11)
         // tipsters
         route("GET", "/v1/tipsters", true, c -> ranking(tipsters()));
         route("GET", "/v1/tipsters/alias/([^/]+)", false, c -> profileResponse(tipsters().stream()
@@ -940,7 +779,6 @@ public final class StubApiServer {
         route("PUT", "/v1/tips/([^/]+)/finish", true, this::finishTipCall);
         route("PUT", "/v1/tips/([^/]+)/unlock", true, this::unlockTip);
         route("POST", "/v1/tips/mobile/purchases", true, this::purchaseTip);
-        route("POST", "/v1/tips/([^/]+)/purchases/coins", true, this::purchaseTipWithCoins); // tips (issue 9)
         route("POST", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.add(c.user().id); return NO_CONTENT; });
         route("DELETE", "/v1/tips/([^/]+)/likes", true, c -> { requireTip(c.param(0)).likedBy.remove(c.user().id); return NO_CONTENT; });
         // explore
@@ -988,7 +826,7 @@ public final class StubApiServer {
             poll.votes.put(c.user().id, c.param(1));
             return wrap("poll", pollJson(poll, c.user()));
         });
-        // chat rooms; activate/deactivate name no room: they act on the caller's own one
+        // chat rooms; activate names no room: it acts on the caller's own one
         route("PUT", "/v1/chats/activate", true, c -> {
             Room room = requireRoom(requireTipster(c.user().id).id);
             if (c.str("access_mode") != null) room.accessMode = c.str("access_mode");
@@ -996,20 +834,7 @@ public final class StubApiServer {
             room.activatedAt = room.updatedAt = now();
             return NO_CONTENT;
         });
-        route("PUT", "/v1/chats/deactivate", true, c -> {
-            Room room = requireRoom(requireTipster(c.user().id).id);
-            room.active = false;
-            room.deactivatedAt = room.updatedAt = now();
-            return NO_CONTENT;
-        });
         route("GET", "/v1/chats/([^/]+)", true, c -> wrap("chat", roomJson(requireRoom(c.param(0)), c.user())));
-        route("PUT", "/v1/chats/([^/]+)", true, c -> {
-            Room room = manageableRoom(c, true);
-            if (c.str("access_mode") != null) room.accessMode = c.str("access_mode");
-            if (c.body().has("rules")) room.rules = c.str("rules");
-            room.updatedAt = now();
-            return wrap("chat", roomJson(room, c.user()));
-        });
         route("GET", "/v1/chats/([^/]+)/messages", true, this::roomMessages);
         route("POST", "/v1/chats/([^/]+)/messages", true, this::postRoomMessage);
         route("DELETE", "/v1/chats/([^/]+)/messages/([^/]+)", true, c -> {
@@ -1037,30 +862,8 @@ public final class StubApiServer {
             if ("MEMBER".equals(member.role)) member.role = "MODERATOR";
             return NO_CONTENT;
         });
-        route("DELETE", "/v1/chats/([^/]+)/moderators/([^/]+)", true, c -> {
-            Member member = requireMember(manageableRoom(c, true), c.param(1));
-            if (!"MODERATOR".equals(member.role)) throw notFound("moderator " + c.param(1));
-            member.role = "MEMBER";
-            return NO_CONTENT;
-        });
-        route("GET", "/v1/chats/([^/]+)/moderators", true, c -> {
-            Room room = requireRoom(c.param(0));
-            return wrap("members", array(room.members.values().stream()
-                    .filter(m -> "MODERATOR".equals(m.role)).map(m -> memberJson(room, m)).toList()));
-        });
         route("POST", "/v1/chats/([^/]+)/reports", true, c -> report(c, "CHAT_ROOM", requireRoom(c.param(0)).id));
         route("POST", "/v1/chats/([^/]+)/bans", true, this::ban);
-        route("DELETE", "/v1/chats/([^/]+)/bans/([^/]+)", true, c -> {
-            Member member = requireMember(manageableRoom(c, false), c.param(1));
-            if (!banned(member)) throw notFound("ban of " + c.param(1));
-            member.bannedAt = member.bannedUntil = null;
-            return NO_CONTENT;
-        });
-        route("GET", "/v1/chats/([^/]+)/bans", true, c -> {
-            Room room = manageableRoom(c, false);
-            return wrap("members", array(room.members.values().stream()
-                    .filter(this::banned).map(m -> memberJson(room, m)).toList()));
-        });
         // notification center
         route("GET", "/v1/me/notifications", true,
                 c -> wrap("notifications", array(notifications.getOrDefault(c.user().id, List.of()))));
@@ -1563,15 +1366,6 @@ public final class StubApiServer {
         return o;
     }
 
-    private Object setPlanActive(Call c, boolean active) {
-        JsonObject plan = tipsterPlans.get(c.param(0));
-        if (plan == null) throw notFound("plan " + c.param(0));
-        if (!c.user().id.equals(str(plan, "ralrivio_id"))) throw new ApiError(403, "FORBIDDEN_ACTION", "not your plan");
-        plan.addProperty("active", active);
-        plan.addProperty("updated_at", now());
-        return NO_CONTENT;
-    }
-
     private Object purchasePremium(Call c) {
         User me = c.user();
         JsonObject plan = tipsterPlans.get(String.valueOf(c.str("ralrivio_plan_id")));
@@ -1601,19 +1395,6 @@ public final class StubApiServer {
         JsonObject o = wrap("user_premium_plan", up);
         o.add("processed_purchases_store_ids", processed);
         return o;
-    }
-
-    private Object premiumStats(Call c) {
-        if (!c.user().tipster) throw new ApiError(403, "FORBIDDEN_ACTION", "not a tipster");
-        JsonArray stats = new JsonArray();
-        for (JsonObject template : templates.values()) {
-            JsonObject s = new JsonObject();
-            s.add("plan_template_id", template.get("id"));
-            s.addProperty("total_users", userPlans.values().stream().filter(p -> c.user().id.equals(str(p, "ralrivio_id"))
-                    && template.get("id").equals(p.get("plan_template_id")) && running(p)).count());
-            stats.add(s);
-        }
-        return wrap("stats", stats);
     }
 
     private boolean running(JsonObject userPlan) {

@@ -66,13 +66,6 @@ object ChatRoomFixtures {
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { refresh.run(spaceId) }
     }
 
-    /** What the chat room screen does when it opens: the room is fetched and stored. */
-    fun chatRoomStored(roomId: String) {
-        val remote: app.chatroom3.ChatRoomRemoteDataSource = injected("chatRoomRemoteDataSourceProvider")
-        val local: app.chatroom3.ChatRoomLocalDataSource = injected("chatRoomLocalDataSourceProvider")
-        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { local.insert(remote.getChatRoom(roomId)) }
-    }
-
     /** A plain screen to start others from, as the app's screens do. */
     fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

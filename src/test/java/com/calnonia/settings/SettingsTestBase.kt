@@ -83,10 +83,6 @@ abstract class SettingsTestBase {
         return top
     }
 
-    /** The screens the activity started, newest first. */
-    fun startedScreens(from: Activity): List<String?> =
-        generateSequence { shadowOf(from).nextStartedActivity }.map { it.component?.className }.toList()
-
     /** Launches the router with the deeplink and opens the screen it puts on top. */
     fun launch(deeplink: String): Activity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setClassName(context, RouterActivity::class.java.name)
