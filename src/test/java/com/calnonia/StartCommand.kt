@@ -138,14 +138,14 @@ class StartCommand {
          * waits for it, and fails unless it is placed on a shown host with a size.
          */
         fun tap(roots: () -> List<View>, text: String) {
-            fun hosts(v: View): List<View> = listOfNotNull(v.takeIf { it is RootForTest && it.isShown }) +
+            fun hosts(v: View): List<View> = listOfNotNull(v.takeIf { it is RootForTest && it.isShown && it.width > 0 && it.height > 0 }) +
                 ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { hosts(g.getChildAt(it)) } } ?: emptyList())
             fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
                 ?: n.children.firstNotNullOfOrNull { find(it) }
             var node = waitFor("\"$text\" shown to tap") {
                 roots().flatMap { hosts(it) }.onEach { (it as? ViewRootForTest)?.measureAndLayoutForTest() }
                     .firstNotNullOfOrNull { find((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-                    ?.takeIf { it.layoutInfo.isPlaced && it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
+                    ?.takeIf { it.layoutInfo.isPlaced && it.size.width > 0 && it.size.height > 0 }
             }
             while (SemanticsActions.OnClick !in node.config) node = node.parent!!
             node.config[SemanticsActions.OnClick].action!!.invoke()
