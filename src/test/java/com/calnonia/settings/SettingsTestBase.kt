@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.ViewGroup
 import auth.SharedPrefsAuthStore
 import com.calnonia.StartCommand
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.navigation.RouterActivity
 import org.junit.AfterClass
 import org.junit.Before
@@ -98,6 +99,7 @@ abstract class SettingsTestBase {
 
     /** Taps the Compose element that shows the text (or its nearest clickable parent), as a user taps it. */
     fun tap(activity: Activity, text: String) {
+        scrollTo(activity, text)
         StartCommand.tap({ windows(activity) }, text)
         StartCommand.settle()
     }
@@ -109,6 +111,15 @@ abstract class SettingsTestBase {
                 n.config.getOrNull(SemanticsActions.SetText) != null
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartCommand.settle()
+    }
+
+    /** Scrolls the list that holds the text until it is in view, as a user does before tapping it. */
+    private fun scrollTo(activity: Activity, text: String) {
+        val node = waitFor("\"$text\"") { windows(activity).flatMap { composeNodes(it) }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true } }
+        var list = node.parent
+        while (list != null && SemanticsActions.ScrollBy !in list.config) list = list.parent
+        list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
         StartCommand.settle()
     }
 
