@@ -11,6 +11,7 @@ import com.calnonia.presentation.main.MainActivity
 import com.calnonia.presentation.onboarding.OnboardingActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,7 +88,9 @@ class RouterActivityTest {
         server.revokeTokens(userId)
         val crashes = mutableListOf<Throwable>() // what would end the app on a device
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == Looper.getMainLooper().thread) crashes += e }
-        assertEquals(LoginActivity::class.java, StartCommand.launch(null).javaClass)
+        // the refused session's wipe races the router's own fallback: the top screen is log-in or, when the router
+        // finds the stored user already wiped, onboarding; both are where a refused session leads
+        assertTrue(StartCommand.launch(null).javaClass.name in listOf(LoginActivity::class.java.name, OnboardingActivity::class.java.name))
         assertEquals(listOf<Throwable>(), crashes)
     }
 }

@@ -6,6 +6,7 @@ import com.calnonia.StartCommand.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -16,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 class SettingsRulesTest : SettingsTestBase() {
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // the account column gives its last, weighted row the height its other rows leave
     fun aTipsterIsToldTheAccountCantBeDeletedHere() {
         val id = server.addTipster("olga@example.com", "secret12", "olga")
         SharedPrefsAuthStore(context).setToken(server.tokenFor(id))
