@@ -106,9 +106,11 @@ abstract class SettingsTestBase {
 
     /** Replaces the text of the Compose field that shows `current`, as typing does. */
     fun type(activity: Activity, current: String, text: String) {
-        val field = windows(activity).flatMap { composeNodes(it) }.first { n ->
-            n.config.getOrNull(SemanticsProperties.EditableText)?.text == current &&
-                n.config.getOrNull(SemanticsActions.SetText) != null
+        val field = StartCommand.waitFor("a field showing \"$current\"") {
+            windows(activity).flatMap { composeNodes(it) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.EditableText)?.text == current &&
+                    n.config.getOrNull(SemanticsActions.SetText) != null
+            }
         }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         StartCommand.settle()
