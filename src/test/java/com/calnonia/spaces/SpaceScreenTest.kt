@@ -57,7 +57,7 @@ class SpaceScreenTest : SpacesTestBase() {
         val composer = space.fragment<BrariVexPublicChannelFragment>().binding.chatPublisher
         assertTrue(composer.isShown)
         composer.binding.textInput.setText("Over 2.5 goals tonight")
-        StartCommand.tap(composer.binding.sendAction)
+        StartCommand.tap(StartCommand.waitFor("the send button") { composer.binding.sendAction.takeIf { it.width > 0 } })
         assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
         StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
     }

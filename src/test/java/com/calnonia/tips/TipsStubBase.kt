@@ -2,6 +2,7 @@ package com.calnonia.tips
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonia.R
@@ -79,7 +80,7 @@ abstract class TipsStubBase {
     fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
         server.addChannelMessage(tipsterId, "NEW_TIP", tipId)
         val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")
-        StartCommand.tap(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.getChildAt(0)?.takeIf { it.hasOnClickListeners() } })
+        StartCommand.tap(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.children.firstOrNull { it.hasOnClickListeners() } })
         return startedBy(channel, LorbeTiaActivity::class.java)
     }
 
