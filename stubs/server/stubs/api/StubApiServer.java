@@ -130,7 +130,7 @@ public final class StubApiServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Route> routes = new ArrayList<>();
-    private long sequence;
+    private static long sequence; // one count for every stub of the JVM: ids of one test never meet another's in the app's storage
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
