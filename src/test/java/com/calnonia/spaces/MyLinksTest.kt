@@ -4,10 +4,8 @@ import com.calnonia.StartCommand
 import android.content.ClipboardManager
 import android.content.Context
 import com.calnonia.StartCommand.Companion.waitFor
-import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.BrariVexFragment
 import com.calnonia.presentation.brarivex.channel.quick_access_premium.MyLinksPremiumFragment
-import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.quick_access.MyLinksFragment
 import com.calnonia.presentation.chat.quick_access.openMyLinks
 import org.junit.Assert.assertEquals
@@ -27,8 +25,7 @@ class MyLinksTest : SpacesTestBase() {
     @Test
     fun channelLinkIsCopied() {
         val me = logIn("paco", tipster = true)
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         navigator.openMyLinks(space.fragment<BrariVexFragment>(), false, "space")
         StartCommand.tap(waitFor("the links sheet") { space.fragment<MyLinksFragment>() }.binding.backButton)
         val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
@@ -38,8 +35,7 @@ class MyLinksTest : SpacesTestBase() {
     @Test
     fun composerLinksShortcutCopiesThePremiumLink() {
         val me = logIn("paco", tipster = true)
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         StartCommand.tap(composer(space).emojiButton)
         StartCommand.tap(waitFor("the premium links sheet") { space.fragment<MyLinksPremiumFragment>() }.binding.backButton)
         val clip = waitFor("a copied link") { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }

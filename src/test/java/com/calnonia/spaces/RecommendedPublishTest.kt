@@ -3,9 +3,7 @@ package com.calnonia.spaces
 import com.calnonia.StartCommand
 import android.graphics.Bitmap
 import com.calnonia.StartCommand.Companion.waitFor
-import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.channel.BrariVexPublicChannelFragment
-import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.publish.recommended_live.RecommendedTipPublishFragment
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -24,8 +22,7 @@ class RecommendedPublishTest : SpacesTestBase() {
         val me = logIn("paco", tipster = true)
         val picture = File(app.cacheDir, "live.png")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         // as the navigator's showRecommendedTipPublish shows it, for the channel's picked picture
         RecommendedTipPublishFragment.newInstance(me, picture.path, 30, 40, "PUBLISH_RECOMMENDED_TIP")
             .show(space.fragment<BrariVexPublicChannelFragment>().parentFragmentManager, "PUBLISH_RECOMMENDED_TIP")

@@ -52,8 +52,7 @@ class SpaceScreenTest : SpacesTestBase() {
     @Test
     fun ownerPublishesFromTheComposerHeIsShown() {
         val me = logIn("paco", tipster = true)
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         val composer = space.fragment<BrariVexPublicChannelFragment>().binding.chatPublisher
         assertTrue(composer.isShown)
         composer.binding.textInput.setText("Over 2.5 goals tonight")

@@ -13,6 +13,8 @@ import java.net.URL
 import com.calnonia.StartCommand
 import com.calnonia.app.RalrivioApplication
 import com.calnonia.navigation.AppNavigator
+import com.calnonia.presentation.brarivex.BrariVexActivity
+import com.calnonia.presentation.brarivex.navigateToBrariVex
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -115,6 +117,10 @@ abstract class SpacesTestBase {
 
     /** A tap on the Compose element that shows [text], as a user taps it. */
     fun tap(activity: Activity, text: String) = StartCommand.tap({ listOf(activity.window.decorView) }, text)
+
+    /** The space of the logged tipster [me] as the navigator opens it, once it shows the tipster's name. */
+    fun ownSpace(me: String, name: String = "paco"): BrariVexActivity =
+        open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }.also { textsOnceShown(it, name) }
 
     /** The composer that the channel of [space] shows (to its tipster). */
     fun composer(space: Activity) =

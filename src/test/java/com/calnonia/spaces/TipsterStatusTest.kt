@@ -5,8 +5,6 @@ import com.calnonia.StartCommand.Companion.waitFor
 import android.content.Intent
 import com.calnonia.navigation.RouterActivity
 import com.calnonia.presentation.main.MainActivity
-import com.calnonia.presentation.brarivex.BrariVexActivity
-import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.status.RalrivioStatusSheetFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +30,7 @@ class TipsterStatusTest : SpacesTestBase() {
         Robolectric.buildActivity(RouterActivity::class.java, launcher).setup()
         Robolectric.buildActivity(MainActivity::class.java, StartCommand.startedIntents().first { it.component != null }).setup()
         settle()
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         StartCommand.tap(composer(space).recordButton)
         val sheet = waitFor("the status sheet") { space.fragment<RalrivioStatusSheetFragment>() }
         waitFor("\"delete\" preselected") { sheet.binding.firstCheckBox.isChecked }

@@ -1,8 +1,6 @@
 package com.calnonia.spaces
 
 import com.calnonia.StartCommand
-import com.calnonia.presentation.brarivex.BrariVexActivity
-import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.video.VideoRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +23,7 @@ class VideoRecordTest : SpacesTestBase() {
     @Test
     fun recorderOpensForTheSection() {
         val me = logIn("paco", tipster = true)
-        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, me) }
-        textsOnceShown(space, "paco")
+        val space = ownSpace(me)
         StartCommand.tap(composer(space).recordAudio)
         composer(space).recordVideo.performLongClick()
         val intent = StartCommand.waitFor("the recorder started") { shadowOf(space).nextStartedActivityForResult }.intent
