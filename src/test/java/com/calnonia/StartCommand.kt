@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -127,15 +128,15 @@ class StartCommand {
             throw AssertionError("waited 30 s for $what; the screen shows ${shownTexts()}", error)
         }
 
-        /** A user's tap on [view]: fails unless it is shown (visible up its parents, with a size). */
+        /** A user's tap on [view]: fails unless it is shown (visible up its parents, with a size, inside the window's visible area). */
         fun tap(view: View) {
-            check(view.isShown && view.width > 0 && view.height > 0) { "not shown to a user: $view" }
+            check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "not shown to a user: $view" }
             view.performClick()
         }
 
         /**
          * A user's tap on the Compose element that shows [text] under [roots] (its click action, or its nearest parent's):
-         * waits for it, and fails unless it is placed on a shown host with a size.
+         * waits for it, and fails unless it is placed on a shown host with a size, inside the window's visible area.
          */
         fun tap(roots: () -> List<View>, text: String) {
             fun hosts(v: View): List<View> = listOfNotNull(v.takeIf { it is RootForTest && it.isShown && it.width > 0 && it.height > 0 }) +
@@ -144,11 +145,21 @@ class StartCommand {
                 ?: n.children.firstNotNullOfOrNull { find(it) }
             var node = waitFor("\"$text\" shown to tap") {
                 roots().flatMap { hosts(it) }.onEach { (it as? ViewRootForTest)?.measureAndLayoutForTest() }
-                    .firstNotNullOfOrNull { find((it as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
-                    ?.takeIf { it.layoutInfo.isPlaced && it.size.width > 0 && it.size.height > 0 }
+                    .firstNotNullOfOrNull { host -> find((host as RootForTest).semanticsOwner.unmergedRootSemanticsNode)?.let { host to it } }
+                    ?.takeIf { (host, it) -> it.layoutInfo.isPlaced && it.size.width > 0 && it.size.height > 0 && inWindow(host, it) }?.second
             }
             while (SemanticsActions.OnClick !in node.config) node = node.parent!!
             node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** Whether [node], clipped by its scrolling parents, lies in the visible part of its [host]. */
+        private fun inWindow(host: View, node: SemanticsNode): Boolean {
+            val visible = Rect()
+            if (!host.getGlobalVisibleRect(visible)) return false
+            val at = IntArray(2).also { host.getLocationInWindow(it) }
+            val b = node.boundsInRoot
+            val offset = Rect(visible).apply { offset(-at[0], -at[1]) }
+            return b.width > 0 && b.height > 0 && Rect.intersects(offset, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()))
         }
 
         /** Lets the app run about a second (calls, frames, posted delays); tests then wait for what they check. */
