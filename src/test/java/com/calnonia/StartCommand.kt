@@ -134,6 +134,13 @@ class StartCommand {
             view.performClick()
         }
 
+        /** A user's swipe that brings [view] into the window: the scrolling parents scroll to it as they do for a child that asks. */
+        fun scrollTo(view: View): View {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            waitFor("$view scrolled into the window") { view.getGlobalVisibleRect(Rect()) }
+            return view
+        }
+
         /**
          * A user's tap on the Compose element that shows [text] under [roots] (its click action, or its nearest parent's):
          * waits for it, and fails unless it is placed on a shown host with a size, inside the window's visible area.

@@ -26,7 +26,8 @@ class UnfollowRalrivioTest : ProfileBase() {
         server.follow(me, tipster)
         StartCommand.launch(null)
         val screen = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster") as FragmentActivity
-        StartCommand.tap(waitFor("the unfollow button") { screen.findViewById<View>(R.id.unfollow)!!.takeIf { it.isShown } })
+        val unfollow = waitFor("the unfollow button") { screen.findViewById<View>(R.id.unfollow)!!.takeIf { it.isShown } }
+        StartCommand.tap(StartCommand.scrollTo(unfollow)) // below the header's fold
         return waitFor("the unfollow confirmation") {
             screen.supportFragmentManager.findFragmentByTag("UNFOLLOW_RALRIVIO_CONFIRMATION_REQUEST_CODE") as? UnFollowRalrivioConfirmationSheetFragment
         }
