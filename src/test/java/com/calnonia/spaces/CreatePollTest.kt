@@ -2,6 +2,9 @@ package com.calnonia.spaces
 
 import com.calnonia.StartCommand
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
 import com.calnonia.R
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J47: from his channel's composer (publish options, poll) a tipster writes a poll and publishes it; an unfinished poll can't be sent. */
+/** J47: from his channel's composer (publish options, poll) a tipster writes a poll and publishes it with the toolbar's submit action; an unfinished poll can't be sent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePollTest : SpacesTestBase() {
@@ -43,7 +46,10 @@ class CreatePollTest : SpacesTestBase() {
     @Test
     fun publishedPollReachesTheChannel() {
         val screen = pollForm("Who wins?", "Home", "Away")
-        shadowOf(screen).clickMenuItem(R.id.menuForm_SubmitBtn)
+        val submit = screen.getString(R.string.forms_submit_btn)
+        fun action(v: View): View? = v.takeIf { it is ActionMenuItemView && it.text.toString() == submit && it.isEnabled }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { action(g.getChildAt(it)) } }
+        StartCommand.tap(waitFor("the toolbar's submit action enabled") { action(screen.window.decorView) })
         waitFor("the poll on the server") { server.pollQuestions(tipster).isNotEmpty() }
         assertEquals(listOf("Who wins?"), server.pollQuestions(tipster))
         waitFor("the form to close") { screen.isFinishing }
