@@ -1,5 +1,7 @@
 package com.calnonia.spaces
 
+import android.view.View
+import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.presentation.chat.video.VideoRecordActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J50: a long press on the video button of the tipster's channel composer (after a tap on the audio
  * button switches it to video) opens the video recorder for the channel's section, and the recorder
- * starts (recording itself needs a device camera, which Robolectric has not).
+ * starts; "Start record" turns to the recording controls (recording itself needs a device camera, which Robolectric has not).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,5 +33,8 @@ class VideoRecordTest : SpacesTestBase() {
         settle()
         assertEquals(me, intent.getStringExtra("ARG_SECTION_ID"))
         assertFalse(screen.isFinishing)
+        val start = screen.requireViewById<View>(R.id.startRecord)
+        StartCommand.tap(start)
+        StartCommand.waitFor("the recording controls") { screen.requireViewById<View>(R.id.stop).isShown && !start.isShown }
     }
 }
