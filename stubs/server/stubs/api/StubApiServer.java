@@ -1411,7 +1411,8 @@ public final class StubApiServer {
                 .filter(this::running).findFirst().orElse(null);
     }
 
-    private long subscribers(String tipsterId) {
+    /** How many users hold a running premium plan of the tipster. */
+    public synchronized long subscribers(String tipsterId) {
         return users.values().stream().filter(u -> activePlan(u, tipsterId) != null).count();
     }
 
@@ -1852,6 +1853,7 @@ public final class StubApiServer {
         o.addProperty("analysis", open ? t.analysis : null);
         o.addProperty("price_type", t.priceType);
         o.addProperty("price_amount", t.priceAmount);
+        o.addProperty("pricing_tier_code", users.get(t.tipsterId).tipsPricingTier); // billing (issue 32): sold at its tipster's tier
         o.addProperty("result", t.result);
         o.addProperty("purchased", purchased);
         o.addProperty("premium_included", premiumIncluded);

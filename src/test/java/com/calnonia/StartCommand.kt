@@ -34,8 +34,8 @@ import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
 /**
- * The start command (README): runs the program under Robolectric against the stub API server,
- * launches RouterActivity as the launcher does (or with -Dstart.deeplink=URI), follows the app to the
+ * The start command (README): runs the program under Robolectric against the stub API server (and the
+ * billing stand-in that robolectric.properties installs), launches RouterActivity as the launcher does (or with -Dstart.deeplink=URI), follows the app to the
  * screen it opens, prints that screen's visible texts and writes target/start.png.
  * Run it with: mvn test -Dtest=StartCommand [-Dstart.deeplink=...]
  */

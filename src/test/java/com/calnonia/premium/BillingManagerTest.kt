@@ -2,9 +2,9 @@ package com.calnonia.premium
 
 import androidx.fragment.app.FragmentActivity
 import app.billing.BillingManager
-import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.model.coin.ProductPurchase
 import com.calnonia.profile.ProfileBase
@@ -17,15 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11: the app's Play Billing client, as the screens get it injected. This device has no Play Store, so the
- * store answers unavailable: the caller hears a connection error and nothing is bought.
+ * J11: the app's Play Billing client, as the screens get it injected, against the billing stand-in (README): the
+ * store connects and the user holds no purchases, so the caller hears the connection and nothing bought.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BillingManagerTest : ProfileBase() {
 
     @Test
-    fun storeWithoutPlayReportsUnavailableToTheCaller() {
+    fun storeConnectsAndReportsNoPurchases() {
         logIn()
         val heard = mutableListOf<String>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -38,6 +38,7 @@ class BillingManagerTest : ProfileBase() {
             override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) { heard += "updated" }
         }, activity)
         waitFor("the store's answer") { heard.isNotEmpty() }
-        assertEquals(listOf("error ${BillingResponseCode.BILLING_UNAVAILABLE}"), heard)
+        StartCommand.settle()
+        assertEquals(listOf("connected"), heard)
     }
 }

@@ -10,20 +10,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.billing.StubBillingClient
 import ticketpurchase.launchTicketPurchase
 
-/** J56: buying a tip with a coupon ("ticket") on the purchase screen that a tip row opens. */
+/** J56: buying a tip with a coupon ("ticket"), or with money through the store, on the purchase screen that a tip row opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketPurchaseTest : TipsStubBase() {
 
-    /** The purchase screen for a paid tip of a new tipster, opened by a logged user who holds one coupon of that tipster. */
-    private fun openPurchase(name: String, salesStopped: Boolean = false): Triple<String, String, TicketPurchaseActivity> {
+    /**
+     * The purchase screen for a paid tip of a new tipster, opened by a logged user who holds one coupon of that tipster;
+     * or, given the pricing tier the tipster sells at, no coupon.
+     */
+    private fun openPurchase(name: String, salesStopped: Boolean = false, tier: String? = null): Triple<String, String, TicketPurchaseActivity> {
         val tipster = server.addTipster("t$name@example.com", "secret12", "tipster$name")
+        if (tier != null) server.setTipsPricingTier(tipster, tier)
         val tip = server.addTip(tipster, "Home win", 2.1f, "PAID", 300)
         if (salesStopped) server.stopTipSales(tip)
         val user = server.addUser("u$name@example.com", "secret12", "user$name")
-        server.addCoupon(user, tipster)
+        if (tier == null) server.addCoupon(user, tipster)
         logIn(user)
         val from = launchMain()
         storeTip(tip)
@@ -44,6 +49,17 @@ class TicketPurchaseTest : TipsStubBase() {
         val (tip, _, screen) = openPurchase("56b", salesStopped = true)
         StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
         waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
+        assertEquals(emptySet<String>(), server.unlockedBy(tip))
+    }
+
+    @Test
+    fun aTipBoughtWithMoneyEndsUnpaid() {
+        server.addPricingTier("TIPS", "TIER_3", "tip_tier_3", 300, 200, "EUR")
+        StubBillingClient.addProduct("tip_tier_3", 300, "EUR")
+        val (tip, _, screen) = openPurchase("56c", tier = "TIER_3")
+        waitFor("the store's price") { "€3.00" in texts(screen) }
+        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
+        waitFor("the purchase cancelled") { screen.getString(R.string.general_purchase_cancelled) in texts(screen) }
         assertEquals(emptySet<String>(), server.unlockedBy(tip))
     }
 }

@@ -449,9 +449,9 @@ class MainActivity :
 
     override fun showPricingSkus(skus: List<String>) {
         // The first callback runs once billing is connected; the second logs the connection
-        // failure.
+        // failure. The store refuses an empty product list (no tiers): nothing is asked then.
         coinsStoreClient.connect(
-            { _, _ -> coinsStoreClient.queryProductDetails(skus) },
+            { _, _ -> if (skus.isNotEmpty()) coinsStoreClient.queryProductDetails(skus) },
             { responseCode, debugMessage -> viewModel.logTiersReconnectingError(responseCode, debugMessage) },
         )
     }
