@@ -159,6 +159,7 @@ public final class StubApiServer {
         http.createContext("/", this::serve);
         http.setExecutor(executor);
         defineRoutes();
+        addPricingTier("TIPS", "TIER_1", "tip_tier_1", 100, 70, "EUR"); // a server always sells at some tier
     }
 
     /** Starts a server on a free loopback port. */
@@ -1411,7 +1412,8 @@ public final class StubApiServer {
                 .filter(this::running).findFirst().orElse(null);
     }
 
-    private long subscribers(String tipsterId) {
+    /** How many users hold a running premium plan of the tipster. */
+    public synchronized long subscribers(String tipsterId) {
         return users.values().stream().filter(u -> activePlan(u, tipsterId) != null).count();
     }
 
@@ -1852,6 +1854,7 @@ public final class StubApiServer {
         o.addProperty("analysis", open ? t.analysis : null);
         o.addProperty("price_type", t.priceType);
         o.addProperty("price_amount", t.priceAmount);
+        o.addProperty("pricing_tier_code", users.get(t.tipsterId).tipsPricingTier); // billing (issue 32): sold at its tipster's tier
         o.addProperty("result", t.result);
         o.addProperty("purchased", purchased);
         o.addProperty("premium_included", premiumIncluded);
