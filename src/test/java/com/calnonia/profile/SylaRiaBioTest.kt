@@ -40,7 +40,9 @@ class SylaRiaBioTest : ProfileBase() {
         StartCommand.tap(main.findViewById(R.id.bottom_navigation_ralrivio)!!)
         val update = waitFor("the bio prompt") { main.findViewById<View>(R.id.updateBio)!!.takeIf { it.isShown } }
         val editor = open(RalrivioEditBioActivity::class.java, main) { StartCommand.tap(update) }
-        waitFor("the section's field") { editor.findViewById<EditText>(R.id.inputField) }.setText("Ten years of tennis tips")
+        val field = waitFor("the section's field shown") { editor.findViewById<EditText>(R.id.inputField)?.takeIf { it.isShown && it.width > 0 } }
+        StartCommand.tap(field)
+        field.setText("Ten years of tennis tips")
         val toolbar = editor.findViewById<Toolbar>(R.id.toolbar)!!
         waitFor("save offered") { toolbar.menu.findItem(R.id.menu_save)!!.run { isVisible && isEnabled } }
         shadowOf(editor).clickMenuItem(R.id.menu_save)
