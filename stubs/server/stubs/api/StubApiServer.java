@@ -548,7 +548,9 @@ public final class StubApiServer {
         f.contentType = "IMAGE".equals(type) ? "image/png" : "video/mp4";
         f.createdAt = now();
         f.height = f.width = 1;
-        f.bytes = new byte[0];
+        // a picture is a 1x1 PNG, so a viewer has something to draw
+        f.bytes = "IMAGE".equals(type) ? java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGMQTT0AAAHNATvfECYpAAAAAElFTkSuQmCC") : new byte[0];
         files.put(f.id, f);
         tipster.mediaFileIds.add(f.id);
         return f.id;

@@ -2,6 +2,11 @@ package com.calnonia.background
 
 import com.calnonia.StartCommand
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calnonia.R
+import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.navigation.AppNavigator
 import com.calnonia.presentation.image.ImageDetailActivity
 import com.calnonia.presentation.video.VideoDetailActivity
@@ -27,8 +32,8 @@ class ViewersTest : StubServers() {
     private val caller by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     /** The activity the navigator started, created as Android would. */
-    private fun <T : Activity> started(type: Class<T>): T {
-        val intent = shadowOf(caller).nextStartedActivity
+    private fun <T : Activity> started(type: Class<T>, from: Activity = caller): T {
+        val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -42,9 +47,17 @@ class ViewersTest : StubServers() {
     }
 
     @Test
-    fun imageDetailClosesFromItsButton() {
-        navigator.openImageDetail(caller, server.baseUrl() + "/files/photo.png")
-        val screen = started(ImageDetailActivity::class.java)
+    fun aProfilePictureFillsTheImageViewerThatClosesFromItsButton() {
+        logIn()
+        val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
+        server.addProfileMedia(tipster, "IMAGE")
+        val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
+        StartCommand.tap(waitFor("the picture in the profile's media") {
+            profile.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0)?.findViewById<View>(R.id.image)?.takeIf { it.isShown && it.width > 0 }
+        })
+        val screen = started(ImageDetailActivity::class.java, profile)
+        val photo = screen.viewBinding().photoView
+        waitFor("the picture drawn over the screen") { photo.drawable is BitmapDrawable && photo.width > 300 && photo.height > 300 }
         StartCommand.tap(screen.viewBinding().closeButton)
         assertTrue(screen.isFinishing)
     }

@@ -35,8 +35,8 @@ class SylaRiaMediaTest : ProfileBase() {
         val tipster = server.addTipster("tom@example.com", "secret12", "TomTips")
         server.addProfileMedia(tipster, "VIDEO")
         val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
-        val play = waitFor("the video") {
-            profile.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0)?.findViewById<View>(R.id.video)?.takeIf { it.isShown }
+        val play = waitFor("the video's play icon") {
+            profile.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0)?.findViewById<View>(R.id.play)?.takeIf { it.isShown }
         }
         open(VideoDetailActivity::class.java, profile) { StartCommand.tap(play) }
     }
