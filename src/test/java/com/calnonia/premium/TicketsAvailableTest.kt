@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
-import com.calnonia.presentation.settings.tickets.TicketsAvailableActivity
-import com.calnonia.presentation.settings.tickets.openTicketsAvailable
 import com.calnonia.profile.ProfileBase
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +24,8 @@ class TicketsAvailableTest : ProfileBase() {
         server.addCoupon(me, null)
         server.addCoupon(me, tipster)
         server.addCoupon(me, tipster)
-        val main = startMain()
-        val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
+        StartCommand.launch(null)
+        val screen = StartCommand.launch("sampleapp://coupon_page")
         // universal tickets, then the tickets that only unlock the tipster's tips
         waitFor("the synced tickets") { screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString() == "2" }
         assertEquals("1", screen.findViewById<TextView>(R.id.timeText)!!.text.toString())
@@ -39,8 +37,8 @@ class TicketsAvailableTest : ProfileBase() {
     fun withOnlyUniversalTicketsThereIsNoTipsterList() {
         val me = logIn()
         server.addCoupon(me, null)
-        val main = startMain()
-        val screen = open(TicketsAvailableActivity::class.java, main) { app.navigator.openTicketsAvailable(it, "settings") }
+        StartCommand.launch(null)
+        val screen = StartCommand.launch("sampleapp://coupon_page")
         waitFor("the synced ticket") { screen.findViewById<TextView>(R.id.timeText)!!.text.toString() == "1" }
         assertEquals("0", screen.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ralrivioDropDown)!!.visibility)

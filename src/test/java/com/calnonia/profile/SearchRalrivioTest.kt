@@ -1,14 +1,14 @@
 package com.calnonia.profile
 
-import androidx.appcompat.widget.SearchView
-import android.view.View
-import android.view.ViewGroup
+import android.widget.EditText
+import com.calnonia.R
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.search.SearchRalrivioActivity
-import com.calnonia.presentation.search.SearchType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** J65: searching the tipsters that the start synced, by name, from the explore tab's search. */
@@ -16,21 +16,17 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchRalrivioTest : ProfileBase() {
 
-    /** The search field that the screen's menu expands in its toolbar. */
-    private fun searchView(view: View): SearchView? = when (view) {
-        is SearchView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { searchView(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun typedNameShowsTheMatchingTipstersOnly() {
         logIn()
         server.addTipster("tom@example.com", "secret12", "TomTips")
         server.addTipster("eva@example.com", "secret12", "EvaPicks")
         val main = startMain()
-        val screen = open(SearchRalrivioActivity::class.java, main) { app.navigator.openSearchRalrivio(it, SearchType.EXPLORE) }
-        searchView(screen.window.decorView)!!.setQuery("tom", false)
+        StartCommand.tap(main.findViewById(R.id.bottom_navigation_discover)!!)
+        val screen = open(SearchRalrivioActivity::class.java, main) { shadowOf(main).clickMenuItem(R.id.refresh_view_menu_item) }
+        val field = waitFor("the search field") { screen.findViewById<EditText>(R.id.search_src_text)?.takeIf { it.isShown && it.width > 0 } }
+        StartCommand.tap(field)
+        field.setText("tom")
         waitFor("TomTips found, EvaPicks not") { texts(screen).let { "TomTips" in it && "EvaPicks" !in it } }
     }
 }
