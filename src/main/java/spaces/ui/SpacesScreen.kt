@@ -24,6 +24,7 @@ import app.spaces.components.SpacesTopAppBar
 import app.spaces.ui.SpacesEvent
 import app.spaces.ui.SpacesViewState
 import app.spaces.ui.UiEvent
+import app.theme.ThemeColors
 import com.calnonia.R
 import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.model.spaces.SpaceModel
@@ -108,6 +109,7 @@ fun SpacesScreen(
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     Scaffold(
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        containerColor = ThemeColors.screenBackground(),
         topBar = {
             SpacesTopAppBar(
                 helpIcon = R.drawable.ic_account_info,
