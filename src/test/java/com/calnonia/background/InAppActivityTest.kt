@@ -2,6 +2,9 @@ package com.calnonia.background
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -22,8 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 
-/** J80: the in-app content card the app opens over its screens, and its dismissal reaching the stub. */
+/** J80: the in-app content card the app opens over its screens, its picture, and its dismissal reaching the stub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InAppActivityTest : StubServers() {
@@ -40,15 +44,21 @@ class InAppActivityTest : StubServers() {
     }
 
     @Test
-    fun dismissingTheCardTellsTheStub() {
+    fun theCardShowsItsPictureAndDismissingItTellsTheStub() {
         val user = logIn()
         route(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) // the app starts and loads its user
-        val bannerId = server.addBanner("INAPP", server.baseUrl() + "/files/card.png")
-        val card = ContentCardModel(id = bannerId, imageUrl = server.baseUrl() + "/files/card.png",
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picture = server.baseUrl() + "/files/" + server.addTipImage(server.addTip(server.addTipster("pro@example.com", "secret12", "Pro"), "tip", 1.5f), png.toByteArray())
+        val bannerId = server.addBanner("INAPP", picture)
+        val card = ContentCardModel(id = bannerId, imageUrl = picture,
             placement = ContentCardPlacement.INAPP, isDismissibleByUser = true)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         GlobalContext.get().get<AppNavigator>().openInApp(caller, card)
         val screen = Robolectric.buildActivity(InAppActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val root = screen.window.decorView
+        waitFor("the card's picture drawn") {
+            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }.getPixel(root.width / 2, root.height / 2) == Color.BLUE
+        }
         val close = waitFor("the close button") {
             nodes(screen.window.decorView).singleOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Localized description") }
         }
