@@ -95,6 +95,8 @@ class SignUpFragment : Hilt_SignUpFragment<LoginFormBinding>(), SignUpPresenter.
         binding.passwordInput.addTextChangedListener(textWatcher)
 
         setupTermsAndPrivacyText()
+        // The shared form's recover-password line belongs to log-in; sign-up has no use for it.
+        binding.headerText.makeGone()
 
         binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
