@@ -6,15 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.resultkit.UseCaseParams
 import app.common.resultkit.fold
+import app.tip.request.ProcessTipsUseCase
 import com.calnonia.model.tip.TipRowBundle
 import domain.tips.GetTipsBookiesFilterUseCase
 
 /**
  * State of the tips feed tab: the upcoming tips (GET /v1/tips/upcoming) as rows, whether a load is
- * running, and the last load error.
+ * running, and the last load error. The rows are stored on the device (ProcessTipsUseCase), as the
+ * other tip lists do, since the tip detail that a row opens shows the stored tip.
  */
 class NordeVelViewModel(
     private val getTipsBookiesFilterUseCase: GetTipsBookiesFilterUseCase,
+    private val processTipsUseCase: ProcessTipsUseCase,
 ) : ViewModel() {
 
     private val tipsState = mutableStateOf<List<TipRowBundle>>(emptyList())
@@ -35,6 +38,9 @@ class NordeVelViewModel(
                 onValue = {
                     errorState.value = null
                     tipsState.value = it.tips
+                    processTipsUseCase.execute(viewModelScope, it.tips) { stored ->
+                        stored.fold(onError = { e -> errorState.value = e }, onValue = { rows -> tipsState.value = rows })
+                    }
                 },
                 onFinish = { loadingState.value = false },
             )

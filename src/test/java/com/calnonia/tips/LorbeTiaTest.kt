@@ -1,24 +1,31 @@
 package com.calnonia.tips
 
+import android.view.View
+import com.calnonia.R
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
+import com.calnonia.presentation.tips.detail.LorbeTiaActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J53: tip detail, as a tip row of a followed tipster's channel opens it. */
+/** J53: tip detail, as a tip of the tips feed opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class LorbeTiaTest : TipsStubBase() {
 
     @Test
-    fun tipDetailShowsTheTipTheServerSends() {
+    fun aFeedTipsDetailShowsItsAnalysisAndOdds() {
         val tipster = server.addTipster("t53@example.com", "secret12", "tipster53")
-        val tip = server.addTip(tipster, "Over 2.5 goals, both teams score", 1.85f)
-        val user = server.addUser("u53@example.com", "secret12", "user53")
-        server.follow(user, tipster)
-        logIn(user)
-        val detail = openTipDetail(tip, tipster)
+        server.addTip(tipster, "Over 2.5 goals, both teams score", 1.85f)
+        logIn(server.addUser("u53@example.com", "secret12", "user53"))
+        val main = launchMain()
+        StartCommand.tap(main.findViewById<View>(R.id.bottom_navigation_tips)!!)
+        StartCommand.tap({ listOf(main.window.decorView) }, "Medium confidence")
+        val detail = startedBy(main, LorbeTiaActivity::class.java)
         waitFor("the tip") { texts(detail).containsAll(listOf("tipster53", "1.85", "Over 2.5 goals, both teams score")) }
     }
 }
