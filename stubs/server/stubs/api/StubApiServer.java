@@ -512,6 +512,36 @@ public final class StubApiServer {
     public synchronized Set<String> unlockedBy(String tipId) {
         return new LinkedHashSet<>(requireTip(tipId).unlockedAt.keySet());
     }
+
+    // --- tip matches (issue 30): a pre-match tip's picks, served in match_forecasts and the responses' "matches" ---
+    private final Map<String, List<JsonObject>> tipMatches = new HashMap<>(), tipForecasts = new HashMap<>();
+
+    /** A match of the tip (football, started an hour ago) and the tip's pick on it at the tip's rate; returns the forecast id. */
+    public synchronized String addMatch(String tipId, String home, String away, String pick) {
+        Tip tip = requireTip(tipId);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId());
+        m.addProperty("sport", "football");
+        m.addProperty("competition_name", "League");
+        m.addProperty("start_date", DATE.format(Instant.now().minus(1, ChronoUnit.HOURS)));
+        m.addProperty("home_player", home);
+        m.addProperty("away_player", away);
+        JsonObject f = new JsonObject();
+        f.addProperty("id", nextId());
+        f.addProperty("match_id", m.get("id").getAsString());
+        f.addProperty("market", "1X2");
+        f.addProperty("pick", pick);
+        f.addProperty("rate", tip.rate);
+        f.add("formatted_odds", formattedOdds(tip.rate));
+        tipMatches.computeIfAbsent(tip.id, k -> new ArrayList<>()).add(m);
+        tipForecasts.computeIfAbsent(tip.id, k -> new ArrayList<>()).add(f);
+        return f.get("id").getAsString();
+    }
+
+    /** The matches of the tips a response carries. */
+    private JsonArray matchesOf(java.util.Collection<String> tipIds) {
+        return array(tipIds.stream().flatMap(id -> tipMatches.getOrDefault(id, List.of()).stream()).toList());
+    }
     // --- end tips (issue 9) ---
 
     // --- profile and premium (issues 10, 11) ---
@@ -1010,7 +1040,7 @@ public final class StubApiServer {
                 .forEach(t -> page.add(tipJson(t, c.user())));
         JsonObject o = wrap("tips", page);
         o.add("tipsters", array(List.of(tipsterJson(tipster))));
-        o.add("matches", new JsonArray());
+        o.add("matches", matchesOf(all.stream().map(t -> t.id).toList()));
         return o;
     }
 
@@ -1022,7 +1052,7 @@ public final class StubApiServer {
                 .forEach(t -> { list.add(tipJson(t, c.user())); owners.add(users.get(t.tipsterId)); });
         JsonObject o = wrap("tips", list);
         o.add("tipsters", array(owners.stream().map(this::tipsterJson).toList()));
-        o.add("matches", new JsonArray());
+        o.add("matches", matchesOf(tips.keySet()));
         o.add("filters", new JsonArray());
         o.add("verified_bookies", new JsonArray());
         return o;
@@ -1038,7 +1068,7 @@ public final class StubApiServer {
     private JsonObject tipResponse(Tip tip, User viewer) {
         JsonObject o = wrap("tip", tipJson(tip, viewer));
         o.add("ralrivio", tipsterJson(users.get(tip.tipsterId)));
-        o.add("matches", new JsonArray());
+        o.add("matches", matchesOf(List.of(tip.id)));
         return o;
     }
 
@@ -1128,7 +1158,7 @@ public final class StubApiServer {
         JsonObject o = wrap("messages", array(page));
         o.add("tips", array(new ArrayList<>(pageTips.values())));
         o.add("polls", array(new ArrayList<>(pagePolls.values())));
-        o.add("matches", new JsonArray());
+        o.add("matches", matchesOf(pageTips.keySet()));
         return o;
     }
 
@@ -1842,8 +1872,10 @@ public final class StubApiServer {
         o.addProperty("id", t.id);
         o.addProperty("ralrivio_id", t.tipsterId);
         o.addProperty("type", tipTypes.getOrDefault(t.id, "SIMPLE")); // tips (issue 9): setTipType
-        o.add("match_ids", new JsonArray());
-        o.add("match_forecasts", new JsonArray());
+        JsonArray matchIds = new JsonArray();
+        tipMatches.getOrDefault(t.id, List.of()).forEach(m -> matchIds.add(m.get("id")));
+        o.add("match_ids", matchIds);
+        o.add("match_forecasts", array(tipForecasts.getOrDefault(t.id, List.of())));
         o.addProperty("rate", t.rate);
         o.add("formatted_odds", formattedOdds(t.rate));
         o.addProperty("stake", t.stake);

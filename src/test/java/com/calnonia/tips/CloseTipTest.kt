@@ -5,15 +5,16 @@ import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J54: the tipster closes (settles) a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class CloseTipTest : TipsStubBase() {
 
     @Test
@@ -32,14 +33,17 @@ class CloseTipTest : TipsStubBase() {
     }
 
     @Test
-    fun aPreMatchTipWithoutMatchesHasNothingToCorrectAndTheScreenCloses() {
+    fun closingAPreMatchTipAsWonCorrectsItsMatch() {
         val tipster = server.addTipster("t54b@example.com", "secret12", "tipster54b")
         val tip = server.addTip(tipster, "Home win", 1.5f)
+        server.addMatch(tip, "Lions", "Tigers", "1")
         logIn(tipster)
         val detail = openTipDetail(tip, tipster)
         StartCommand.tap(detail.findViewById<View>(R.id.closeTip)!!)
         val close = startedBy(detail, CloseTipActivity::class.java)
-        waitFor("the close screen to close") { close.isFinishing }
-        assertTrue(server.tip(tip).get("result").isJsonNull)
+        StartCommand.tap(waitFor("the match to correct") { close.findViewById<View>(R.id.textFourteen) })
+        StartCommand.settle()
+        StartCommand.tap(close.findViewById<View>(R.id.correct)!!)
+        waitFor("the result on the server") { server.tip(tip).get("result").asString == "WON" }
     }
 }
