@@ -745,7 +745,7 @@ public final class StubApiServer {
         route("GET", "/v1/me/premium_plans", true, c -> wrap("user_premium_plans", array(userPlans.values().stream()
                 .filter(p -> p.get("user_id").getAsString().equals(c.user().id)).toList())));
         route("GET", "/v1/me/coupons/available", true, c -> wrap("coupons", array(coupons.values().stream()
-                .filter(k -> k.get("user_id").getAsString().equals(c.user().id) && !"CONSUMED".equals(k.get("state").getAsString()))
+                .filter(k -> k.get("user_id").getAsString().equals(c.user().id) && "AVAILABLE".equals(k.get("state").getAsString()))
                 .toList())));
         route("GET", "/v1/pricing/tips/tiers", true, c -> wrap("pricing_tiers", array(tipTiers)));
         route("GET", "/v1/pricing/premium/tiers", true, c -> wrap("pricing_tiers", array(premiumTiers)));

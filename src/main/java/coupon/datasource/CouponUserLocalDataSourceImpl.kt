@@ -16,6 +16,6 @@ class CouponUserLocalDataSourceImpl(
         dao.getAll().map { it.toCouponUser() }
 
     override fun saveCoupons(coupons: List<CouponUser>) {
-        dao.upsertAll(coupons.map { it.toEntity() })
+        dao.replaceAll(coupons.map { it.toEntity() })
     }
 }

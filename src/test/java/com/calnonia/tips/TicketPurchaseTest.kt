@@ -17,31 +17,37 @@ import ticketpurchase.launchTicketPurchase
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketPurchaseTest : TipsStubBase() {
 
-    /** The purchase screen for a paid tip of a new tipster, opened by a logged user who holds one coupon of that tipster. */
-    private fun openPurchase(name: String, salesStopped: Boolean = false): Triple<String, String, TicketPurchaseActivity> {
-        val tipster = server.addTipster("t$name@example.com", "secret12", "tipster$name")
+    @Test
+    fun twoCouponsOfTheTipsterUnlockTwoOfItsTipsFromItsChannel() {
+        val tipster = server.addTipster("t56@example.com", "secret12", "tipster56")
+        val user = server.addUser("u56@example.com", "secret12", "user56")
+        server.follow(user, tipster)
+        val tips = listOf(2.1f, 2.4f).map { server.addTip(tipster, "Home win", it, "PAID", 300) }
+        tips.forEach { server.addChannelMessage(tipster, "NEW_TIP", it); server.addCoupon(user, tipster) }
+        logIn(user)
+        launchMain() // the start syncs the user's coupons
+        for ((tip, card) in tips.zip(listOf("tipster56 · 2.1", "tipster56 · 2.4"))) {
+            val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipster")
+            tapTipCard(channel, card)
+            val screen = startedBy(channel, TicketPurchaseActivity::class.java)
+            waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
+            StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
+            waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
+        }
+    }
+
+    @Test
+    fun aTipWhoseSalesAreStoppedIsNotUnlockedAndSaysSo() {
+        val tipster = server.addTipster("t56b@example.com", "secret12", "tipster56b")
         val tip = server.addTip(tipster, "Home win", 2.1f, "PAID", 300)
-        if (salesStopped) server.stopTipSales(tip)
-        val user = server.addUser("u$name@example.com", "secret12", "user$name")
+        server.stopTipSales(tip)
+        val user = server.addUser("u56b@example.com", "secret12", "user56b")
         server.addCoupon(user, tipster)
         logIn(user)
         val from = launchMain()
         storeTip(tip)
         navigator.launchTicketPurchase(from, tip, "profile")
-        return Triple(tip, user, startedBy(from, TicketPurchaseActivity::class.java))
-    }
-
-    @Test
-    fun aCouponOfTheTipsterUnlocksTheTip() {
-        val (tip, user, screen) = openPurchase("56")
-        waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
-        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
-        waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
-    }
-
-    @Test
-    fun aTipWhoseSalesAreStoppedIsNotUnlockedAndSaysSo() {
-        val (tip, _, screen) = openPurchase("56b", salesStopped = true)
+        val screen = startedBy(from, TicketPurchaseActivity::class.java)
         StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
         waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
         assertEquals(emptySet<String>(), server.unlockedBy(tip))

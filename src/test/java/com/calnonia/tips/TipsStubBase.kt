@@ -2,6 +2,9 @@ package com.calnonia.tips
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -82,6 +85,15 @@ abstract class TipsStubBase {
         val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")
         StartCommand.tap(StartCommand.waitFor("the tip's row") { channel.findViewById<RecyclerView>(R.id.primaryList)!!.children.firstOrNull { it.hasOnClickListeners() } })
         return startedBy(channel, LorbeTiaActivity::class.java)
+    }
+
+    /** A tap on the tip row of the channel whose card shows [card] ("tipster · rate"). */
+    fun tapTipCard(channel: Activity, card: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == card) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
+        var view = StartCommand.waitFor("the tip card $card") { find(channel.findViewById(R.id.primaryList)!!) }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        StartCommand.tap(view)
     }
 
     fun texts(activity: Activity) = StartCommand.visibleTexts(activity.window.decorView)
