@@ -37,11 +37,22 @@ class TicketPurchaseTest : TipsStubBase() {
     }
 
     @Test
-    fun aCouponOfTheTipsterUnlocksTheTip() {
-        val (tip, user, screen) = openPurchase("56")
-        waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
-        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
-        waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
+    fun twoCouponsOfTheTipsterUnlockTwoOfItsTipsFromItsChannel() {
+        val tipster = server.addTipster("t56@example.com", "secret12", "tipster56")
+        val user = server.addUser("u56@example.com", "secret12", "user56")
+        server.follow(user, tipster)
+        val tips = listOf(2.1f, 2.4f).map { server.addTip(tipster, "Home win", it, "PAID", 300) }
+        tips.forEach { server.addChannelMessage(tipster, "NEW_TIP", it); server.addCoupon(user, tipster) }
+        logIn(user)
+        launchMain() // the start syncs the user's coupons
+        for ((tip, card) in tips.zip(listOf("tipster56 · 2.1", "tipster56 · 2.4"))) {
+            val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipster")
+            tapTipCard(channel, card)
+            val screen = startedBy(channel, TicketPurchaseActivity::class.java)
+            waitFor("the tipster's coupons") { "Purchase ralrivio coupons name tipster56" in texts(screen) }
+            StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
+            waitFor("the tip unlocked") { server.unlockedBy(tip) == setOf(user) }
+        }
     }
 
     @Test
