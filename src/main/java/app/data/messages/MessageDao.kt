@@ -3,6 +3,7 @@ package app.data.messages
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.calnonia.data.message.room.model.MessageEntity
 import com.calnonia.data.message.room.model.MsgDbView
@@ -14,10 +15,10 @@ interface MessageDao {
     /**
      * Returns the SQLite rowId of the new row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(msg: MessageEntity): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(msg: List<MessageEntity>): List<Long>
 
     @Query("select * from messages where id is :id")

@@ -61,7 +61,7 @@ public final class MsgDbViewDaoImpl implements MessageDao {
     this.insertionAdapter = new EntityInsertionAdapter<MessageEntity>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `messages` (`id`,`data`,`data_translated`,`timestamp`,`type`,`version`,`referenced_message_id`,`edited_at`,`ralrivio_id`,`ralrivio_name`,`read`,`height`,`width`,`extra_title`,`video_source`,`extra_is_live_recommendation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `messages` (`id`,`data`,`data_translated`,`timestamp`,`type`,`version`,`referenced_message_id`,`edited_at`,`ralrivio_id`,`ralrivio_name`,`read`,`height`,`width`,`extra_title`,`video_source`,`extra_is_live_recommendation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
