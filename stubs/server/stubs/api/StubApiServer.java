@@ -1893,6 +1893,7 @@ public final class StubApiServer {
         JsonObject section = new JsonObject();
         section.addProperty("id", t.id);
         section.addProperty("type", "PUBLIC_CHANNEL");
+        section.addProperty("title", "Channel");
         List<JsonObject> own = messages.getOrDefault(t.id, List.of());
         String lastRead = viewer.lastRead.get(t.id);
         section.addProperty("last_read_message_id", lastRead);
@@ -1921,6 +1922,7 @@ public final class StubApiServer {
             syncFollowers(room);
             JsonObject chat = wrap("id", room.id);
             chat.addProperty("type", "PREMIUM".equals(room.accessMode) ? "CHAT_PREMIUM" : "CHAT");
+            chat.addProperty("title", "Chat");
             chat.addProperty("chat_room_is_active", room.active);
             chat.addProperty("chat_room_access_mode", room.accessMode);
             Member member = room.members.get(viewer.id);
