@@ -1,6 +1,5 @@
 package com.calnonia.premium
 
-import android.graphics.Rect
 import android.view.View
 import com.calnonia.R
 import com.calnonia.StartCommand
@@ -33,8 +32,7 @@ class PremiumPurchaseTest : ProfileBase() {
         StubBillingClient.addProduct("premium_month", 1499, "EUR")
         val profile = StartCommand.launch("sampleapp://ralrivio?ralrivio_id=$tipster")
         val toPremium = waitFor("Purchase premium") { profile.findViewById<View>(R.id.purchasePremium)!!.takeIf { it.isShown } }
-        toPremium.requestRectangleOnScreen(Rect(0, 0, toPremium.width, toPremium.height), true) // the profile scrolls to it
-        val screen = open(PremiumPurchaseActivity::class.java, profile) { StartCommand.tap(toPremium) }
+        val screen = open(PremiumPurchaseActivity::class.java, profile) { StartCommand.tap(StartCommand.scrollTo(toPremium)) }
         waitFor("the plans at the store's prices") { texts(screen).containsAll(listOf("€4.99", "€14.99")) }
         StartCommand.tap(screen.findViewById<View>(R.id.sevenLayout)!!)
         val purchase = screen.findViewById<View>(R.id.purchasePremium)!!

@@ -8,13 +8,11 @@ import com.calnonia.presentation.tips.close.CloseTipActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J54: the tipster closes (settles) a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
 class CloseTipTest : TipsStubBase() {
 
     @Test

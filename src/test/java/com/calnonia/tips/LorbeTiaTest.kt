@@ -8,13 +8,11 @@ import com.calnonia.presentation.tips.detail.LorbeTiaActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J53: tip detail, as a tip of the tips feed opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
 class LorbeTiaTest : TipsStubBase() {
 
     @Test
