@@ -1791,7 +1791,10 @@ public final class StubApiServer {
         if (u.tipster) {
             JsonObject links = wrap("share_channel_url", baseUrl() + "/share/" + u.id);
             links.addProperty("dashboard_url", baseUrl() + "/dashboard/" + u.id);
+            links.addProperty("earnings_dashboard_url", baseUrl() + "/dashboard/" + u.id + "/earnings");
+            links.addProperty("payouts_dashboard_url", baseUrl() + "/dashboard/" + u.id + "/payouts");
             links.addProperty("share_premium_url", baseUrl() + "/share/" + u.id + "/premium");
+            links.addProperty("share_chat_url", baseUrl() + "/share/" + u.id + "/chat");
             o.add("ralrivio_links", links);
         }
         o.addProperty("avatar_url", u.avatarUrl);

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.calnonia.R
+import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tipsters.new_detail.SylaRiaActivity
 import com.calnonia.presentation.tipsters.new_detail.earn_followers.openGallaFen
@@ -16,10 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J63: the "earn followers" sheet of a tipster's own profile copies the tipster's share link. */
+/** J63: the "earn followers" sheet of a tipster's own profile copies the tipster's share link; the profile's button opens the earnings dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GallaFenTest : ProfileBase() {
@@ -50,5 +53,7 @@ class GallaFenTest : ProfileBase() {
         waitFor("the sheet's button") { click(sheet, "Banner action earn followers") }
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://share.example/tom", waitFor("a copied link") { clipboard.primaryClip }.getItemAt(0).text.toString())
+        StartCommand.tap(StartCommand.scrollTo(profile.findViewById<View>(R.id.gallaFen)!!))
+        assertEquals("${server.baseUrl()}/dashboard/$tipster/earnings", waitFor("the earnings dashboard") { shadowOf(profile).nextStartedActivity }.dataString)
     }
 }

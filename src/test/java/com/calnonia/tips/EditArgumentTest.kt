@@ -1,7 +1,14 @@
 package com.calnonia.tips
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
@@ -13,7 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.ByteArrayOutputStream
 
 /** J55: the tipster edits the argument of a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +79,30 @@ class EditArgumentTest : TipsStubBase() {
         StartCommand.settle()
         StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
         waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
+    }
+
+    /** The system photo picker's provider as it answers for a picked PNG: its type; its bytes go to the resolver. */
+    private class PickerProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun anImageAddedThroughAnEmptySlotIsOnTheServerOnSave() {
+        val (tip, edit) = openEditor("t55e@example.com", "Slot take")
+        StartCommand.tap(edit.findViewById<View>(R.id.image1)!!)
+        val picker = waitFor("the photo picker") { shadowOf(edit).nextStartedActivityForResult }.intent
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal("media", PickerProvider())
+        shadowOf(edit.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("the uploaded image in the slot") { edit.findViewById<ImageView>(R.id.image1)!!.scaleType == ImageView.ScaleType.FIT_XY }
+        StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
+        waitFor("the image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 1 }
     }
 }
