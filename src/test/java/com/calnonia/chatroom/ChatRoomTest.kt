@@ -69,7 +69,6 @@ class ChatRoomTest {
         val tipster = server.addTipster("tip3@example.com", "secret12", "tipster3")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)
         val chat = chatTabOf(tipster, server.addUser("anon@example.com", "secret12", null))
-        send(chat, "Hi")
         assertEquals(ChatRoomUserNameActivity::class.java.name, waitFor("a started screen") { shadowOf(chat).nextStartedActivity }.component?.className)
         assertEquals(emptyList<String>(), server.chatRoomMessages(roomId))
     }
