@@ -111,8 +111,8 @@ object NotificationHelper {
         val name = pushMessage.ralrivioUserName
             .orEmpty()
             .ifEmpty { "ExampleApp" }
-        // Posting happens inside the callback, so this notification appears only once a bitmap is
-        // handed to it.
+        // Posting happens inside the callback, once the picture loads or fails (then without an
+        // icon).
         loadBitmap(context, pushMessage.ralrivioUrl) { bitmap ->
             showNotification(name, context, pushMessage, builder, message, bitmap)
         }
@@ -323,9 +323,9 @@ object NotificationHelper {
     }
 
     /**
-     * onBitmapReady runs only when BitmapTarget receives a loaded bitmap.
+     * onBitmapReady gets the loaded bitmap, or null when the load fails.
      */
-    private fun loadBitmap(context: Context, url: String?, onBitmapReady: (Bitmap) -> Unit) {
+    private fun loadBitmap(context: Context, url: String?, onBitmapReady: (Bitmap?) -> Unit) {
         com.bumptech.glide.Glide.with(context)
             .asBitmap()
             .load(url)

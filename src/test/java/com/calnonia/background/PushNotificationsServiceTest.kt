@@ -53,9 +53,9 @@ class PushNotificationsServiceTest : StubServers() {
         val tipster = server.addTipster("tia@example.com", "secret12", "tia")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         receive("type" to "CHAT_NEW_TIP", "ralrivio_id" to tipster, "ralrivio_username" to "tia", "tip_price_type" to "PAID")
-        // the push is posted once the tipster's picture loads; the channel it targets is made first
-        val channels = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notificationChannels
-        assertEquals(listOf("premium_tip_notification_channel_id_"), channels.map { it.id.substringBefore(tipster) })
+        // the push carries no sender picture: it is posted without one
+        val notification = waitFor("the notification") { posted().singleOrNull() }
+        assertEquals("premium_tip_notification_channel_id_", notification.channelId.substringBefore(tipster))
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.calnonia.spaces
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import app.chat.holder.MediaMessageViewHolder
 import app.chat.holder.VideoMessageViewHolder
 import com.calnonia.R
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.net.URL
 
 /** J31 (space screen) and J32 (its public channel), opened by the navigator for a tipster's space. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,11 +81,13 @@ class SpaceScreenTest : SpacesTestBase() {
         assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
     }
 
-    /** J82 and J83 through the channel: its picture and video rows lay out, and a tap opens their viewers. */
+    /** J82 and J83 through the channel: its picture and video rows lay out, the picture row draws its picture, and a tap opens their viewers. */
     @Test
     fun channelPictureAndVideoOpenTheirViewers() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")
-        server.addChannelMessage(tipster, "IMAGE", server.baseUrl() + "/files/photo.png")
+        // the picture message names a picture the stub holds (one the tipster uploaded)
+        val picture = server.baseUrl() + "/files/" + server.addProfileMedia(tipster, "IMAGE")
+        server.addChannelMessage(tipster, "IMAGE", picture)
         server.addChannelMessage(tipster, "VIDEO", server.baseUrl() + "/files/clip.mp4")
         logIn("ana")
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
@@ -90,6 +96,10 @@ class SpaceScreenTest : SpacesTestBase() {
                 VideoMessageViewHolder::class.java to VideoDetailActivity::class.java)) {
             val holder = StartCommand.waitFor("a ${row.simpleName} shown") {
                 (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { row.isInstance(it) && it.itemView.isShown && it.itemView.height > 0 }
+            }
+            if (holder is MediaMessageViewHolder) StartCommand.waitFor("the row's picture drawn") {
+                (holder.itemView.findViewById<ImageView>(R.id.statusImage)!!.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) } ==
+                    BitmapFactory.decodeStream(URL(picture).openStream()).getPixel(0, 0)
             }
             val target = if (holder is VideoMessageViewHolder) holder.itemView.findViewById<View>(R.id.playIcon)!! else holder.itemView
             StartCommand.tap(target)
