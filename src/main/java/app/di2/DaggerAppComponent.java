@@ -261,7 +261,7 @@ public final class DaggerAppComponent {
 
     final javax.inject.Provider<app.polls.PollRepository> pollRepositoryProvider = single(() -> new app.polls.TranslationDataSourceImpl(singletonCImpl.sectionStatusStoreProvider.get(), singletonCImpl.coroutineScopeProvider.get(), app.di.IoSchedulerProvider.provide()));
 
-    final javax.inject.Provider<app.tip.request.ProcessTipsUseCase> processTipsUseCaseProvider = single(() -> SingletonCImpl.useCase(new app.tip.request.ProcessTipsUseCase(singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.bookieLocalDataSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.pricingLocalDataSourceProvider.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.ralrivioApiProvider2.get(), singletonCImpl.pollRepositoryProvider.get()), singletonCImpl));
+    final javax.inject.Provider<app.tip.request.ProcessTipsUseCase> processTipsUseCaseProvider = () -> SingletonCImpl.useCase(new app.tip.request.ProcessTipsUseCase(singletonCImpl.tipLocalDataSourceProvider.get(), singletonCImpl.bookieLocalDataSourceProvider.get(), singletonCImpl.authSessionProvider.get(), singletonCImpl.pricingLocalDataSourceProvider.get(), singletonCImpl.ralrivioLocalSourceProvider.get(), singletonCImpl.ralrivioApiProvider2.get(), singletonCImpl.pollRepositoryProvider.get()), singletonCImpl);
 
     final javax.inject.Provider<app.premium.room.PurchaseDao> purchaseDaoProvider = single(() -> singletonCImpl.databaseModule.providePaymentDao(singletonCImpl.appDatabaseProvider.get()));
 

@@ -27,7 +27,9 @@ fun SpacesTopAppBar(
     // bar as tracked by scrollBehavior.
     val topAppBarColors = TopAppBarDefaults.topAppBarColors(
         containerColor = ThemeColors.container,
-        scrolledContainerColor = ThemeColors.onContainer
+        scrolledContainerColor = ThemeColors.onContainer,
+        navigationIconContentColor = ThemeColors.contentColor(),
+        actionIconContentColor = ThemeColors.contentColor()
     )
     TopAppBar(
         title = SpacesTopAppBarSingletons.emptyTitle,

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J75: the odds-format sheet that the "odds_format" deeplink opens over settings. */
+/** J75: the odds-format sheet that the "odds_format" deeplink opens over settings; the feed of a main screen opened after shows the choice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OddsFormatTest : SettingsTestBase() {
@@ -27,6 +27,13 @@ class OddsFormatTest : SettingsTestBase() {
         return topStarted(space)!!
     }
 
+    /** The tips feed of a main screen that the launcher opens, its tab chosen by a tap. */
+    private fun feed(): Activity {
+        val main = StartCommand.launch(null)
+        StartCommand.tap(main.findViewById<View>(R.id.bottom_navigation_tips)!!)
+        return main
+    }
+
     @Test
     fun theChosenFormatIsStoredAndShowsOnATipsOdds() {
         val id = login("ines")
@@ -35,6 +42,8 @@ class OddsFormatTest : SettingsTestBase() {
         val detail = tapTipCard(launch("calnonia://channel?ralrivio_id=$tipster"), "tia · 2.5")
         val decimal = open(detail)
         StartCommand.waitFor("the decimal odds") { "2.50" in texts(decimal) }
+        val firstFeed = feed()
+        StartCommand.waitFor("the decimal odds in the feed") { "2.50" in texts(firstFeed) }
         for ((label, format, odds) in listOf(Triple(R.string.settings_odd_fractional_format, "FRACTIONAL", "3/2"),
                 Triple(R.string.settings_odd_american_format, "AMERICAN", "+150"))) {
             tap(launch("calnonia://odds_format"), context.getString(label))
@@ -42,5 +51,7 @@ class OddsFormatTest : SettingsTestBase() {
             val shown = open(detail)
             StartCommand.waitFor("the odds $odds") { odds in texts(shown) }
         }
+        val newFeed = feed()
+        StartCommand.waitFor("the American odds in a new main screen's feed") { "+150" in texts(newFeed) }
     }
 }
