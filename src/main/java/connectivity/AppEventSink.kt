@@ -42,8 +42,8 @@ class AppEventSink @Inject constructor(
     }.distinctUntilChanged()
 
     private fun current(): Store {
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        val online = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        @Suppress("DEPRECATION")
+        val online = connectivityManager.activeNetworkInfo?.isConnected == true
         return Store(
             connectionState = if (online) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED,
             autoDownload = online && !connectivityManager.isActiveNetworkMetered,

@@ -90,6 +90,7 @@ class SpaceScreenTest : SpacesTestBase() {
         server.addChannelMessage(tipster, "IMAGE", picture)
         server.addChannelMessage(tipster, "VIDEO", server.baseUrl() + "/files/clip.mp4")
         logIn("ana")
+        StartCommand.launch(null) // the main screen, as a user starts the app: it records the network state the rows read
         val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
         val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
         for ((row, viewer) in listOf(MediaMessageViewHolder::class.java to ImageDetailActivity::class.java,
