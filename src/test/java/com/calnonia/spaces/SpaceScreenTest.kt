@@ -88,6 +88,7 @@ class SpaceScreenTest : SpacesTestBase() {
         // the picture message names a picture the stub holds (one the tipster uploaded)
         val picture = server.baseUrl() + "/files/" + server.addProfileMedia(tipster, "IMAGE")
         server.addChannelMessage(tipster, "IMAGE", picture)
+        val pixel = BitmapFactory.decodeStream(URL(picture).openStream()).getPixel(0, 0)
         server.addChannelMessage(tipster, "VIDEO", server.baseUrl() + "/files/clip.mp4")
         logIn("ana")
         StartCommand.launch(null) // the main screen, as a user starts the app: it records the network state the rows read
@@ -99,8 +100,7 @@ class SpaceScreenTest : SpacesTestBase() {
                 (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.firstOrNull { row.isInstance(it) && it.itemView.isShown && it.itemView.height > 0 }
             }
             if (holder is MediaMessageViewHolder) StartCommand.waitFor("the row's picture drawn") {
-                (holder.itemView.findViewById<ImageView>(R.id.statusImage)!!.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) } ==
-                    BitmapFactory.decodeStream(URL(picture).openStream()).getPixel(0, 0)
+                (holder.itemView.findViewById<ImageView>(R.id.statusImage)!!.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) } == pixel
             }
             val target = if (holder is VideoMessageViewHolder) holder.itemView.findViewById<View>(R.id.playIcon)!! else holder.itemView
             StartCommand.tap(target)
