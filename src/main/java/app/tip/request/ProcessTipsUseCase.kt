@@ -32,12 +32,10 @@ class ProcessTipsUseCase(
      */
     private val bookies by lazy { bookieLocalDataSource.getAll() }
     private val tipsters by lazy { ralrivioLocalDataSource.getAll() }
-    private val oddsFormat by lazy {
-        // UNDEFINED when no user is logged in.
-        loginLocalDataSource.user?.oddsFormat ?: TipOddFormatType.UNDEFINED
-    }
 
     override suspend fun run(event: List<TipRowBundle>): List<TipRowBundle> {
+        // Read on each run, so a format the user chose since shows. UNDEFINED when no user is logged in.
+        val oddsFormat = loginLocalDataSource.user?.oddsFormat ?: TipOddFormatType.UNDEFINED
         val res = arrayListOf<TipRowBundle>()
 
         event.forEach { eve ->

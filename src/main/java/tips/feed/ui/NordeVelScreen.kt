@@ -10,12 +10,12 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleStartEffect
 import app.audio3.SoundPlayer
 import app.audio3.WaveformExtractor
 import app.feed.SolmeLinViewContent
@@ -28,7 +28,8 @@ import com.calnonia.model.tip.Tip
 import com.calnonia.model.tip.toFeedSate
 
 /**
- * The tips feed tab: the feed's tip cards, loaded when the screen starts. A card tap opens the tip
+ * The tips feed tab: the feed's tip cards, loaded each time the screen starts (so a main screen
+ * the user returns to shows what changed meanwhile, the odds format too). A card tap opens the tip
  * (from "feed"), its tipster row the tipster, its bookie button the bookie link, and its write
  * action the tip's analysis editor (on the audio recorder when the tip has an analysis already).
  * With no tips, the tips tab can be opened instead.
@@ -49,7 +50,10 @@ fun NordeVelScreen(
     onTutorial: () -> Unit,
     onCardClick: (ContentCardModel, String?) -> Unit,
 ) {
-    LaunchedEffect(Unit) { viewModel.loadInitialData() }
+    LifecycleStartEffect(viewModel) {
+        viewModel.loadInitialData()
+        FeedStopObserver(this, viewModel)
+    }
 
     val tips = viewModel.tips.value
     Box(modifier = Modifier.fillMaxSize().background(Color.Black)) {

@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calnonia.R
 import com.calnonia.StartCommand
+import com.calnonia.navigation.RouterActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** J75: the odds-format sheet that the "odds_format" deeplink opens over settings; the feed of a main screen opened after shows the choice. */
+/** J75: the odds-format sheet that the "odds_format" deeplink opens over settings; the feed of the main screen the user returns to shows the choice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OddsFormatTest : SettingsTestBase() {
@@ -27,10 +30,13 @@ class OddsFormatTest : SettingsTestBase() {
         return topStarted(space)!!
     }
 
-    /** The tips feed of a main screen that the launcher opens, its tab chosen by a tap. */
-    private fun feed(): Activity {
-        val main = StartCommand.launch(null)
-        StartCommand.tap(main.findViewById<View>(R.id.bottom_navigation_tips)!!)
+    /** The main screen that the launcher opens, its tips tab chosen by a tap; held so that it can be stopped and started again. */
+    private fun feed(): ActivityController<out Activity> {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, RouterActivity::class.java.name)
+        Robolectric.buildActivity(RouterActivity::class.java, launcher).setup()
+        val top = StartCommand.startedIntents().first { it.component != null }
+        val main = Robolectric.buildActivity(Class.forName(top.component!!.className).asSubclass(Activity::class.java), top).setup()
+        StartCommand.tap(main.get().findViewById<View>(R.id.bottom_navigation_tips)!!)
         return main
     }
 
@@ -42,8 +48,9 @@ class OddsFormatTest : SettingsTestBase() {
         val detail = tapTipCard(launch("calnonia://channel?ralrivio_id=$tipster"), "tia · 2.5")
         val decimal = open(detail)
         StartCommand.waitFor("the decimal odds") { "2.50" in texts(decimal) }
-        val firstFeed = feed()
-        StartCommand.waitFor("the decimal odds in the feed") { "2.50" in texts(firstFeed) }
+        val main = feed()
+        StartCommand.waitFor("the decimal odds in the feed") { "2.50" in texts(main.get()) }
+        main.pause().stop()
         for ((label, format, odds) in listOf(Triple(R.string.settings_odd_fractional_format, "FRACTIONAL", "3/2"),
                 Triple(R.string.settings_odd_american_format, "AMERICAN", "+150"))) {
             tap(launch("calnonia://odds_format"), context.getString(label))
@@ -51,7 +58,7 @@ class OddsFormatTest : SettingsTestBase() {
             val shown = open(detail)
             StartCommand.waitFor("the odds $odds") { odds in texts(shown) }
         }
-        val newFeed = feed()
-        StartCommand.waitFor("the American odds in a new main screen's feed") { "+150" in texts(newFeed) }
+        main.restart().resume()
+        StartCommand.waitFor("the American odds in the feed the user returns to") { "+150" in texts(main.get()) }
     }
 }
