@@ -8,6 +8,8 @@ import com.calnonia.chatroom.ChatRoomFixtures.texts
 import com.calnonia.presentation.brarivex.navigateToBrariVexWithIntent
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.calnonia.StartCommand
 import com.calnonia.presentation.chat_room.username.ChatRoomUserNameActivity
 import org.robolectric.Shadows.shadowOf
 import com.calnonia.view.ChatRoomMemberPublisherView
@@ -55,6 +57,23 @@ class ChatRoomTest {
         send(chat, "Hello everybody")
         waitFor("the messages in the room") { server.chatRoomMessages(roomId) == listOf("Welcome to the room", "Hello everybody") }
         waitFor("the sent message shown") { texts(chat).any { it.startsWith("Hello everybody") } }
+    }
+
+    @Test
+    fun memberWhoScrolledBackGetsTheScrollDownButtonOverTheListAndKeepsTheWholeComposer() {
+        val tipster = server.addTipster("tip6@example.com", "secret12", "tipster6")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        repeat(20) { server.addChatMessage(roomId, tipster, "Earlier tip $it") }
+        val chat = chatTabOf(tipster, server.addUser("fan6@example.com", "secret12", "fan6"))
+        waitFor("the latest message") { texts(chat).any { it.startsWith("Earlier tip 19") } }
+        val list = find(chat.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java) { it.id == com.calnonia.R.id.recycler_list }!!
+        list.scrollBy(0, -1000)
+        val button = waitFor("the scroll-down button") { find(chat.window.decorView, com.google.android.material.floatingactionbutton.FloatingActionButton::class.java) }
+        StartCommand.settle()
+        fun inWindow(v: android.view.View) = android.graphics.Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue("the button stands over the list", inWindow(list).contains(inWindow(button)))
+        val composer = find(chat.window.decorView, ChatRoomMemberPublisherView::class.java)!!
+        assertEquals("the composer's height in the window", composer.height, inWindow(composer).height())
     }
 
     /** Types [text] in the member composer of the chat tab and sends it. */
