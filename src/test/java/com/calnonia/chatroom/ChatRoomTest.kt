@@ -134,4 +134,23 @@ class ChatRoomTest {
         waitFor("the activation bar gone") { !room.binding.activationBottomContainer.isShown }
         assertEquals(true, server.chatRoom(roomId).get("is_active").asBoolean)
     }
+
+    @Test
+    fun premiumMemberReadsThePremiumRoomInItsChatTab() {
+        val tipster = server.addTipster("tip7@example.com", "secret12", "tipster7")
+        val roomId = server.addChatRoom(tipster, "PREMIUM", true)
+        server.addChatMessage(roomId, tipster, "Premium pick of the day")
+        val plan = server.addPremiumPlan(tipster, server.addPlanTemplate("SEVEN_DAYS", "Week", "premium_week"), 500, "EUR")
+        val member = server.addUser("fan7@example.com", "secret12", "fan7")
+        // the plan bought as the app's purchase call sends it, with the store's purchase
+        val buy = java.net.URL(server.baseUrl() + "/v1/premium/purchases").openConnection() as java.net.HttpURLConnection
+        buy.requestMethod = "POST"
+        buy.doOutput = true
+        buy.setRequestProperty("Authorization", "Bearer " + server.tokenFor(member))
+        buy.setRequestProperty("Content-Type", "application/json")
+        buy.outputStream.write("""{"ralrivio_plan_id":"$plan","purchase_data":[{"state":"PURCHASED","order_id":"GPA.7"}]}""".toByteArray())
+        assertEquals(200, buy.responseCode)
+        val chat = chatTabOf(tipster, member)
+        waitFor("the room's message") { texts(chat).any { it.startsWith("Premium pick of the day") } }
+    }
 }

@@ -13,14 +13,14 @@ class SpaceSectionsAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both channel types share one fragment, which is told which type it shows. Any other type
-     * gets an empty Fragment, so the page count still matches dataSet.
+     * Both channel types share one fragment, and both chat types another; each is told which type
+     * it shows. Any other type gets an empty Fragment, so the page count still matches dataSet.
      */
     override fun createFragment(position: Int): Fragment {
         val section = dataSet[position].type
         return when (section) {
             SpaceSectionType.PUBLIC_CHANNEL, SpaceSectionType.PREMIUM_CHANNEL -> BrariVexPublicChannelFragment.newInstance(section)
-            SpaceSectionType.CHAT -> BrariVexChatRoomFragment.newInstance(section)
+            SpaceSectionType.CHAT, SpaceSectionType.CHAT_PREMIUM -> BrariVexChatRoomFragment.newInstance(section)
             else -> Fragment()
         }
     }
