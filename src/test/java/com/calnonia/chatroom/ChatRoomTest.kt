@@ -136,6 +136,23 @@ class ChatRoomTest {
     }
 
     @Test
+    fun tipsterActivatesHisRoomAsPremiumFromHisChatTabAndWritesThereAtOnce() {
+        val tipster = server.addTipster("tip8@example.com", "secret12", "tipster8")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", false)
+        login(tipster)
+        val chat = ChatRoomFixtures.chatTab(tipster)
+        val bar = waitFor("the activation bar") { find(chat.window.decorView, android.view.View::class.java) { it.id == com.calnonia.R.id.activation_bottom_container } }
+        ChatRoomFixtures.click(bar)
+        ChatRoomFixtures.click(ChatRoomFixtures.sheetIn<app.ui.binding.CoordinatorBinding>(chat, "ACTIVATION_ROOM_REQUEST_CODE_$tipster").leftPanel)
+        val composer = waitFor("the tipster's composer") { find(chat.window.decorView, com.calnonia.view.ChatRoomRalrivioPublisherView::class.java) }
+        composer.binding.textInput.setText("Premium pick at 8pm")
+        ChatRoomFixtures.click(composer.binding.sendButton)
+        waitFor("the message in the room") { server.chatRoomMessages(roomId) == listOf("Premium pick at 8pm") }
+        waitFor("the sent message shown") { texts(chat).any { it.startsWith("Premium pick at 8pm") } }
+        assertEquals("PREMIUM", server.chatRoom(roomId).get("access_mode").asString)
+    }
+
+    @Test
     fun premiumMemberReadsThePremiumRoomInItsChatTab() {
         val tipster = server.addTipster("tip7@example.com", "secret12", "tipster7")
         val roomId = server.addChatRoom(tipster, "PREMIUM", true)

@@ -27,6 +27,11 @@ class SpaceSectionsAdapter(
 
     override fun getItemCount(): Int = dataSet.size
 
+    /** A page is kept by its section type, so a section whose type changed gets a new page of its type. */
+    override fun getItemId(position: Int): Long = dataSet[position].type.ordinal.toLong()
+
+    override fun containsItem(itemId: Long): Boolean = dataSet.any { it.type.ordinal.toLong() == itemId }
+
     /**
      * dataSet is the list passed in by the caller and is changed in place. Any exception is
      * swallowed without a signal to the caller.
