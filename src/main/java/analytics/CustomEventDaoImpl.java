@@ -235,24 +235,26 @@ public final class CustomEventDaoImpl implements CustomEventDao {
     }
   }
 
-  // Deletes the tracked events and returns the number of removed rows.
+  // Returns the number of stored events.
   @Override
   public int count() {
+    final String _sql = "SELECT COUNT(*) FROM custom_events";
     final ISpan _ssCount = Sentry.getSpan();
     final ISpan _ssCount_1 = _ssCount != null ? _ssCount.startChild("db.sql.room", "com.calnonia.data.analytics.room.CustomEventDao") : null;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
-    // The compiled statement is shared and reused across calls. It is acquired before the
-    // transaction begins.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClearTracked.acquire();
-    __db.beginTransaction();
-    final int _result;
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // This is zero when no rows are marked tracked.
-      _result = _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
       if (_ssCount_1 != null) {
         _ssCount_1.setStatus(SpanStatus.OK);
       }
+      return _result;
     } catch (Exception _ex) {
       if (_ssCount_1 != null) {
         _ssCount_1.setStatus(SpanStatus.INTERNAL_ERROR);
@@ -260,12 +262,11 @@ public final class CustomEventDaoImpl implements CustomEventDao {
       }
       throw _ex;
     } finally {
-      __db.endTransaction();
+      _cursor.close();
       if (_ssCount_1 != null) {
         _ssCount_1.finish();
       }
+      _statement.release();
     }
-    __preparedStmtOfClearTracked.release(_stmt);
-    return _result;
   }
 }
