@@ -19,6 +19,8 @@ import app.audio2.logVerbose
 import app.di2.LocaleHelper
 import app.extensions.makeStatusBarTransparent
 import com.google.firebase.Firebase
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
 import com.google.firebase.inappmessaging.inAppMessaging
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
@@ -61,6 +63,14 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
      * Resolved on first use; reading it before setContentView gives an empty content frame.
      */
     val rootView: View by lazy { findViewById<View>(android.R.id.content)!! }
+
+    private val inAppClickListener = FirebaseInAppMessagingClickListener { inAppMessage, action ->
+        onInAppMessageClicked(inAppMessage, action)
+    }
+
+    private val inAppImpressionListener = FirebaseInAppMessagingImpressionListener { inAppMessage ->
+        onInAppImpression(inAppMessage)
+    }
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
@@ -198,18 +208,20 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
 
         applyEnterTransition(savedInstanceState)
         initViews(savedInstanceState)
-        // The click and impression listeners are added again on every onCreate of every
-        // BaseActivity subclass.
-        Firebase.inAppMessaging.addClickListener { inAppMessage, action ->
-            onInAppMessageClicked(inAppMessage, action)
-        }
-        Firebase.inAppMessaging.addImpressionListener { inAppMessage ->
-            onInAppImpression(inAppMessage)
-        }
+        // The click and impression listeners are added on every onCreate and removed again in
+        // onDestroy.
+        Firebase.inAppMessaging.addClickListener(inAppClickListener)
+        Firebase.inAppMessaging.addImpressionListener(inAppImpressionListener)
+    }
+
+    override fun onDestroy() {
+        Firebase.inAppMessaging.removeClickListener(inAppClickListener)
+        Firebase.inAppMessaging.removeImpressionListener(inAppImpressionListener)
+        super.onDestroy()
     }
 
     private fun onInAppMessageClicked(inAppMessage: InAppMessage, action: Action) {
-        if (this != OnboardingActivity) {
+        if (this !is OnboardingActivity) {
             // A missing action URL becomes "", so click_url is always present.
             val clickUrl = action.actionUrl.orEmpty()
             val data: Map<String, String> = inAppMessage.data.orEmpty()
@@ -233,7 +245,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
     }
 
     private fun onInAppImpression(inAppMessage: InAppMessage) {
-        if (this != OnboardingActivity) {
+        if (this !is OnboardingActivity) {
             val impressionData: Map<String, String> = inAppMessage.data.orEmpty()
             logVerbose(
                 tag = "IN_APP_LISTENERS",

@@ -1,5 +1,5 @@
 // Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which isn't
-// served here. It keeps the click and impression listeners the app adds, but it fetches no
+// served here. It keeps the click and impression listeners the app adds and removes, but it fetches no
 // campaigns and shows no message, so the listeners are never called.
 package com.google.firebase.inappmessaging;
 
@@ -23,5 +23,13 @@ public class FirebaseInAppMessaging {
 
     public void addImpressionListener(FirebaseInAppMessagingImpressionListener listener) {
         impressionListeners.add(listener);
+    }
+
+    public void removeClickListener(FirebaseInAppMessagingClickListener listener) {
+        clickListeners.remove(listener);
+    }
+
+    public void removeImpressionListener(FirebaseInAppMessagingImpressionListener listener) {
+        impressionListeners.remove(listener);
     }
 }
