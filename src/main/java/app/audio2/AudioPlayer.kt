@@ -182,6 +182,7 @@ class AudioPlayer {
                 artist
             )
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = null
         } catch (e: Exception) {
             e.printStackTrace()
