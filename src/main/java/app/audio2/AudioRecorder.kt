@@ -38,6 +38,8 @@ class AudioRecorder constructor(private val context: Context) {
                     it.javaClass.simpleName,
                     "Could not initialize recorder: ${e.message}"
                 )
+                it.release()
+                recorder = null
             }
         }
     }
@@ -52,12 +54,13 @@ class AudioRecorder constructor(private val context: Context) {
         recorder?.let {
             try {
                 it.stop()
-                it.release()
             } catch (e: Exception) {
                 Logger.logDebug(
                     it.javaClass.simpleName,
                     "Could not stop recorder: ${e.message}"
                 )
+            } finally {
+                it.release()
             }
         }
         // This is cleared even when stopping failed, so a second call does nothing.
