@@ -37,12 +37,12 @@ class DurationFormatter constructor(private val context: Context) {
     }
 
     /**
-     * The hour format starts at two hours. Between one and two hours the hour is dropped by the
-     * modulo, so 4,500,000 ms gives "15:00".
+     * The hour format starts at one hour, so 4,500,000 ms gives "01h 15m 00s"; shorter
+     * durations give minutes and seconds only.
      */
     fun formatElapsed(durationInMillis: Long): String {
         val hours = TimeUnit.MILLISECONDS.toHours(durationInMillis)
-        return if (hours > 1) {
+        return if (hours >= 1) {
             val minutes = TimeUnit.MILLISECONDS.toMinutes(durationInMillis) % TimeUnit.HOURS.toMinutes(1)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(durationInMillis) % TimeUnit.MINUTES.toSeconds(1)
             String.format(
