@@ -36,7 +36,7 @@ fun isYesterday(millis: Long, other: Long = System.currentTimeMillis()) =
         val day = get(Calendar.DAY_OF_YEAR);
         val year = get(Calendar.YEAR);
         timeInMillis = other;
-        day == (get(Calendar.DAY_OF_YEAR) + 1) && year == get(Calendar.YEAR)
+        add(Calendar.DAY_OF_YEAR, -1); day == get(Calendar.DAY_OF_YEAR) && year == get(Calendar.YEAR)
     }
 
 
@@ -98,7 +98,7 @@ fun String?.parseDate(): Date {
 
 
 fun formatIsoDateTimeLocal(millis: Long): String =
-    SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", Locale.getDefault()).format(Date(millis))
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date(millis))
 
 fun formatRelativeDate(millis: Long): String =
     when {
