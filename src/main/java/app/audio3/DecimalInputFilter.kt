@@ -6,17 +6,18 @@ import java.util.regex.Pattern
 
 class DecimalInputFilter(decimalDigitsBeforeCursor: Int, decimalDigitsAfterCursor: Int) : InputFilter {
     /**
-     * -1 in the upper bound counts the separator as one of the allowed trailing characters. With
-     * (3, 3) this allows "123,45" but not "123,456". Both '.' and ',' are accepted.
+     * The upper bounds are the digits allowed before and after the separator. With (3, 2) this
+     * allows "123,45" but not "123,456". Both '.' and ',' are accepted.
      */
-    private var regex = "^([0-9]{1," + decimalDigitsBeforeCursor + "})?((\\.|\\,)[0-9]{0," + (decimalDigitsAfterCursor - 1) + "})?$"
+    private var regex = "^([0-9]{1," + decimalDigitsBeforeCursor + "})?((\\.|\\,)[0-9]{0," + decimalDigitsAfterCursor + "})?$"
     private val pattern = Pattern.compile(regex)
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         if (dest != null) {
-            // The pattern is tested against dest, the text before this edit. Returning "" drops
-            // the incoming text, and returning null keeps it unchanged.
-            val matcher = pattern.matcher(dest)
+            // The pattern is tested against the text as it would read after this edit. Returning ""
+            // drops the incoming text, and returning null keeps it unchanged.
+            val newText = dest.subSequence(0, dstart).toString() + (source?.subSequence(start, end) ?: "") + dest.subSequence(dend, dest.length)
+            val matcher = pattern.matcher(newText)
             if (!matcher.matches()) return ""
         }
 
