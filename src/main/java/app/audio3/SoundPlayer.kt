@@ -22,6 +22,7 @@ class SoundPlayer(private val context: Context) {
      * Each call assigns a new MediaPlayer; call release() to free the current one.
      */
     fun play(fileName: String) {
+        player?.release()
         player = MediaPlayer()
 
         // Only IOException is caught here; other exceptions reach the caller.
