@@ -26,7 +26,7 @@ object SpannableUtils {
         if (startIndexOfTarget >= 0 && endIndexOfTarget <= fullString.length) {
             spannable.setSpan(StyleSpan(Typeface.BOLD), startIndexOfTarget, endIndexOfTarget, 0)
         }
-        onClick?.let { spannable.addClickSpan(it, startIndexOfTarget, endIndexOfTarget, underline) }
+        if (startIndexOfTarget >= 0) onClick?.let { spannable.addClickSpan(it, startIndexOfTarget, endIndexOfTarget, underline) }
 
         return spannable
     }
@@ -38,6 +38,7 @@ object SpannableUtils {
     fun boldSpanIn(spannable: Spannable, fullString: String, textToBold: String, onClick: (() -> Unit)? = null): Spannable {
         val startIndexOfTarget = fullString.indexOf(textToBold)
         val endIndexOfTarget = startIndexOfTarget + textToBold.length
+        if (startIndexOfTarget < 0) return spannable
 
         spannable.setSpan(StyleSpan(Typeface.BOLD), startIndexOfTarget, endIndexOfTarget, 0)
         onClick?.let { spannable.addClickSpan(it, startIndexOfTarget, endIndexOfTarget) }
@@ -140,7 +141,7 @@ object SpannableUtils {
 
         val startIndexOfTarget = fullString.indexOf(texToChangeTypeface)
         val endIndexOfTarget = startIndexOfTarget + texToChangeTypeface.length
-        typeface?.let {
+        if (startIndexOfTarget >= 0) typeface?.let {
             // EXCLUSIVE_INCLUSIVE extends the typeface to text inserted at the end of the range
             // but not at the start. A null typeface leaves the text unchanged.
             spannable.setSpan(
@@ -155,7 +156,7 @@ object SpannableUtils {
     fun typefaceSpanIn(spannable: Spannable, fullString: String, texToChangeTypeface: String, typeface: Typeface?): Spannable {
         val startIndexOfTarget = fullString.indexOf(texToChangeTypeface)
         val endIndexOfTarget = startIndexOfTarget + texToChangeTypeface.length
-        typeface?.let {
+        if (startIndexOfTarget >= 0) typeface?.let {
             spannable.setSpan(
                 CustomTypefaceSpan("", typeface), startIndexOfTarget, endIndexOfTarget,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
