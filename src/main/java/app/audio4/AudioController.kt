@@ -65,7 +65,7 @@ fun AudioController(
 ) {
     // Coroutines launched here are cancelled when this composable leaves the composition.
     val scope = rememberCoroutineScope()
-    var job: Job? = null
+    var job by remember { mutableStateOf<Job?>(null) }
     var state by remember { mutableStateOf(AudioControllerState()) }
 
     // The player is started only when both a path and a player are given. The state still switches
@@ -188,7 +188,7 @@ fun AudioController(
                         } else {
                             startPlaying()
                         }
-                    } else {
+                    } else if (!state.loading) {
                         startPlaying()
                     }
                 }
