@@ -37,12 +37,11 @@ fun BannerViewComposable(
     viewModel: BannerTrackingViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    // Read once when this call enters composition and not keyed on card, so a later card passed to
-    // the same call keeps these first values.
-    val isHtml by remember { mutableStateOf(card.isHtml) }
-    val htmlContent by remember { mutableStateOf(card.html) }
+    // Keyed on card, so a later card passed to the same call replaces these values.
+    val isHtml by remember(card) { mutableStateOf(card.isHtml) }
+    val htmlContent by remember(card) { mutableStateOf(card.html) }
 
-    val urlInterceptClient = BannerView.UrlInterceptClient()
+    val urlInterceptClient = remember { BannerView.UrlInterceptClient() }
 
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         if (isHtml) {
