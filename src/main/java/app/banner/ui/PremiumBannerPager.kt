@@ -16,7 +16,6 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -44,11 +43,10 @@ fun PremiumBannerPager(
 ) {
     val pagerState =
         rememberPagerState(initialPage = 0, initialPageOffsetFraction = 0f) { banners.banners.size }
-    val scope = rememberCoroutineScope()
 
     // Advances to the next banner after 10 seconds, wrapping back to the first one.
     LaunchedEffect(pagerState.currentPage) {
-        scope.launch {
+        launch {
             delay(10_000)
             pagerState.animateScrollToPage(
                 if (pagerState.currentPage < pagerState.pageCount - 1) {
