@@ -248,6 +248,7 @@ private fun ChatPresenter.onReplyError(text: String) {
 
 private fun ChatPresenter.onReplySuccess() {
     ralrivioQuery = null
+    selectedMessage = null
 }
 
 /**
