@@ -162,7 +162,7 @@ class AudioMessageViewHolder(
         binding.rightButton.setOnClickListener {
             // isSeeking is set only by the pause button, so this press resumes from the paused
             // position instead of restarting.
-            if (isSeeking) {
+            if (isSeeking && audioPlayer.isCurrentUrl(ralrivioMessage.data)) {
                 isSeeking = false
                 audioPlayer.start()
                 return@setOnClickListener
