@@ -67,7 +67,7 @@ class MediaMessageViewHolder(
             bindMedia(ralrivioMessage)
         }
         binding.stop.setDebouncedClickListener() {
-            Glide.with(binding.root.context).pauseRequests()
+            Glide.with(binding.root.context).clear(binding.statusImage)
             // Restores the same not-downloaded state as the offline branch.
             binding.stop.makeGone()
             binding.downloadContainer.makeVisible()
