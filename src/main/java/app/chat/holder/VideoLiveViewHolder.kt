@@ -16,6 +16,7 @@ import com.calnonia.view.VideoEmbeddedView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Embedded video holder that observes the host lifecycle so playback stops on pause.
@@ -32,7 +33,9 @@ class VideoLiveViewHolder(
     /**
      * Only minutes and seconds are shown, so hours never appear.
      */
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val binding = EmbeddedVideoBinding.bind(v)
 
     private fun formatTime(value: Long): String {
@@ -82,6 +85,7 @@ class VideoLiveViewHolder(
 
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = playerHeightPx
                     matchConstraintMinHeight = playerHeightPx
                     topToTop = 0
                     endToEnd = 0
