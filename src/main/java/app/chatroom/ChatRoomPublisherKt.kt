@@ -95,7 +95,7 @@ fun ChatRoomFragment.showPublishOptions(referencing: Boolean) {
                 "PUBLISH_OPTIONS_REQUEST_CODE",
             )
     }
-    // Vibration sits outside the isAdded check, so it runs whether or not the sheet was shown.
-    val ctx = requireContext()
+    // Vibration sits outside the isAdded check and is skipped while there is no context.
+    val ctx = context ?: return
     VibrationHelper.vibrate(ctx)
 }
