@@ -38,7 +38,7 @@ abstract class BaseChatMessageViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         }
         message.message.type
 
-        binding.root.makeGone()
+        binding.root.visibility = if (message.message.referencedMessageId != null) View.VISIBLE else View.GONE
 
     }
 
