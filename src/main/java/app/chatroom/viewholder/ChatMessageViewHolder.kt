@@ -164,7 +164,7 @@ class ChatMessageViewHolder(private val itemBinding: StatusScreenBinding) : Base
      * content.
      */
     private fun resetDownloadState(holder: ChatMessageViewHolder) {
-        Glide.with(holder.itemBinding.root.context).pauseRequests()
+        Glide.with(holder.itemBinding.root.context).clear(holder.itemBinding.iconSecond)
         holder.itemBinding.stop.makeGone()
         holder.itemBinding.download.makeVisible()
         holder.itemBinding.progress.makeGone()
