@@ -123,7 +123,7 @@ class FileMessageViewHolder(
         // Stopping returns the item to the same idle state as when disconnected: download shown,
         // stop and progress hidden, placeholder image.
         itemBinding.stop.setDebouncedClickListener {
-            Glide.with(itemBinding.root.context).pauseRequests()
+            Glide.with(itemBinding.root.context).clear(itemBinding.image2)
             itemBinding.stop.makeGone()
             itemBinding.download.makeVisible()
             itemBinding.progress.makeGone()
