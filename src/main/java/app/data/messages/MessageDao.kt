@@ -24,7 +24,7 @@ interface MessageDao {
     @Query("select * from messages where id is :id")
     fun findById(id: String): MessageEntity?
 
-    @Query("select * from messages where id is :chatId ORDER BY published desc")
+    @Query("select * from messages where chatId is :chatId ORDER BY published desc")
     fun findViews(chatId: String): List<MsgDbView>
 
     /**
@@ -33,7 +33,7 @@ interface MessageDao {
     @Query("select * from messages where chatId is :chatId ORDER BY published desc LIMIT :limit")
     fun observeViews(chatId: String, limit: Int): Flow<List<MsgDbView>>
 
-    @Query("select * from messages where id is :chatId ORDER BY published desc")
+    @Query("select * from messages where chatId is :chatId ORDER BY published desc")
     fun findByChat(chatId: String): List<MessageEntity>
 
     /**
@@ -48,22 +48,22 @@ interface MessageDao {
     /**
      * Keyset paging: only rows strictly older than after, newest first, capped at limit.
      */
-    @Query("select * from messages where id is :chatId and published < :after ORDER BY published desc LIMIT :limit")
+    @Query("select * from messages where chatId is :chatId and published < :after ORDER BY published desc LIMIT :limit")
     fun findViewsAfter(chatId: String, after: Double, limit: Int): List<MsgDbView>
 
     /**
      * Ascending order returns the oldest pending message first.
      */
-    @Query("select * from messages where id is :chatId and delivery in ('SENT','SENDING','FAILED') order by published asc")
+    @Query("select * from messages where chatId is :chatId and delivery in ('SENT','SENDING','FAILED') order by published asc")
     fun findPending(chatId: String): List<MessageEntity>
 
-    @Query("select * from messages where id is :chatId and published > :since ORDER BY published desc")
+    @Query("select * from messages where chatId is :chatId and published > :since ORDER BY published desc")
     fun findSince(chatId: String, since: Long): List<MessageEntity>
 
     /**
      * BETWEEN includes both from and to.
      */
-    @Query("select * from messages WHERE id is :chatId and published between :from and :to ORDER BY published desc")
+    @Query("select * from messages WHERE chatId is :chatId and published between :from and :to ORDER BY published desc")
     fun findInRange(chatId: String, from: Long, to: Long): List<MessageEntity>
 
     /**
@@ -83,6 +83,6 @@ interface MessageDao {
         insertAll(toInsert)
     }
 
-    @Query("delete from messages where id is :chatId")
+    @Query("delete from messages where chatId is :chatId")
     fun deleteByChat(chatId: String)
 }
