@@ -228,6 +228,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named(NAME_ISO_GSON)
     fun provideIsoGson(): Gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss Z").create()
 
     companion object {
@@ -239,5 +240,6 @@ class NetworkModule {
         const val NAME_USER_API = "user_api"
         const val NAME_INTERNAL_TOOL_BASE_URL = "internal_tool_base_url"
         const val NAME_CATALOG_API = "catalog_api"
+        const val NAME_ISO_GSON = "iso_gson"
     }
 }
