@@ -38,9 +38,9 @@ fun DrataTixPresenter.manageBanners() {
     } else if (cardList.size > 1) {
         // A card with no priority adds nothing to the total.
         val sumOfWeight = cardList.sumOf { it.priority?.toDouble() ?: 0.0 }
-        // Several cards whose weights total 1.0 or less show no banner.
-        if (sumOfWeight > 1.0) {
-            val random = clock.nextDouble(1.0, sumOfWeight)
+        // Several cards whose weights total 0 show no banner.
+        if (sumOfWeight > 0.0) {
+            val random = clock.nextDouble(0.0, sumOfWeight)
             cardList.forEachIndexed { index, _ ->
                 logVerbose("CHAT_ROOM_BANNER", "sortedBy ITERATION $index")
                 val sum = cardList.subList(0, index + 1).sumOf { it.priority?.toDouble() ?: 0.0 }
