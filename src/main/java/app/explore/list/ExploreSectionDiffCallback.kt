@@ -39,8 +39,8 @@ internal class ExploreSectionDiffCallback(
     ): Boolean {
         val old = oldChats[oldItemPosition]
         val new = newChats[newItemPosition]
-        // Only the type is compared, so a matched pair is reported as changed only when its type
-        // differs.
-        return old.type == new.type
+        // The type is compared, and for banners the whole list as well, so a matched banner pair
+        // is reported as changed when any of its elements differs.
+        return old.type == new.type && (old !is ExploreBannerItem || new !is ExploreBannerItem || old.list == new.list)
     }
 }
