@@ -23,13 +23,13 @@ class FillSpaceTransformation(private val maxSize: Int) : BitmapTransformation()
     ): Bitmap =
         when {
             // Width is checked first. The new height scales with the width ratio, e.g. 2000x1000
-            // with outHeight 1000 gives 500, using integer division.
+            // with outWidth 1000 gives 500, using integer division.
             toTransform.width > maxSize -> {
-                Bitmap.createScaledBitmap(toTransform, outWidth, toTransform.height * outHeight / toTransform.width, true)
+                Bitmap.createScaledBitmap(toTransform, outWidth, toTransform.height * outWidth / toTransform.width, true)
             }
 
             toTransform.height > maxSize -> {
-                Bitmap.createScaledBitmap(toTransform, toTransform.width * outWidth / toTransform.height, outHeight, true)
+                Bitmap.createScaledBitmap(toTransform, toTransform.width * outHeight / toTransform.height, outHeight, true)
             }
 
             else -> toTransform
