@@ -393,10 +393,19 @@ fun ImageView?.loadCornered(
         if(withBlur) {
             // 25 is the blur radius and 4 the factor the image is downsampled by before blurring.
             requestOptions = requestOptions.transform(
-                BlurTransformation(
-                    25,
-                    4
-                )
+                *listOfNotNull(
+                    when {
+                        loadCircular -> CircleCrop()
+                        fitCenter -> FitCenter()
+                        centerCrop -> CenterCrop()
+                        else -> null
+                    },
+                    roundedTransformation,
+                    BlurTransformation(
+                        25,
+                        4
+                    )
+                ).toTypedArray()
             )
         }
         val glideRequest = Glide.with(imageView.context)
