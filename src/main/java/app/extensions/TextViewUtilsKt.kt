@@ -77,6 +77,7 @@ fun TextView.setMarkdownWithoutUnderline(
     onLink: (url: String) -> Unit,
 ) {
     val markwon = Markwon.builder(context)
+        .usePlugin(io.noties.markwon.html.HtmlPlugin.create())
         .usePlugin(object: AbstractMarkwonPlugin() {
             override fun configureTheme(builder: MarkwonTheme.Builder) {
                 builder.isLinkUnderlined(false)
