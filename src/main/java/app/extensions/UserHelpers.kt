@@ -24,7 +24,7 @@ val User?.mainTab: MainTab
     }
 
 val User.hasCreatedAt: Boolean
-    get() = !isAfterEpoch(createdAt.parseDate().time)
+    get() = isAfterEpoch(createdAt.parseDate().time)
 
 val User.wasNeverUpdated: Boolean
     get() {
