@@ -17,6 +17,12 @@ class MediaViewHolder(
     private val itemBinding: FullscreenVideoBinding
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 
+    private val defaultPaddingLeft = itemBinding.mediaElement.paddingLeft
+    private val defaultPaddingTop = itemBinding.mediaElement.paddingTop
+    private val defaultPaddingRight = itemBinding.mediaElement.paddingRight
+    private val defaultPaddingBottom = itemBinding.mediaElement.paddingBottom
+    private val defaultBackground = itemBinding.mediaElement.background
+
     fun bind(
         media: MediaModel,
         onClick: (MediaModel) -> Unit,
@@ -28,6 +34,12 @@ class MediaViewHolder(
         if (media.url == "ADD") {
             itemBinding.image.makeVisible()
             itemBinding.video.makeGone()
+            itemBinding.play.makeGone()
+            itemBinding.delete.makeGone()
+            itemBinding.drag.makeGone()
+            itemBinding.delete.setOnClickListener {
+                // Replaces the delete action of a recycled item
+            }
             itemBinding.image.setImageResource(R.drawable.ic_plus)
             // Converts 38dp to pixels for the current density, e.g. 38dp at density 2.0 gives
             // 76px.
@@ -42,6 +54,13 @@ class MediaViewHolder(
                 onAdd()
             }
         } else {
+            itemBinding.mediaElement.setPadding(
+                defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom
+            )
+            itemBinding.mediaElement.background = defaultBackground
+            itemBinding.mediaElement.setOnClickListener(null)
+            itemBinding.image.imageTintList = null
+            itemBinding.image.clearColorFilter()
             // Every branch sets visibility and every listener, because a recycled holder keeps
             // whatever the previous item left on its views.
             when (media.type) {
