@@ -183,6 +183,8 @@ class LoadMessagesPageUseCase(
                     callback = callback
                 )
             }
+        } else {
+            callback()
         }
 
         // load tips
@@ -275,8 +277,7 @@ class LoadMessagesPageUseCase(
                                 translatorId,
                                 {
                                     logVerbose("TRANSLATION", "translate:: $it")
-                                    translatedMessages.add(entity.copy(data = it))
-                                    if (translatedMessages.size == messages.size) {
+                                    if (synchronized(translatedMessages) { translatedMessages.add(entity.copy(data = it)); translatedMessages.size == messages.size }) {
                                         // On success the translated text replaces data. Every
                                         // other message branch below adds the entity unchanged, so
                                         // each message is counted exactly once.
@@ -285,23 +286,20 @@ class LoadMessagesPageUseCase(
                                 },
                                 { _, error ->
                                     logWarning("TRANSLATION", "translate:: onError", error)
-                                    translatedMessages.add(entity)
-                                    if (translatedMessages.size == messages.size) {
+                                    if (synchronized(translatedMessages) { translatedMessages.add(entity); translatedMessages.size == messages.size }) {
                                         keepLoading()
                                     }
                                 }
                             )
                         }
                     } else {
-                        translatedMessages.add(entity)
-                        if (translatedMessages.size == messages.size) {
+                        if (synchronized(translatedMessages) { translatedMessages.add(entity); translatedMessages.size == messages.size }) {
                             keepLoading()
                         }
                     }
                 }
             } else {
-                translatedMessages.add(entity)
-                if (translatedMessages.size == messages.size) {
+                if (synchronized(translatedMessages) { translatedMessages.add(entity); translatedMessages.size == messages.size }) {
                     keepLoading()
                 }
             }
