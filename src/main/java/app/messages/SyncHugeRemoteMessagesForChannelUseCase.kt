@@ -74,7 +74,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
                         500,
                         params.sort)
 
-        // Page through the channel, using the newest message of each page as the next cursor
+        // Page through the channel, using the newest (oldest for DESC) message of each page as the next cursor
         while (shouldSync) {
             val messages =
                     serverResult.messages
@@ -90,10 +90,11 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
                     false
                 }
                 else -> {
-                    // The newest message of each page is the cursor for the next request. Paging
-                    // stops only when a page comes back empty, so there is always one final
-                    // request with no messages.
-                    lastMessageToProcess = messages.last().id
+                    // The newest message of each page (the oldest for DESC) is the cursor for the
+                    // next request. Paging stops only when a page comes back empty, so there is
+                    // always one final request with no messages.
+                    lastMessageToProcess =
+                            if (params.sort == SyncMessagesSort.DESC) messages.first().id else messages.last().id
                     messagesToProcess.addAll(messages)
                     tipsToProcess.addAll(
                             serverResult.tips ?: listOf()
@@ -173,10 +174,10 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
                                     it.id <= anchorId
                         ChannelMessageMapper.toMessageEntity(it, params.ralrivioName, readOnInitialRange)
                     }
-            // The getInRange bounds come from the first and last elements of the accumulated list,
+            // The getInRange bounds come from the oldest and newest elements of the accumulated list,
             // by createdAt millis.
-            val firstMessage = messagesToProcess.first()
-            val maxCreateDate = messagesToProcess.last().createdAt.time
+            val firstMessage = messagesToProcess.sortedWith(CreatedAtAscComparator()).first()
+            val maxCreateDate = messagesToProcess.maxOf { it.createdAt.time }
             val currentMessageOnRange = messagesLocalDataSource.getInRange(
                 params.sectionId,
                 firstMessage.createdAt.time,
@@ -390,9 +391,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
 
                             // On a translation error the message is still counted and stored with
                             // its original text.
-                            processMessages.add(messageEntity)
-
-                            if (isLastMessageProcessed()) {
+                            if (synchronized(processMessages) { processMessages.add(messageEntity); isLastMessageProcessed() }) {
                                 saveMessages()
                             }
                         }
@@ -402,13 +401,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
                                 "TRANSLATION",
                                 "translate:: $translation"
                             )
-                            processMessages.add(
-                                messageEntity.copy(
-                                    data = translation
-                                )
-                            )
-
-                            if (isLastMessageProcessed()) {
+                            if (synchronized(processMessages) { processMessages.add(messageEntity.copy(data = translation)); isLastMessageProcessed() }) {
                                 saveMessages()
                             }
                         }
@@ -428,9 +421,7 @@ class SyncHugeRemoteMessagesForChannelUseCase constructor(
             } else {
                 // Non-text messages are counted at once, so a range with no text messages is saved
                 // right away.
-                processMessages.add(messageEntity)
-
-                if (isLastMessageProcessed()) {
+                if (synchronized(processMessages) { processMessages.add(messageEntity); isLastMessageProcessed() }) {
                     saveMessages()
                 }
             }
