@@ -211,31 +211,27 @@ class SyncRemoteMessagesForChannelUseCase(
 								onSuccess = { translate ->
 									logVerbose("TRANSLATION", "translate:: $translate")
 									val translatedItem = it.copy(data = translate)
-									translatedMessagesList.add(translatedItem)
-									if (translatedMessagesList.size == toInsert.size) {
+									if (synchronized(translatedMessagesList) { translatedMessagesList.add(translatedItem); translatedMessagesList.size == toInsert.size }) {
 										translationCompleted()
 									}
 								},
 								onFailure = { text, e ->
 									logWarning("TRANSLATION", "translate:: onError", e)
-									translatedMessagesList.add(it)
-									if (translatedMessagesList.size == toInsert.size) {
+									if (synchronized(translatedMessagesList) { translatedMessagesList.add(it); translatedMessagesList.size == toInsert.size }) {
 										translationCompleted()
 									}
 								}
 							)
 						}
 					} else {
-						translatedMessagesList.add(it)
-						if (translatedMessagesList.size == toInsert.size) {
+						if (synchronized(translatedMessagesList) { translatedMessagesList.add(it); translatedMessagesList.size == toInsert.size }) {
 							translationCompleted()
 						}
 					}
 				}
 				
 			} else {
-				translatedMessagesList.add(it)
-				if (translatedMessagesList.size == toInsert.size) {
+				if (synchronized(translatedMessagesList) { translatedMessagesList.add(it); translatedMessagesList.size == toInsert.size }) {
 					translationCompleted()
 				}
 			}
