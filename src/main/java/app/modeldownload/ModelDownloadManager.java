@@ -142,7 +142,7 @@ public final class ModelDownloadManager {
     builder.setEnabled(true);
     builder.setModelName(modelName);
     builder.setLanguageTag(languageTag);
-    builder.setUserAgent(this.userAgentTask.p() ? (String) this.userAgentTask.l() : this.modelManager.h());
+    builder.setUserAgent(this.userAgentTask.isSuccessful() ? (String) this.userAgentTask.getResult() : this.modelManager.getMlSdkInstanceId());
     builder.setPriority(10);
     builder.setDynamiteVersion(this.dynamiteVersion);
     return builder;
