@@ -11,7 +11,7 @@ class PollRepositoryImpl(private val dao: PollDao) : PollRepository {
         return when {
             existing == null -> dao.insertPoll(entity)
             // Relies on PollEntity equality, so an update runs only when a field differs.
-            existing != entity -> dao.deletePoll(entity).toLong()
+            existing != entity -> dao.insertPoll(entity)
             else -> -1L
         }
     }
