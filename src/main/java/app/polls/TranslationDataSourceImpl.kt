@@ -34,6 +34,11 @@ class TranslationDataSourceImpl(
             val language = runBlocking { loadUserId() }
             val allLanguages = mutableListOf<String>()
 
+            if (list.isEmpty()) {
+                continuation.resume(null)
+                return@suspendCoroutine
+            }
+
             for (question in list) {
                 allLanguages.add(runBlocking { identifyLanguageSuspending(question) })
                 // The verdict is computed only once, after the last question's language has been
@@ -107,19 +112,28 @@ class TranslationDataSourceImpl(
         for (poll in polls) {
             val answers = poll.pollAnswers ?: emptyList()
             val answerTexts = answers.map { it.answer }
-            val translatedAnswers = mutableListOf<String>()
+            val translatedAnswers = answerTexts.toMutableList()
+            var settledCount = 0
 
-            for (answerText in answerTexts) {
-                // Success and failure each add exactly one entry, with failures keeping the
+            if (answerTexts.isEmpty()) {
+                responseList.add(poll)
+                if (responseList.size == polls.size) {
+                    callback(responseList)
+                }
+            }
+
+            for ((answerIndex, answerText) in answerTexts.withIndex()) {
+                // Success and failure each settle this answer's own slot, with failures keeping the
                 // original text. This way every answer counts toward the completion check.
                 sendMessage(
                     text = answerText,
                     sourceLanguage = pollsLanguage,
                     targetLanguage = language,
                     callback = { translatedText ->
-                        translatedAnswers.add(translatedText)
+                        translatedAnswers[answerIndex] = translatedText
+                        settledCount++
 
-                        if (answerTexts.size == translatedAnswers.size) {
+                        if (answerTexts.size == settledCount) {
 
                             val newAnswers = answers.mapIndexed { index, answer ->
                                 answer.copy(answer = translatedAnswers[index])
@@ -134,9 +148,10 @@ class TranslationDataSourceImpl(
                         }
                     },
                     errorCallback = { original, _ ->
-                        translatedAnswers.add(original)
+                        translatedAnswers[answerIndex] = original
+                        settledCount++
 
-                        if (answerTexts.size == translatedAnswers.size) {
+                        if (answerTexts.size == settledCount) {
 
                             val newAnswers = answers.mapIndexed { index, answer ->
                                 answer.copy(answer = translatedAnswers[index])
@@ -317,11 +332,11 @@ class TranslationDataSourceImpl(
     }
 
     override suspend fun savePolls(list: List<PollEntity>, callback: (List<PollEntity>) -> Unit) {
-        // Answers are translated from the question-translated polls, inside applicationScope on
+        // Questions are translated from the answer-translated polls, inside applicationScope on
         // ioDispatcher rather than in the caller's coroutine.
-        translatePollQuestions(list) { translatedPolls ->
+        translatePollAnswers(list) { translatedPolls ->
             applicationScope.launch(ioDispatcher) {
-                translatePollAnswers(translatedPolls, callback)
+                translatePollQuestions(translatedPolls, callback)
             }
         }
     }
