@@ -153,9 +153,9 @@ class UserPreferences(context: Context) : BasePreferences(context), SettingsStor
     }
 
     override fun setFeatureFlag(featureFlag: FeatureFlag) {
-        // Written under the name exactly as given. getFeatureFlag and clearAll use the name
-        // lowercased with the default locale.
-        setBooleanSetting(featureFlag.name, featureFlag.enabled)
+        // Written under the name lowercased with the default locale, as getFeatureFlag and
+        // clearAll use it.
+        setBooleanSetting(featureFlag.name.lowercase(Locale.getDefault()), featureFlag.enabled)
     }
 
     override fun getFeatureFlag(name: String): FeatureFlag {
