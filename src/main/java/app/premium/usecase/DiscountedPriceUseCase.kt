@@ -20,11 +20,13 @@ class DiscountedPriceUseCase : BaseUseCase<CurrencyModel, DiscountedPriceUseCase
         val string = currency.amount.toString().reversed()
         var cnt = 0
         /**
-         * This counts every '0' digit in the amount, wherever it sits, not only the trailing ones.
+         * This counts only the trailing '0' digits of the amount.
          */
         for (i in string.indices)
             if (string[i] == '0')
                 cnt++
+            else
+                break
         val factor = Math.pow(10.0, cnt.toDouble())
 
         // Return with rounding
