@@ -1,9 +1,11 @@
 package app.pricing.dao
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.calnonia.data.pricing.room.model.PricingTierEntity
 
+@Dao
 interface PricingTierDao {
 
     @Insert
