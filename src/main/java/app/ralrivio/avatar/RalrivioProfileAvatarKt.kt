@@ -24,7 +24,7 @@ import app.theme.ThemeColors
 fun RalrivioProfileAvatarEmpty(modifier: Modifier = Modifier) {
     // The box is 4dp wider than the 80dp avatar, which sits at the top start, so the badge aligned
     // to the bottom end can overhang the avatar's edge.
-    Box(modifier = Modifier.size(84.dp)) {
+    Box(modifier = modifier.size(84.dp)) {
         Icon(
             painter = painterResource(TipsterRepository.avatarPlaceholder),
             contentDescription = null,
