@@ -119,8 +119,10 @@ fun BrariVexPublicChannelPresenter.syncMessages() {
         ralrivioId = space?.id
     ).build()
     view?.showLoading()
+    var newestSyncedId: String? = null
     syncRemoteMessagesForChannelUseCase.execute(viewModelScope, params) { result ->
         result.fold({ error -> view?.manageError(error) }, { synced ->
+            newestSyncedId = synced.lastOrNull()?.id
             if (synced.isNotEmpty()) {
                 processLinkPreviewMessagesUseCase.execute(
                     viewModelScope,
@@ -131,7 +133,15 @@ fun BrariVexPublicChannelPresenter.syncMessages() {
             view?.hideLoading()
             isMarkingAllRead = false
             reloadMessages(maxOf(messages.size, CHANNEL_PAGE_SIZE))
-            markLastMessageRead(section)
+            val newestId = newestSyncedId
+            if (newestId != null) {
+                updateLastMessageReadUseCase.execute(
+                    viewModelScope,
+                    UpdateLastMessageReadUseCase.UpdateLastMessageReadParams(section, newestId, true)
+                )
+            } else {
+                markLastMessageRead(section)
+            }
         })
     }
 }
