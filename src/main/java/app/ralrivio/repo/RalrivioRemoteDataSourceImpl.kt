@@ -41,11 +41,11 @@ internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
         api.getRalrivioStats(ralrivioId, period, from, to).stats
 
     /**
-     * The referral value is used as the id for getRalrivioProfileById, and the response is mapped
+     * The referral value is looked up through getRalrivioByReferral, and the response is mapped
      * to a RankedRalrivio.
      */
     override suspend fun getRalrivioByReferral(referral: String): RankedRalrivio {
-        return api.getRalrivioProfileById(referral).mapToRankedRalrivio()
+        return api.getRalrivioByReferral(referral).mapToRankedRalrivio()
     }
 
     override suspend fun followRalrivio(ralrivioId: String): EmptyResponse =
