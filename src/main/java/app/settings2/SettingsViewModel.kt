@@ -44,7 +44,7 @@ class SettingsViewModel(
      */
     private var settings: Settings? = null
 
-    override fun createInitialState(): SettingsState = SettingsState.InitialState
+    override fun createInitialState(): SettingsState = SettingsState.Initial
 
     var user: User? by mutableStateOf(null)
         private set
@@ -151,7 +151,7 @@ class SettingsViewModel(
                     }) {
                         // Navigation to start runs from the final block of the deletion fold, so
                         // it does not depend on the identify call.
-                        setEffect { SettingsSideEffect.NavigationEffect.NavigateToStart }
+                        setEffect { SettingsSideEffect.NavigationEffect.ToStart }
                     }
 
                 }
@@ -177,7 +177,7 @@ class SettingsViewModel(
                     ) { result -> result.log("trackChatShortCutClickViewUseCase") }
                     dashboardUrl = url
                     setEffect {
-                        SettingsSideEffect.NavigationEffect.NavigateToDashboard(dashboardUrl)
+                        SettingsSideEffect.NavigationEffect.ToDashboard(dashboardUrl)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class SettingsViewModel(
                     viewModelScope,
                     TrackHelpCenterViewUseCase.TrackHelpCenterViewParams(placement = "settings")
                 ) { result -> result.log("trackHelpCenterViewUseCase") }
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToSupport }
+                setEffect { SettingsSideEffect.NavigationEffect.ToSupport }
             }
 
             // This only sets the flag. The server logout runs only when logout() is called.
@@ -216,27 +216,27 @@ class SettingsViewModel(
             }
 
             SettingsEvent.OnAccount -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToAccount }
+                setEffect { SettingsSideEffect.NavigationEffect.ToAccount }
             }
 
             SettingsEvent.OnBack -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToBack }
+                setEffect { SettingsSideEffect.NavigationEffect.ToBack }
             }
 
             SettingsEvent.OnCoupons -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToCoupons }
+                setEffect { SettingsSideEffect.NavigationEffect.ToCoupons }
             }
 
             SettingsEvent.OnGlossary -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToGlossary }
+                setEffect { SettingsSideEffect.NavigationEffect.ToGlossary }
             }
 
             SettingsEvent.OnHelpFaq -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToHelpFaq }
+                setEffect { SettingsSideEffect.NavigationEffect.ToHelpFaq }
             }
 
             SettingsEvent.OnLegal -> {
-                setEffect { SettingsSideEffect.NavigationEffect.NavigateToLegal }
+                setEffect { SettingsSideEffect.NavigationEffect.ToLegal }
             }
 
             is SettingsEvent.OnNotifications -> {
@@ -245,31 +245,31 @@ class SettingsViewModel(
 
             SettingsEvent.OnInstagram -> {
                 setEffect {
-                    SettingsSideEffect.NavigationEffect.NavigateToSocialUrl("https://instagram.example/app-channel/")
+                    SettingsSideEffect.NavigationEffect.ToSocialUrl("https://instagram.example/app-channel/")
                 }
             }
 
             SettingsEvent.OnTelegram -> {
                 setEffect {
-                    SettingsSideEffect.NavigationEffect.NavigateToSocialUrl("https://telegram.example/joinchat/app-channel")
+                    SettingsSideEffect.NavigationEffect.ToSocialUrl("https://telegram.example/joinchat/app-channel")
                 }
             }
 
             SettingsEvent.OnTwitch -> {
                 setEffect {
-                    SettingsSideEffect.NavigationEffect.NavigateToSocialUrl("https://twitch.example/app-channel")
+                    SettingsSideEffect.NavigationEffect.ToSocialUrl("https://twitch.example/app-channel")
                 }
             }
 
             SettingsEvent.OnTwitter -> {
                 setEffect {
-                    SettingsSideEffect.NavigationEffect.NavigateToSocialUrl("https://twitter.example/app-channel")
+                    SettingsSideEffect.NavigationEffect.ToSocialUrl("https://twitter.example/app-channel")
                 }
             }
 
             SettingsEvent.OnYoutube -> {
                 setEffect {
-                    SettingsSideEffect.NavigationEffect.NavigateToSocialUrl("https://youtube.example/app-channel")
+                    SettingsSideEffect.NavigationEffect.ToSocialUrl("https://youtube.example/app-channel")
                 }
             }
 
