@@ -34,11 +34,11 @@ class SnackbarViewImpl : SnackbarView {
         }
 
         if (SnackbarType.isWhiteColor(type)) {
-            this.snackbar?.view?.findViewById<TextView?>(R.id.snackbar_text)?.setTextColor(
+            snackbar.view.findViewById<TextView?>(R.id.snackbar_text)?.setTextColor(
                 ContextCompat.getColor(snackbar.view.context, R.color.white))
         }
         if (type == SnackbarType.FOLLOW_CONFIRMATION) {
-            val textView = this.snackbar?.view?.findViewById<TextView?>(R.id.snackbar_text)
+            val textView = snackbar.view.findViewById<TextView?>(R.id.snackbar_text)
             textView?.setTextColor(ContextCompat.getColor(snackbar.view.context, R.color.snack_bar_text_follow))
             textView?.setTypeface(textView.typeface, Typeface.BOLD)
         }
