@@ -36,7 +36,7 @@ class SolmeLinComposeView(
 
     fun initView() {
         binding = ComposeHostBinding3.inflate(LayoutInflater.from(context), this, true)
-        presenter.attachView(this)
+        if (::presenter.isInitialized) presenter.attachView(this)
         audioController = SoundPlayer.create(context)
     }
 
