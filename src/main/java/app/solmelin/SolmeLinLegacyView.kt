@@ -10,7 +10,7 @@ class SolmeLinLegacyView : BaseSolmeLinView(), SolmeLinView {
     lateinit var audioManager: WaveformExtractor
     lateinit var featureFlagSystem: FeatureFlagSystem
 
-    // Never assigned, so releasePresenter() fails after cancelling the timers.
+    // May be unassigned, so releasePresenter() checks it before use.
     private lateinit var binding: SolmeLinViewBinding3
 
     override fun setLikesCount(likesCount: Int) {
@@ -35,8 +35,10 @@ class SolmeLinLegacyView : BaseSolmeLinView(), SolmeLinView {
      */
     fun releasePresenter() {
         presenter.cancelTimers()
-        with(binding) {
-            tipPreview.disposeComposition()
+        if (::binding.isInitialized) {
+            with(binding) {
+                tipPreview.disposeComposition()
+            }
         }
     }
 }
