@@ -120,7 +120,7 @@ class SolmeLinPresenter(
         // When there is no ralrivio, the name and avatar are empty strings and the count is 0.
         val subscribers = ralrivio?.subscribersCount ?: 0
 
-        val stakeColor = promotionContext?.textColor
+        val stakeColor = promotionContext?.textColor?.ifEmpty { null }
         val promotionColor = if (stakeColor != null) {
             Color(android.graphics.Color.parseColor(stakeColor))
         } else {
