@@ -82,7 +82,7 @@ fun String.parseAspectRatio(): Float {
     val ratioList = this.split(":")
     // "16:9" gives about 1.78. The result is 1 when the split does not give exactly two parts, or
     // when either part is zero.
-    return if (ratioList.size == 2 && ratioList[0].toFloatOrNull() != 0f && ratioList[1].toFloatOrNull() != 0f) {
+    return if (ratioList.size == 2 && ratioList[0].toFloatOrNull().let { it != null && it != 0f } && ratioList[1].toFloatOrNull().let { it != null && it != 0f }) {
         ratioList[0].toFloat() / ratioList[1].toFloat()
     } else {
         1f
