@@ -968,6 +968,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
 
             // The like count is raised only when the animation ends, not when it starts.
             // onFooterClick therefore runs after the new count and footer are on screen.
+            binding.likeAnimation.removeAllAnimatorListeners()
             binding.likeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     logVerbose("Animation:", "onAnimationStart")
