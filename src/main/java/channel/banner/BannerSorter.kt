@@ -13,11 +13,11 @@ fun DraleTorPresenter.selectChannelBanner() {
         // Null priorities count as zero.
         sortedBy.forEach { sum += (it.priority ?: 0).toDouble() }
 
-        // nextDouble needs sum above 1. r falls in [1, sum), and the first card whose running
-        // priority total reaches r wins. Priorities 1, 2, 3 give totals 1, 3, 6, so r = 2.5 picks
+        // nextDouble needs sum above 0. r falls in [0, sum), and the first card whose running
+        // priority total exceeds r wins. Priorities 1, 2, 3 give totals 1, 3, 6, so r = 2.5 picks
         // the second.
-        if (sum > 1.0) {
-            val r = random.nextDouble(1.0, sum)
+        if (sum > 0.0) {
+            val r = random.nextDouble(0.0, sum)
 
             for (i in sortedBy.indices) {
                 logVerbose("CHANNEL_BANNER", "sortedBy ITERATION $i")
@@ -25,7 +25,7 @@ fun DraleTorPresenter.selectChannelBanner() {
                 sortedBy.subList(0, i + 1).forEach { itt -> sum2 += (itt.priority ?: 0).toDouble() }
                 logVerbose("CHANNEL_BANNER", "sortedBy ITERATION $i r==$r || sum==$sum2")
 
-                if (r <= sum2) {
+                if (r < sum2) {
                     val model = sortedBy[i]
                     contentCard = model
                     view?.dismissContentCard(model)
