@@ -130,8 +130,9 @@ class ChatAdapter(
 
         // dataSet must hold the new items before the notify calls fire. RecyclerView may rebind
         // positions against the adapter's current contents while handling them.
+        val newItems = newList.toList()
         dataSet.clear()
-        dataSet.addAll(newList.toList())
+        dataSet.addAll(newItems)
 
         diff.dispatchUpdatesTo(object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) {
