@@ -30,6 +30,22 @@ class StickyHeaderDecoration(
             override fun onChanged() {
                 stickyHolder = null
             }
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                stickyHolder = null
+            }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                stickyHolder = null
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                stickyHolder = null
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                stickyHolder = null
+            }
         })
 
         parent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
