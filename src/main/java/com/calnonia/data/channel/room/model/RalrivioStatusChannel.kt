@@ -8,8 +8,8 @@ const val ralrivioStatusPrefix = "ralrivio_status"
  * Both columns accept null; only code defaults to an empty string.
  */
 data class RalrivioStatusChannel(
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = "_id")
     val id: String?,
-    @ColumnInfo(name = "code")
+    @ColumnInfo(name = "_code")
     val code: String? = "",
 )
