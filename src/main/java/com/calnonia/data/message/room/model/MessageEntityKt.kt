@@ -64,12 +64,12 @@ fun List<MessageEntity>.mapToModel(): List<RalrivioMessage> {
 }
 
 /**
- * The default here is -1, which is non-zero. So each item's read flag comes from comparing its
- * timestamp with -1, not from message.read.
+ * The default here is 0, the same as for a single message. So each item's read flag comes from
+ * message.read unless an override or a non-zero readUpTo is given.
  */
 fun List<RalrivioMessage>.mapToEntity(
     readOverride: Boolean? = null,
-    readUpTo: Long = -1L,
+    readUpTo: Long = 0L,
 ): List<MessageEntity> {
     return map {
         it.mapToEntity(readOverride = readOverride, readUpTo = readUpTo)
