@@ -64,11 +64,11 @@ class MultipartRequest {
                 file.asRequestBody(mutipartType.mimeType.toMediaTypeOrNull())
             )
             this.height =
-                height.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
-            this.width = width.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
-            this.title = title.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+                height?.toString()?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+            this.width = width?.toString()?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+            this.title = title?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
             this.videoSource =
-                videoSource.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+                videoSource?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
         }
     }
 
