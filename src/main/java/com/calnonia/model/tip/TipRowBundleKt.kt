@@ -26,9 +26,10 @@ fun TipRowBundle.toFeedSate(
     // Lowercasing uses the device locale, so letters such as the Turkish dotted i may come out
     // differently per device.
     val promoText = (tip.promotionContext?.text ?: "").lowercase(Locale.getDefault()).capitalizeFirst()
-    // Only a null textColor falls back to the theme text colour; any non-null value, even an empty
-    // one, goes to parseColor.
+    // A null or empty textColor falls back to the theme text colour; any other value goes to
+    // parseColor.
     val promoTextInt = tip.promotionContext?.textColor
+        ?.takeIf { it.isNotEmpty() }
         ?.let { ComposeColor(Color.parseColor(it)) }
 
     val matches = tip.matchesOrEmpty()
