@@ -68,6 +68,13 @@ class DeeplinkRouter(
         private const val EXTVAL_ARG_HELP_CENTER_COLLECTIONS = "arg.help_center.collections"
         private const val EXTVAL_ARG_HELP_CENTER_MESSENGER = "arg.help_center.messenger"
         private const val EXTVAL_ARG_HELP_CENTER_MESSENGER_CHAT = "arg.help_center.messenger_chat"
+
+        fun matchesSsoDomain(route: String, domain: String): Boolean {
+            if (!route.startsWith(domain)) return false
+            if (domain.endsWith("/")) return true
+            val next = route.getOrNull(domain.length) ?: return true
+            return next == '/' || next == '?' || next == '#'
+        }
     }
 
     /**
@@ -589,9 +596,9 @@ class DeeplinkRouter(
         // Null settings or an empty list skip SSO and go straight to the legacy route.
         val ssoDomains = settings?.ssoDomains ?: emptyList()
         if (ssoDomains.isNotEmpty()) {
-            // Matching is a plain prefix test on the untouched original route, scheme included. A
-            // domain entry only matches if it starts the way the link does.
-            val inListUrl = ssoDomains.firstOrNull { fullRoute.startsWith(it) }
+            // Matching is a prefix test on the untouched original route, scheme included, that must
+            // end where the domain part of the link ends.
+            val inListUrl = ssoDomains.firstOrNull { matchesSsoDomain(fullRoute, it) }
             if (inListUrl != null) {
                 // If autologin fails, the original URL still opens in a custom tab, just without
                 // the autologin URL.
