@@ -291,7 +291,7 @@ class RouterActivity : Hilt_RouterActivity<BlankViewBinding>() {
     }
 
     private fun openDeeplink(uri: String) {
-        val deepFormat = "$uri&deferred=false"
+        val deepFormat = "$uri${if (uri.contains('?')) "&" else "?"}deferred=false"
         setPendingDeeplinkUseCase.execute(
             onResult = {},
             params = deepFormat
