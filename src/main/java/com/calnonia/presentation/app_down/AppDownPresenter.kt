@@ -6,6 +6,7 @@ import app.audio2.logWarning
 import app.common.resultkit.fold
 import app.domain.bookie.GetRemoteBookiesUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ class AppDownPresenter(
     }
 
     private var paused = false
+    private var pollJob: Job? = null
 
     fun pause() {
         paused = true
@@ -27,8 +29,9 @@ class AppDownPresenter(
 
     fun resume() {
         paused = false
+        pollJob?.cancel()
         // Polls the bookies once a second until they load or the screen is stopped.
-        viewModelScope.launch {
+        pollJob = viewModelScope.launch {
             // At most 1000 one-second ticks, about 16.7 minutes, before polling gives up silently.
             repeat(1000) {
                 delay(1000)
