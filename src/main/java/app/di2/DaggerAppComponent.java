@@ -2060,6 +2060,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.calnonia.presentation.banner.premium.PremiumBannerFragment instance) {
+      instance.router = singletonCImpl.deeplinkRouterProvider.get();
       instance.sessionManager = singletonCImpl.saveUserUseCaseProvider.get();
       instance.navigator = singletonCImpl.appNavigatorProvider.get();
       instance.themeProvider = singletonCImpl.featureFlagSystemProvider.get();

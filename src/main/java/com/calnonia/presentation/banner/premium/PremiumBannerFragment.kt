@@ -12,11 +12,13 @@ import com.calnonia.model.banner.ContentCardModel
 import com.calnonia.navigation.DeeplinkRouter
 import app.ui.binding.BannerBinding
 import app.audio2.logVerbose
+import javax.inject.Inject
 
 class PremiumBannerFragment :
     Hilt_PremiumBannerFragment<BannerBinding>(),
     PremiumBannerPresenter.PremiumBannerView {
 
+    @Inject
     lateinit var router: DeeplinkRouter
 
     private var currentBanner: ContentCardModel? = null
