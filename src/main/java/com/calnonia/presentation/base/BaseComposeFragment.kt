@@ -54,13 +54,13 @@ abstract class BaseComposeFragment : Fragment() {
         // Subclass setup runs before error collection begins.
         setupView(savedInstanceState)
         // Only upstream emission moves to ioDispatcher. showError runs on lifecycleScope's main
-        // dispatcher, scoped to the fragment rather than its view.
+        // dispatcher, scoped to the fragment's view.
         errorManagerCompose.errorFlow
             .flowOn(ioDispatcher)
             .onEach { throwable ->
                 showError(throwable)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showError(throwable: Exception) {
