@@ -88,7 +88,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): V
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private var animationCancelled = false
     private var animating = false
 
@@ -322,9 +322,11 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
                     toolbarBinding?.rightIcon?.setImageResource(icon)
                 }
 
-                // The set is shared across initToolbar calls, so any earlier loop is stopped
-                // before the new children are added.
+                // Any earlier loop is stopped without its restart listener and its set replaced,
+                // so children and listeners from earlier calls do not pile up.
+                animatorSet.removeAllListeners()
                 animatorSet.cancel()
+                animatorSet = AnimatorSet()
 
                 // Slides the header out and back in, swapping between the two subtitles on every loop
                 val animUp = ObjectAnimator.ofFloat(
@@ -400,14 +402,16 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     private fun cancelAnimator() {
         logVerbose("ANIMATION", "cancelAnimator")
+        animatorSet.removeAllListeners()
         animatorSet.childAnimations.forEach { anim ->
             anim.cancel()
         }
-        // Children are cleared before end and cancel, so a restart fired by the end listener has
-        // nothing left to play.
+        // The restart listener is removed before end and cancel, and the set is then replaced,
+        // so nothing restarts or keeps the old views.
         animatorSet.childAnimations.clear()
         animatorSet.end()
         animatorSet.cancel()
+        animatorSet = AnimatorSet()
         animating = false
         animationCancelled = true
     }
