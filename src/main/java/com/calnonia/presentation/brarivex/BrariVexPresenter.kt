@@ -88,12 +88,17 @@ class BrariVexPresenter(
     fun onAttached() {}
 
     /**
-     * Cancels only the unread-count job. The three room jobs started in listenRealTimeSpace stay
-     * on viewModelScope.
+     * Cancels the unread-count job and the three room jobs started in listenRealTimeSpace.
      */
     fun stopListening() {
         messagesCountJob?.cancel()
         messagesCountJob = null
+        activationJob?.cancel()
+        activationJob = null
+        accessModeJob?.cancel()
+        accessModeJob = null
+        ralrivioConnectedJob?.cancel()
+        ralrivioConnectedJob = null
         stopListenActiveSpaceRealTimeUseCase.execute(viewModelScope) { }
     }
 
@@ -227,7 +232,7 @@ class BrariVexPresenter(
                     // organic-tracking setup done in the else branch.
                     space?.isChallenge == true -> {
                         view?.showChallengeSpace(
-                            spaceId,
+                            this.spaceId,
                             isFromFollowAction,
                             deeplinkUrl
                         )
@@ -377,8 +382,7 @@ class BrariVexPresenter(
                 sections.removeAt(index)
                 val updatedSection = sectionToUpdate.copy(unreadMessagesCount = 0)
                 sections.add(index, updatedSection)
-                // space.sections becomes the activated list rather than the full one, so
-                // getSectionAt then indexes that list.
+                // space.sections becomes the activated list rather than the full one.
                 space = space?.copy(sections = sections)
                 view?.showSections(sections)
             }
@@ -520,7 +524,7 @@ class BrariVexPresenter(
      * Throws IndexOutOfBoundsException for an index out of range, and for any index while space is
      * null.
      */
-    fun getSectionAt(index: Int) = (space?.sections ?: listOf())[index]
+    fun getSectionAt(index: Int) = (space?.activatedSections(isOwnSpace()) ?: listOf())[index]
 
     /**
      * spaceId is empty when the screen was opened by ralrivio name and the space has not loaded
