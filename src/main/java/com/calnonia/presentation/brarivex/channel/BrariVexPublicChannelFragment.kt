@@ -1027,7 +1027,7 @@ class BrariVexPublicChannelFragment : Hilt_BrariVexPublicChannelFragment<ChatLay
 
     override fun openPhotoPicker() {
         LoggedUser.navigating = true
-        photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     override fun showIntentPicker() {
