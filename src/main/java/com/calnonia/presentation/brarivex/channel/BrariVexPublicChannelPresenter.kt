@@ -116,6 +116,7 @@ import com.calnonia.model.tip.Tip
 import com.calnonia.model.ralrivio.RankedRalrivio
 import com.calnonia.model.user.LoggedUser
 import com.calnonia.model.user.User
+import com.calnonia.navigation.DeeplinkRouter
 import domain.analytics.TrackAudioReproducedUseCase
 import domain.analytics.TrackBookieClickUseCase
 import domain.analytics.TrackVideoReproducedUseCase
@@ -610,6 +611,8 @@ class BrariVexPublicChannelPresenter(
         deletedMessagesJob?.cancel()
         editedMessagesJob?.cancel()
         ralrivioStatusJob?.cancel()
+        streamedMessagesJob?.cancel()
+        isRealTimeListening = false
         stopUserEventsRealTimeUseCase.execute(viewModelScope) {
             Logger.log("Pusher", "stopUserEventsRealTimeUseCase")
         }
@@ -733,9 +736,10 @@ class BrariVexPublicChannelPresenter(
 
     private fun handleLink(settings: Settings?, link: String) {
         val ssoDomains = settings?.ssoDomains ?: emptyList()
-        // SSO domains match by substring, so any link containing a listed domain gets autologin.
-        // With null settings the list is empty and no link matches.
-        if (ssoDomains.any { link.contains(it) }) {
+        // A link gets autologin only when it starts with an SSO domain (scheme included) and the
+        // domain part of the link ends there. With null settings the list is empty and no link
+        // matches.
+        if (ssoDomains.any { DeeplinkRouter.matchesSsoDomain(link, it) }) {
             trackLinkClicked(link) { openAutologinLink(link) }
             return
         }
@@ -747,7 +751,7 @@ class BrariVexPublicChannelPresenter(
     }
 
     // Only external links that pass isValidUrl are tracked. For internal or invalid links no event
-    // is sent and onFinished is never called, so the caller's open action does not run.
+    // is sent and onFinished is called at once, so the caller's open action still runs.
     fun trackLinkClicked(link: String, onFinished: () -> Unit) {
         if (!link.isInternalLink() && link.isValidUrl()) {
             val fullLink = if (!link.startsWith("http://") && !link.startsWith("https://")) "https://$link" else link
@@ -764,6 +768,8 @@ class BrariVexPublicChannelPresenter(
                 ),
                 onFinished = onFinished
             )
+        } else {
+            onFinished()
         }
     }
 
@@ -855,7 +861,7 @@ class BrariVexPublicChannelPresenter(
         if (messages.isEmpty()) {
             return null
         }
-        return messages.toList().first {
+        return messages.toList().firstOrNull {
             it.viewType != ChatViewType.HEADER && it.viewType != ChatViewType.UNREAD_SEPARATOR
         }
     }
