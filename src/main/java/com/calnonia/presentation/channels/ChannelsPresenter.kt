@@ -12,6 +12,7 @@ import com.calnonia.model.user.LoggedUser
 import com.calnonia.presentation.base.NewBasePresenter
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -68,6 +69,9 @@ class ChannelsPresenter(
     private var initialLoad = true
     private var retryCount = 3
     private val retryDelay = 1000
+    private var bannerJob: Job? = null
+    private var signalJob: Job? = null
+    private var unreadJob: Job? = null
 
     fun init() {
         // This must exist before loadLocalChannels runs, because its completion leads to
@@ -77,7 +81,10 @@ class ChannelsPresenter(
         disposable = CompositeDisposable()
 
         loadLocalChannels()
-        getBannersUseCase.invoke(BannerPlacement.TIPSTERS)
+        bannerJob?.cancel()
+        signalJob?.cancel()
+        unreadJob?.cancel()
+        bannerJob = getBannersUseCase.invoke(BannerPlacement.TIPSTERS)
             .catch { view?.showError(it as Exception) }
             .onEach { list ->
                 if (list.isNotEmpty()) {
@@ -91,7 +98,7 @@ class ChannelsPresenter(
                 }
             }.launchIn(viewModelScope)
         getRecommended()
-        processChannelsSignalUseCase.invoke()
+        signalJob = processChannelsSignalUseCase.invoke()
             .onEach {
                 // Any signal from the channels processor ends the initial-load phase; showElements
                 // receives this flag.
@@ -120,7 +127,6 @@ class ChannelsPresenter(
                     updateElements(it.map { chat -> ChannelElement(chat) })
                 },
                 onComplete = {
-                    view?.showLoadError()
                     loadAllStreamedChannels()
                 }
             )
@@ -293,7 +299,7 @@ class ChannelsPresenter(
     }
 
     private fun manageUnreadNotifications(stream: Flow<Int>) {
-        stream
+        unreadJob = stream
             .catch {
                 // Any failure of the unread stream shows a badge of 0.
                 unreadCount = 0
