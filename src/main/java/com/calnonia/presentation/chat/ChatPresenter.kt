@@ -111,6 +111,7 @@ import utils.shouldOpenInApp
 import kotlin.random.Random
 import androidx.lifecycle.Lifecycle
 import com.calnonia.model.chat.Channel
+import com.calnonia.navigation.DeeplinkRouter
 
 class ChatPresenter(
     private val getLoggedUserUseCase: LoadLoggedUserUseCase,
@@ -347,7 +348,7 @@ class ChatPresenter(
                         BreadcrumbModelLevel.ERROR
                     )
                     view?.manageError(it)
-                }, { })
+                }, { onFinishLoadingAction { } })
             }
         }
     }
@@ -797,9 +798,9 @@ class ChatPresenter(
         if (messages.isEmpty()) {
             return null
         }
-        // first throws NoSuchElementException if every loaded message is a HEADER or
-        // UNREAD_SEPARATOR. Only an empty list returns null.
-        return messages.toList().first { m ->
+        // Returns null when the list is empty or every loaded message is a HEADER or
+        // UNREAD_SEPARATOR.
+        return messages.toList().firstOrNull { m ->
             m.viewType != ChatViewType.HEADER && m.viewType != ChatViewType.UNREAD_SEPARATOR
         }
     }
@@ -957,9 +958,10 @@ class ChatPresenter(
     private fun handleLink(settings: Settings?, link: String) {
         val ssoDomains = settings?.ssoDomains ?: emptyList()
 
-        // Links that contain any SSO domain as a substring go through autologin. When settings are
-        // null or fail to load, the link opens externally.
-        if (ssoDomains.any { domain -> link.contains(domain) }) {
+        // Links that start with an SSO domain (scheme included), where the domain part of the link
+        // ends, go through autologin. When settings are null or fail to load, the link opens
+        // externally.
+        if (ssoDomains.any { DeeplinkRouter.matchesSsoDomain(link, it) }) {
             openLink(link)
             return
         }
