@@ -64,6 +64,8 @@ class VideoRecordActivity : Hilt_VideoRecordActivity<CameraLayoutBinding>(), Vid
 
     private var playbackPlayer: MediaPlayer? = null
 
+    private var cameraClosedOnPause = false
+
     override fun showPreparing() {
         makeVisible(binding.stop)
         showCancelled()
@@ -319,7 +321,16 @@ class VideoRecordActivity : Hilt_VideoRecordActivity<CameraLayoutBinding>(), Vid
 
     override fun onPause() {
         super.onPause()
+        cameraClosedOnPause = binding.camera.isOpened
         binding.camera.close()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraClosedOnPause) {
+            cameraClosedOnPause = false
+            binding.camera.open()
+        }
     }
 
     override fun onRequestPermissionsResult(
