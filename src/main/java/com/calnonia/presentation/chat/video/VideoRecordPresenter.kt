@@ -69,7 +69,7 @@ class VideoRecordPresenter(
                 // First lambda handles failure by showing the error and hiding progress; second
                 // reports success.
                 it.handle(
-                        { view()?.showError(it);     view()?.hideProgress() },
+                        { view()?.showError(it);     view()?.hidePublishProgress() },
                         { view()?.showPublishSuccess() }
                 )
             })
