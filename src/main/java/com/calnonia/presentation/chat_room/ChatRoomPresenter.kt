@@ -460,6 +460,7 @@ class ChatRoomPresenter(
     // status replaces what is on screen, and it ends by updating the BI status.
     private fun applyRoomStatus(room: ChatRoom) {
         this.room = room
+        roomId = room.id
         when (room.getStatus(isRoomOwner(), loggedUser, isPremium)) {
             ChatRoomStatus.UNDEFINED -> Unit
 
@@ -1035,6 +1036,7 @@ class ChatRoomPresenter(
 
     fun setRoom(room: ChatRoom?) {
         this.room = room
+        if (room != null) roomId = room.id
     }
 
     fun setUser(user: User?) {
