@@ -14,6 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.tip.status.getResourceColor
 import com.google.android.material.appbar.AppBarLayout
@@ -318,7 +319,23 @@ class ExploreFragment : Hilt_ExploreFragment<CollapsingHeaderBinding>(), Explore
     override fun scrollToSection(index: Int) {
         binding.recyclerView.smoothScrollToPosition(index)
         // Aplica efecto "wow" si la sección tiene un carrusel de tipsters
-        val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+        val visibleHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+        if (visibleHolder != null) {
+            highlightSection(visibleHolder)
+            return
+        }
+        // Sections not yet laid out are looked up once the smooth scroll settles.
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    recyclerView.removeOnScrollListener(this)
+                    highlightSection(recyclerView.findViewHolderForAdapterPosition(index))
+                }
+            }
+        })
+    }
+
+    private fun highlightSection(viewHolder: RecyclerView.ViewHolder?) {
         // viewHolder can be null, and then neither tint runs. The safe casts skip views of other
         // types.
         val carouselView =
