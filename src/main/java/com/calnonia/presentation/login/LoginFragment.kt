@@ -189,6 +189,9 @@ class LoginFragment : Hilt_LoginFragment<LoginFormBinding>(), LoginPresenter.Log
      * empty.
      */
     override fun hideLoading() {
+        binding.secondaryButton.stopLoading()
+        binding.primaryButton.stopLoading()
+        binding.primaryButton.isEnabled = true
         updateSubmitEnabled()
     }
 
