@@ -325,8 +325,8 @@ class LoginPresenter(
     }
 
     /**
-     * The token save is not awaited. onStored is reached only when the response carries a user.
-     * Otherwise the chain stops here and the loading state stays shown.
+     * The token save is not awaited. When the response carries no user, onStored is called
+     * directly without saving a user.
      */
     private fun storeLoginData(
         response: LoginResponse,
@@ -341,6 +341,8 @@ class LoginPresenter(
             storeLoggedUserUseCase.execute(viewModelScope, user) { result ->
                 handleUserStored(onStored, result)
             }
+        } else {
+            onStored()
         }
     }
 
