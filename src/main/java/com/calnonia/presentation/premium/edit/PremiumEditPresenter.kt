@@ -86,6 +86,7 @@ class PremiumEditPresenter(
                     requestDiscount()
                 } else {
                     selectedPrice = existingPlan.webPrice
+                    discountPercentage = existingPlan.discountPercentage.toFloat()
                     existingPlan.webPrice?.let {
                         view?.showDiscountAndPrice(existingPlan.discountPercentage.toFloat(), it)
                     }
