@@ -98,8 +98,8 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
     }
 
     override fun initViews() {
-        // The presenter is tied to this fragment's lifecycle.
-        viewModel.attachView(this, lifecycle)
+        // The presenter is tied to this fragment's view lifecycle.
+        viewModel.attachView(this, viewLifecycleOwner.lifecycle)
     }
 
     private var intercomBadge: BadgeDrawable? = null
@@ -264,11 +264,12 @@ class PromotionsFragment : Hilt_PromotionsFragment<CoordinatorScreenBinding>(),
     }
 
     /**
-     * A positive count creates and attaches a new badge each time. Zero or less hides and detaches
-     * the current one.
+     * A positive count detaches the current badge and attaches a new one. Zero or less hides and
+     * detaches the current one.
      */
     private fun updateUnreadBadge(count: Int) {
         if (count > 0) {
+            BadgeUtils.detachBadgeDrawable(intercomBadge, binding.toolbar, R.id.action_help)
             intercomBadge = BadgeDrawable.create(requireContext())
             intercomBadge?.also { badge ->
                 BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.action_help)
