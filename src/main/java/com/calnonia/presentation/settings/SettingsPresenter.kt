@@ -72,6 +72,7 @@ class SettingsPresenter(
                 value?.let {
                     currentUser = it
                     view?.showUser(it)
+                    updateWhatsAppVisibility(settings)
                 }
             }
         }
@@ -80,8 +81,8 @@ class SettingsPresenter(
                 { e -> view?.showError(e) },
                 { view?.showCoinsWallet(it) })
         }
-        // The settings and user requests run independently, so the WhatsApp check sees currentUser
-        // only if the user result has already arrived; otherwise the button stays hidden.
+        // The settings and user requests run independently, so the WhatsApp check runs again when
+        // the user result arrives after the settings.
         getLocalSettingsUseCase.launchUseCase(viewModelScope) {
             it.handleResult(
                 { e -> view?.showError(e) },
