@@ -232,7 +232,7 @@ class SignUpPresenter(
         val user = response.user?.toUser()
         val userToken = response.accessToken?.token
 
-        // This runs only after the user is saved and a session id has been generated.
+        // With a user, this runs only after the user is saved and a session id has been generated.
         storeSession(userToken, user) {
             user?.let {
                 identifyUserUseCase.execute(
@@ -264,6 +264,7 @@ class SignUpPresenter(
         // Other users go straight to the callback.
         if (user != null && user.wasNeverUpdated) {
             trackCustomEvent(trackBIEventUseCase, "SIGNUP", mapOf("auth_method" to "facebook"))
+            callback()
         } else {
             callback()
         }
@@ -276,9 +277,9 @@ class SignUpPresenter(
     }
 
     /**
-     * Saving the token is not awaited. The callback is chained after the user is saved and a
-     * session id is generated. It runs even if session id generation fails, after that error is
-     * shown and tracked.
+     * Saving the token is not awaited. When a user is present, the callback is chained after the
+     * user is saved and a session id is generated; otherwise it runs at once. It runs even if
+     * session id generation fails, after that error is shown and tracked.
      */
     private fun storeSession(token: String?, user: User?, callback: () -> Unit) {
         if (token != null) {
@@ -300,6 +301,10 @@ class SignUpPresenter(
                     callback.invoke()
                 }
             }
+        }
+
+        if (user == null) {
+            callback.invoke()
         }
     }
 
