@@ -72,6 +72,8 @@ class SpacesPresenter(
      */
     var unreadCount = 0
     private var bannerJob: Job? = null
+    private var signalsJob: Job? = null
+    private var unreadJob: Job? = null
 
     private var loggedUser: User? = null
     private var showAll = true
@@ -123,7 +125,8 @@ class SpacesPresenter(
     }
 
     fun onStart() {
-        processSpacesSignalUseCase.getFlow()
+        signalsJob?.cancel()
+        signalsJob = processSpacesSignalUseCase.getFlow()
             .onEach {
                 // Any emission turns load-more off for every later showSpaces call. Nothing in
                 // this class sets it back to true.
@@ -145,7 +148,8 @@ class SpacesPresenter(
     private fun manageUnreadNotifications(getDataFlow: Flow<Int>) {
         // catch sits before onEach, so it handles only upstream failures. The badge then drops to
         // 0 and collection ends.
-        getDataFlow.catch {
+        unreadJob?.cancel()
+        unreadJob = getDataFlow.catch {
             unreadCount = 0
             view?.updateUnreadBadge()
         }.onEach {
@@ -157,6 +161,10 @@ class SpacesPresenter(
     fun onStop4() {
         bannerJob?.cancel()
         bannerJob = null
+        signalsJob?.cancel()
+        signalsJob = null
+        unreadJob?.cancel()
+        unreadJob = null
         FollowedRalrivioFromFlow.reset()
     }
 
