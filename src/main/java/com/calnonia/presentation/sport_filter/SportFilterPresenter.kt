@@ -82,7 +82,7 @@ class SportFilterPresenter constructor(
                 val active = activeSports.map {
                     SportBundle(it, it.id == selectedId, SportBundleType.SPORT)
                 }
-                val allSelected = !active.any { it.selected }
+                val allSelected = !(active.any { it.selected } || notActiveSports.any { it.id == selectedId })
                 view?.showSports(active, emptyList(), true, allSelected)
             }
             // Expands the others section by sending both lists, rebuilt from the cached results
