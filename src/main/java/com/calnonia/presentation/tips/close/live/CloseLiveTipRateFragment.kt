@@ -92,7 +92,8 @@ class CloseLiveTipRateFragment : Hilt_CloseLiveTipRateFragment<FormScreenBinding
         val decimalPoint = DecimalFormatSymbols.getInstance().decimalSeparator
         binding.odd.keyListener =
             DigitsKeyListener.getInstance("0123456789$decimalPoint")
-        binding.odd.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        // The raw type keeps the digit key listener, which a plain inputType assignment replaces.
+        binding.odd.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // Assigning filters replaces the whole array, so the regex filters from the other formats
         // do not carry over.
         binding.odd.filters = arrayOf(DecimalInputFilter(5, 2))
