@@ -31,6 +31,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -83,7 +87,7 @@ fun TipArgumentAudioRecordScreen(
 
     val context = LocalContext.current
 
-    val audioRecorder = AudioRecorder.create(context)
+    val audioRecorder = remember { AudioRecorder.create(context) }
 
     val soundPlayer = SoundPlayer.create(context)
 
@@ -93,7 +97,7 @@ fun TipArgumentAudioRecordScreen(
 
     // Path of the current recording. Null means nothing has been recorded yet or the last take was
     // discarded.
-    var audioFile: String? = null
+    var audioFile by remember { mutableStateOf<String?>(null) }
 
     // Creates a new temp file in the tip's audio folder and starts recording into it
     fun startRecording() {
