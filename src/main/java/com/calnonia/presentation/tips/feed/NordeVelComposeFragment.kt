@@ -3,6 +3,7 @@ package com.calnonia.presentation.tips.feed
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,6 +28,7 @@ import feature.flag.FeatureFlagSystem
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tips.feed.ui.NordeVelScreen
 
@@ -44,12 +46,13 @@ class NordeVelComposeFragment : Hilt_NordeVelComposeFragment(), PageSelectable {
 
 	private var feedScreenState: SoundPlayer? = null
 	private var hostListener: TabSelectionListener? = null
+	private var tabClickJob: Job? = null
 
 	@Composable
 	override fun BuildUi() {
-		// BuildUi is composable, so this runs on every recomposition, and the field keeps the
-		// player from the latest one.
-		feedScreenState = SoundPlayer.create(requireContext())
+		// BuildUi is composable, so the player is remembered across recompositions, and the field
+		// keeps that same player.
+		feedScreenState = remember { SoundPlayer.create(requireContext()) }
 
 		// viewModel() returns the same instance from its owner across recompositions.
 		val viewModel: NordeVelViewModel = viewModel()
@@ -101,9 +104,10 @@ class NordeVelComposeFragment : Hilt_NordeVelComposeFragment(), PageSelectable {
 	}
 
 	override fun onTabSelected() {
-		// Each call starts its own coroutine, which publishes every time the fragment reaches
+		// Each call replaces the previous coroutine, which publishes every time the fragment reaches
 		// STARTED until the lifecycle is destroyed.
-		lifecycleScope.launch {
+		tabClickJob?.cancel()
+		tabClickJob = lifecycleScope.launch {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				TipsTabClickFlow.publish()
 			}
