@@ -363,11 +363,7 @@ class TipsFragment : BaseFragment<TipsFragmentBinding>(),
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        binding.emptyStatus.show()
-        binding.emptyStatusText.show()
-        // The empty-state image is shown only when refresh is enabled, while the container and
-        // text are always shown.
-        binding.emptyStatusImage.showIf(enabled)
+        binding.swipeRefresh.isEnabled = enabled
     }
 
     override fun onAttach(context: Context) {
