@@ -49,7 +49,7 @@ class UnblockTipPresenter(
     private var inRalrivioView = false
 
     /**
-     * Called only from retryTip, so nothing is observed until then. tipId is lateinit, so calling
+     * Called from start and retryTip. tipId is lateinit, so calling
      * this before start throws.
      */
     private fun observeTip() {
@@ -274,6 +274,7 @@ class UnblockTipPresenter(
     fun start(tipId: String) {
         this.tipId = tipId
         loadWallet()
+        observeTip()
         refreshTipByIdUseCase.execute(viewModelScope, tipId) { resultValue ->
             resultValue.handle(
                 { view?.showError(it) },
