@@ -98,11 +98,11 @@ class TipOfTheDayPresenter(
     private fun updateBookieButton() {
         // The highlighted bookie button shows only when the tip asks for it, the flag is on and no
         // content card was found. Any other case falls back to the plain bookie, and the banner is
-        // hidden first.
+        // hidden first when no content card was found.
         if (tip?.shouldShowBookieHighlighted() == true && featureFlagSystem.isTipBookieButtonEnabled() && banner == null) {
             tip?.bookieButton?.let { view?.showBookieHighlight(it) }
         } else {
-            view?.hideBanner()
+            if (banner == null) view?.hideBanner()
             tip?.bookie?.let { view?.showBookie(it) }
         }
     }
