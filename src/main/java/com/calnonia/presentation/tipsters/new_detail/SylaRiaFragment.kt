@@ -387,14 +387,14 @@ class SylaRiaFragment :
             // without feedback.
             if (mimeType?.startsWith("image") == true) {
                 // The upload takes a file path, which is read from the MediaStore DATA column. A
-                // null value there makes the !! below throw.
+                // missing or null value there skips the upload.
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = requireContext().contentResolver.query(uri, proj, null, null, null)
                 if (cursor != null) {
-                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                    cursor.moveToFirst()
-                    val pathReal = cursor.getString(columnIndex)
-                    cursor.close()
+                    val pathReal = cursor.use {
+                        val columnIndex: Int = it.getColumnIndex(MediaStore.Images.Media.DATA)
+                        if (columnIndex >= 0 && it.moveToFirst()) it.getString(columnIndex) else null
+                    }
 
                     mainLog("PhotoPicker", "Selected File pathReal: $pathReal")
 
@@ -404,7 +404,9 @@ class SylaRiaFragment :
                     val bitmap = BitmapFactory.decodeStream(inputStream)
                     inputStream?.close()
 
-                    viewModel.uploadAvatar(pathReal!!, bitmap?.height, bitmap?.width)
+                    if (pathReal != null) {
+                        viewModel.uploadAvatar(pathReal, bitmap?.height, bitmap?.width)
+                    }
                     bitmap?.recycle()
                 }
             }
@@ -593,10 +595,8 @@ class SylaRiaFragment :
             .load(coverLogo)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    saveBitmap("1", resource)
-                    val uri = Uri.parse(
-                        File(requireContext().filesDir.absolutePath + "/1.jpg").absolutePath.toString()
-                    )
+                    saveBitmap("1.jpg", resource)
+                    val uri = Uri.fromFile(File(requireContext().filesDir, "1.jpg"))
                     cropImageLauncher.launch(
                         options(uri) {
                             setCropShape(CropImageView.CropShape.RECTANGLE)
