@@ -98,6 +98,8 @@ class SylaRiaPresenter(
     // Gates two things: the one-time setup in showSecondTab, and profit chart loading in
     // renderStats.
     private var secondTabShown = false
+    // Set after the first render, so the ralrivio's own stats period is applied only once.
+    private var statsPeriodApplied = false
     private var source: String = ""
     private var rankingPosition: Int? = null
     private var rankingType: String = ""
@@ -187,7 +189,10 @@ class SylaRiaPresenter(
         )
         unSubscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
             result.fold(
-                { view?.showError(it) },
+                {
+                    view?.hideLoading()
+                    view?.showError(it)
+                },
                 {
                     loaded = true
                     view?.hideLoading()
@@ -206,7 +211,10 @@ class SylaRiaPresenter(
             )
             subscribeRalrivioUseCase.execute(viewModelScope, params) { result ->
                 result.fold(
-                    { error -> view?.showError(error) },
+                    { error ->
+                        view?.hideLoading()
+                        view?.showError(error)
+                    },
                     { model -> showSpaceName(model) }
                 )
             }
@@ -884,15 +892,16 @@ class SylaRiaPresenter(
             view?.showPrimarySport((ralrivio.sports ?: emptyList())[0])
         }
 
-        // Unless the screen was opened from a source containing "ralrivio_stats", the ralrivio's own
-        // stats period replaces the current filter. Otherwise, for HISTORIC, the stats embedded in
-        // the ralrivio are shown as they are.
+        // On the first render only, unless the screen was opened from a source containing
+        // "ralrivio_stats", the ralrivio's own stats period replaces the current filter. Otherwise,
+        // for HISTORIC, the stats embedded in the ralrivio are shown as they are.
         val statsRange = ralrivio.getStatsPeriod()
-        if (!source.contains("ralrivio_stats") && statsRange != filterType) {
+        if (!statsPeriodApplied && !source.contains("ralrivio_stats") && statsRange != filterType) {
             applyStatTimeFilter(statsRange)
         } else if (filterType == StatsTimeRange.HISTORIC) {
             renderStats(ralrivio.stats)
         }
+        statsPeriodApplied = true
 
         val coverUrl = ralrivio.cover
         // A null avatar becomes "", which the profile-owner branch treats like "default" and shows
