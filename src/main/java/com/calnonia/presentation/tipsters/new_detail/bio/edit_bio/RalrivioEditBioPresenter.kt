@@ -132,7 +132,6 @@ class RalrivioEditBioPresenter(
                     view?.showError(it)
                 }, onValue = {
                     trackEvent(trackBIEventUseCase, "PROFILE_UPDATED") {}
-                }, onFinish = {
                     refreshRalrivioProfile {
                         view?.showSaveSuccess()
                     }
