@@ -191,10 +191,12 @@ class SylaRiaMediaFragment : Hilt_SylaRiaMediaFragment<LinearRefreshListBinding>
             return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, drag) // no swipe
         }
         override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-            // A long drag arrives as a series of single-step moves. Each step swaps neighbours in
-            // place and hands the presenter a copy of the new order.
-            Collections.swap(adapter.mediaList, source.adapterPosition, target.adapterPosition)
-            adapter.notifyItemMoved(source.adapterPosition, target.adapterPosition)
+            // A long drag arrives as a series of moves. Each step moves the item in place, shifting
+            // the ones between, and hands the presenter a copy of the new order.
+            val from = source.adapterPosition
+            val to = target.adapterPosition
+            Collections.rotate(adapter.mediaList.subList(minOf(from, to), maxOf(from, to) + 1), if (from < to) -1 else 1)
+            adapter.notifyItemMoved(from, to)
             viewModel.replaceMediaList(adapter.mediaList.toList())
             return true
         }
