@@ -250,7 +250,10 @@ class SylaRiaMediaPresenter @Inject constructor(
         view?.showLoading()
         getStreamedRalrivioById(viewModelScope, ralrivioId) { resultValue ->
             resultValue.fold(
-                { view?.showError(it) },
+                {
+                    view?.hideLoading()
+                    view?.showError(it)
+                },
                 { manageStream(it) }
             )
         }
