@@ -388,7 +388,7 @@ public final class WalkthroughTipstersListFragment extends KoinBindingFragment<F
         ViewExtensions.show(recyclerView);
         TipstersAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.setItems(list, TabType.TOP);
+            adapter.setItems(list, this.tabType);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
