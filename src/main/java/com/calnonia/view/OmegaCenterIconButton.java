@@ -144,6 +144,9 @@ public class OmegaCenterIconButton extends AppCompatButton {
         while (tokenizer.hasMoreTokens()) {
             lines.add(tokenizer.nextToken());
         }
+        if (lines.isEmpty()) {
+            return "";
+        }
 
         if (lines.size() == 1) {
             // Upper-cased to measure what all-caps displays, since capitals change glyph widths.
