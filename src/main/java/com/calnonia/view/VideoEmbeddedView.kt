@@ -41,7 +41,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
 
     private var lastPositionMs = 0
     /**
-     * Zero means no playback is being timed; stop() and completion reset it to zero.
+     * Zero means no playback is being timed; stop(), pause and completion reset it to zero.
      */
     private var videoStartTime : Long = 0
     internal var mediaPlayer: MediaPlayer? = null
@@ -58,8 +58,8 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
 
     fun stop(onStop: (Int)-> Unit = {}) {
         logVerbose(TAG, "stop")
-        // Acts only if playback was started and not yet stopped or completed, so a repeated stop()
-        // does nothing.
+        // Acts only if playback was started and not yet stopped, paused or completed, so a repeated
+        // stop() does nothing.
         if(videoStartTime > 0) {
             val finishedTime = System.currentTimeMillis()
 
@@ -75,7 +75,7 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
 
             val diff = finishedTime - videoStartTime
             // Elapsed wall time is reported in whole seconds, e.g. 12500 ms gives 12.
-            onVideoReproduced?.invoke(diff / 1000, lastPositionMs)
+            onVideoReproduced?.invoke(diff / 1000, lastPositionMs / 1000)
 
             logVerbose(TAG, "videoStartTime :: $videoStartTime")
             logVerbose(TAG, "finishedTime :: $finishedTime")
@@ -118,8 +118,8 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
             binding.thumbnail.makeGone()
             binding.thumbnailBlur.makeGone()
             binding.video.makeVisible()
-            // Listeners and the slider are set up again on every play press.
-            prepareVideo(videoUri, savedPosition, onVideoReady, onVideoReproduced)
+            // The video is opened again only when no prepared player is held, so a paused video resumes.
+            if (binding.video.duration <= 0) prepareVideo(videoUri, savedPosition, onVideoReady, onVideoReproduced)
 
             videoStartTime = System.currentTimeMillis()
             // mediaPlayer is only assigned in onPrepared, so on the first press this is usually 0.
@@ -143,8 +143,9 @@ class VideoEmbeddedView : VideoEmbeddedViewBase {
             var progress = 0
             try { progress = mediaPlayer?.currentPosition ?: 0 } catch (ignore : Exception){ }
 
-            // videoStartTime is not reset here, so the next play press starts a new measurement.
+            // videoStartTime is reset here, so stop() does not report this period again and the next play press starts a new measurement.
             val diff = (finishedTime - videoStartTime)
+            videoStartTime = 0
             // Both values are in seconds, e.g. position 45300 ms gives 45.
             this.onUserPause?.invoke((progress / 1000), (diff / 1000))
             this.onVideoReproduced?.invoke(diff / 1000, lastPositionMs / 1000)
