@@ -32,11 +32,17 @@ class LiveTipPresenter {
         this.view = null
     }
 
+    private fun cancelTimers() {
+        timers.forEach { it.cancel() }
+        timers.clear()
+    }
+
     fun bind(
         tip: Tip,
         onTimerFinished: () -> Unit,
         featureFlagSystem: FeatureFlagSystem
     ) {
+        cancelTimers()
         this.tip = tip
         this.featureFlags = featureFlagSystem
 
