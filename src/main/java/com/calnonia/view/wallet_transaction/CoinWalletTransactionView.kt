@@ -112,6 +112,8 @@ class CoinWalletTransactionView (context: Context, attrs: AttributeSet) : Relati
             else -> context.getString(R.string.wallet_transaction_coin_transaction_default_title)
         }
 
+        binding.txAmount.visible()
+        binding.balance.visible()
         binding.txAmount.text = walletTransaction.amount.toString()
         // Only strictly positive amounts are green. Zero and negative amounts both stay white.
         if (walletTransaction.amount > 0) {
