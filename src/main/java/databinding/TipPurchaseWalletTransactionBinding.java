@@ -44,6 +44,9 @@ public final class TipPurchaseWalletTransactionBinding implements ViewBinding {
   public final TextView seeMoreDetails;
 
   @NonNull
+  public final TextView seeLessDetails;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -79,7 +82,7 @@ public final class TipPurchaseWalletTransactionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout forecastsContainer;
 
-  private TipPurchaseWalletTransactionBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView ralrivioName, @NonNull TextView title, @NonNull TextView amount, @NonNull TextView balance, @NonNull TextView date, @NonNull TextView seeMoreDetails, @NonNull View divider, @NonNull LinearLayout txIdDetailContainer, @NonNull TextView txIdDetail, @NonNull View dividerBelowTipInfo, @NonNull TextView bookie, @NonNull ImageView bookieLogo, @NonNull TextView stake, @NonNull TextView rate, @NonNull TextView profitTitle, @NonNull TextView profit, @NonNull ProgressBar progressBar, @NonNull LinearLayout forecastsContainer) {
+  private TipPurchaseWalletTransactionBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar, @NonNull TextView ralrivioName, @NonNull TextView title, @NonNull TextView amount, @NonNull TextView balance, @NonNull TextView date, @NonNull TextView seeMoreDetails, @NonNull TextView seeLessDetails, @NonNull View divider, @NonNull LinearLayout txIdDetailContainer, @NonNull TextView txIdDetail, @NonNull View dividerBelowTipInfo, @NonNull TextView bookie, @NonNull ImageView bookieLogo, @NonNull TextView stake, @NonNull TextView rate, @NonNull TextView profitTitle, @NonNull TextView profit, @NonNull ProgressBar progressBar, @NonNull LinearLayout forecastsContainer) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.ralrivioName = ralrivioName;
@@ -88,6 +91,7 @@ public final class TipPurchaseWalletTransactionBinding implements ViewBinding {
     this.balance = balance;
     this.date = date;
     this.seeMoreDetails = seeMoreDetails;
+    this.seeLessDetails = seeLessDetails;
     this.divider = divider;
     this.txIdDetailContainer = txIdDetailContainer;
     this.txIdDetail = txIdDetail;
@@ -169,6 +173,12 @@ public final class TipPurchaseWalletTransactionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.see_less_details;
+      TextView seeLessDetails = ViewBindings.findChildViewById(rootView, id);
+      if (seeLessDetails == null) {
+        break missingId;
+      }
+
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
@@ -241,7 +251,7 @@ public final class TipPurchaseWalletTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TipPurchaseWalletTransactionBinding((LinearLayout) rootView, avatar, ralrivioName, title, amount, balance, date, seeMoreDetails, divider, txIdDetailContainer, txIdDetail, dividerBelowTipInfo, bookie, bookieLogo, stake, rate, profitTitle, profit, progressBar, forecastsContainer);
+      return new TipPurchaseWalletTransactionBinding((LinearLayout) rootView, avatar, ralrivioName, title, amount, balance, date, seeMoreDetails, seeLessDetails, divider, txIdDetailContainer, txIdDetail, dividerBelowTipInfo, bookie, bookieLogo, stake, rate, profitTitle, profit, progressBar, forecastsContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

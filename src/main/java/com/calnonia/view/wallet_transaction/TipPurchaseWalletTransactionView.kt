@@ -99,22 +99,22 @@ class TipPurchaseWalletTransactionView(
         binding.divider.hide()
         binding.txIdDetailContainer.hide()
         binding.seeMoreDetails.show()
-        binding.seeMoreDetails.hide()
+        binding.seeLessDetails.hide()
         // addForecast only appends. Clearing here stops forecasts from an earlier bind from piling
         // up.
         binding.forecastsContainer.removeAllViews()
 
         binding.seeMoreDetails.setOnClick {
             binding.seeMoreDetails.hide()
-            binding.seeMoreDetails.show()
+            binding.seeLessDetails.show()
             binding.divider.show()
             binding.txIdDetailContainer.show()
             binding.dividerBelowTipInfo.show()
             tx.tip?.also { presenter?.onSeeMoreClicked(it) }
         }
 
-        binding.seeMoreDetails.setOnClick {
-            binding.seeMoreDetails.hide()
+        binding.seeLessDetails.setOnClick {
+            binding.seeLessDetails.hide()
             binding.seeMoreDetails.show()
             binding.divider.hide()
             binding.txIdDetailContainer.hide()
