@@ -1,6 +1,7 @@
 package data.poll.room
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -19,9 +20,9 @@ interface PollDao {
     fun insertPolls(polls: List<PollEntity>): List<Long>
 
     /**
-     * Writes the entity over the stored row with the same id; returns the number of rows changed.
+     * Removes the stored row with the same id; returns the number of rows deleted.
      */
-    @Update
+    @Delete
     fun deletePoll(poll: PollEntity): Int
 
     @Query("DELETE FROM polls")
