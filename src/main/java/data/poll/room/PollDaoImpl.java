@@ -304,7 +304,7 @@ public final class PollDaoImpl implements PollDao {
     }
   }
 
-  // Writes the entity over the stored row with the same id.
+  // Deletes the stored row with the same id as the entity.
   @Override
   public int deletePoll(final PollEntity poll) {
     final ISpan _rootSpan = Sentry.getSpan();
@@ -312,7 +312,7 @@ public final class PollDaoImpl implements PollDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final int _result = updateAdapter.handle(poll);
+      final int _result = deletionAdapter.handle(poll);
       database.setTransactionSuccessful();
       if (_span != null) {
         _span.setStatus(SpanStatus.OK);
