@@ -37,10 +37,10 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
         }
         // A null priority counts as 0 here. compareValues sorts null priorities first.
         val sum = cardsBannerOverride.sumOf { it.priority?.toDouble() ?: 0.0 }
-        // The draw uses 1.0 as its lower bound, so sum must exceed 1. Otherwise no card is picked.
-        if (sum > 1) {
+        // The draw uses 0.0 as its lower bound, so sum must exceed 0. Otherwise no card is picked.
+        if (sum > 0) {
             // Weighted random pick: the first card whose cumulative priority reaches r
-            val r: Double = random.nextDouble(1.0, sum)
+            val r: Double = random.nextDouble(0.0, sum)
             // The loop does not stop after a pick. The contentCard check keeps the first match.
             // For example, priorities 2, 3, 5 give running sums 2, 5, 10, so r = 4.2 picks the
             // second card.
@@ -87,9 +87,9 @@ fun BrariVexPublicChannelPresenter.updateChannelBanner() {
             .filterNotNull()
             .sortedWith { p1, p2 -> compareValues(p1.priority, p2.priority) }
         val sum = sortedBy.sumOf { it.priority?.toDouble() ?: 0.0 }
-        if (sum > 1) {
+        if (sum > 0) {
             // Weighted random pick: the first card whose cumulative priority reaches r
-            val r: Double = random.nextDouble(1.0, sum)
+            val r: Double = random.nextDouble(0.0, sum)
             sortedBy.forEachIndexed { i, _ ->
                 logVerbose("CHANNEL_BANNER", "sortedBy ITERATION $i")
                 val sublist = sortedBy.subList(0, i + 1)
