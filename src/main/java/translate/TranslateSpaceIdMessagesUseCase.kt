@@ -42,8 +42,9 @@ class TranslateSpaceIdMessagesUseCase constructor(
         val userId = dataSource.loadUserId()
         val tempList = mutableListOf<String>()
         // Each message's data is passed to loadPollDetails one by one. The result is decided only
-        // after every callback has arrived. With an empty list, translations is never called, so
-        // neither the polls step nor params.callBack runs.
+        // after every callback has arrived. An empty list reports no translation at once, so the
+        // polls step and params.callBack still run.
+        if (messages.isEmpty()) translations(false, "")
         messages.map { item ->
             dataSource.loadPollDetails(
                 pollId = item.data, onResult = {
@@ -88,16 +89,17 @@ class TranslateSpaceIdMessagesUseCase constructor(
             if (translations) {
                 list.map { item ->
                     runOnIo {
-                        // Each line is translated separately. The results are joined in the order
-                        // their callbacks arrive.
+                        // Each line is translated separately. Each result is kept at its line's
+                        // index, so the lines are joined in their original order.
                         val ab = item.data.split("\n")
-                        val msg = mutableListOf<String>()
-                        ab.forEach { value ->
+                        val msg = arrayOfNulls<String>(ab.size)
+                        var received = 0
+                        ab.forEachIndexed { index, value ->
                             dataSource.sendMessage(chatId = value,
                                 pollId = lang,
                                 onSuccess = {
-                                    msg.add(it)
-                                    if (msg.size == ab.size) {
+                                    if (synchronized(msg) { msg[index] = it; ++received == ab.size }) {
+                                        synchronized(newList) {
                                         newList.add(
                                             item.copy(
                                                 data = msg.joinToString(
@@ -114,12 +116,13 @@ class TranslateSpaceIdMessagesUseCase constructor(
                                                 callBack()
                                             }
                                         }
+                                        }
                                     }
                                 },
                                 text = userId,
                                 onFailure = { value, _ ->
-                                    msg.add(value)
-                                    if (msg.size == ab.size) {
+                                    if (synchronized(msg) { msg[index] = value; ++received == ab.size }) {
+                                        synchronized(newList) {
                                         newList.add(
                                             item.copy(
                                                 data = msg.joinToString(
@@ -133,10 +136,15 @@ class TranslateSpaceIdMessagesUseCase constructor(
                                                 callBack()
                                             }
                                         }
+                                        }
                                     }
                                 })
                         }
                     }
+                }
+            } else {
+                runOnIo {
+                    callBack()
                 }
             }
         }
