@@ -22,28 +22,37 @@ class TranslateTextUseCase(private val dataSource: PollRepository) :
         dataSource.loadPollDetails(params.originText) { language ->
             applicationScope.launch(ioDispatcher) {
                 val listTextToTranslate = params.originText.split("\n")
-                val listTranslatedText = arrayListOf<String>()
-                for (text in listTextToTranslate) {
+                val listTranslatedText = arrayOfNulls<String>(listTextToTranslate.size)
+                var receivedCount = 0
+                var anyFailed = false
+                for ((index, text) in listTextToTranslate.withIndex()) {
                     dataSource.sendMessage(
                         text,
                         language,
                         currentLanguage,
                         { translated ->
-                            listTranslatedText.add(translated)
+                            val allDone = synchronized(listTranslatedText) {
+                                listTranslatedText[index] = translated
+                                ++receivedCount == listTextToTranslate.size
+                            }
                             // The callback fires only once every line has a result; for "a\nb"
                             // that is after the second result.
-                            if (listTranslatedText.size == listTextToTranslate.size) {
+                            if (allDone) {
                                 params.callBack(
-                                    true,
+                                    !anyFailed,
                                     listTranslatedText.joinToString("\n")
                                 )
                             }
                         },
                         { translated, _ ->
-                            listTranslatedText.add(translated)
+                            val allDone = synchronized(listTranslatedText) {
+                                listTranslatedText[index] = translated
+                                anyFailed = true
+                                ++receivedCount == listTextToTranslate.size
+                            }
                             // Same count check as above, but this path reports false with the
                             // joined text.
-                            if (listTranslatedText.size == listTextToTranslate.size) {
+                            if (allDone) {
                                 params.callBack(
                                     false,
                                     listTranslatedText.joinToString("\n")
