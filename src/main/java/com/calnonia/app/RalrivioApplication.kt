@@ -142,7 +142,7 @@ class RalrivioApplication : RalrivioBaseApplication() {
         adjustConfig.setOnDeferredDeeplinkResponseListener { deeplink ->
             setPendingDeeplinkUseCase.execute(
                 applicationScope,
-                "$deeplink&deferred=true",
+                "$deeplink${if (deeplink.toString().contains('?')) "&" else "?"}deferred=true",
             ) {}
 
             // The analytics event is sent only for a non-empty deeplink. It records both the raw
@@ -153,7 +153,7 @@ class RalrivioApplication : RalrivioBaseApplication() {
                         "ADJUST_DEEPLINK",
                         mapOf(
                             "deeplink" to deeplink.toString(),
-                            "full_deeplink" to "$deeplink&deferred=true",
+                            "full_deeplink" to "$deeplink${if (deeplink.toString().contains('?')) "&" else "?"}deferred=true",
                             "from" to "adjust",
                         ),
                     ),
