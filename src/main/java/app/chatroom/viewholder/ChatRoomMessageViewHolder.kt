@@ -124,7 +124,7 @@ class ChatRoomMessageViewHolder(private val binding: ListItemPostBinding) :
 
           // Add links
           val pattern =
-            Pattern.compile("^(https?|ftp|tipsterchat)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
+            Pattern.compile("\\b(https?|ftp|tipsterchat)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
           // Linkify prepends the scheme only to matches that don't already start with it, so http
           // and ftp links keep their own scheme.
           Linkify.addLinks(subtitleText, pattern, "calnonia://")
@@ -165,7 +165,7 @@ class ChatRoomMessageViewHolder(private val binding: ListItemPostBinding) :
 
           // Add links
           val pattern =
-            Pattern.compile("^(https?|ftp|tipsterchat)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
+            Pattern.compile("\\b(https?|ftp|tipsterchat)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")
           Linkify.addLinks(subtitleText, pattern, "calnonia://")
           val pattern2 =
             Pattern.compile("\\@[-a-zA-Z+&@_][-a-zA-Z0-9_]+")
