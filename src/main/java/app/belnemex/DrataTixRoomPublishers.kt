@@ -77,5 +77,5 @@ internal fun BrariVexChatRoomFragment.showPublishOptions(available: Boolean) {
         )
     }
 
-    VibrationHelper.vibrate(requireContext())
+    context?.let { VibrationHelper.vibrate(it) }
 }
