@@ -168,9 +168,8 @@ fun showPublishOptions(fragment: BrariVexPublicChannelFragment,
             )
                 .show(fragment.parentFragmentManager, request)
         }
-    // Vibrates whether or not the sheet was shown. requireContext throws when the fragment has no
-    // context.
-    VibrationHelper.vibrate(fragment.requireContext())
+    // Vibrates whether or not the sheet was shown, while the fragment has a context.
+    fragment.context?.let { VibrationHelper.vibrate(it) }
 }
 
 // Opens the system visual media picker.
