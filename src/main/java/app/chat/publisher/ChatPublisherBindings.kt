@@ -180,12 +180,12 @@ fun ChatFragment.bindPublisherView() {
 fun ChatFragment.showPublishOptions(publish: Boolean, requestCode: String) {
     val added = isAdded
     // The sheet is shown only while the fragment is added. The vibration below runs either way,
-    // and requireContext throws if the fragment is not attached.
+    // and is skipped while the fragment has no context.
     if (added) {
         val parentFragmentManager = parentFragmentManager
         PublishOptionsSheetFragment.newInstance(publish, requestCode)
             .show(parentFragmentManager, requestCode)
     }
-    val context = requireContext()
+    val context = context ?: return
     VibrationHelper.vibrate(context)
 }
