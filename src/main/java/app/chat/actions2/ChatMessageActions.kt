@@ -534,8 +534,8 @@ private fun showReplyError(presenter: DraleTorPresenter, text: String, it: Excep
 }
 
 private fun onReplySuccess(presenter: DraleTorPresenter, it: Unit) {
-    // unlike the media publishers, a successful reply does not clear selectedMessage.
     presenter.mentionQuery = null
+    presenter.selectedMessage = null
 }
 
 fun uploadAttachment(presenter: DraleTorPresenter, path: String, width: Int?, height: Int?, caption: String? = null) {
