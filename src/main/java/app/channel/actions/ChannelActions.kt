@@ -306,12 +306,12 @@ fun BrariVexPublicChannelPresenter.submitTextReply(text: String) {
         answerId = pendingMessage?.id,
         nick = currentSpace?.name
     )
-    // Unlike the media publishes, a successful text reply leaves pendingMessage set. Only the
-    // mention input is cleared.
+    // As with the media publishes, a successful text reply clears the mention input and
+    // pendingMessage.
     publishTextUseCase.execute(viewModelScope, input) { result ->
         result.foldResult(
             onFailure = { view?.showImage(text) },
-            onSuccess = { mentionInputText = null }
+            onSuccess = { mentionInputText = null; pendingMessage = null }
         )
     }
 }
