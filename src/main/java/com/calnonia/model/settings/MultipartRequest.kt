@@ -46,11 +46,11 @@ class MultipartRequest(
         // Builds its own request body from the file, separate from body. Only the last path
         // segment is sent as the filename, so "/a/b/clip.mp4" becomes "clip.mp4".
         filePart = MultipartBody.Part.createFormData(param, file.name, file.asRequestBody(mutipartType.mimeType.toMediaTypeOrNull()))
-        // Missing optional values are sent as the text "null"
-        this.height = height.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
-        this.width = width.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
-        this.title = title.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
-        this.videoSource = videoSource.toString().toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+        // Missing optional values leave their part out.
+        this.height = height?.toString()?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+        this.width = width?.toString()?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+        this.title = title?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
+        this.videoSource = videoSource?.toRequestBody(Type.TEXT.mimeType.toMediaTypeOrNull())
     }
 
     /**
