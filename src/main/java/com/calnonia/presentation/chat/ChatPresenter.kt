@@ -846,16 +846,16 @@ class ChatPresenter(
                 val sum = overrideCards.sumOf { m -> m.priority?.toDouble() ?: 0.0 }
 
                 // Random.nextDouble(from, until) requires until to be greater than from, so a
-                // total of 1.0 or less skips the draw and no banner is shown.
-                if (sum > 1.0) {
-                    val value = random.nextDouble(1.0, sum)
+                // total of 0 skips the draw and no banner is shown.
+                if (sum > 0.0) {
+                    val value = random.nextDouble(0.0, sum)
 
                     // forEachIndexed cannot break, so the contentCard == null check keeps only the
                     // first card whose running total reaches the draw. Later cards that also reach
                     // it are ignored.
                     sortedBy.forEachIndexed { index, _ ->
                         val min = sortedBy.subList(0, index + 1).sumOf { m -> m.priority?.toDouble() ?: 0.0 }
-                        if (value <= min && contentCard == null) {
+                        if (value < min && contentCard == null) {
                             view?.hideNotice()
                             contentCard = sortedBy[index]
                             view?.showContentCard(sortedBy[index])
@@ -880,17 +880,17 @@ class ChatPresenter(
                 val sortedBy = cardsForBanner.sortedBy { m -> m.priority }
                 val sum = sortedBy.sumOf { m -> m.priority?.toDouble() ?: 0.0 }
 
-                // The same [1, sum) draw is used here. With one real card of priority 50 plus the
+                // The same [0, sum) draw is used here. With one real card of priority 50 plus the
                 // status card, the sum is 100, so a draw up to 50 shows the card and anything
                 // above shows the status.
-                if (sum > 1.0) {
-                    val value = random.nextDouble(1.0, sum)
+                if (sum > 0.0) {
+                    val value = random.nextDouble(0.0, sum)
 
                     sortedBy.forEachIndexed { index, _ ->
                         logDebug("CHANNEL_BANNER", "sortedBy ITERATION $index")
                         val min = sortedBy.subList(0, index + 1).sumOf { m -> m.priority?.toDouble() ?: 0.0 }
                         logDebug("CHANNEL_BANNER", "sortedBy ITERATION $index r==$value || sum==$min")
-                        if (value <= min) {
+                        if (value < min) {
                             val content = sortedBy[index]
 
                             view?.hideNotice()
