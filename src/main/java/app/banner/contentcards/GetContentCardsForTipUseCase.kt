@@ -51,10 +51,10 @@ class GetContentCardsForTipUseCase(
                         acc + (card.priority ?: 0).toDouble()
                     }
                     // nextDouble(from, until) throws unless until is greater than from, so a total
-                    // of 1 or less keeps every card.
-                    if (totalPriority > 1) {
-                        // Keep the cards whose cumulative priority reaches a random threshold.
-                        val randPriority = clock.value.nextDouble(1.0, totalPriority)
+                    // of 0 keeps every card.
+                    if (totalPriority > 0) {
+                        // Keep the cards whose cumulative priority exceeds a random threshold.
+                        val randPriority = clock.value.nextDouble(0.0, totalPriority)
                         // With non-negative priorities the sums grow along the ascending order, so
                         // once the draw is reached every later card is kept too. E.g. priorities
                         // 1, 2, 3 give a total of 6; a draw of 2.5 against sums 1, 3, 6 keeps the
@@ -64,7 +64,7 @@ class GetContentCardsForTipUseCase(
                             for (j in 0..i) {
                                 sumPriority += (sortedCards[j].priority ?: 0).toDouble()
                             }
-                            if (randPriority <= sumPriority) {
+                            if (randPriority < sumPriority) {
                                 filtered.add(sortedCards[i])
                             }
                         }
