@@ -10,11 +10,11 @@ class DiscountedPriceUseCase : BaseUseCase<CurrencyModel, DiscountedPriceUseCase
         // A null tier gives 0. "0" holds one zero, so decimals is 5 and the amount is 0.
         val micro = params.tier?.validPriceMicroUnits() ?: 0L
 
-        // Derives the amount and its decimal count from the number of zeros in the micro-unit price
+        // Derives the amount and its decimal count from the number of trailing zeros in the micro-unit price
         val s = micro.toString().trim()
         // Example: 1990000 holds four zeros. decimalsLeft is 2, raw is 199.0, and the result is
         // price 199 with decimals 2.
-        val trailingZeros = s.count { it == '0' }
+        val trailingZeros = s.length - s.trimEnd('0').length
         val decimalsLeft = 6 - trailingZeros
         var decimals = decimalsLeft.takeIf { it != 0 } ?: 2
 
