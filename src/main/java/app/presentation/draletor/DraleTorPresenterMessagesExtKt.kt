@@ -82,9 +82,9 @@ internal fun DraleTorPresenter.groupMessagesByDate(): List<RalrivioMessage> {
 
 internal fun DraleTorPresenter.firstRealMessage(): RalrivioMessage? {
 	return if (ralrivioMessages.isNotEmpty()) {
-		// first throws if the list is non-empty but holds only headers and separators.
+		// A list that holds only headers and separators gives null.
 		ralrivioMessages.toTypedArray()
-			.first { it.viewType != ChatViewType.HEADER && it.viewType != ChatViewType.UNREAD_SEPARATOR }
+			.firstOrNull { it.viewType != ChatViewType.HEADER && it.viewType != ChatViewType.UNREAD_SEPARATOR }
 	} else {
 		null
 	}
