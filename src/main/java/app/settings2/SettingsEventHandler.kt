@@ -20,18 +20,18 @@ private fun SettingsEventHandler(
     // Each navigation effect maps to exactly one callback; effects with a payload pass their url
     // or email through unchanged.
     when (event) {
-        is SettingsSideEffect.NavigationEffect.NavigateToSupport -> onSupport()
-        is SettingsSideEffect.NavigationEffect.NavigateToDashboard -> onDashboard(event.url)
-        is SettingsSideEffect.NavigationEffect.NavigateToStart -> onStart()
-        is SettingsSideEffect.NavigationEffect.NavigateToContactByEmail -> onContactByEmail(event.email)
+        is SettingsSideEffect.NavigationEffect.ToSupport -> onSupport()
+        is SettingsSideEffect.NavigationEffect.ToDashboard -> onDashboard(event.url)
+        is SettingsSideEffect.NavigationEffect.ToStart -> onStart()
+        is SettingsSideEffect.NavigationEffect.ToContactByEmail -> onContactByEmail(event.email)
         // These branches match by equality rather than with is, as these effects carry no payload
         // to read.
-        SettingsSideEffect.NavigationEffect.NavigateToAccount -> onAccount()
-        SettingsSideEffect.NavigationEffect.NavigateToBack -> onBack()
-        SettingsSideEffect.NavigationEffect.NavigateToCoupons -> onCoupons()
-        SettingsSideEffect.NavigationEffect.NavigateToGlossary -> onGlossary()
-        SettingsSideEffect.NavigationEffect.NavigateToHelpFaq -> onHelpFaq()
-        SettingsSideEffect.NavigationEffect.NavigateToLegal -> onLegal()
-        is SettingsSideEffect.NavigationEffect.NavigateToSocialUrl -> onSocialUrl(event.url)
+        SettingsSideEffect.NavigationEffect.ToAccount -> onAccount()
+        SettingsSideEffect.NavigationEffect.ToBack -> onBack()
+        SettingsSideEffect.NavigationEffect.ToCoupons -> onCoupons()
+        SettingsSideEffect.NavigationEffect.ToGlossary -> onGlossary()
+        SettingsSideEffect.NavigationEffect.ToHelpFaq -> onHelpFaq()
+        SettingsSideEffect.NavigationEffect.ToLegal -> onLegal()
+        is SettingsSideEffect.NavigationEffect.ToSocialUrl -> onSocialUrl(event.url)
     }
 }
