@@ -3,7 +3,7 @@ package app.auth
 import com.calnonia.model.user.User
 
 interface AuthSession {
-    var isLoggedIn: Boolean
+    var promotionsEnabled: Boolean
     var user: User?
     var token: String
     var sessionId: String

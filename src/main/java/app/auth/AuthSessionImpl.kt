@@ -12,7 +12,7 @@ class AuthSessionImpl(
     private val preferences: AuthSessionStore,
 ) : AuthSession {
 
-    override var isLoggedIn: Boolean
+    override var promotionsEnabled: Boolean
         get() = preferences.isPromotionsEnabled()
         set(value) {
             preferences.setPromotionsEnabled(value)

@@ -63,7 +63,7 @@ class RefreshBannersUseCase(
         val flagEnabled = featureFlagSystem.isTipBookieButtonEnabled()
         response.filter { flagEnabled || it.isTest() }.filter { !it.isDismissed }
             .any { it.placement == ContentCardPlacement.BOOKIES }.also {
-            loginLocalDataSource.isLoggedIn = it
+            loginLocalDataSource.promotionsEnabled = it
             LoggedUser.promotionsEnabled=it
         }
 

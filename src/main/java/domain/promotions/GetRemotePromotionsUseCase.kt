@@ -29,7 +29,7 @@ class GetRemotePromotionsUseCase(
             }
             .onEach { promotions ->
                 val hasPromotions = promotions.isNotEmpty()
-                loginLocalDataSource.isLoggedIn = hasPromotions
+                loginLocalDataSource.promotionsEnabled = hasPromotions
             }
             .map {
                 // For each card from the same tracker, choose the most recently created one

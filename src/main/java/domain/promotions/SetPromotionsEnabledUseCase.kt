@@ -9,10 +9,9 @@ class SetPromotionsEnabledUseCase(private val dataSource: AuthSession) :
     BaseUseCase<Boolean, UseCaseParams>() {
 
     override suspend fun run(params: UseCaseParams): Boolean {
-        val isLoggedIn = dataSource.isLoggedIn
-        // Promotions are enabled exactly when a session is logged in, and the same flag is
-        // returned to the caller.
-        LoggedUser.promotionsEnabled = isLoggedIn
-        return isLoggedIn
+        val promotionsEnabled = dataSource.promotionsEnabled
+        // The stored promotions flag is copied to the logged user and returned to the caller.
+        LoggedUser.promotionsEnabled = promotionsEnabled
+        return promotionsEnabled
     }
 }
