@@ -349,7 +349,7 @@ public final class StubApiServer {
         return roomMessage(room, users.get(userId), body).get("id").getAsString();
     }
 
-    // --- chat rooms (issue 8) ---
+    // --- chat rooms ---
 
     /** Gives a member of a room a role (MEMBER, MODERATOR, ADMIN). */
     public synchronized void setChatRoomRole(String roomId, String userId, String role) {
@@ -373,9 +373,9 @@ public final class StubApiServer {
     public synchronized List<String> chatRoomMessages(String roomId) {
         return requireRoom(roomId).messages.stream().map(m -> m.get("data").getAsString()).toList();
     }
-    // --- end chat rooms (issue 8) ---
+    // --- end chat rooms ---
 
-    // --- settings (issue 12) ---
+    // --- settings ---
     private String contactEmail;
 
     /** The user as GET /v1/me answers it; null once the account is deleted. */
@@ -406,7 +406,7 @@ public final class StubApiServer {
         notifications.get(userId).stream().filter(n -> n.get("id").getAsString().equals(notificationId))
                 .forEach(n -> n.addProperty("expired_at", DATE.format(Instant.now().minus(1, ChronoUnit.DAYS))));
     }
-    // --- end settings (issue 12) ---
+    // --- end settings ---
 
     /** A premium plan template; its code (SEVEN_DAYS, THIRTY_DAYS, NINETY_DAYS) gives the length. */
     public synchronized String addPlanTemplate(String code, String name, String sku) {
@@ -463,7 +463,7 @@ public final class StubApiServer {
         return coupon.get("id").getAsString();
     }
 
-    // --- tips (issue 9) ---
+    // --- tips ---
     private final Map<String, String> tipTypes = new HashMap<>();
 
     /** Makes a tip LIVE (closed with one live correction) instead of SIMPLE. */
@@ -514,7 +514,7 @@ public final class StubApiServer {
         return new LinkedHashSet<>(requireTip(tipId).unlockedAt.keySet());
     }
 
-    // --- tip matches (issue 30): a pre-match tip's picks, served in match_forecasts and the responses' "matches" ---
+    // --- tip matches: a pre-match tip's picks, served in match_forecasts and the responses' "matches" ---
     private final Map<String, List<JsonObject>> tipMatches = new HashMap<>(), tipForecasts = new HashMap<>();
 
     /** A match of the tip (football, started an hour ago) and the tip's pick on it at the tip's rate; returns the forecast id. */
@@ -543,9 +543,9 @@ public final class StubApiServer {
     private JsonArray matchesOf(java.util.Collection<String> tipIds) {
         return array(tipIds.stream().flatMap(id -> tipMatches.getOrDefault(id, List.of()).stream()).toList());
     }
-    // --- end tips (issue 9) ---
+    // --- end tips ---
 
-    // --- profile and premium (issues 10, 11) ---
+    // --- profile and premium ---
 
     /** The user follows the tipster, as after POST /v1/tipsters/{id}/follow. */
     public synchronized void follow(String userId, String tipsterId) {
@@ -586,7 +586,7 @@ public final class StubApiServer {
         tipster.mediaFileIds.add(f.id);
         return f.id;
     }
-    // --- end profile and premium (issues 10, 11) ---
+    // --- end profile and premium ---
 
     /** Reports sent on tipsters, chat messages and chat members. */
     public synchronized List<JsonObject> reports() { return new ArrayList<>(reports); }
@@ -597,7 +597,7 @@ public final class StubApiServer {
 
     public synchronized List<String> passwordResets() { return new ArrayList<>(passwordResets); }
 
-    // --- sign-in and first run (issue 5) ---
+    // --- sign-in and first run ---
 
     private final Set<String> bannedUsers = new LinkedHashSet<>();
     private boolean down;
@@ -617,9 +617,9 @@ public final class StubApiServer {
     /** While down, every request is answered 503, as the API's gateway answers during an outage. */
     public synchronized void setDown(boolean down) { this.down = down; }
 
-    // --- end sign-in and first run (issue 5) ---
+    // --- end sign-in and first run ---
 
-    // --- background (issue 13) ---
+    // --- background ---
 
     /** The partner domains GET /v1/settings gives as sso_domains (links there open with an autologin). */
     private final List<String> ssoDomains = new ArrayList<>();
@@ -633,9 +633,9 @@ public final class StubApiServer {
     public synchronized boolean bannerDismissed(String userId, String bannerId) {
         return dismissedBanners.contains(userId + "/" + bannerId);
     }
-    // --- end background (issue 13) ---
+    // --- end background ---
 
-    // --- spaces, channels and chat (issue 7) ---
+    // --- spaces, channels and chat ---
 
     /** The status id a tipster last put (PUT /v1/me/status), or null. */
     public synchronized String tipsterStatusId(String tipsterId) {
@@ -678,9 +678,9 @@ public final class StubApiServer {
         o.add("channel_notification_status", settings);
         return o;
     }
-    // --- end spaces, channels and chat (issue 7) ---
+    // --- end spaces, channels and chat ---
 
-    // --- main screen (issue 6) ---
+    // --- main screen ---
 
     /** The confidence a tipster gave each tip (MEDIUM, HIGH, MAXIMUM, SUPER); MEDIUM unless set. */
     private final Map<String, String> tipConfidences = new HashMap<>();
@@ -688,7 +688,7 @@ public final class StubApiServer {
     public synchronized void setTipConfidence(String tipId, String confidence) {
         tipConfidences.put(requireTip(tipId).id, confidence);
     }
-    // --- end main screen (issue 6) ---
+    // --- end main screen ---
 
     // ---- routes ----
 
@@ -936,7 +936,7 @@ public final class StubApiServer {
         if (user == null || !user.password.equals(password)) {
             throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong email or password");
         }
-        if (bannedUsers.contains(user.id)) throw new ApiError(403, "BANNED_USER", "banned user"); // issue 5
+        if (bannedUsers.contains(user.id)) throw new ApiError(403, "BANNED_USER", "banned user");
         return session(user);
     }
 
@@ -1878,7 +1878,7 @@ public final class StubApiServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", t.id);
         o.addProperty("ralrivio_id", t.tipsterId);
-        o.addProperty("type", tipTypes.getOrDefault(t.id, "SIMPLE")); // tips (issue 9): setTipType
+        o.addProperty("type", tipTypes.getOrDefault(t.id, "SIMPLE")); // tips: setTipType
         JsonArray matchIds = new JsonArray();
         tipMatches.getOrDefault(t.id, List.of()).forEach(m -> matchIds.add(m.get("id")));
         o.add("match_ids", matchIds);
@@ -1886,12 +1886,12 @@ public final class StubApiServer {
         o.addProperty("rate", t.rate);
         o.add("formatted_odds", formattedOdds(t.rate));
         o.addProperty("stake", t.stake);
-        o.addProperty("confidence", "MEDIUM"); // tips (issue 9): a tip is published with a confidence; MEDIUM is the lowest
-        o.addProperty("confidence", tipConfidences.getOrDefault(t.id, "MEDIUM")); // main screen (issue 6): setTipConfidence
+        o.addProperty("confidence", "MEDIUM"); // tips: a tip is published with a confidence; MEDIUM is the lowest
+        o.addProperty("confidence", tipConfidences.getOrDefault(t.id, "MEDIUM")); // setTipConfidence
         o.addProperty("analysis", open ? t.analysis : null);
         o.addProperty("price_type", t.priceType);
         o.addProperty("price_amount", t.priceAmount);
-        o.addProperty("pricing_tier_code", users.get(t.tipsterId).tipsPricingTier); // billing (issue 32): sold at its tipster's tier
+        o.addProperty("pricing_tier_code", users.get(t.tipsterId).tipsPricingTier); // sold at its tipster's tier
         o.addProperty("result", t.result);
         o.addProperty("purchased", purchased);
         o.addProperty("premium_included", premiumIncluded);
@@ -2056,7 +2056,7 @@ public final class StubApiServer {
     }
 
     private Object dispatch(HttpExchange exchange) throws IOException {
-        if (down) throw new ApiError(503, "INTERNAL_ERROR", "service unavailable"); // issue 5
+        if (down) throw new ApiError(503, "INTERNAL_ERROR", "service unavailable");
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         boolean pathKnown = false;

@@ -63,7 +63,7 @@ fun koinModule(source: KoinSource) = module {
     single { source.get<LoginUseCase>() }
     single { source.get<MessageRepository>() }
     factory { TipstersPresenter(source.get(), source.get(), source.get()) }
-    // issue 6: the legacy chat rooms list (J30) and tipsters ranking (J29)
+    // the legacy chat rooms list and tipsters ranking
     viewModel { source.get<ChatRoomsListPresenter>() }
     viewModel { source.get<TipstersRankingContainerPresenter>() }
     factory { TipstersListPresenter(source.get(), source.get(), source.get(), source.get(), source.get()) }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J03: the router turns launch deeplinks and push links into the app's screens. */
+/** The router turns launch deeplinks and push links into the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeeplinkRouterTest : StubServers() {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 
-/** J80: the in-app content card the app opens over its screens, its picture, and its dismissal reaching the stub. */
+/** The in-app content card the app opens over its screens, its picture, and its dismissal reaching the stub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InAppActivityTest : StubServers() {

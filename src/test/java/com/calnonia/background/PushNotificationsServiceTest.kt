@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J04: a push message becomes a notification whose tap routes to its deeplink; a new token registers the device. */
+/** A push message becomes a notification whose tap routes to its deeplink; a new token registers the device. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushNotificationsServiceTest : StubServers() {

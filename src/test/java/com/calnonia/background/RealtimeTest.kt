@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J10: the realtime connection the Application opens for a logged user, against the Pusher-protocol stub. */
+/** The realtime connection the Application opens for a logged user, against the Pusher-protocol stub. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RealtimeTest : StubServers() {

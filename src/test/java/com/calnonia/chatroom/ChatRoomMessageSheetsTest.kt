@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36: the sheets a long press on a message of the space's chat tab opens: the deletion sheet on the
+ * The sheets a long press on a message of the space's chat tab opens: the deletion sheet on the
  * user's own message, the moderation sheet on a member's message for the tipster (all its actions)
  * and for a moderator (neither moderator promotion nor the red ban).
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J35: the group chat room of a tipster's space (the space screen's chat tab). */
+/** The group chat room of a tipster's space (the space screen's chat tab). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatRoomTest {

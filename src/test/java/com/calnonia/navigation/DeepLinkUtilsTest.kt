@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The router (J02) reads its deeplink through DeepLinkUtils: app links in the data win over extras. */
+/** The router reads its deeplink through DeepLinkUtils: app links in the data win over extras. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DeepLinkUtilsTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
-/** J01 (the application starts) and J02 (the launcher routes each launch to its first screen). */
+/** The application starts, and the launcher routes each launch to its first screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RouterActivityTest {

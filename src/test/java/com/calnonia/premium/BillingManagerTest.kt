@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11: the app's Play Billing client, as the screens get it injected, against the billing stand-in (README): the
+ * The app's Play Billing client, as the screens get it injected, against the billing stand-in (README): the
  * store connects and the user holds no purchases, so the caller hears the connection and nothing bought.
  */
 @RunWith(RobolectricTestRunner::class)

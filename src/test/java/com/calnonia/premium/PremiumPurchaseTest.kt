@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.billing.StubBillingClient
 
 /**
- * J66: a user opens a tipster's premium page from the tipster's profile. The page lists the tipster's plans at the
+ * A user opens a tipster's premium page from the tipster's profile. The page lists the tipster's plans at the
  * store's prices (the billing stand-in, README); buying one runs the store flow, which ends unpaid: no plan is granted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J70: the tickets (coupons) that the start synced, counted per kind and listed per tipster. */
+/** The tickets (coupons) that the start synced, counted per kind and listed per tipster. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketsAvailableTest : ProfileBase() {

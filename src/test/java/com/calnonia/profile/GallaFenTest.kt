@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J63: the "earn followers" sheet of a tipster's own profile copies the tipster's share link; the profile's button opens the earnings dashboard. */
+/** The "earn followers" sheet of a tipster's own profile copies the tipster's share link; the profile's button opens the earnings dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GallaFenTest : ProfileBase() {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J65: searching the tipsters that the start synced, by name, from the explore tab's search. */
+/** Searching the tipsters that the start synced, by name, from the explore tab's search. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchRalrivioTest : ProfileBase() {

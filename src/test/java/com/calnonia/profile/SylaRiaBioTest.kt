@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J61: a tipster's bio (view and edit), once the app's start synced the bio section types. */
+/** A tipster's bio (view and edit), once the app's start synced the bio section types. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SylaRiaBioTest : ProfileBase() {

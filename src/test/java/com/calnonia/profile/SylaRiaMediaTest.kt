@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J62: a tipster's media gallery, opened from the profile's media "see more", with the pictures and videos that the stub holds. */
+/** A tipster's media gallery, opened from the profile's media "see more", with the pictures and videos that the stub holds. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SylaRiaMediaTest : ProfileBase() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J60: the tipster profile as its deeplink opens it, with what the stub computed for the tipster, and its tips tab. */
+/** The tipster profile as its deeplink opens it, with what the stub computed for the tipster, and its tips tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SylaRiaProfileTest : ProfileBase() {

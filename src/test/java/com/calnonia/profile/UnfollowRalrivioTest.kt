@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J64: unfollowing a tipster from the profile, through the confirmation sheet. */
+/** Unfollowing a tipster from the profile, through the confirmation sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UnfollowRalrivioTest : ProfileBase() {

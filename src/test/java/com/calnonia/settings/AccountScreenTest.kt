@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J74: the account screen that the "userprofile" deeplink opens over settings. */
+/** The account screen that the "userprofile" deeplink opens over settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountScreenTest : SettingsTestBase() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J79: opened by the "help_center" deeplink, the main screen hands the user to Intercom (the help
+ * Opened by the "help_center" deeplink, the main screen hands the user to Intercom (the help
  * centre's SDK) with the identity hash that the server computes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J76: the legal sheet that the settings row opens, and its terms link. */
+/** The legal sheet that the settings row opens, and its terms link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LegalTermsTest : SettingsTestBase() {

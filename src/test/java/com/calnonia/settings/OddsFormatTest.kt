@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** J75: the odds-format sheet that the "odds_format" deeplink opens over settings; the feed of the main screen the user returns to shows the choice. */
+/** The odds-format sheet that the "odds_format" deeplink opens over settings; the feed of the main screen the user returns to shows the choice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OddsFormatTest : SettingsTestBase() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J21: a 503 from the API opens the app-down screen, which polls and opens main once the API is back. */
+/** A 503 from the API opens the app-down screen, which polls and opens main once the API is back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDownTest : SignInTestBase() {

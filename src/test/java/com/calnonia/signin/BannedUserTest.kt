@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J20: a banned account's log-in shows the banned dialog, whose button writes to support. */
+/** A banned account's log-in shows the banned dialog, whose button writes to support. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BannedUserTest : SignInTestBase() {

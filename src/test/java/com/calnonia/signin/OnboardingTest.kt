@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: the start opens the welcome screen; its two buttons open sign-up and log-in. */
+/** The start opens the welcome screen; its two buttons open sign-up and log-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest : SignInTestBase() {

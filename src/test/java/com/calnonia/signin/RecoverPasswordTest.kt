@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: "forgot password" on the log-in screen asks the API for a reset mail and says where it went. */
+/** "Forgot password" on the log-in screen asks the API for a reset mail and says where it went. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecoverPasswordTest : SignInTestBase() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J16: with referral codes on, sign-up leads to the referral screen; a tipster's code attributes the user. */
+/** With referral codes on, sign-up leads to the referral screen; a tipster's code attributes the user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReferralCodeTest : SignInTestBase() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
-/** Shared setup of the sign-in tests (issue 5): the stub servers and the first-run screens as the program opens them. */
+/** Shared setup of the sign-in tests: the stub servers and the first-run screens as the program opens them. */
 abstract class SignInTestBase {
 
     companion object {

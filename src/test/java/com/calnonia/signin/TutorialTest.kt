@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J18: the tips tab's tutorial shows the pages the API holds for its type; finish closes it. */
+/** The tips tab's tutorial shows the pages the API holds for its type; finish closes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TutorialTest : SignInTestBase() {

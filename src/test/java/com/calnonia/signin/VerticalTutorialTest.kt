@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J17: with the sign-up onboarding on, sign-up shows the vertical tutorial, whose button opens main. */
+/** With the sign-up onboarding on, sign-up shows the vertical tutorial, whose button opens main. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VerticalTutorialTest : SignInTestBase() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J46: the space's notification sheet shows the stored toggles and puts a changed one to the space's settings. */
+/** The space's notification sheet shows the stored toggles and puts a changed one to the space's settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatNotificationsTest : SpacesTestBase() {

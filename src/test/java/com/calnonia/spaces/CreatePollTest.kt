@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J47: from his channel's composer (publish options, poll) a tipster writes a poll and publishes it with the toolbar's submit action; an unfinished poll can't be sent. */
+/** From his channel's composer (publish options, poll) a tipster writes a poll and publishes it with the toolbar's submit action; an unfinished poll can't be sent. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePollTest : SpacesTestBase() {

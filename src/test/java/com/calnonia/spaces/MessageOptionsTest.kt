@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J44: a long press on the tipster's own message opens the owner's options; deleting removes it, editing changes its text in the list. */
+/** A long press on the tipster's own message opens the owner's options; deleting removes it, editing changes its text in the list. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageOptionsTest : SpacesTestBase() {

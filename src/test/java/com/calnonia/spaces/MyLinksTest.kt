@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J49: in the tipster's own space, the links sheet copies the tipster's channel link that the API gave;
+ * In the tipster's own space, the links sheet copies the tipster's channel link that the API gave;
  * the links shortcut of his channel's composer opens the premium links sheet, which copies his premium link.
  */
 @RunWith(RobolectricTestRunner::class)

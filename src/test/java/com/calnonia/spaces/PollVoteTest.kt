@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J47 (vote): a follower taps an answer of the tipster's poll in the channel; the vote reaches the poll. */
+/** A follower taps an answer of the tipster's poll in the channel; the vote reaches the poll. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PollVoteTest : SpacesTestBase() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J45: reporting a tipster's channel message sends the reason and the text to the tipster's reports. */
+/** Reporting a tipster's channel message sends the reason and the text to the tipster's reports. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportMessageTest : SpacesTestBase() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
-/** J31 (space screen) and J32 (its public channel), opened by the navigator for a tipster's space. */
+/** The space screen and its public channel, opened by the navigator for a tipster's space. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpaceScreenTest : SpacesTestBase() {
@@ -65,7 +65,7 @@ class SpaceScreenTest : SpacesTestBase() {
         StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
     }
 
-    /** J10 through the channel: a message the realtime stub publishes while the space is open joins its list. */
+    /** Realtime through the channel: a message the realtime stub publishes while the space is open joins its list. */
     @Test
     fun realtimeMessageJoinsTheOpenChannel() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")
@@ -81,7 +81,7 @@ class SpaceScreenTest : SpacesTestBase() {
         assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
     }
 
-    /** J82 and J83 through the channel: its picture and video rows lay out, the picture row draws its picture, and a tap opens their viewers. */
+    /** The viewers through the channel: its picture and video rows lay out, the picture row draws its picture, and a tap opens their viewers. */
     @Test
     fun channelPictureAndVideoOpenTheirViewers() {
         val tipster = server.addTipster("tip@example.com", "secret12", "paco")

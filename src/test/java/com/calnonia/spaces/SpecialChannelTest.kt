@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: a challenge space, tapped in the Spaces tab, opens as the special channel, which shows the tipster's name and messages. */
+/** A challenge space, tapped in the Spaces tab, opens as the special channel, which shows the tipster's name and messages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SpecialChannelTest : SpacesTestBase() {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J52: the system's text-selection actions offer bold and italic, which hand back the marked-up text. */
+/** The system's text-selection actions offer bold and italic, which hand back the marked-up text. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextFormattingTest : SpacesTestBase() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J51: the status shortcut of the tipster's own channel composer opens the status sheet, which preselects the
+ * The status shortcut of the tipster's own channel composer opens the status sheet, which preselects the
  * tipster's current status from his profile (none: "delete") and closes once an option is chosen;
  * the chosen status (known to the app from the statuses the launch syncs) reaches PUT /v1/me/status.
  */

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J50: a long press on the video button of the tipster's channel composer (after a tap on the audio
+ * A long press on the video button of the tipster's channel composer (after a tap on the audio
  * button switches it to video) opens the video recorder for the channel's section, and the recorder
  * starts; "Start record" turns to the recording controls (recording itself needs a device camera, which Robolectric has not).
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J54: the tipster closes (settles) a tip from its detail, opened from the own channel's tip row. */
+/** The tipster closes (settles) a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloseTipTest : TipsStubBase() {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.ByteArrayOutputStream
 
-/** J55: the tipster edits the argument of a tip from its detail, opened from the own channel's tip row. */
+/** The tipster edits the argument of a tip from its detail, opened from the own channel's tip row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditArgumentTest : TipsStubBase() {

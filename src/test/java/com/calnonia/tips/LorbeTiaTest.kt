@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J53: tip detail, as a tip of the tips feed opens it. */
+/** Tip detail, as a tip of the tips feed opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LorbeTiaTest : TipsStubBase() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.billing.StubBillingClient
 import ticketpurchase.launchTicketPurchase
 
-/** J56: buying a tip with a coupon ("ticket"), or with money through the store, on the purchase screen that a tip row opens. */
+/** Buying a tip with a coupon ("ticket"), or with money through the store, on the purchase screen that a tip row opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketPurchaseTest : TipsStubBase() {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.api.StubApiServer
 import stubs.realtime.StubRealtimeServer
 
-/** Shared setup of the tips tests (issue 9): stub servers, the logged-in user, and the screens the navigator starts. */
+/** Shared setup of the tips tests: stub servers, the logged-in user, and the screens the navigator starts. */
 abstract class TipsStubBase {
 
     companion object {
@@ -79,7 +79,7 @@ abstract class TipsStubBase {
         runBlocking(Dispatchers.IO) { useCase.run(tipId) }
     }
 
-    /** The tip detail (J53) as a tip row of the tipster's channel opens it: the tip published there, the channel opened by its link. */
+    /** The tip detail as a tip row of the tipster's channel opens it: the tip published there, the channel opened by its link. */
     fun openTipDetail(tipId: String, tipsterId: String): LorbeTiaActivity {
         server.addChannelMessage(tipsterId, "NEW_TIP", tipId)
         val channel = StartCommand.launch("sampleapp://channel?ralrivio_id=$tipsterId")

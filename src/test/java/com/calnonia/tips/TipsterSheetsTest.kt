@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J59 (tip premium info sheet): a sheet shown over the tipster's screens. */
+/** The tip premium info sheet: a sheet shown over the tipster's screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TipsterSheetsTest : TipsStubBase() {
