@@ -1,10 +1,13 @@
 package com.calnonia.tips
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.calnonia.R
 import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +46,25 @@ class CloseTipTest : TipsStubBase() {
         StartCommand.settle()
         StartCommand.tap(close.findViewById<View>(R.id.correct)!!)
         waitFor("the result on the server") { server.tip(tip).get("result").asString == "WON" }
+    }
+
+    @Test
+    fun closingALiveTipWithoutOddTakesTwoDecimalsButNoSixthDigit() {
+        val tipster = server.addTipster("t54c@example.com", "secret12", "tipster54c")
+        val tip = server.addTip(tipster, "Next goal away", 0f)
+        server.setTipType(tip, "LIVE")
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        StartCommand.tap(detail.findViewById<View>(R.id.closeTip)!!)
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        StartCommand.tap(close.findViewById<View>(R.id.detailText)!!)
+        waitFor("the decimal odd hint") { close.findViewById<TextView>(R.id.errorView)?.text?.toString() == context.getString(R.string.match_odd_input_warn) }
+        val odd = close.findViewById<EditText>(R.id.odd)!!
+        StartCommand.tap(odd)
+        "1.85".forEach { odd.text.append(it) }
+        assertEquals("1.85", odd.text.toString())
+        odd.text.clear()
+        "123456".forEach { odd.text.append(it) }
+        assertEquals("12345", odd.text.toString())
     }
 }
