@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
@@ -79,6 +80,30 @@ class SpaceScreenTest : SpacesTestBase() {
         StartCommand.waitFor("the published message in the list") { list.adapter!!.itemCount == 2 }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue("Goal in the 90th" in textsOnceShown(space, "Goal in the 90th"))
+    }
+
+    /** After the app was in the background, a message the realtime stub publishes once the space is back in front joins its list. */
+    @Test
+    fun realtimeMessageJoinsTheChannelTheUserComesBackTo() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "first words")
+        logIn("ana")
+        // as open() does, but keeping the controller to send the screen to the background and back
+        val screen = Robolectric.buildActivity(BrariVexActivity::class.java, startedBy { navigator.navigateToBrariVex(it, tipster) }).setup()
+        settle()
+        val space = screen.get()
+        textsOnceShown(space, "first words")
+        screen.pause().stop()
+        StartCommand.waitFor("the channel left in the background") { "public-spaces-$tipster" !in realtime.subscribedChannels() }
+        screen.restart().resume()
+        settle()
+        StartCommand.waitFor("the channel joined again") { "public-spaces-$tipster" in realtime.subscribedChannels() }
+        realtime.trigger("public-spaces-$tipster", "CHANNEL_MESSAGE_PUBLISHED",
+            """{"id":"9000000001","channel_id":"$tipster","data":"Goal after the break","type":"TEXT","created_at":"${java.time.Instant.now()}"}""")
+        val list = space.fragment<BrariVexPublicChannelFragment>().binding.primaryList
+        StartCommand.waitFor("the published message in the list") { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue("Goal after the break" in textsOnceShown(space, "Goal after the break"))
     }
 
     /** The viewers through the channel: its picture and video rows lay out, the picture row draws its picture, and a tap opens their viewers. */
