@@ -1,15 +1,28 @@
 package com.calnonia.spaces
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.edit_options.ChatMessageOptionsForRalrivioSheetFragment
+import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** A long press on the tipster's own message opens the owner's options; deleting removes it, editing changes its text in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +55,43 @@ class MessageOptionsTest : SpacesTestBase() {
         StartCommand.tap(waitFor("the send button") { composer.sendAction.takeIf { it.isShown && it.width > 0 } })
         waitFor("the new text in the list") { texts(space).let { "fixed here" in it && "typo here" !in it } }
         assertEquals(listOf("fixed here"), server.channelMessageData(me))
+    }
+
+    /** The system photo picker's provider as it answers for a picked PNG: its type; its bytes go to the resolver. */
+    private class PickerProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun ownerRepliesToHisMessageThenHisNextPictureIsNoReply() {
+        val me = logIn("paco", tipster = true)
+        val original = server.addChannelMessage(me, "TEXT", "derby pick")
+        val space = ownSpace(me)
+        textsOnceShown(space, "derby pick")
+        longPress(space, "derby pick")
+        StartCommand.tap(waitFor("the owner's options") { space.fragment<ChatMessageOptionsForRalrivioSheetFragment>() }.binding.fifthText)
+        val composer = composer(space)
+        waitFor("the message answered above the input") { composer.referenceMessage.isShown }
+        composer.textInput.setText("still on")
+        StartCommand.tap(waitFor("the send button") { composer.sendAction.takeIf { it.isShown && it.width > 0 } })
+        waitFor("the reply on the server") { server.channelMessageData(me) == listOf("derby pick", "still on") }
+        StartCommand.tap(composer.micIcon)
+        StartCommand.tap(waitFor("the publish options") { space.fragment<PublishOptionsSheetFragment>() }.binding.column2)
+        val picker = waitFor("the photo picker") { shadowOf(space).nextStartedActivityForResult }.intent
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal("media", PickerProvider())
+        shadowOf(space.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
+        shadowOf(space).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("the picture on the server") { server.channelMessageData(me).size == 3 }
+        val sent = URL(server.baseUrl() + "/v1/channels/$me/messages?limit=2").openConnection() as HttpURLConnection
+        sent.setRequestProperty("Authorization", "Bearer " + server.tokenFor(me))
+        val (picture, reply) = JsonParser.parseReader(sent.inputStream.reader()).asJsonObject.getAsJsonArray("messages").map { it.asJsonObject }
+        assertEquals(listOf(original, null), listOf(reply, picture).map { it.get("referenced_message_id")?.asString })
     }
 }
