@@ -1,8 +1,6 @@
 package com.calnonia.spaces
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -12,6 +10,7 @@ import com.calnonia.presentation.brarivex.BrariVexActivity
 import com.calnonia.presentation.brarivex.navigateToBrariVex
 import com.calnonia.presentation.chat.edit_options.ChatMessageOptionsForRalrivioSheetFragment
 import com.calnonia.presentation.chat.publish.PublishOptionsSheetFragment
+import com.calnonia.tips.EditArgumentTest
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,16 +56,6 @@ class MessageOptionsTest : SpacesTestBase() {
         assertEquals(listOf("fixed here"), server.channelMessageData(me))
     }
 
-    /** The system photo picker's provider as it answers for a picked PNG: its type; its bytes go to the resolver. */
-    private class PickerProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "image/png"
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test
     fun ownerRepliesToHisMessageThenHisNextPictureIsNoReply() {
         val me = logIn("paco", tipster = true)
@@ -85,7 +74,7 @@ class MessageOptionsTest : SpacesTestBase() {
         val picker = waitFor("the photo picker") { shadowOf(space).nextStartedActivityForResult }.intent
         val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ShadowContentResolver.registerProviderInternal("media", PickerProvider())
+        ShadowContentResolver.registerProviderInternal("media", EditArgumentTest.PickerProvider())
         shadowOf(space.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
         shadowOf(space).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         waitFor("the picture on the server") { server.channelMessageData(me).size == 3 }

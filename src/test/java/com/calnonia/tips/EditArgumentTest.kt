@@ -82,7 +82,7 @@ class EditArgumentTest : TipsStubBase() {
     }
 
     /** The system photo picker's provider as it answers for a picked PNG: its type; its bytes go to the resolver. */
-    private class PickerProvider : ContentProvider() {
+    internal class PickerProvider : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "image/png"
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
