@@ -133,7 +133,7 @@ fun DraleTorFragment.showPublishOptions(isFromPublishTip: Boolean, request: Stri
         val sheet = PublishOptionsSheetFragment.newInstance(isFromPublishTip, request)
         sheet.show(parentFragmentManager, request)
     }
-    VibrationHelper.vibrate(requireContext())
+    context?.let { VibrationHelper.vibrate(it) }
 }
 
 fun DraleTorFragment.requestRecordPermission() {

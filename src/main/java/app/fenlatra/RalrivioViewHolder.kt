@@ -21,8 +21,8 @@ internal class RalrivioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             binding.iconImage.loadAvatar(ralrivio.avatarUrl, circular = true)
 
-            ralrivio.sports?.getOrNull(0)?.let {
-                binding.labelText.text = it.getLocalizedName(binding.root.context)
+            binding.labelText.text = ralrivio.sports?.getOrNull(0)?.let {
+                it.getLocalizedName(binding.root.context)
             }
 
             binding.root.setBackgroundResource(R.drawable.right_with_10_corners_bg)

@@ -21,6 +21,7 @@ interface MessageRepository {
     fun deleteBySection(sectionId: String)
     fun insert(message: MessageEntity): Long
     fun countBySection(sectionId: String): Int
+    fun markReadUpTo(sectionId: String, messageId: String)
     fun getInRange(sectionId: String, start: Long, end: Long): List<MessageEntity>
     fun getById(messageId: String): MessageEntity?
     fun getBefore(sectionId: String, timestamp: Long): List<MessageEntity>

@@ -45,6 +45,9 @@ class MessageRepositoryImpl(
     override fun countBySection(sectionId: String): Int =
         dao.countByChat(sectionId)
 
+    override fun markReadUpTo(sectionId: String, messageId: String) =
+        dao.markReadUpTo(sectionId, messageId)
+
     override fun getInRange(sectionId: String, start: Long, end: Long): List<MessageEntity> =
         dao.findInRange(sectionId, start, end)
 

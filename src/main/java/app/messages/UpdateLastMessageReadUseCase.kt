@@ -12,8 +12,7 @@ class UpdateLastMessageReadUseCase(
 ) : BaseUseCase<Unit, UpdateLastMessageReadUseCase.UpdateLastMessageReadParams>() {
     @Throws(BaseException::class)
     override suspend fun run(params: UpdateLastMessageReadParams) {
-        messagesLocalDataSource.countBySection(params.sectionId)
-        // The server is updated only for a read message with a known id
+        // The server and the stored messages are updated only for a read message with a known id
         if (!params.isRead || params.messageId == null) return
         dataSource.updateLastMessage(
             channelId = params.sectionId,
@@ -21,6 +20,7 @@ class UpdateLastMessageReadUseCase(
                 messageId = params.messageId
             )
         )
+        messagesLocalDataSource.markReadUpTo(params.sectionId, params.messageId)
     }
 
     class UpdateLastMessageReadParams(

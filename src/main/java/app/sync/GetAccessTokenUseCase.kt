@@ -8,7 +8,7 @@ class GetAccessTokenUseCase(
   private val dataSource: UserPreferences
 ) : BaseUseCase<String, UseCaseParams>() {
   override suspend fun run(params: UseCaseParams): String {
-    // Returns the alias held in preferences; params is ignored.
-    return dataSource.getAlias()
+    // Returns the pending deeplink held in preferences; params is ignored.
+    return dataSource.getDeeplink()
   }
 }

@@ -212,6 +212,7 @@ private fun ChatPresenter.scrollToTargetMessage() {
 fun ChatPresenter.manageDbMessages(messagesStream: Flow<List<RalrivioMessage>>) {
     dbMessagesJob = messagesStream
         .map { messages -> messages.map { it.copy(ralrivio = space?.mapToRalrivio()) } }
+        .flowOn(dispatcher)
         .map { list ->
             val realMessages = getRealMessages()
 
@@ -247,7 +248,6 @@ fun ChatPresenter.manageDbMessages(messagesStream: Flow<List<RalrivioMessage>>) 
                 lastMessageTimeIsDifferent = nonUpdatedRow
             )
         }
-        .flowOn(dispatcher)
         .withName("ROOM_DB")
         .catch {
             // Reloads using the current row count, which includes header and separator rows.

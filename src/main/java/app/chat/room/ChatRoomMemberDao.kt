@@ -33,9 +33,17 @@ interface ChatRoomMemberDao {
      */
     @Transaction
     fun replaceMembers(roomId: String, chats: List<ChatRoomMemberEntity>) {
-        // Rows whose key already exists stay unchanged under IGNORE; returned row ids are dropped.
+        // Clearing the room first means members absent from the new list do not remain and changed
+        // rows are stored anew; returned row ids are dropped.
+        deleteByRoomId(roomId)
         insertMembers(chats)
     }
+
+    /**
+     * Removes every member row of one room.
+     */
+    @Query("DELETE FROM chat_rooms_messages_members WHERE member_room_id = :roomId")
+    fun deleteByRoomId(roomId: String)
 
     /**
      * This query will delete all records from the chat_room_members table.

@@ -22,6 +22,8 @@ public final class ChatRoomMemberDaoImpl implements ChatRoomMemberDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByRoomId;
+
   private final Converters __converters = new Converters();
 
   public ChatRoomMemberDaoImpl(RoomDatabase __db) {
@@ -55,6 +57,13 @@ public final class ChatRoomMemberDaoImpl implements ChatRoomMemberDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM chat_rooms_messages_members";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByRoomId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM chat_rooms_messages_members WHERE member_room_id = ?";
         return _query;
       }
     };
@@ -114,6 +123,24 @@ public final class ChatRoomMemberDaoImpl implements ChatRoomMemberDao {
       }
     } finally {
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByRoomId(final String roomId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRoomId.acquire();
+    _stmt.bindString(1, roomId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteByRoomId.release(_stmt);
     }
   }
 

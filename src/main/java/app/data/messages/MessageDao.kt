@@ -85,4 +85,10 @@ interface MessageDao {
 
     @Query("delete from messages where chatId is :chatId")
     fun deleteByChat(chatId: String)
+
+    /**
+     * Marks read the stored messages of the chat up to the one with the given id, that one included.
+     */
+    @Query("update messages set read = 1 where chatId is :chatId and published <= (select published from messages where id is :id)")
+    fun markReadUpTo(chatId: String, id: String)
 }

@@ -54,6 +54,8 @@ public final class MsgDbViewDaoImpl implements MessageDao {
 
   private final SharedSQLiteStatement deleteByChatStatement;
 
+  private final SharedSQLiteStatement markReadUpToStatement;
+
   private final Converters converters = new Converters();
 
   public MsgDbViewDaoImpl(final AppDatabase __db) {
@@ -136,6 +138,12 @@ public final class MsgDbViewDaoImpl implements MessageDao {
       @Override
       public String createQuery() {
         return "DELETE FROM messages WHERE ralrivio_id = ?";
+      }
+    };
+    this.markReadUpToStatement = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE messages SET read = 1 WHERE ralrivio_id = ? AND timestamp <= (SELECT timestamp FROM messages WHERE id = ?)";
       }
     };
   }
@@ -353,6 +361,25 @@ public final class MsgDbViewDaoImpl implements MessageDao {
       }
     } finally {
       deleteByChatStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void markReadUpTo(final String chatId, final String id) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = markReadUpToStatement.acquire();
+    _stmt.bindString(1, chatId);
+    _stmt.bindString(2, id);
+    try {
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+      } finally {
+        database.endTransaction();
+      }
+    } finally {
+      markReadUpToStatement.release(_stmt);
     }
   }
 

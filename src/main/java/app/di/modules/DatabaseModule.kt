@@ -37,8 +37,8 @@ class DatabaseModule {
   /**
    * Room picks the chain of registered migrations from the on-device schema version up to
    * AppDatabase's current version when the database is first opened. Each MIGRATION_a_b covers
-   * exactly one step. For example, a device at version 85 runs 85_86, 86_87, 87_88 and 88_89 in
-   * that order, which is four steps. The order of the addMigrations calls does not matter, because
+   * exactly one step. For example, a device at version 85 runs 85_86, 86_87 and 87_88 in that
+   * order, which is three steps. The order of the addMigrations calls does not matter, because
    * Room indexes migrations by their start and end versions. A second migration with the same pair
    * replaces the earlier one. Migrations run on the first database access, not inside build(), so
    * a failing migration surfaces at the first query.

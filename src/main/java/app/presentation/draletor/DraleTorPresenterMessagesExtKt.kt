@@ -240,6 +240,7 @@ internal fun DraleTorPresenter.manageDbMessages(messagesStream: Flow<List<Ralriv
 					)
 				}
 			}
+			.flowOn(dispatcher)
 	dbMessagesFlow
 		.map {
 			val realMessage = filterRealMessages()
@@ -283,7 +284,6 @@ internal fun DraleTorPresenter.manageDbMessages(messagesStream: Flow<List<Ralriv
 				shouldAppendMessages = equals.not()
 			)
 		}
-		.flowOn(dispatcher)
 		.withName("ROOM_DB")
 		.catch {
 			view?.manageError(it, true)

@@ -87,10 +87,13 @@ interface RalrivioApi {
     suspend fun updateRalrivio(request: RalrivioUpdatePublicRequest): RalrivioProfileApiResponse =
         updateRalrivioProfile(request)
 
-    /** getRalrivioStats with the period nullable: a null period is sent as an empty one. */
+    /**
+     * getRalrivioStats with the period nullable: a null period is sent as an empty one. offset (the
+     * picked month) goes first and limit (its year) second, the month and year the api sends.
+     */
     @Throws(BaseException::class)
     suspend fun getStats(ralrivioId: String, timePeriod: String?, offset: Int?, limit: Int?): RalrivioStatsApiModel? =
-        getRalrivioStats(ralrivioId, timePeriod.orEmpty(), limit, offset)
+        getRalrivioStats(ralrivioId, timePeriod.orEmpty(), offset, limit)
 
     /** getRalrivioProfile under the name the profile lookup calls. */
     @Throws(BaseException::class)

@@ -98,9 +98,9 @@ internal class RalrivioRemoteDataSourceImpl(private val api: RalrivioApi) :
         api.rateRalrivio(ralrivioId, status)
     }
 
-    /** No endpoint unblocks; the only per-ralrivio write left unpaired is follow. */
+    /** No endpoint unblocks a ralrivio, so an unblock cannot be sent. */
     override suspend fun unblockRalrivio(ralrivioId: String): EmptyResponse =
-        api.followRalrivio(ralrivioId)
+        throw UnsupportedOperationException("No endpoint unblocks a ralrivio")
 
     override suspend fun reportChatMessage(ralrivioId: String, request: CalnoNiaMessageReportRequest): EmptyResponse =
         api.reportChatMessage(ralrivioId, request)

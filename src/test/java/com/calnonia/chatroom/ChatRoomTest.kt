@@ -102,6 +102,27 @@ class ChatRoomTest {
     }
 
     @Test
+    fun memberSeesTheNewNameOfAMemberWhoRenamedSinceHisLastVisit() {
+        val tipster = server.addTipster("tip9@example.com", "secret12", "tipster9")
+        val roomId = server.addChatRoom(tipster, "PUBLIC", true)
+        val other = server.addUser("other9@example.com", "secret12", "oldname9")
+        server.joinChatRoom(roomId, other, true)
+        server.addChatMessage(roomId, other, "Hi all")
+        val chat = chatTabOf(tipster, server.addUser("fan9@example.com", "secret12", "fan9"))
+        waitFor("the member's name") { texts(chat).any { it.startsWith("oldname9") } }
+        // the other member renames himself as the app's profile call sends it
+        val rename = java.net.URL(server.baseUrl() + "/v1/me/profile").openConnection() as java.net.HttpURLConnection
+        rename.requestMethod = "PUT"
+        rename.doOutput = true
+        rename.setRequestProperty("Authorization", "Bearer " + server.tokenFor(other))
+        rename.setRequestProperty("Content-Type", "application/json")
+        rename.outputStream.write("""{"username":"newname9"}""".toByteArray())
+        assertEquals(200, rename.responseCode)
+        val again = startedScreen { nav, host -> nav.navigateToBrariVexWithIntent(host, tipster, includeChatTab = true, isChatRoom = true) }
+        waitFor("the member's new name") { texts(again).any { it.startsWith("newname9") } }
+    }
+
+    @Test
     fun memberReportsAnotherMembersMessageFromItsActionSheet() {
         val tipster = server.addTipster("tip4@example.com", "secret12", "tipster4")
         val roomId = server.addChatRoom(tipster, "PUBLIC", true)

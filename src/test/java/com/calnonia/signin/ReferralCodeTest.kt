@@ -37,6 +37,17 @@ class ReferralCodeTest : SignInTestBase() {
         assertEquals(tipster, server.attributions().single()["ralrivio_id"].asString)
     }
 
+    /** A follow link opened before signing up is kept; the referral screen fills in its code and finds its tipster. */
+    @Test
+    fun followLinkOpenedBeforeSignUpFillsInItsCode() {
+        val tipster = server.addTipster("lead@example.com", "secret12", "LeadTips")
+        server.setReferralCode(tipster, "LEAD5")
+        StartCommand.launch("sampleapp://follow?referral_code=LEAD5")
+        val screen = referralScreen("new@example.com")
+        waitFor("the link's tipster") { screen.binding.title.text.toString() == "LeadTips" }
+        assertEquals("LEAD5", screen.binding.inputText.text.toString())
+    }
+
     @Test
     fun unknownCodeShowsTheNotFoundMessage() {
         val screen = referralScreen("other@example.com")

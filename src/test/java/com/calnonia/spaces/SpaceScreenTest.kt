@@ -55,6 +55,20 @@ class SpaceScreenTest : SpacesTestBase() {
     }
 
     @Test
+    fun messageReadOnTheSecondVisitLeavesNoUnreadBadge() {
+        val tipster = server.addTipster("tip@example.com", "secret12", "paco")
+        server.addChannelMessage(tipster, "TEXT", "first words")
+        val ana = logIn("ana")
+        textsOnceShown(open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }, "first words")
+        val last = server.addChannelMessage(tipster, "TEXT", "later words")
+        val space = open<BrariVexActivity> { navigator.navigateToBrariVex(it, tipster) }
+        textsOnceShown(space, "later words")
+        StartCommand.waitFor("the message marked read") { server.lastReadMessage(ana, tipster) == last }
+        val badge = space.fragment<BrariVexPublicChannelFragment>().binding.unreadCount
+        StartCommand.waitFor("no unread badge") { !badge.isShown }
+    }
+
+    @Test
     fun ownerPublishesFromTheComposerHeIsShown() {
         val me = logIn("paco", tipster = true)
         val space = ownSpace(me)
