@@ -617,6 +617,12 @@ public final class StubApiServer {
     /** While down, every request is answered 503, as the API's gateway answers during an outage. */
     public synchronized void setDown(boolean down) { this.down = down; }
 
+    /** The Android minimum and recommended versions that /v1/app_versions answers with. */
+    public synchronized void setAndroidVersions(String minimum, String recommended) {
+        androidMinimum = minimum;
+        androidRecommended = recommended;
+    }
+
     // --- end sign-in and first run ---
 
     // --- background ---

@@ -79,7 +79,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
         }
 
         override fun onRecordingCancelled() {
-            // Cancelling clears pendingAudioPath and deletes the file, so later pause or publish
+            // Cancelling clears pendingAudioPath and deletes the file, so later play or publish
             // callbacks find nothing to act on.
             fragment.audioRecorder.stop()
             fragment.pendingAudioPath = null
@@ -98,7 +98,7 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
         }
 
         // Unlike cancelling, this keeps pendingAudioPath and the file, so the recording can still
-        // be paused or published.
+        // be played or published.
         override fun onRecordingStopped() {
             fragment.audioRecorder.stop()
             fragment.binding.audioRecordingAnimation.clearAnimation()
@@ -121,11 +121,11 @@ fun bindPublisherListener(fragment: BrariVexPublicChannelFragment) {
             fragment.binding.chatPublisher.binding.messageInput.requestFocus()
         }
 
-        override fun onPlaybackStarted() {
+        override fun onPlaybackPaused() {
             fragment.audioPlayer.release()
         }
 
-        override fun onPlaybackPaused() {
+        override fun onPlaybackStarted() {
             // Does nothing when no recording is pending.
             fragment.pendingAudioPath?.let {
                 fragment.audioPlayer.play(it)

@@ -112,8 +112,8 @@ fun BrariVexPublicChannelPresenter.showTipDetailsForPath(
     view?.showTipDetails(
         sectionId = sectionId.orEmpty(),
         path,
-        width,
-        height
+        height,
+        width
     )
 }
 

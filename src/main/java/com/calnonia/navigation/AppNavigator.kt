@@ -785,18 +785,19 @@ class AppNavigator(
 
     /**
      * Starts an intent built by a screen's own launcher. newTask and clearTop add those flags; with
-     * pendingAction the task is rebuilt as MainActivity, then its intents, then this one.
+     * pendingAction the task is rebuilt as MainActivity (on tab), then its intents, then this one.
      */
     fun startIntent(
         context: Context,
         intent: Intent,
         newTask: Boolean = false,
         clearTop: Boolean = false,
-        pendingAction: (() -> List<Intent>)? = null
+        pendingAction: (() -> List<Intent>)? = null,
+        tab: MainTab? = null
     ) {
         if (newTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        navigate(context, intent, popMain = pendingAction != null, fixedIntent = pendingAction)
+        navigate(context, intent, popMain = pendingAction != null, tab = tab, fixedIntent = pendingAction)
     }
 
     /**

@@ -421,11 +421,11 @@ class ChatPublisherView(context: Context, attrs: AttributeSet) :
         if (uiState is UiState.AudioRecorded) {
             val time = (uiState as? UiState.AudioRecorded)?.time ?: 0L
             setUiState(UiState.PlayingRecordedAudio(time))
-            listener?.onPlaybackPaused()
+            listener?.onPlaybackStarted()
         } else {
             val time = (uiState as? UiState.PlayingRecordedAudio)?.time ?: 0L
             setUiState(UiState.AudioRecorded(time))
-            listener?.onPlaybackStarted()
+            listener?.onPlaybackPaused()
         }
     }
 

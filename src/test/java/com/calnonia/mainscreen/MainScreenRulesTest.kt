@@ -16,14 +16,16 @@ import com.calnonia.presentation.tipsters.new_detail.SylaRiaFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
-/** The rules the main screen's tabs rest on: which tabs a user gets, the tab extra, the empty spaces list. */
+/** The rules the main screen's tabs rest on: which tabs a user gets, the tab extra, the empty spaces list; and the start's version check. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenRulesTest {
@@ -62,5 +64,17 @@ class MainScreenRulesTest {
         server.addTipster("tipster@example.com", "secret12", "TopTipster")
         val main = launchMain(server.addUser("ana@example.com", "secret12", "ana"))
         waitFor("the empty list said") { textsOf<SpacesComposeFragment>(main).let { "You don't follow any channel yet" in it && "TopTipster" !in it } }
+    }
+
+    @Test
+    fun aMinimumWithAHigherMajorVersionAsksForTheForcedUpdate() {
+        // The app is 8.12.2: 9.0.0 is newer although its minor and build parts are lower.
+        server.setAndroidVersions("9.0.0", null)
+        try {
+            launchMain(server.addUser("ana@example.com", "secret12", "ana"))
+            assertTrue(ShadowLog.getLogsForTag("PlayCore").any { "registerListener" in it.msg })
+        } finally {
+            server.setAndroidVersions(null, null)
+        }
     }
 }

@@ -49,6 +49,19 @@ class CloseTipTest : TipsStubBase() {
     }
 
     @Test
+    fun closingAPaidTipLabelsItPaidOnTheFinalCorrection() {
+        val tipster = server.addTipster("t54d@example.com", "secret12", "tipster54d")
+        val tip = server.addTip(tipster, "Away win", 2.1f, "PAID", 300)
+        server.addMatch(tip, "Bears", "Wolves", "2")
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        StartCommand.tap(waitFor("the close button") { detail.findViewById<View>(R.id.closeTip)?.takeIf { it.isShown && it.width > 0 } })
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        StartCommand.tap(waitFor("the match to correct") { close.findViewById<View>(R.id.textFourteen) })
+        waitFor("the paid label") { close.findViewById<TextView>(R.id.bodyText)?.text?.toString() == context.getString(R.string.paid_tip) }
+    }
+
+    @Test
     fun closingALiveTipWithoutOddTakesTwoDecimalsButNoSixthDigit() {
         val tipster = server.addTipster("t54c@example.com", "secret12", "tipster54c")
         val tip = server.addTip(tipster, "Next goal away", 0f)

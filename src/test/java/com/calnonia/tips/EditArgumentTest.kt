@@ -81,6 +81,19 @@ class EditArgumentTest : TipsStubBase() {
         waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
     }
 
+    @Test
+    fun anImageRemovedStaysRemovedWhenTheStoredTipIsRefreshedBeforeSave() {
+        val (tip, edit) = openEditor("t55f@example.com", "Refreshed take", withImage = true)
+        StartCommand.tap(edit.findViewById<View>(R.id.image1)!!)
+        val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
+        StartCommand.tap(sheet.findViewById<View>(R.id.labelThree)!!)
+        StartCommand.settle()
+        storeTip(tip)
+        StartCommand.settle()
+        StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
+        waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
+    }
+
     /** The system photo picker's provider as it answers for a picked PNG: its type; its bytes go to the resolver. */
     internal class PickerProvider : ContentProvider() {
         override fun onCreate() = true

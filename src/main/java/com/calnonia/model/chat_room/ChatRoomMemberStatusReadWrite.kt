@@ -2,13 +2,14 @@ package com.calnonia.model.chat_room
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import java.util.Date
 
 data class ChatRoomMemberStatusReadWrite(
     val value: ChatRoomMemberStatusReadWriteStatus,
     val blockedReason: ChatRoomMemberStatusBlockedReason,
     val blockedUntil: Date?
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Write order must match createFromParcel, which reads value, blockedReason, then blockedUntil

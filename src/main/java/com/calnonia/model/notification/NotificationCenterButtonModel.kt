@@ -1,5 +1,7 @@
 package com.calnonia.model.notification
 
+import java.io.Serializable
+
 /**
  * Every field is required, unlike the notification's own nullable link.
  */
@@ -8,4 +10,4 @@ data class NotificationCenterButtonModel(
     val text: String,
     val textColor: String,
     val link: String
-)
+) : Serializable

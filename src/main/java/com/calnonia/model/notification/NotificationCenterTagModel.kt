@@ -1,5 +1,7 @@
 package com.calnonia.model.notification
 
+import java.io.Serializable
+
 /**
  * tagForBI reads only the text of the first tag.
  */
@@ -7,4 +9,4 @@ data class NotificationCenterTagModel(
     val backgroundColor: String,
     val text: String,
     val textColor: String
-)
+) : Serializable

@@ -54,8 +54,8 @@ class MultipartRequest(
     }
 
     /**
-     * A video with its length and size, as the tip argument recorder uploads it. The files
-     * endpoint takes only the type, the file, height and width, so length and size are not sent.
+     * A video with its length and size. The files endpoint takes only the type, the file, height
+     * and width, so length and size are not sent.
      */
     constructor(path: String, mutipartType: Type, duration: Int?, size: Int?) : this(path, mutipartType)
 }

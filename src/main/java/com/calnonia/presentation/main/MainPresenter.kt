@@ -454,7 +454,7 @@ class MainPresenter(
     }
 
     fun onStopListening() {
-        isListening = true
+        isListening = false
         // The channel stop call is started before the jobs are cancelled, and its callback only
         // logs.
         stopListenChannelsRealTimeUseCase.execute(viewModelScope) {
@@ -505,7 +505,7 @@ class MainPresenter(
 
     fun onStartListening(mustLoginFirst: Boolean) {
         trackBreadcrumb("MainPresenter::onStartListening")
-        isListening = false
+        isListening = true
         // The spaces list is replaced only when the fetch succeeds. On failure the callback never
         // runs: the view gets a non-critical error, and spaces keeps whatever it held, which is
         // empty after onStopListening.

@@ -38,7 +38,7 @@ fun AppNavigator.openDraleTor(
                 toNotifications = toNotifications,
                 fromPush = fromPush,
                 messageId = messageId
-            ), clearTop = clearTop, pendingAction = extraBackStack
+            ), clearTop = clearTop, pendingAction = extraBackStack, tab = tab
         )
     }
 }

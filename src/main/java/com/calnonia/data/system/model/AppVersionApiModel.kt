@@ -25,8 +25,8 @@ data class AppVersionApiModel(
 
     private fun getComponentsSum(version: String?): Int {
         val components = getComponents(version)
-        // Weights are 100/10/1, so "1.2.3" gives 123 and an unparsed version gives 0.
-        return (100 * components.first) + (10 * components.second) + 1 * components.third
+        // Weights are 1000000/1000/1, so "1.2.3" gives 1002003 and an unparsed version gives 0.
+        return (1000000 * components.first) + (1000 * components.second) + 1 * components.third
     }
 
     /**

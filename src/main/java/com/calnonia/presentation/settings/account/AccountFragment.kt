@@ -158,6 +158,15 @@ class AccountFragment :
         )
     }
 
+    override fun showVerificationEmailSent() {
+        snackbarCenter.show(
+            view,
+            R.string.account_verify,
+            SnackbarType.INFO,
+            0
+        )
+    }
+
     override fun hideLoading() {
         binding.headerBinding.root.makeGone()
     }

@@ -215,7 +215,7 @@ class AccountPresenter(
         } else {
             false
         }
-        view?.showUpdateSuccess()
+        view?.refreshFormState()
     }
 
     fun resendVerificationEmail() {
@@ -259,6 +259,7 @@ class AccountPresenter(
         fun hideFacebookInfo()
 
         fun clearErrors()
+        fun refreshFormState()
         fun showUpdateSuccess()
         fun navigateToLogin()
 

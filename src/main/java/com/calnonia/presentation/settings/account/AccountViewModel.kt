@@ -270,7 +270,7 @@ class AccountViewModel(
         )
     }
 
-    private fun onResendSuccess(unit: Unit) = view?.showDataDeleted()
+    private fun onResendSuccess(unit: Unit) = view?.showVerificationEmailSent()
 
     private fun onResendEmpty() {
         view?.hideLoading()
@@ -362,5 +362,6 @@ class AccountViewModel(
         fun showUnverifiedEmail()
         fun showVerifiedEmail()
         fun showDataDeleted()
+        fun showVerificationEmailSent()
     }
 }

@@ -268,24 +268,27 @@ class EditArgumentPresenter(
                     val limitedImages = images.filterNot { image ->
                         image.id == it.betslipImage?.id
                     }.take(4)
-                    limitedImages.getOrNull(0)?.let { firstImageModel ->
+                    limitedImages.getOrNull(0)?.takeIf { !firstImageChanged }?.let { firstImageModel ->
                         this.firstImage = firstImageModel
                         view?.showFirstImage(firstImageModel)
                     }
-                    limitedImages.getOrNull(1)?.let { secondImageModel ->
+                    limitedImages.getOrNull(1)?.takeIf { !secondImageChanged }?.let { secondImageModel ->
                         this.secondImage = secondImageModel
                         view?.showSecondImage(secondImageModel)
                     }
-                    limitedImages.getOrNull(2)?.let { thirdImageModel ->
+                    limitedImages.getOrNull(2)?.takeIf { !thirdImageChanged }?.let { thirdImageModel ->
                         this.thirdImage = thirdImageModel
                         view?.showThirdImage(thirdImageModel)
                     }
-                    limitedImages.getOrNull(3)?.let { fourthImageModel ->
+                    limitedImages.getOrNull(3)?.takeIf { !fourthImageChanged }?.let { fourthImageModel ->
                         this.fourthImageModel = fourthImageModel
                         view?.showFourthImage(fourthImageModel)
                     }
                     val audioModel = it.mediaFilesNotNull().find { it.type == MediaModelType.AUDIO }
-                    if (audioModel != null) {
+                    if (audioAdded || audioRemoved) {
+                        // A later emission keeps the audio the user recorded or removed.
+                    } else if (audioModel != null) {
+                        audioMedia.clear()
                         audioMedia.add(audioModel)
                         view?.showAudioUrl(audioModel.url.orEmpty())
                     } else {

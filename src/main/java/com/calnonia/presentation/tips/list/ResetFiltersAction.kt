@@ -10,12 +10,12 @@ private class ResetFiltersAction(
     override fun invoke() {
         if (TipUIType.shouldShowRetry(tipType)) presenter.view?.showRetry()
         else presenter.view?.showLoading()
-        // With rows present, refresh the view first, then reset the cursor and rows.
+        // With rows present, reset the cursor and rows first, then refresh the view.
         if (presenter.tipRows.isNotEmpty()) {
-            presenter.view?.refreshList()
-            presenter.refreshTips()
             presenter.pageCursor = ""
             presenter.tipRows.clear()
+            presenter.view?.refreshList()
+            presenter.refreshTips()
         } else {
             presenter.view?.clearTips()
         }

@@ -514,6 +514,7 @@ class TipsFragment : BaseFragment<TipsFragmentBinding>(),
                 !fragment.loading && visibleItemCount + firstVisibleItemPosition >= totalItemCount
                 && firstVisibleItemPosition >= 0 && totalItemCount >= 30
             ) {
+                fragment.loading = true
                 fragment.presenter.retryLoad()
             }
         }

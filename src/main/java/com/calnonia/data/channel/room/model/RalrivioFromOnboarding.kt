@@ -8,6 +8,6 @@ const val ralrivioPrefix = "ralrivio_"
  * Nullable, so a stored null stays distinct from false.
  */
 data class RalrivioFromOnboarding(
-    @ColumnInfo(name = "onboarding")
+    @ColumnInfo(name = "_from_onboarding")
     val onboarding: Boolean? = false,
 )

@@ -136,7 +136,7 @@ class RecommendedTipPublishFragment : Hilt_RecommendedTipPublishFragment<Loading
         // newInstance arrive here as 0, not null.
         imageHeight = arguments?.getInt(ARG_IMAGE_HEIGHT)
         imageWidth = arguments?.getInt(ARG_IMAGE_WIDTH)
-        viewModel.setImageMessage(ralrivioId, imagePath, imageHeight, imageWidth)
+        viewModel.setImageMessage(ralrivioId, imagePath, imageWidth, imageHeight)
     }
 
 }

@@ -117,14 +117,14 @@ class CloseTipFinalCorrectionFragment : Hilt_CloseTipFinalCorrectionFragment<Rel
 
     override fun showPaidTip() {
         binding.bodyText.makeVisible()
-        binding.bodyText.text = binding.bodyText.context.getString(R.string.free_tip)
+        binding.bodyText.text = binding.bodyText.context.getString(R.string.paid_tip)
         binding.bodyText.isAllCaps = true
         binding.bodyText.setTextColor(getResourceColor(R.color.tipColorWhite, requireContext()))
     }
 
     override fun showFreeTip() {
         binding.bodyText.makeVisible()
-        binding.bodyText.text = binding.bodyText.context.getString(R.string.paid_tip)
+        binding.bodyText.text = binding.bodyText.context.getString(R.string.free_tip)
         binding.bodyText.isAllCaps = true
         binding.bodyText.setTextColor(getResourceColor(R.color.tipColorWhite, requireContext()))
     }

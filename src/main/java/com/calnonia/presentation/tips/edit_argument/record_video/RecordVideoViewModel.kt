@@ -44,17 +44,17 @@ class RecordVideoViewModel(private val updateMediaUseCase: UpdateMediaUseCase) :
 
 	/**
 	 * The upload runs in viewModelScope, so it is cancelled when this ViewModel is cleared. A
-	 * failure goes to showError and a success to showUploadedMedia. A null duration or size is
+	 * failure goes to showError and a success to showUploadedMedia. A null height or width is
 	 * passed on as is.
 	 */
-	fun uploadVideo(videoPath: String, duration: Int?, size: Int?) {
+	fun uploadVideo(videoPath: String, height: Int?, width: Int?) {
 		updateMediaUseCase.execute(
 			viewModelScope,
 			MultipartRequest(
 				path = videoPath,
 				mutipartType = MultipartRequest.Type.VIDEO,
-				duration = duration,
-				size = size
+				height = height,
+				width = width
 			)
 		) { res ->
 			res.fold(
