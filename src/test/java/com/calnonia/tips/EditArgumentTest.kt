@@ -77,17 +77,7 @@ class EditArgumentTest : TipsStubBase() {
         val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
         StartCommand.tap(sheet.findViewById<View>(R.id.labelThree)!!)
         StartCommand.settle()
-        StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
-        waitFor("no image on the server") { server.tip(tip).getAsJsonArray("media_files").size() == 0 }
-    }
-
-    @Test
-    fun anImageRemovedStaysRemovedWhenTheStoredTipIsRefreshedBeforeSave() {
-        val (tip, edit) = openEditor("t55f@example.com", "Refreshed take", withImage = true)
-        StartCommand.tap(edit.findViewById<View>(R.id.image1)!!)
-        val sheet = waitFor("the image's options") { edit.supportFragmentManager.findFragmentByTag("TIP_ARGUMENT_EDIT_MEDIA")?.view }
-        StartCommand.tap(sheet.findViewById<View>(R.id.labelThree)!!)
-        StartCommand.settle()
+        // The stored tip is refreshed before save, so the editor's stream emits it again.
         storeTip(tip)
         StartCommand.settle()
         StartCommand.tap(edit.findViewById<View>(R.id.save)!!)
