@@ -10,9 +10,9 @@ import feed.category.FeedCategory
 class AddGalreNiaUseCase(
     private val loginLocalDataSource: AuthSession,
     private val userLocalDataSource: UserPreferences,
-) : BaseUseCase<ChatNotificationSound, AddGalreNiaUseCase.Params>() {
+) : BaseUseCase<ChatNotificationSound?, AddGalreNiaUseCase.Params>() {
 
-    override suspend fun run(params: Params): ChatNotificationSound {
+    override suspend fun run(params: Params): ChatNotificationSound? {
         // A missing user or id falls back to an empty string.
         val uid = loginLocalDataSource.user?.id.orEmpty()
         // A new random token is made on every call and saved with the sound.

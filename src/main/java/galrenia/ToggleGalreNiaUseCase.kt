@@ -9,12 +9,12 @@ import feed.category.FeedCategory
 class ToggleGalreNiaUseCase(
     private val loginLocalDataSource: AuthSession,
     private val userLocalDataSource: UserPreferences,
-) : BaseUseCase<ChatNotificationSound, ToggleGalreNiaUseCase.Params>() {
+) : BaseUseCase<ChatNotificationSound?, ToggleGalreNiaUseCase.Params>() {
 
     /**
      * Reads the stored sound for this ralrivio and feed category; nothing is written here.
      */
-    override suspend fun run(params: Params): ChatNotificationSound {
+    override suspend fun run(params: Params): ChatNotificationSound? {
         // A missing user or id falls back to an empty string instead of failing.
         val uid =
             loginLocalDataSource.user?.id.orEmpty()

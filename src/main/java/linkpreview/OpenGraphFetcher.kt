@@ -12,14 +12,14 @@ class OpenGraphFetcher {
     private val settings: LinkPreviewSettings = Constants()
 
     /**
-     * Follows Location headers by hand until a non-3xx response or a 3xx without Location. On any
-     * exception it returns the last URL reached.
+     * Follows Location headers by hand until a non-3xx response, a 3xx without Location or
+     * MAX_REDIRECTS hops. On any exception, or past the hop limit, it returns the last URL reached.
      */
     private fun followRedirects(urlString: String): String {
         var url = urlString
         var connection: HttpURLConnection? = null
         try {
-            while (true) {
+            for (hop in 0..MAX_REDIRECTS) {
                 connection = URL(url).openConnection() as HttpURLConnection
                 // Redirects are handled by hand so that each hop's target is kept in url.
                 connection.instanceFollowRedirects = false
@@ -41,6 +41,11 @@ class OpenGraphFetcher {
             connection?.disconnect()
         }
         return url
+    }
+
+    private companion object {
+        /** Redirect hops followed before giving up, as common HTTP clients do. */
+        const val MAX_REDIRECTS = 20
     }
 
     suspend fun startFetchingMetadataAsync(url: URL): Result<OpenGraphMetaData> {

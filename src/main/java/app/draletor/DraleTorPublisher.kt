@@ -36,7 +36,7 @@ fun DraleTorFragment.setupPublisherListener() {
 
         // Publishing a tip opens the visual media picker.
         override fun onPublishTip() = requestRecordPermission()
-        override fun onPlaybackStart() {
+        override fun onPausePlayback() {
             audioPlayer.startPlayback()
         }
 
@@ -48,7 +48,7 @@ fun DraleTorFragment.setupPublisherListener() {
             binding.publisherView.binding.messageInput.requestFocus()
         }
 
-        override fun onPausePlayback() {
+        override fun onPlaybackStart() {
             pendingMediaPath?.let {
                 audioPlayer.playFile(it)
             }

@@ -30,6 +30,10 @@ class NotificationSettingsViewModel(
 
     private var snackBar by mutableStateOf<SnackbarAction?>(null)
 
+    /** The failed load or save, for the hosting screen to show; the sheet itself shows no errors. */
+    val snackbarAction: SnackbarAction?
+        get() = snackBar
+
     private var user by mutableStateOf<User?>(null)
 
     val loggedUser: User?

@@ -391,7 +391,7 @@ fun SettingsScreen(
         dashboardVisible = viewModel.dashboardVisible,
         shareVisible = !NotificationManagerCompat.from(LocalContext.current).areNotificationsEnabled(),
         completeVersion = viewModel.appVersion,
-        snackbar = viewModel.snackbar,
+        snackbar = viewModel.snackbar ?: notificationsViewModel.snackbarAction,
         onAction = viewModel::handleEvents
     )
 }

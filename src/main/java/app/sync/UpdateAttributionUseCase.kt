@@ -20,11 +20,11 @@ class UpdateAttributionUseCase(
 
     // With no stored attribution, nothing changes locally or remotely.
     if (attribution != null) {
-      // Local flags are set before the remote call, so they persist even if it fails.
+      // Local flags are set only after the remote call, so a failed call leaves them as they were.
+      remoteDataSource.updateAttribution(attribution)
+
       localDataSource.setAttributionChanged(false)
       localDataSource.setAttributionFirstTime(true)
-
-      remoteDataSource.updateAttribution(attribution)
     }
   }
 }

@@ -26,7 +26,7 @@ class TipLocalDataSourceImpl(
 
     override fun getById(tipId: String): TipEntity? = dao.getById(tipId)
 
-    override fun updateStatus(tipId: String, status: Boolean): Int = dao.setFlagById(tipId, status)
+    override fun updateStatus(tipId: String, status: Boolean): Int = dao.countFlagged(tipId, status)
 
     override fun getByIds(tipIds: List<String>): List<TipEntity> = dao.getByIds(tipIds)
 

@@ -54,7 +54,8 @@ interface UserPreferences {
      */
     fun setTipAlertSound(sound: ChatNotificationSound, ralrivioId: String, type: FeedCategory, userId: String, channel: String)
 
-    fun getTipAlertSound(ralrivioId: String, type: FeedCategory, userId: String): ChatNotificationSound
+    /** Null when no sound is stored, or the stored one has no uri (the "Silent" entry). */
+    fun getTipAlertSound(ralrivioId: String, type: FeedCategory, userId: String): ChatNotificationSound?
 
     fun setAttributionChanged(changed: Boolean)
 

@@ -91,8 +91,8 @@ class UserPreferencesImpl(private val prefs: SettingsStore) : UserPreferences {
         ralrivioId: String,
         type: FeedCategory,
         userId: String
-    ): ChatNotificationSound =
-        prefs.getSound(ralrivioId, type, userId)!!
+    ): ChatNotificationSound? =
+        prefs.getSound(ralrivioId, type, userId)
 
     override fun setAttributionChanged(changed: Boolean) {
         prefs.setAttributionChanged(changed)

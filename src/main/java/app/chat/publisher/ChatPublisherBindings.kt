@@ -94,7 +94,7 @@ fun ChatFragment.bindPublisherView() {
         }
 
         // Unlike onRecordingCancelled, this keeps draftText and the audio cache, so
-        // onPlaybackPaused can still play the recording and onPublishTextOnly can still upload it.
+        // onPlaybackStarted can still play the recording and onPublishTextOnly can still upload it.
         override fun onRecordingStopped() {
             val audioRecorder = audioRecorder
             audioRecorder.stop()
@@ -121,7 +121,7 @@ fun ChatFragment.bindPublisherView() {
             }
         }
 
-        override fun onPlaybackStarted() {
+        override fun onPlaybackPaused() {
             val audioPlayer = audioPlayer
             audioPlayer.play()
         }
@@ -158,7 +158,7 @@ fun ChatFragment.bindPublisherView() {
             binding.firstLabel.requestFocus()
         }
 
-        override fun onPlaybackPaused() {
+        override fun onPlaybackStarted() {
             val draftText = draftText
             draftText?.let { textNonNull ->
                 audioPlayer.playFile(textNonNull)

@@ -579,7 +579,7 @@ class TicketTipForSylaRiaView(context: Context) : LorbeTiaBaseView(context), Lor
         v.setTag(match.id)
         v.bindTip(tip, matchForecast, match, isLiveForecast, needsReverseOdds, isLast)
         binding.forecastsContainer.makeVisible()
-        binding.forecastsContainerInner.addView(v, binding.forecastsContainer.childCount - 2)
+        binding.forecastsContainerInner.addView(v)
     }
 
     override fun hideAudioPlayer() {

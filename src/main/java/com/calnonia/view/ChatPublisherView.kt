@@ -34,6 +34,7 @@ import styling.applyTextAppearance
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ChatPublisherView(context: Context, attrs: AttributeSet) :
     ChatPublisherViewBase(context, attrs) {
@@ -44,8 +45,9 @@ class ChatPublisherView(context: Context, attrs: AttributeSet) :
     private var listener: PublisherListener? = null
     lateinit var binding: ChatPublisherBinding
 
-    private val timeFormatWithMillis = SimpleDateFormat("mm:ss:SS")
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
+    // Durations, not wall-clock times: formatted in UTC so no zone offset shifts the minutes.
+    private val timeFormatWithMillis = SimpleDateFormat("mm:ss:SS").apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     lateinit var sectionType: SpaceSectionType
     private var isRecording = false
 

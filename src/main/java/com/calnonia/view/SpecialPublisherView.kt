@@ -30,6 +30,7 @@ import app.audio2.logInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.max
 
 /**
@@ -94,8 +95,9 @@ class SpecialPublisherView : SpecialPublisherViewBase {
 
     private var listener: Listener? = null
 
-    private val timeWithMillisFormat = SimpleDateFormat("mm:ss:SS")
-    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US)
+    // Durations, not wall-clock times: formatted in UTC so no zone offset shifts the minutes.
+    private val timeWithMillisFormat = SimpleDateFormat("mm:ss:SS").apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val timeFormat = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     init {
         initView()
@@ -447,7 +449,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
             clearEditing()
         }
 
-        binding.publishTip.setDebouncedClickListener {
+        binding.bottomLayout.setDebouncedClickListener {
             listener?.onOpen()
         }
     }
@@ -484,7 +486,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
             is RecordingState.AudioRecorded -> {
                 val time = (state as RecordingState.AudioRecorded).time
                 setState(RecordingState.PlayingRecordedAudio(time))
-                listener?.onPausePlayback()
+                listener?.onPlaybackStart()
             }
 
             else -> {
@@ -493,7 +495,7 @@ class SpecialPublisherView : SpecialPublisherViewBase {
                     else -> 0L
                 }
                 setState(RecordingState.AudioRecorded(time))
-                listener?.onPlaybackStart()
+                listener?.onPausePlayback()
             }
         }
 

@@ -1,5 +1,6 @@
 package com.calnonia.spaces
 
+import android.Manifest
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
+import java.util.TimeZone
 
 /** The space screen and its public channel, opened by the navigator for a tipster's space. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +80,19 @@ class SpaceScreenTest : SpacesTestBase() {
         StartCommand.tap(StartCommand.waitFor("the send button") { composer.binding.sendAction.takeIf { it.width > 0 } })
         assertTrue("Over 2.5 goals tonight" in textsOnceShown(space, "Over 2.5 goals tonight"))
         StartCommand.waitFor("the message on the server") { server.channelMessageData(me) == listOf("Over 2.5 goals tonight") }
+    }
+
+    /** The recording timer of the owner's composer counts from 00:00, also in a time zone whose offset is not whole hours. */
+    @Test
+    fun recordingTimerCountsFromZero() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            val composer = composer(ownSpace(logIn("paco", tipster = true)))
+            composer.recordAudio.performLongClick()
+            StartCommand.waitFor("the timer from 00:00") { composer.hintText.text.startsWith("00:0") }
+        } finally { TimeZone.setDefault(zone) }
     }
 
     /** Realtime through the channel: a message the realtime stub publishes while the space is open joins its list. */

@@ -1,6 +1,8 @@
 package com.calnonia.tips
 
+import android.os.Bundle
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import android.widget.EditText
 import android.widget.TextView
 import com.calnonia.R
@@ -8,8 +10,10 @@ import com.calnonia.StartCommand
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tips.close.CloseTipActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -79,5 +83,22 @@ class CloseTipTest : TipsStubBase() {
         odd.text.clear()
         "123456".forEach { odd.text.append(it) }
         assertEquals("12345", odd.text.toString())
+    }
+
+    @Test
+    fun backOnACorrectionRestoredBeforeItsTipLoadsClosesTheFlow() {
+        val tipster = server.addTipster("t54e@example.com", "secret12", "tipster54e")
+        val tip = server.addTip(tipster, "Draw", 3.1f)
+        server.addMatch(tip, "Owls", "Hawks", "X")
+        logIn(tipster)
+        val detail = openTipDetail(tip, tipster)
+        StartCommand.tap(detail.findViewById<View>(R.id.closeTip)!!)
+        val close = startedBy(detail, CloseTipActivity::class.java)
+        waitFor("the match to correct") { close.findViewById<View>(R.id.textFourteen) }
+        // the process was killed and the screen comes back from its saved state, before the tip is read again
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(close, it) }
+        val restored = Robolectric.buildActivity(CloseTipActivity::class.java, close.intent).create(state).start().get()
+        restored.onBackPressedDispatcher.onBackPressed()
+        assertTrue(restored.isFinishing)
     }
 }

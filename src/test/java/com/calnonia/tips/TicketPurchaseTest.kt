@@ -2,9 +2,12 @@ package com.calnonia.tips
 
 import com.calnonia.StartCommand
 import android.view.View
+import app.tip.TipLocalDataSource
 import com.calnonia.R
 import com.calnonia.StartCommand.Companion.waitFor
 import com.calnonia.presentation.tip_purchase.ticket.TicketPurchaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,19 @@ class TicketPurchaseTest : TipsStubBase() {
         StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
         waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
         assertEquals(emptySet<String>(), server.unlockedBy(tip))
+    }
+
+    @Test
+    fun salesPausedWhileThePurchaseIsOpenStopTheUnlock() {
+        val (tip, _, screen) = openPurchase("56d")
+        waitFor("the tips channel") { "public-tips" in realtime.subscribedChannels() }
+        server.stopTipSales(tip) // the tipster pauses its sales; the realtime server tells the apps
+        realtime.trigger("public-tips", "TIP_SALES_PAUSED", """{"id":"$tip"}""")
+        val tips: TipLocalDataSource = StartCommand.injected("tipLocalDataSourceProvider")
+        waitFor("the pause stored") { runBlocking(Dispatchers.IO) { tips.getById(tip)?.salesAreStopped } == true }
+        StartCommand.settle() // the screen's stream of the stored tip brings the pause
+        StartCommand.tap(screen.findViewById<View>(R.id.cta)!!)
+        waitFor("sales disabled said") { screen.getString(R.string.purchase_sales_disabled) in texts(screen) }
     }
 
     @Test

@@ -245,9 +245,10 @@ class SpacesFragment : BaseFragment<CollapsingListBinding>(),
     }
 
     private fun updateIntercomBadge(num: Int) {
-        // A positive count creates and attaches a fresh badge. Zero or less hides and detaches the
-        // current one.
+        // A positive count detaches the current badge, then creates and attaches a fresh one. Zero
+        // or less hides and detaches the current one.
         if(num > 0){
+            BadgeUtils.detachBadgeDrawable(intercomBadge, binding.toolbar, R.id.helpCenter)
             intercomBadge = BadgeDrawable.create(requireContext())
             intercomBadge?.let {
                 BadgeUtils.attachBadgeDrawable(it, binding.toolbar, R.id.helpCenter)

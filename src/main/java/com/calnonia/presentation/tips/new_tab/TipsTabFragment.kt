@@ -325,6 +325,7 @@ class TipsTabFragment : Hilt_TipsTabFragment<CollapsingHeaderBinding2>(), TipsTa
 
     private fun updateChatBadge(unreadCount: Int) {
         if (unreadCount > 0) {
+            BadgeUtils.detachBadgeDrawable(chatBadge, binding.toolbar, R.id.navigation_chat)
             val badge = BadgeDrawable.create(requireContext())
             chatBadge = badge
             BadgeUtils.attachBadgeDrawable(

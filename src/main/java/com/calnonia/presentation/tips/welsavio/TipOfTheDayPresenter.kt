@@ -254,7 +254,11 @@ class TipOfTheDayPresenter(
 
             result.fold(
                 { view?.manageError(it) },
-                {
+                { bundle ->
+                    // The server's reloaded tip replaces the cached one, so the next tap sends the
+                    // opposite action and the view shows the new like state.
+                    tip = bundle.tip
+                    updateLikes(bundle.tip)
                     // The like is tracked only after the server accepted it.
                     trackPromotedTipView(
                         action,

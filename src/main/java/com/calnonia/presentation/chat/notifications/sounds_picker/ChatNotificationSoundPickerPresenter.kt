@@ -47,7 +47,7 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
     /**
      * Both failure and success end by redrawing the list from the current selection.
      */
-    private fun onSoundsLoaded(list: List<ChatNotificationSound>, result: Result<ChatNotificationSound>) {
+    private fun onSoundsLoaded(list: List<ChatNotificationSound>, result: Result<ChatNotificationSound?>) {
 
         result.fold(
             onError = { error ->
@@ -63,7 +63,7 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
         )
     }
 
-    private fun onSoundSetResult(sound: ChatNotificationSound, result: Result<ChatNotificationSound>) {
+    private fun onSoundSetResult(sound: ChatNotificationSound, result: Result<ChatNotificationSound?>) {
         result.fold(
             onError = { error ->
                 onSoundSaveError(error)
@@ -74,9 +74,9 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
                 } else {
                     sound
                 }
+                onSoundSaveSuccess(sound)
             },
             doAfter = {
-                onSoundSaveSuccess(sound)
             }
         )
     }

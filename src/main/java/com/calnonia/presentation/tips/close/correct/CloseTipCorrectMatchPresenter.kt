@@ -22,7 +22,8 @@ class CloseTipCorrectMatchPresenter constructor(
     private var tip: Tip? = null
 
     /**
-     * Set only by setup; goBack, retry and applyCorrectionType throw if they run first.
+     * Set only by setup, which does not run without the shared tip or the correction argument;
+     * until then goBack and retry close the flow and applyCorrectionType does nothing.
      */
     private lateinit var bundle: CorrectionBundle
 
@@ -68,8 +69,8 @@ class CloseTipCorrectMatchPresenter constructor(
 
     fun goBack() {
         // Position 1 is the first match: backing out of it outside a complete edit closes the
-        // whole flow.
-        if (bundle.position == 1 && isCompleteEdit.not()) {
+        // whole flow, as does backing out of a screen that setup never reached.
+        if (!::bundle.isInitialized || bundle.position == 1 && isCompleteEdit.not()) {
             view?.finishCorrection()
         } else {
             view?.goBackToPreviousMatch()
@@ -77,6 +78,7 @@ class CloseTipCorrectMatchPresenter constructor(
     }
 
     fun applyCorrectionType(type: CorrectionType) {
+        if (!::bundle.isInitialized) return
         // A copy, so the stored bundle keeps its old type.
         val tempCorrectionBundle = bundle.copy(
             type = type
