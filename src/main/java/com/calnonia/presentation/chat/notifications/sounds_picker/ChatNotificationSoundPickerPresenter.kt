@@ -75,8 +75,6 @@ class ChatNotificationSoundPickerPresenter @Inject constructor(
                     sound
                 }
                 onSoundSaveSuccess(sound)
-            },
-            doAfter = {
             }
         )
     }
