@@ -1,19 +1,19 @@
 package app.attrs
 
 /**
- * Attribute sets the custom views read with obtainStyledAttributes, indexed in the order the views
- * read them.
+ * Attribute sets the custom views read with obtainStyledAttributes, in ascending id order as
+ * obtainStyledAttributes requires; the views read them by these indices.
  */
 object AttributeIds {
 
-    /** LoadingButton: 0 text, 1 drawable padding, 2 start drawable, 3 end drawable, 4 text color. */
+    /** LoadingButton: 0 text color, 1 text, 2 drawable padding, 3 start drawable, 4 end drawable. */
     @JvmField
     val mLoadingButton: IntArray = intArrayOf(
+        android.R.attr.textColor,
         android.R.attr.text,
         android.R.attr.drawablePadding,
         android.R.attr.drawableStart,
         android.R.attr.drawableEnd,
-        android.R.attr.textColor,
     )
 
     /** OmegaCenterIconButton: 0 drawable padding, 1 icon tint (0 when unset). */

@@ -31,22 +31,22 @@ class LoadingButton(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         binding = LoadingButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    // Styleable indices: 0 text, 1 drawable padding, 2 start drawable, 3 end drawable, 4 text color
+    // Styleable indices: 0 text color, 1 text, 2 drawable padding, 3 start drawable, 4 end drawable
     private fun applyAttributes(context: Context, attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attrs, AttributeIds.mLoadingButton)
         // The text color falls back to white when the attribute is not set.
         binding.buttonText.setTextColor(
             typedArray.getColor(
-                4,
+                0,
                 Color.WHITE
             )
         )
-        binding.buttonText.text = typedArray.getText(0)
-        val drawableStart = typedArray.getDrawable(2)
-        val drawableEnd = typedArray.getDrawable(3)
+        binding.buttonText.text = typedArray.getText(1)
+        val drawableStart = typedArray.getDrawable(3)
+        val drawableEnd = typedArray.getDrawable(4)
         // toInt below truncates, so a padding of 7.6px becomes 7px.
         val drawablePadding = typedArray.getDimension(
-            1,
+            2,
             resources.getDimension(R.dimen.default_drawable_padding)
         )
         // Relative bounds place the drawables by layout direction, so start is on the right in
